@@ -1,0 +1,33 @@
+package ValvaNix.di.app;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import m.b.m.a;
+
+public final class RepositoryFactory implements Provider {
+    private final AppModule module;
+
+    public RepositoryFactory(AppModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Fails with NullPointerException if the module returns null, since the binding is
+     * non-nullable.
+     */
+    public static a provideRepository(AppModule instance) {
+        return Preconditions.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static RepositoryFactory create(AppModule module) {
+        return new RepositoryFactory(module);
+    }
+
+    /**
+     * Returns a new instance on every call.
+     */
+    @Override
+    public a get() {
+        return provideRepository(module);
+    }
+}

@@ -1,0 +1,19 @@
+package ValvaNix.di.feature;
+
+import app.core.SchedulerProvider;
+import clean.ui.forgot_password.ForgotPasswordPresenter;
+import clean.ui.forgot_password.ForgotPasswordView;
+import clean.ui.forgot_password.interactor.ForgotPasswordByAccountInteractor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import m.b.m.a;
+
+public final class ForgotPasswordPresenterProvider implements Provider {
+    /**
+     * Static entry point: passes the interactor, scheduler provider and third argument to the
+     * module, and rejects a null presenter with NullPointerException.
+     */
+    public static ForgotPasswordPresenter<ForgotPasswordView, ForgotPasswordByAccountInteractor> provideForgotPasswordPresenter(ForgotPasswordModule instance, ForgotPasswordByAccountInteractor forgotUserDataInteractor, SchedulerProvider schedulerProvider, a compositeDisposable) {
+        return Preconditions.checkNotNull(instance.provideForgotPasswordPresenter(forgotUserDataInteractor, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

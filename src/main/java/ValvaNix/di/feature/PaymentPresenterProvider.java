@@ -1,0 +1,19 @@
+package ValvaNix.di.feature;
+
+import app.core.SchedulerProvider;
+import app.demand.adapter.DepositMvpPresenter;
+import app.demand.adapter.DepositView2;
+import app.demand.deposit.api.DepositService;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import m.b.m.a;
+
+public final class PaymentPresenterProvider implements Provider {
+    /**
+     * Arguments go to PaymentsModule unchanged; a null presenter becomes a NullPointerException
+     * carrying the message below.
+     */
+    public static DepositMvpPresenter<DepositView2, DepositService> providePaymentPresenter(PaymentsModule instance, DepositService depositService, SchedulerProvider schedulerProvider, a compositeDisposable) {
+        return Preconditions.checkNotNull(instance.providePaymentPresenter(depositService, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

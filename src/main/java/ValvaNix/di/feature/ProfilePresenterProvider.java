@@ -1,0 +1,19 @@
+package ValvaNix.di.feature;
+
+import app.core.SchedulerProvider;
+import app.deposit.demand.DepositDemandPresenter;
+import app.deposit.demand.DepositDemandView;
+import app.deposit.demand2.DepositInteractor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import m.b.m.a;
+
+public final class ProfilePresenterProvider implements Provider {
+    /**
+     * Passes the interactor, scheduler provider and third argument straight to ProfileModule; a
+     * null presenter throws NullPointerException.
+     */
+    public static DepositDemandPresenter<DepositDemandView, DepositInteractor> provideProfilePresenter(ProfileModule instance, DepositInteractor interactor, SchedulerProvider schedulerProvider, a compositeDisposable) {
+        return Preconditions.checkNotNull(instance.provideProfilePresenter(interactor, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

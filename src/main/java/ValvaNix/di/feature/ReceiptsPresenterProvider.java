@@ -1,0 +1,19 @@
+package ValvaNix.di.feature;
+
+import app.core.SchedulerProvider;
+import progress.ItemMvpPresenter;
+import progress.ItemView;
+import app.deposit.datasource.DepositDataApi;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import m.b.m.a;
+
+public final class ReceiptsPresenterProvider implements Provider {
+    /**
+     * Passes arguments unchanged to ReceiptsModule and turns a null presenter into
+     * NullPointerException.
+     */
+    public static ItemMvpPresenter<ItemView, DepositDataApi> provideReceiptsPresenter(ReceiptsModule instance, DepositDataApi depositDemandInteractor, SchedulerProvider schedulerProvider, a compositeDisposable) {
+        return Preconditions.checkNotNull(instance.provideReceiptsPresenter(depositDemandInteractor, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,33 @@
+package ValvaNix.di.feature;
+
+import app.core.SchedulerProvider;
+import app.network.ApiService;
+import deletion.DeletePresenter;
+import deletion.DeletePresenterImpl;
+import deletion.DeleteView;
+import deletion.interactor.DeleteInteractor;
+import deletion.interactor.DeleteInteractorImpl;
+import m.b.m.a;
+
+public class SettingsModule {
+
+    /**
+     * Returns a new DeletePresenterImpl per call over the given interactor and the other two
+     * arguments.
+     */
+    DeletePresenter<DeleteView, DeleteInteractor> provideSettingsPresenter(
+            DeleteInteractor deleteInteractor,
+            SchedulerProvider schedulerProvider,
+            a compositeDisposable) {
+        return new DeletePresenterImpl<>(deleteInteractor,
+                schedulerProvider,
+                compositeDisposable);
+    }
+
+    /**
+     * Builds a new DeleteInteractorImpl from ApiService.
+     */
+    DeleteInteractor provideSettingsModel(ApiService apiService) {
+        return new DeleteInteractorImpl(apiService);
+    }
+}

@@ -1,0 +1,33 @@
+package ValvaNix.di.feature;
+
+import app.core.SchedulerProvider;
+import app.network.ApiService;
+import app.transfer.presenter.TransferPresenter;
+import app.transfer.presenter.TransferPresenterImpl;
+import app.transfer.presenter.TransferView;
+import app.transfer.interactor.TransferInteractor;
+import app.transfer.interactor.TransferInteractorImpl;
+import m.b.m.a;
+
+public class StatementModule {
+
+    /**
+     * Returns a new TransferPresenterImpl per call, wrapping the given interactor and the two
+     * other arguments.
+     */
+    TransferPresenter<TransferView, TransferInteractor> provideStatementPresenter(
+            TransferInteractor transferInteractor,
+            SchedulerProvider schedulerProvider,
+            a compositeDisposable) {
+        return new TransferPresenterImpl<>(transferInteractor,
+                schedulerProvider,
+                compositeDisposable);
+    }
+
+    /**
+     * The interactor depends only on ApiService.
+     */
+    TransferInteractor provideStatementModel(ApiService apiService) {
+        return new TransferInteractorImpl(apiService);
+    }
+}

@@ -1,0 +1,19 @@
+package ValvaNix.di.feature;
+
+import app.core.SchedulerProvider;
+import app.transfer.presenter.TransferPresenter;
+import app.transfer.presenter.TransferView;
+import app.transfer.interactor.TransferInteractor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import m.b.m.a;
+
+public final class StatementPresenterProvider implements Provider {
+    /**
+     * Delegates to StatementModule with the arguments unchanged; throws NullPointerException with
+     * the fixed message if the presenter is null.
+     */
+    public static TransferPresenter<TransferView, TransferInteractor> provideStatementPresenter(StatementModule instance, TransferInteractor transferInteractor, SchedulerProvider schedulerProvider, a compositeDisposable) {
+        return Preconditions.checkNotNull(instance.provideStatementPresenter(transferInteractor, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,30 @@
+package adapter;
+
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import infinit.vtb.R;
+
+/**
+ * Holds one dynamic field: the input layout and the text view inside it.
+ */
+class RvPersonalNotificationDynamicAdapter$ViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView(R.id.textInputLayoutField)
+    TextInputLayout textInputLayoutField;
+
+    @BindView(R.id.actvField)
+    AutoCompleteTextView actvField;
+
+    /**
+     * No item view is passed to the superclass, only null.
+     */
+    protected RvPersonalNotificationDynamicAdapter$ViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,50 @@
+package adapter.directory;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import infinit.vtb.R;
+
+/**
+ * Sets the seven NewsViewHolder fields for one item view and clears them again in unbind.
+ */
+public class RvDirectoryBanksAdapter$NewsViewHolder_ViewBinding implements Unbinder {
+  private RvDirectoryBanksAdapter.NewsViewHolder holder;
+
+  public RvDirectoryBanksAdapter$NewsViewHolder_ViewBinding(RvDirectoryBanksAdapter.NewsViewHolder holder, View source) {
+    this.holder = holder;
+
+    // The quoted text names the field being assigned. Keep the two in step when a field is
+    // renamed.
+    holder.cv_dir_universal = Utils.d(source, R.id.cv_dir_universal, "field 'cv_dir_universal'", CardView.class);
+    holder.tv_dir_universal_1 = Utils.d(source, R.id.tv_dir_universal_1, "field 'tv_dir_universal_1'", TextView.class);
+    holder.tv_dir_universal_2 = Utils.d(source, R.id.tv_dir_universal_2, "field 'tv_dir_universal_2'", TextView.class);
+    holder.tv_dir_universal_3 = Utils.d(source, R.id.tv_dir_universal_3, "field 'tv_dir_universal_3'", TextView.class);
+    holder.tv_dir_universal_4 = Utils.d(source, R.id.tv_dir_universal_4, "field 'tv_dir_universal_4'", TextView.class);
+    holder.tv_dir_universal_5 = Utils.d(source, R.id.tv_dir_universal_5, "field 'tv_dir_universal_5'", TextView.class);
+    holder.tv_dir_universal_6 = Utils.d(source, R.id.tv_dir_universal_6, "field 'tv_dir_universal_6'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The holder is read into a local and the member nulled first, so a second unbind finds null
+    // and throws IllegalStateException.
+    RvDirectoryBanksAdapter.NewsViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    // Nulling every field lets the holder drop its references to the item's views.
+    holder.cv_dir_universal = null;
+    holder.tv_dir_universal_1 = null;
+    holder.tv_dir_universal_2 = null;
+    holder.tv_dir_universal_3 = null;
+    holder.tv_dir_universal_4 = null;
+    holder.tv_dir_universal_5 = null;
+    holder.tv_dir_universal_6 = null;
+  }
+}

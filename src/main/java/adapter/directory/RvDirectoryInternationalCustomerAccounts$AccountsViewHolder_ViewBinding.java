@@ -1,0 +1,56 @@
+package adapter.directory;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+
+import infinit.vtb.R;
+
+/**
+ * Assigns the holder's card, ripple and five text fields from the item view, and clears them again
+ * on unbind.
+ */
+public class RvDirectoryInternationalCustomerAccounts$AccountsViewHolder_ViewBinding implements Unbinder {
+    private RvDirectoryInternationalCustomerAccounts.AccountsViewHolder target;
+
+    public RvDirectoryInternationalCustomerAccounts$AccountsViewHolder_ViewBinding(RvDirectoryInternationalCustomerAccounts.AccountsViewHolder target, View view) {
+        this.target = target;
+        // The field cv_contract is bound to the id cv_contract_my. The names differ, so renaming
+        // either side must keep this pair matched.
+        target.cv_contract = Utils.d(view, R.id.cv_contract_my, "field 'cv_contract'", CardView.class);
+        target.tv_contract_1 = Utils.d(view, R.id.tv_contract_1, "field 'tv_contract_1'", TextView.class);
+        target.tv_contract_2 = Utils.d(view, R.id.tv_contract_2, "field 'tv_contract_2'", TextView.class);
+        target.tv_contract_3 = Utils.d(view, R.id.tv_contract_3, "field 'tv_contract_3'", TextView.class);
+        target.tv_contract_4 = Utils.d(view, R.id.tv_contract_4, "field 'tv_contract_4'", TextView.class);
+        target.tv_contract_5 = Utils.d(view, R.id.tv_contract_5, "field 'tv_contract_5'", TextView.class);
+        target.rippleCard = Utils.d(view, R.id.rippleCard, "field 'rippleCard'", MaterialRippleLayout.class);
+    }
+
+    /**
+     * Nulls every bound field so the holder keeps no views. A second call finds target null and
+     * throws, so unbind must run only once per binding.
+     */
+    @Override
+    public void unbind() {
+        RvDirectoryInternationalCustomerAccounts.AccountsViewHolder target = this.target;
+        if (target != null) {
+            // Cleared before the fields, so a repeated call takes the throw path.
+            this.target = null;
+            target.cv_contract = null;
+            target.tv_contract_1 = null;
+            target.tv_contract_2 = null;
+            target.tv_contract_3 = null;
+            target.tv_contract_4 = null;
+            target.tv_contract_5 = null;
+            target.rippleCard = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

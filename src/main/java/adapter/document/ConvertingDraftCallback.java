@@ -1,0 +1,29 @@
+package adapter.document;
+
+import interfaces.OnToggleListener;
+
+class ConvertingDraftCallback implements OnToggleListener {
+    final RvDocumentConvertingDraftAdapter adapter;
+
+    ConvertingDraftCallback(RvDocumentConvertingDraftAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+
+
+    /**
+     * Reports "ok" to the adapter's callback whatever the ok flag holds.
+     */
+    @Override
+    public void onToggle(boolean ok) {
+        adapter.callback.onResult("ok");
+    }
+
+    /**
+     * Messages are ignored.
+     */
+    @Override
+    public void onMessage(String message) {
+    }
+}

@@ -1,0 +1,27 @@
+package adapter.document;
+
+import interfaces.OnToggleListener;
+
+class InternationalTransferDraftCallback implements OnToggleListener {
+    final RvDocumentInternationalTransferDraftAdapter adapter;
+
+    InternationalTransferDraftCallback(RvDocumentInternationalTransferDraftAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    /**
+     * Sends "ok" to the adapter's callback without looking at the ok flag.
+     */
+    @Override
+    public void onToggle(boolean ok) {
+        adapter.callback.onResult("ok");
+    }
+
+    /**
+     * Messages are dropped without any action.
+     */
+    @Override
+    public void onMessage(String message) {
+    }
+}

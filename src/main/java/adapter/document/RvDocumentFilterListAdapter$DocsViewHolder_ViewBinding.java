@@ -1,0 +1,37 @@
+package adapter.document;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import infinit.vtb.R;
+
+/**
+ * Binds the holder's check box and text view by id. unbind clears both and may run only once.
+ */
+public class RvDocumentFilterListAdapter$DocsViewHolder_ViewBinding implements Unbinder
+{
+    private RvDocumentFilterListAdapter.DocsViewHolder target;
+
+    public RvDocumentFilterListAdapter$DocsViewHolder_ViewBinding(RvDocumentFilterListAdapter.DocsViewHolder target, View source)
+    {
+        this.target = target;
+
+        target.cb_checked = butterknife.c.c.d(source, R.id.cb_checked, "field 'cb_checked'", CheckBox.class);
+        target.tv_item = butterknife.c.c.d(source, R.id.tv_item, "field 'tv_item'", TextView.class);
+    }
+
+    @Override
+    public void unbind()
+    {
+        RvDocumentFilterListAdapter.DocsViewHolder target = this.target;
+        // Calling unbind a second time throws, since target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cb_checked = null;
+        target.tv_item = null;
+    }
+}

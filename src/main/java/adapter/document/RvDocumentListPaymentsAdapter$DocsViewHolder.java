@@ -1,0 +1,31 @@
+package adapter.document;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import infinit.vtb.R;
+
+/**
+ * Holder for a payment row with card, date and type fields. The fields are filled by the matching
+ * _ViewBinding class, not in the constructor.
+ */
+class RvDocumentListPaymentsAdapter$DocsViewHolder extends RecyclerView.ViewHolder {
+
+  @BindView(value = R.id.cv_doc_list) CardView cv_doc_list;
+  @BindView(value = R.id.tv_status_doc_list) TextView tv_status_doc_list;
+  @BindView(value = R.id.tv_amount_doc_list) TextView tv_amount_doc_list ;
+  @BindView(value = R.id.tv_date_doc_list) TextView tv_date_doc_list;
+  @BindView(value = R.id.tv_receiver_doc_list) TextView tv_receiver_doc_list;
+  @BindView(value = R.id.tv_type_doc_list) TextView tv_type_doc_list;
+  @BindView(value = R.id.tv_purpose_doc_list) TextView tv_purpose_doc_list;
+  @BindView(value = R.id.img_details) ImageButton img_details;
+
+  protected RvDocumentListPaymentsAdapter$DocsViewHolder() {
+    super(null);
+  }
+}

@@ -1,0 +1,52 @@
+package adapter.document;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import infinit.vtb.R;
+
+public class RvDocumentListPaymentsAdapter$DocsViewHolder_ViewBinding implements Unbinder {
+  private RvDocumentListPaymentsAdapter$DocsViewHolder holder;
+
+  public RvDocumentListPaymentsAdapter$DocsViewHolder_ViewBinding(RvDocumentListPaymentsAdapter$DocsViewHolder holder, View view) {
+    this.holder = holder;
+
+    // Assignment order differs from the field order in the holder. Each field is set on its own,
+    // by its own id.
+    holder.cv_doc_list = Utils.d(view, R.id.cv_doc_list, "field 'cv_doc_list'", CardView.class);
+    holder.img_details = Utils.d(view, R.id.img_details, "field 'img_details'", ImageButton.class);
+    holder.tv_status_doc_list = Utils.d(view, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
+    holder.tv_amount_doc_list = Utils.d(view, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
+    holder.tv_date_doc_list = Utils.d(view, R.id.tv_date_doc_list, "field 'tv_date_doc_list'", TextView.class);
+    holder.tv_receiver_doc_list = Utils.d(view, R.id.tv_receiver_doc_list, "field 'tv_receiver_doc_list'", TextView.class);
+    holder.tv_type_doc_list = Utils.d(view, R.id.tv_type_doc_list, "field 'tv_type_doc_list'", TextView.class);
+    holder.tv_purpose_doc_list = Utils.d(view, R.id.tv_purpose_doc_list, "field 'tv_purpose_doc_list'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // unbind works only once. A second call throws IllegalStateException.
+    RvDocumentListPaymentsAdapter$DocsViewHolder holder = this.holder;
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.holder = null;
+
+    // All eight fields are nulled, mirroring the eight assignments in the constructor.
+    holder.cv_doc_list = null;
+    holder.tv_status_doc_list = null;
+    holder.tv_amount_doc_list = null;
+    holder.tv_date_doc_list = null;
+    holder.tv_receiver_doc_list = null;
+    holder.tv_type_doc_list = null;
+    holder.tv_purpose_doc_list = null;
+    holder.img_details = null;
+  }
+}

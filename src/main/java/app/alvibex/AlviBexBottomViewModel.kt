@@ -1,0 +1,42 @@
+package app.alvibex
+
+import androidx.lifecycle.MutableLiveData
+import app.p2p.PaymentRepository
+import mvvm.base.ui.BaseViewModel
+
+class AlviBexBottomViewModel(
+    private val repository: PaymentRepository
+) : BaseViewModel() {
+
+    val editResult = MutableLiveData<AlviBexItem>()
+    val deleteResult = MutableLiveData<AlviBexItem>()
+
+    fun deleteCard(card: AlviBexItem) = runRequest(
+        { repository.getCardDetails(card.id ?: -1) },
+        { data ->
+            unwrap(
+                data,
+                doOnSuccess = {
+                    deleteResult.value = card
+                }
+            )
+        }
+    )
+
+    /**
+     * A null id is sent as -1, so the request still goes out and the repository's answer decides
+     * the outcome.
+     */
+    fun editCard(card: AlviBexItem, newName: String) = runRequest(
+        { repository.updateCardTitle(card.id ?: -1, newName) },
+        { data ->
+            unwrap(
+                data,
+                doOnSuccess = {
+                    card.title = newName
+                    editResult.value = card
+                }
+            )
+        }
+    )
+}

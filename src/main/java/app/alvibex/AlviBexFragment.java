@@ -1,0 +1,324 @@
+package app.alvibex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import data_managers.LocalizationDataManager;
+
+import infinit.vtb.R;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import models.LocalizationFromServer;
+
+import mvvm.base.extensions.DialogHelper;
+import mvvm.base.utils.EventObserver;
+import mvvm.base.utils.UiStatus;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.p2p.P2pMainViewModel;
+
+/**
+ * Bottom sheet that lists the cards passed in its arguments with a "new card" entry on top. It
+ * reports a pick, rename or delete through the three callback fields. Those callbacks are set only
+ * by newInstance and are not stored in the arguments, so every call site checks them for null.
+ */
+public final class AlviBexFragment extends BottomSheetDialogFragment {
+    public static final AlviBexFactory Companion = new AlviBexFactory(null);
+    private AlviBexAdapter adapter;
+    private Function2<? super AlviBexItem, ? super List<AlviBexItem>, Unit> listener;
+    private final LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+    private Function1<? super AlviBexItem, Unit> updateListener;
+    private Function1<? super AlviBexItem, Unit> deleteListener;
+    private AlviBexBottomViewModel viewModel;
+    private HashMap viewCache;
+
+    private void onDeleteRequested(AlviBexItem item) {
+        Context context = getContext();
+        if (context != null) {
+            // Confirming deletes through the view model, and the result arrives in the
+            // delete-result observer. Cancel does nothing.
+            DialogHelper.showConfirm$default(context, localization.getRemovingCardP2p(), localization.getDoYouDeleteCardP2p(), true, () -> {
+                viewModel.deleteCard(item);
+                return Unit.INSTANCE;
+            }, NoOpAction.INSTANCE, null, null, 96, null);
+        }
+    }
+
+    private void onRenameRequested(AlviBexItem item) {
+        // The entered text goes to the view model. The list is updated only when the edit-result
+        // observer fires.
+        RenameCardDialog.Companion.newInstance(localization.getRenameMapP2p(), item.getTitle(), localization.getMobActionUpdateDocument(), localization.getMobileCancel(), text -> {
+            viewModel.renameCard(item, text);
+            return Unit.INSTANCE;
+        }, NoOpCallback.INSTANCE).show(getFragmentManager(), "");
+    }
+
+    private void onHideLoading() {
+    }
+
+    private void onShowLoading() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.AppBottomSheetDialogTheme);
+        viewModel = (AlviBexBottomViewModel) t.b.a.c.e.a.b.b(this, Reflection.getOrCreateKotlinClass(AlviBexBottomViewModel.class), null, null);
+        t.b.a.c.e.a.a.a(this, Reflection.getOrCreateKotlinClass(P2pMainViewModel.class), null, null);
+        // Messages arrive as one-shot events and are shown as alerts only while the fragment has a
+        // context.
+        viewModel.getToastMessage().observe(this, new EventObserver<>(it -> {
+            Context context2 = AlviBexFragment.this.getContext();
+            if (context2 != null) {
+                DialogHelper.showAlert$default(context2, null, it, null, false, null, 29, null);
+            }
+            return Unit.INSTANCE;
+        }));
+        viewModel.getUiStatus().observe(this, new Observer<UiStatus>() {
+
+            @Override
+            public final void onChanged(UiStatus it) {
+                // A null status is treated as "not loading".
+                if (it == null) {
+                    AlviBexFragment.this.onHideLoading();
+                    return;
+                }
+                switch (it) {
+                    case SHOW_LOADING:
+                        AlviBexFragment.this.onShowLoading();
+                        return;
+                    default:
+                        AlviBexFragment.this.onHideLoading();
+                        return;
+                }
+            }
+        });
+        this.adapter = new AlviBexAdapter();
+        // The listener receives the whole adapter list, including the prepended new-card entry,
+        // and the sheet closes after every pick.
+        this.adapter.setOnItemClick(it -> {
+            Function2 function2 = AlviBexFragment.this.listener;
+            if (function2 != null) {
+                function2.invoke(it, AlviBexFragment.this.adapter.getItems());
+            }
+            AlviBexFragment.this.dismiss();
+            return Unit.INSTANCE;
+        });
+        this.adapter.setOnEditClick(it -> {
+            AlviBexFragment.this.onRenameRequested(it);
+            return Unit.INSTANCE;
+        });
+        this.adapter.setOnDeleteClick(it -> {
+            AlviBexFragment.this.onDeleteRequested(it);
+            return Unit.INSTANCE;
+        });
+        viewModel.getEditResult().observe(this, new Observer<AlviBexItem>() {
+
+            @Override
+            public final void onChanged(AlviBexItem card) {
+                AlviBexItem obj;
+                // Matching is by id only. When card is null, the first item with a null id
+                // matches, which is the new-card entry at index 0.
+                Iterator<AlviBexItem> it = AlviBexFragment.this.adapter.getItems().iterator();
+                do {
+                    if (it.hasNext()) {
+                        obj = it.next();
+                    } else {
+                        obj = null;
+                        break;
+                    }
+                } while (!Intrinsics.areEqual(obj.getId(), card != null ? card.getId() : null));
+                AlviBexItem found = obj;
+                if (found != null) {
+                    String title = card != null ? card.getTitle() : null;
+                    // Title is non-null, so a missing title is stored as an empty string.
+                    found.setTitle(title == null ? "" : title);
+                }
+                Function1 function1 = AlviBexFragment.this.updateListener;
+                if (function1 != null) {
+                    function1.invoke(card);
+                }
+                // The whole list is redrawn because the matched index is not kept.
+                AlviBexFragment.this.adapter.notifyDataSetChanged();
+                Context context2 = AlviBexFragment.this.getContext();
+                if (context2 != null) {
+                    DialogHelper.showToast$default(context2, AlviBexFragment.this.localization.getCardSuccessfullyRenamedP2p(), false, 2, null);
+                }
+            }
+        });
+        viewModel.getDeleteResult().observe(this, new Observer<AlviBexItem>() {
+
+            @Override
+            public final void onChanged(AlviBexItem card) {
+                // Every item whose id equals the deleted card's id is reported as removed at its
+                // own index.
+                int index = 0;
+                for (Object item : AlviBexFragment.this.adapter.getItems()) {
+                    int index2 = index + 1;
+                    // Stops the index counter from wrapping past Integer.MAX_VALUE.
+                    if (index < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                    }
+                    if (Intrinsics.areEqual(((AlviBexItem) item).getId(), card != null ? card.getId() : null)) {
+                        AlviBexFragment.this.adapter.notifyItemRemoved(index);
+                    }
+                    index = index2;
+                }
+                Function1 function1 = AlviBexFragment.this.deleteListener;
+                if (function1 != null) {
+                    function1.invoke(card);
+                }
+                // remove() goes through AlviBexItem.equals, which compares all six fields. An
+                // item that shares the id but differs in any field, such as a changed title, stays
+                // in the list.
+                AlviBexFragment.this.adapter.getItems().remove(card);
+                Context context2 = AlviBexFragment.this.getContext();
+                if (context2 != null) {
+                    DialogHelper.showToast$default(context2, AlviBexFragment.this.localization.getCardDeletedSuccessfullyP2p(), false, 2, null);
+                }
+            }
+        });
+    }
+
+    @NotNull
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        return inflater.inflate(R.layout.fragment_card_picker_bottom, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
+        // The adapter is created in onCreate and outlives the view. Detaching it drops the link to
+        // the destroyed RecyclerView.
+        recyclerView.setAdapter(null);
+        // Without this, the next view would be served stale views from the previous layout.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
+        recyclerView2.setItemAnimator(new DefaultItemAnimator());
+        RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
+        Activity activity = getActivity();
+        // 1 is RecyclerView's vertical orientation, which matches the LinearLayoutManager's
+        // default.
+        recyclerView3.addItemDecoration(new DividerItemDecoration(activity != null ? activity.getApplicationContext() : null, 1));
+        RecyclerView recyclerView4 = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
+        recyclerView4.setAdapter(this.adapter);
+        Bundle typeArguments = getArguments();
+        // Only the Receiver type picks the first label. Sender, a missing type or any other string
+        // gets the second.
+        String newCardTitle = Intrinsics.areEqual(typeArguments != null ? typeArguments.getString("KEY_TYPE") : null, PickerType.Receiver.name())
+                ? localization.getTransferToNewCardP2p() : localization.getTransferToANewCardP2p();
+        TextView textView = (TextView) _$_findCachedViewById(R.id.titleTextView);
+        Bundle arguments = getArguments();
+        textView.setText(arguments != null ? arguments.getString("KEY_TITLE") : null);
+        Bundle arguments2 = getArguments();
+        Serializable serializable = arguments2 != null ? arguments2.getSerializable("KEY_LIST") : null;
+        // Anything that is not a List is ignored, and the adapter then keeps whatever items it
+        // already had.
+        List items = serializable instanceof List ? (List) serializable : null;
+        if (items != null) {
+            // Prepend the entry for entering a new card.
+            items.add(0, new AlviBexItem(null, CardItemType.NewCard, newCardTitle, localization.getCardDetailsNewWindowP2p(), null, null, 49, null));
+            this.adapter.setItems(items);
+        }
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Looks up a view by id once per view lifetime and returns null when there is no view. A null
+     * lookup result is stored but then retried on the next call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    public enum PickerType {
+        Sender,
+        Receiver
+    }
+
+    public static final class AlviBexFactory {
+        private AlviBexFactory() {
+        }
+
+        public AlviBexFactory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * The listeners go straight onto the instance. Title, type and list go into the arguments.
+         */
+        public final AlviBexFragment newInstance(String title, String type, List<AlviBexItem> list,
+                Function2<? super AlviBexItem, ? super List<AlviBexItem>, Unit> listener,
+                Function1<? super AlviBexItem, Unit> updateListener,
+                Function1<? super AlviBexItem, Unit> deleteListener) {
+            AlviBexFragment fragment = new AlviBexFragment();
+            fragment.listener = listener;
+            fragment.updateListener = updateListener;
+            fragment.deleteListener = deleteListener;
+            Bundle bundle = new Bundle();
+            bundle.putString("KEY_TITLE", title);
+            bundle.putString("KEY_TYPE", type);
+            // The list implementation must itself be Serializable, or this cast throws
+            // ClassCastException.
+            bundle.putSerializable("KEY_LIST", (Serializable) list);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.alvibex;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import data_managers.LocalizationDataManager;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import kotlin.h0.c.a;
+import kotlin.h0.c.l_2;
+import kotlin.z;
+
+import models.LocalizationFromServer;
+
+/**
+ * Dialog for editing a card name. Texts and listeners live only in fields set by Factory, never in
+ * arguments or saved state, so an instance rebuilt through the no-arg constructor shows empty
+ * texts and has no listeners.
+ */
+public final class CardEditFragment extends DialogFragment {
+
+  public static final Factory factory = new Factory(null);
+  private HashMap viewCache;
+  private String title = "";
+  private String text = "";
+  private String positiveButtonText = "";
+  private String negativeButtonText = "";
+  private l_2<? super String, z> onPositiveClick;
+  private a<z> onNegativeClick;
+  private final LocalizationFromServer localization;
+
+
+  /**
+   * Localization is fetched once, when the fragment is constructed.
+   */
+  public CardEditFragment() {
+      LocalizationDataManager localizationDataManager = LocalizationDataManager.getInstance();
+      kotlin.h0.d.l_2.e(localizationDataManager, "LocalizationDataManager.getInstance()");
+      this.localization = localizationDataManager.getLocalization();
+  }
+
+  /**
+   * Static accessors let the anonymous listeners and Factory reach the private fields.
+   */
+  public static final LocalizationFromServer getLocalization(CardEditFragment p) {
+      return p.localization;
+  }
+
+  public static final a getOnNegativeClick(CardEditFragment p) {
+      return p.onNegativeClick;
+  }
+
+  public static final l_2 getOnPositiveClick(CardEditFragment p) {
+      return p.onPositiveClick;
+  }
+
+  public static final void setOnNegativeClick(CardEditFragment p, a onNegativeClick) {
+      p.onNegativeClick = onNegativeClick;
+  }
+
+  public static final void setNegativeButtonText(CardEditFragment p, String negativeButtonText) {
+      p.negativeButtonText = negativeButtonText;
+  }
+
+  public static final void setOnPositiveClick(CardEditFragment p, l_2 onPositiveClick) {
+      p.onPositiveClick = onPositiveClick;
+  }
+
+  public static final void setPositiveButtonText(CardEditFragment p, String positiveButtonText) {
+      p.positiveButtonText = positiveButtonText;
+  }
+
+  public static final void setText2(CardEditFragment p, String text) {
+      p.text = text;
+  }
+
+  public static final void setTitle(CardEditFragment p, String title) {
+      p.title = title;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      kotlin.h0.d.l_2.f(inflater, "inflater");
+      return inflater.inflate(R.layout.fragment_edit, container, false);
+  }
+
+  @Override
+  public void onDestroyView() {
+      super.onDestroyView();
+      // Clearing the cache keeps views of a destroyed hierarchy from being returned after the view
+      // is recreated.
+      this.clearViewCache();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+      kotlin.h0.d.l_2.f(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      // The lookups below need getView() to be non-null; otherwise findCachedViewById returns
+      // null.
+      TextView titleView = (TextView)this.findCachedViewById(R.id.titleTextView);
+      kotlin.h0.d.l_2.e(titleView, "titleTextView");
+      titleView.setText(this.title);
+      EditText nameView = (EditText)this.findCachedViewById(R.id.cardNameTextView);
+      nameView.setText(this.text);
+      Button cancelButton = (Button)this.findCachedViewById(R.id.cancelBtn);
+      kotlin.h0.d.l_2.e(cancelButton, "cancelBtn");
+      String negativeText = this.negativeButtonText;
+      cancelButton.setText(negativeText);
+      Button saveButton = (Button)this.findCachedViewById(R.id.saveBtn);
+      kotlin.h0.d.l_2.e(saveButton, "saveBtn");
+      String positiveText = this.positiveButtonText;
+      saveButton.setText(positiveText);
+      ((Button)this.findCachedViewById(R.id.cancelBtn)).setOnClickListener(new View.OnClickListener() {
+          @Override
+          public final void onClick(View it) {
+            a listener = getOnNegativeClick(CardEditFragment.this);
+            if(listener != null) {
+               z result = (z)listener.a();
+            }
+
+            // The dialog closes even when no negative listener is set.
+            CardEditFragment.this.dismiss();
+         }
+      });
+      ((Button)this.findCachedViewById(R.id.saveBtn)).setOnClickListener(new View.OnClickListener() {
+          @Override
+          public final void onClick(View it) {
+            EditText nameField = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
+            kotlin.h0.d.l_2.e(nameField, "cardNameTextView");
+            Editable editable = nameField.getText();
+            CharSequence enteredText = null;
+            if(editable != null) {
+               enteredText = editable.toString();
+            }
+
+            boolean isEmpty;
+            // Only a null or zero-length text counts as empty, so "   " passes and reaches the
+            // listener.
+            if(enteredText != null && enteredText.length() != 0) {
+               isEmpty = false;
+            } else {
+               isEmpty = true;
+            }
+
+            if(!isEmpty) {
+               l_2 listener = getOnPositiveClick(CardEditFragment.this);
+               if(listener != null) {
+                  EditText input = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
+                  kotlin.h0.d.l_2.e(input, "cardNameTextView");
+                  // The field is read again here; its content is the same text just checked.
+                  z result = (z)listener.invoke(input.getText().toString());
+               }
+
+               // The dialog closes only after a non-empty save; an empty one keeps it open with
+               // the error shown.
+               CardEditFragment.this.dismiss();
+            } else {
+               EditText input = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
+               kotlin.h0.d.l_2.e(input, "cardNameTextView");
+               input.setError(getLocalization(CardEditFragment.this).getFieldMustNotBeEmptyP2p());
+            }
+         }
+      });
+      EditText watchedView = (EditText)this.findCachedViewById(R.id.cardNameTextView);
+      kotlin.h0.d.l_2.e(watchedView, "cardNameTextView");
+      watchedView.addTextChangedListener(new TextWatcher() {
+          @Override
+          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+         }
+
+          @Override
+          public void onTextChanged(CharSequence s2, int start, int before, int count) {
+            // Any edit clears the error set by the save button.
+            if(s2 != null) {
+               s2.toString();
+               EditText input = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
+               kotlin.h0.d.l_2.e(input, "cardNameTextView");
+               input.setError(null);
+            }
+
+         }
+
+          @Override
+          public void afterTextChanged(Editable s) {
+         }
+      });
+  }
+
+  public void clearViewCache() {
+      if(this.viewCache != null) {
+         this.viewCache.clear();
+      }
+
+   }
+
+  /**
+   * Caches views by id. A null result is stored too, but since get then returns null, the next
+   * call looks the id up again. Returns null while the fragment has no view.
+   */
+  public View findCachedViewById(int i) {
+     if(this.viewCache == null) {
+        this.viewCache = new HashMap();
+     }
+
+      View cached = (View)this.viewCache.get(i);
+      if(cached == null) {
+         View root = this.getView();
+         if(root == null) {
+            return null;
+         }
+
+         View found = root.findViewById(i);
+         this.viewCache.put(i, found);
+         return found;
+      } else {
+         return cached;
+      }
+   }
+
+  public static final class Factory {
+      private Factory() {
+      }
+
+      public Factory(kotlin.h0.d.g_2 marker) {
+         this();
+      }
+
+      /**
+       * Values go straight into the fields, not into arguments, so they are lost if the system
+       * recreates the fragment.
+       */
+      public final CardEditFragment newInstance(String title, String text, String positiveButtonText, String negativeButtonText, l_2<? super String, z> positiveButtonListener, a<z> negativeButtonListener) {
+          kotlin.h0.d.l_2.f(title, "title");
+          kotlin.h0.d.l_2.f(text, "text");
+          kotlin.h0.d.l_2.f(positiveButtonText, "positiveButtonText");
+          kotlin.h0.d.l_2.f(negativeButtonText, "negativeButtonText");
+          kotlin.h0.d.l_2.f(positiveButtonListener, "positiveButtonListener");
+          kotlin.h0.d.l_2.f(negativeButtonListener, "negativeButtonListener");
+          CardEditFragment fragment = new CardEditFragment();
+          CardEditFragment.setTitle(fragment, title);
+          CardEditFragment.setText2(fragment, text);
+          CardEditFragment.setPositiveButtonText(fragment, positiveButtonText);
+          CardEditFragment.setNegativeButtonText(fragment, negativeButtonText);
+          CardEditFragment.setOnPositiveClick(fragment, positiveButtonListener);
+          CardEditFragment.setOnNegativeClick(fragment, negativeButtonListener);
+          return fragment;
+      }
+   }
+}

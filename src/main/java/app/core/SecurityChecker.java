@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+
+public class SecurityChecker {
+
+    /**
+     * Returns a boxed Boolean straight from the call below. Nothing is cached, so each call
+     * repeats it.
+     */
+    public Boolean isEnabled(Context context) {
+        return e.g.g.a.a.a(context).c();
+    }
+}

@@ -1,0 +1,495 @@
+package app.demand.adapter;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ProductAutoCompleteAdapter;
+
+import app.demand.deposit.api.DepositService;
+
+import clean.ui.cardlimit.BaseViewHolder;
+import clean.ui.createdemand.model.FullName;
+import clean.ui.createdemand.model.Options;
+
+import custom.EditTextWrapperText;
+
+import data_managers.LocalizationData;
+
+import infinit.vtb.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.o0.k_2;
+
+import models.LocalizationFromServer;
+
+import view.custom.AutoCompleteWrapper;
+
+/**
+ * Binds demand form rows and keeps the entered answers in values, keyed by each item's name. Items
+ * with a null name share the "" key. presenter and context must be set before rows are shown or
+ * touched, since the handlers use both without checking them. Every holder reads its item through
+ * getAdapterPosition, so it expects to be bound at a valid position.
+ */
+public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public DepositMvpPresenter<DepositView2, DepositService> presenter;
+
+    private List<DemandViewItem> items = new ArrayList();
+    /**
+     * LinkedHashMap keeps keys in the order rows first stored them.
+     */
+    private Map<String, String> values = new LinkedHashMap();
+
+    public Context context;
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final List<DemandViewItem> getItems() {
+        return this.items;
+    }
+
+    public final DepositMvpPresenter<DepositView2, DepositService> getPresenter() {
+        return this.presenter;
+    }
+
+    public final Map<String, String> getValues() {
+        return this.values;
+    }
+
+    public final void setContext(Context context) {
+        this.context = context;
+    }
+
+    public final void setPresenter(DepositMvpPresenter<DepositView2, DepositService> depositMvpPresenter) {
+        this.presenter = depositMvpPresenter;
+    }
+
+    // Only refreshes the list; the passed map is not stored.
+    public final void updateValues(Map<String, String> map) {
+        notifyDataSetChanged();
+    }
+
+    public final void setItems(List<DemandViewItem> list) {
+        // Keeps the caller's list itself, not a copy. Later changes to it show only after another
+        // notify.
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    public final void setValues(Map<String, String> map) {
+        // Replaces the map without notifying. Rows are redrawn from it only on the next notify,
+        // such as updateValues or setItems.
+        this.values = map;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Delegates to the base adapter, which returns RecyclerView.NO_ID.
+        return super.getItemId(position);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        String fieldType = this.items.get(position).getFieldType();
+        // The view type is the layout resource id itself, because onCreateViewHolder inflates
+        // viewType directly. A null or unrecognised field type falls back to the autocomplete
+        // layout.
+        return (fieldType != null && fieldType.equals("Number")) ? R.layout.item_demand_edit : (fieldType != null && fieldType.equals("Description")) ? R.layout.item_demand_desc : (fieldType != null && fieldType.equals("Checkbox")) ? R.layout.item_demand_check : (fieldType != null && fieldType.equals("Phone")) ? R.layout.item_demand_phone : R.layout.item_demand_autocomplete;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof AutocompleteViewHolder) {
+            ((AutocompleteViewHolder) holder).bind(this.items.get(position));
+        } else if (holder instanceof EditTextViewHolder) {
+            ((EditTextViewHolder) holder).bind(this.items.get(position));
+        } else if (holder instanceof CheckboxViewHolder) {
+            ((CheckboxViewHolder) holder).bind(this.items.get(position));
+        } else if (holder instanceof DescriptionViewHolder) {
+            ((DescriptionViewHolder) holder).bind(this.items.get(position));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // viewType must be a layout id as returned by getItemViewType, since it is inflated before
+        // the switch looks at it.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
+        BaseViewHolder baseViewHolder;
+        switch (viewType) {
+            case R.layout.item_demand_autocomplete:
+                baseViewHolder = new AutocompleteViewHolder(view);
+                break;
+            case R.layout.item_demand_check:
+                baseViewHolder = new CheckboxViewHolder(view);
+                break;
+            case R.layout.item_demand_desc:
+                baseViewHolder = new DescriptionViewHolder(view);
+                break;
+            case R.layout.item_demand_edit:
+                baseViewHolder = new EditTextViewHolder(view);
+                break;
+            case R.layout.item_demand_phone:
+                baseViewHolder = new PhoneViewHolder(view);
+                break;
+            default:
+                baseViewHolder = new EditTextViewHolder(view);
+                break;
+        }
+        return baseViewHolder;
+    }
+
+    /**
+     * Dropdown row. debitAccount and rewardAccount rows offer accounts, and other rows offer
+     * depositTypeDataText. A pick is stored in values and reported to the presenter's view.
+     */
+    public final class AutocompleteViewHolder extends BaseViewHolder<DemandViewItem> {
+        public AutocompleteViewHolder(View view) {
+            super(view);
+            ((AutoCompleteWrapper) view.findViewById(R.id.item_demand_wrapper)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public final void onItemClick(AdapterView<?> adapterView, View clickedView, int position, long id) {
+                    AutoCompleteWrapper autoCompleteWrapper = (AutoCompleteWrapper) view.findViewById(R.id.item_demand_wrapper);
+                    autoCompleteWrapper.setError(null);
+                    LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
+                    if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "depositType", false, 2, null)) {
+                        TextView textView = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
+                        textView.setVisibility(0);
+                        TextView textView2 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
+                        // The condition text is picked from the value already in values. The
+                        // clicked option is stored only further down, so this text reflects the
+                        // value from before this click.
+                        textView2.setText(k_2.v(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), "1", false, 2, null) ? localization.getCustomRequestDepositCondition1() : localization.getCustomRequestDepositCondition2());
+                    } else {
+                        TextView textView3 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
+                        textView3.setText("");
+                        TextView textView4 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
+                        textView4.setVisibility(8);
+                    }
+                    // position is the clicked row of the dropdown and is used as an index into
+                    // depositTypeData, so the dropdown must list entries in that list's order. The
+                    // value is stored and the view told only when this check against the current
+                    // value fails.
+                    if (!k_2.v(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().get(position).getValue(), false, 2, null)) {
+                        Map<String, String> values = DemandFormAdapter.this.getValues();
+                        String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+                        if (name == null) {
+                            name = "";
+                        }
+                        String value = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().get(position).getValue();
+                        values.put(name, value != null ? value : "");
+                        // getMvpView may be null when no view is attached, and the call is skipped
+                        // then.
+                        DepositView2 depositView2 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
+                        if (depositView2 != null) {
+                            depositView2.setFieldVisibility(getAdapterPosition());
+                        }
+                    }
+                    // For debitAccount the view is also asked isFieldVisible after every pick,
+                    // even when the value did not change.
+                    if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "debitAccount", false, 2, null)) {
+                        DepositView2 depositView22 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
+                        if (depositView22 != null) {
+                            depositView22.isFieldVisible(getAdapterPosition());
+                        }
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void bind(DemandViewItem demandViewItem) {
+            String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+            // debitAccount and rewardAccount rows take the account path below. Every other row is
+            // set up in the text branch and returns early.
+            boolean isDebitAccount = name != null ? name.equals("debitAccount") : false;
+            if (!isDebitAccount) {
+                String name2 = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+                if (name2 != null ? !name2.equals("rewardAccount") : true) {
+                    AutoCompleteWrapper autoCompleteWrapper = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
+                    // 0 is View.VISIBLE and 8 is View.GONE, here and in the other holders.
+                    autoCompleteWrapper.setVisibility(0);
+                    TextView textView = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_error);
+                    textView.setVisibility(8);
+                    TextView textView2 = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_description);
+                    textView2.setVisibility(8);
+                    CharSequence charSequence = DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName());
+                    if (charSequence == null || charSequence.length() <= 0) {
+                        AutoCompleteWrapper autoCompleteWrapper2 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
+                        autoCompleteWrapper2.setError(null);
+                        autoCompleteWrapper2.setText("");
+                    } else if (kotlin.c0.k_2.I(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText(), DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()))) {
+                        AutoCompleteWrapper autoCompleteWrapper3 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
+                        ((AutoCompleteTextView) autoCompleteWrapper3.getActv()).setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), false);
+                    }
+                    AutoCompleteWrapper autoCompleteWrapper4 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
+                    FullName fullName = demandViewItem.getFullName();
+                    autoCompleteWrapper4.setItemsWithHint(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText(), false, fullName != null ? fullName.getRu() : null, false);
+                    return;
+                }
+            }
+            View view = this.itemView;
+            // The hint wrapper gets an empty list here. The dropdown entries come from the
+            // ProductAutoCompleteAdapter set below, built from depositTypeData.
+            ArrayList arrayList = new ArrayList();
+            AutoCompleteWrapper autoCompleteWrapper5 = (AutoCompleteWrapper) view.findViewById(R.id.item_demand_wrapper);
+            FullName fullName = demandViewItem.getFullName();
+            autoCompleteWrapper5.setItemsWithHint(arrayList, false, fullName != null ? fullName.getRu() : null, false);
+            TextView textView3 = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_description);
+            textView3.setVisibility(8);
+            AutoCompleteTextView actv = autoCompleteWrapper5.getActv();
+            // 2 is View.OVER_SCROLL_NEVER.
+            actv.setOverScrollMode(2);
+            ((AutoCompleteTextView) autoCompleteWrapper5.getActv()).setAdapter(new ProductAutoCompleteAdapter<>(DemandFormAdapter.this.getContext(), DepositMapper.toAccounts(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData())));
+            CharSequence charSequence2 = DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName());
+            if (!(charSequence2 == null || charSequence2.length() <= 0)) {
+                // For account rows the stored value is checked against the values DepositMapper
+                // takes from depositTypeData, not against the display texts.
+                if (kotlin.c0.k_2.I(DepositMapper.getValues(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData()), DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()))) {
+                    DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText().indexOf(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()));
+                    ((AutoCompleteTextView) autoCompleteWrapper5.getActv()).setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), false);
+                }
+            } else {
+                autoCompleteWrapper5.setError(null);
+                autoCompleteWrapper5.setText("");
+            }
+            // The missing-account message appears only once depositCurrency has a value and there
+            // are no accounts to offer. With accounts, the picker is made visible again. With no
+            // currency yet, visibility is left as set above.
+            CharSequence charSequence3 = DemandFormAdapter.this.getValues().get("depositCurrency");
+            if (!(charSequence3 == null || charSequence3.length() <= 0)) {
+                if (DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().isEmpty()) {
+                    String str = "";
+                    AutoCompleteWrapper autoCompleteWrapper6 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
+                    autoCompleteWrapper6.setVisibility(8);
+                    TextView textView4 = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_error);
+                    textView4.setVisibility(0);
+                    String name3 = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+                    // The hashCode test only narrows the match and equals decides. Any other name
+                    // gets an empty message.
+                    if (name3 != null && name3.hashCode() == -1123209218 && name3.equals("rewardAccount")) {
+                        str = "Для выплаты вознаграждения необходимо открыть текущий счет в соответствующей валюте в разделе «Заявления», либо выбрать «С капитализацией»";
+                    } else if (name3 != null && name3.hashCode() == 1122134945 && name3.equals("debitAccount")) {
+                        str = "Для списания денег необходимо открыть текущий счет в соответствующей валюте в разделе «Заявления»";
+                    }
+                    textView4.setText(str);
+                } else {
+                    AutoCompleteWrapper autoCompleteWrapper7 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
+                    autoCompleteWrapper7.setVisibility(0);
+                }
+            }
+        }
+    }
+
+    /**
+     * Checkbox row. values holds its state as the strings "true" or "false".
+     */
+    public final class CheckboxViewHolder extends BaseViewHolder<DemandViewItem> {
+        public CheckboxViewHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void bind(DemandViewItem demandViewItem) {
+            TextView textView = (TextView) this.itemView.findViewById(R.id.item_demand_check_title);
+            FullName titleName = demandViewItem.getFullName();
+            textView.setText(titleName != null ? titleName.getRu() : null);
+            if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false, 2, null)) {
+                LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
+                TextView textView2 = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
+                textView2.setVisibility(0);
+                textView2.setText(localization.getInterestPaidOnDeposit());
+            } else if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "agreementOpenDeposit", false, 2, null)) {
+                TextView textView3 = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
+                textView3.setVisibility(8);
+            }
+            ((CheckBox) this.itemView.findViewById(R.id.item_demand_checkbox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    TextView textView;
+                    String str = "";
+                    if (isChecked) {
+                        Map<String, String> values = DemandFormAdapter.this.getValues();
+                        String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+                        if (name == null) {
+                            name = str;
+                        }
+                        values.put(name, "true");
+                        // For isCapitalization only the view's loading flag is toggled. The early
+                        // return skips the animation and the title swap below.
+                        if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false, 2, null)) {
+                            DepositView2 depositView2 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
+                            if (depositView2 != null) {
+                                depositView2.setLoading(true);
+                                return;
+                            }
+                            return;
+                        }
+                        // Other checkboxes swap their title to the options text when checked and
+                        // back to fullName when unchecked. The drop-in animation runs for 800 ms.
+                        Animation loadAnimation = AnimationUtils.loadAnimation(DemandFormAdapter.this.getContext(), R.anim.down_from_top);
+                        loadAnimation.setDuration(800);
+                        ((CheckBox) itemView.findViewById(R.id.item_demand_checkbox)).startAnimation(loadAnimation);
+                        textView = (TextView) itemView.findViewById(R.id.item_demand_check_title);
+                        Options options = demandViewItem.getOptions();
+                        textView.setText(options != null ? options.getRu() : null);
+                    } else {
+                        Map<String, String> values2 = DemandFormAdapter.this.getValues();
+                        String name2 = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+                        if (name2 != null) {
+                            str = name2;
+                        }
+                        values2.put(str, "false");
+                        if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false, 2, null)) {
+                            DepositView2 depositView22 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
+                            if (depositView22 != null) {
+                                depositView22.setLoading(false);
+                                return;
+                            }
+                            return;
+                        }
+                        textView = (TextView) itemView.findViewById(R.id.item_demand_check_title);
+                        FullName fullName = demandViewItem.getFullName();
+                        textView.setText(fullName != null ? fullName.getRu() : null);
+                    }
+                }
+            });
+            // With exactly one entry in depositTypeData the box is forced on. values gets "true"
+            // directly, without going through the listener, and the box is disabled.
+            if (DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().size() == 1) {
+                Map<String, String> values = DemandFormAdapter.this.getValues();
+                String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+                if (name == null) {
+                    name = "";
+                }
+                values.put(name, "true");
+                CheckBox checkBox = (CheckBox) this.itemView.findViewById(R.id.item_demand_checkbox);
+                checkBox.setEnabled(false);
+                checkBox.setSelected(true);
+            }
+        }
+    }
+
+    public final class DescriptionViewHolder extends BaseViewHolder<DemandViewItem> {
+        public DescriptionViewHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void bind(DemandViewItem demandViewItem) {
+            EditTextWrapperText editTextWrapperText = (EditTextWrapperText) this.itemView.findViewById(R.id.item_demand_description_title);
+            FullName fullName = demandViewItem.getFullName();
+            editTextWrapperText.setHint(fullName != null ? fullName.getRu() : null);
+            editTextWrapperText.setEnabled(false);
+            editTextWrapperText.setClickable(false);
+            editTextWrapperText.setFocusableInTouchMode(false);
+            // Read-only row showing the first option text. With no options, the text is not set.
+            if (!DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText().isEmpty()) {
+                editTextWrapperText.setText(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText().get(0));
+            }
+        }
+    }
+
+    /**
+     * Amount row. Its text is mirrored into values on every change.
+     */
+    public final class EditTextViewHolder extends BaseViewHolder<DemandViewItem> {
+        public EditTextViewHolder(View view) {
+            super(view);
+            ((EditTextWrapperText) view.findViewById(R.id.item_demand_editTitle)).addTextWatcher(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    // The result of k_2.D on the text is what gets stored under the item name, and
+                    // a null name is stored under "". Any error on the field is cleared with every
+                    // change.
+                    String cleaned = k_2.D(editable.toString(), ",", "", false, 4, null);
+                    Map<String, String> values = DemandFormAdapter.this.getValues();
+                    String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+                    if (name == null) {
+                        name = "";
+                    }
+                    values.put(name, cleaned);
+                    EditTextWrapperText editTextWrapperText = (EditTextWrapperText) itemView.findViewById(R.id.item_demand_editTitle);
+                    editTextWrapperText.setError(null);
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                }
+            });
+        }
+
+        @Override
+        public void bind(DemandViewItem demandViewItem) {
+            EditTextWrapperText editTextWrapperText = (EditTextWrapperText) this.itemView.findViewById(R.id.item_demand_editTitle);
+            FullName fullName = demandViewItem.getFullName();
+            editTextWrapperText.setHint(fullName != null ? fullName.getRu() : null);
+            // The field is refilled from values on every bind, so values is the source for this
+            // row's text.
+            editTextWrapperText.setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()));
+            EditText editText = editTextWrapperText.getEditText();
+            editText.addTextChangedListener(new AmountTextWatcher(editText));
+            // Only rows with no depositTypeData are made touch-focusable here, and their error is
+            // cleared.
+            if (DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().isEmpty()) {
+                EditTextWrapperText editTextWrapperText2 = (EditTextWrapperText) this.itemView.findViewById(R.id.item_demand_editTitle);
+                editTextWrapperText2.setFocusableInTouchMode(true);
+                editTextWrapperText.setError(null);
+            }
+        }
+    }
+
+    /**
+     * Phone row, prefilled with "+7 (" and set to numeric input on each bind.
+     */
+    public final class PhoneViewHolder extends BaseViewHolder<DemandViewItem> {
+        public PhoneViewHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void bind(DemandViewItem demandViewItem) {
+            EditTextWrapperText editTextWrapperText = (EditTextWrapperText) this.itemView.findViewById(R.id.item_demand_phone_title);
+            FullName fullName = demandViewItem.getFullName();
+            editTextWrapperText.setText(fullName != null ? fullName.getRu() : null);
+            FullName hintName = demandViewItem.getFullName();
+            // InputFilter.LengthFilter(16) counts every character, so the "+7 (" prefix set next
+            // uses 4 of the 16.
+            editTextWrapperText.setHintWithFilters(hintName != null ? hintName.getRu() : null, true, new InputFilter[]{new InputFilter.LengthFilter(16)});
+            editTextWrapperText.getEditText().setText("+7 (");
+            EditText editText = editTextWrapperText.getEditText();
+            // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.
+            editText.setInputType(2);
+        }
+    }
+}

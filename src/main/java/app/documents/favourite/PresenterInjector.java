@@ -1,0 +1,14 @@
+package app.documents.favourite;
+
+import favourites.interactor.FavouritesInteractor;
+
+/**
+ * Assigns the presenter straight to the fragment's field. Nothing is null-checked, and a second
+ * call replaces the first.
+ */
+public final class PresenterInjector {
+    public static void inject(FavouriteDocumentsFragment fragment,
+            FavouritePresenter<FavouritesView,FavouritesInteractor> presenter) {
+        fragment.presenter = presenter;
+    }
+}

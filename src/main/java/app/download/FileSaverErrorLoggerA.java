@@ -1,0 +1,26 @@
+package app.download;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error logger for one argument that FileSaver runs when copying fails.
+ */
+final class FileSaverErrorLoggerA extends Lambda implements Function1 {
+   public static final FileSaverErrorLoggerA INSTANCE = new FileSaverErrorLoggerA();
+
+   FileSaverErrorLoggerA() {
+      super(1);
+   }
+
+   public final void logError(Exception it) {
+      w.a.a.b(it);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      logError((Exception) o);
+      return Unit.INSTANCE;
+   }
+}

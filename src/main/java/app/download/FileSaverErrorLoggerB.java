@@ -1,0 +1,26 @@
+package app.download;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error logger for one argument that FileSaver runs when the body stream fails.
+ */
+final class FileSaverErrorLoggerB extends Lambda implements Function1 {
+   public static final FileSaverErrorLoggerB INSTANCE = new FileSaverErrorLoggerB();
+
+   FileSaverErrorLoggerB() {
+      super(1);
+   }
+
+   public final void logError(Exception it) {
+      w.a.a.b(it);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      logError((Exception) o);
+      return Unit.INSTANCE;
+   }
+}

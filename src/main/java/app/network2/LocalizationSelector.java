@@ -1,0 +1,44 @@
+package app.network2;
+
+import data_managers.LocalizationData;
+
+import kotlin.h0.d.l_2;
+
+import models.retrofit_models.localization.pre_localization.PreLocalize;
+import models.retrofit_models.localization.pre_localization.PrelocalizationAll;
+
+public final class LocalizationSelector {
+    /**
+     * Defaults to "ru" when no "lang" preference has been stored.
+     */
+    public static final String getLanguage() {
+        String language;
+        if (!AppPrefs.contains("lang")) {
+            language = "ru";
+        } else {
+            language = AppPrefs.getString2("lang");
+            l_2.e(language, "PreferencesUtils.getMyVa\u2026encesUtils.LANG\n        )");
+        }
+        return language;
+    }
+
+    /**
+     * "en" and "kk" select their own set; any other language falls back to the Russian set.
+     */
+    public static final PreLocalize getPreLocalization() {
+        String language = getLanguage();
+        LocalizationData localizationData = LocalizationData.getInstance();
+        l_2.e(localizationData, "LocalizationDataManager.getInstance()");
+        PrelocalizationAll prelocalizationAll = localizationData.getPrelocalization();
+        PreLocalize preLocalize;
+        if (l_2.b(language, "en")) {
+            preLocalize = prelocalizationAll.getEn();
+            l_2.e(preLocalize, "prelocalizationAll.getEn()");
+        } else {
+            preLocalize = l_2.b(language, "kk") ? prelocalizationAll.getKk() : prelocalizationAll.getRu();
+            l_2.e(preLocalize, "if (lang == GlobalConsta\u2026All.getRu()\n            }");
+        }
+        return preLocalize;
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.payments.auth;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import clean.ui.registration.RegistrationFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import infinit.vtb.R;
+
+import app.network2.FragmentRouter;
+import app.network2.LocalizationSelector;
+
+import view.fragment.RegisterScreen2Fragment;
+
+/**
+ * Lets the user pick card- or account-based registration; cancel has no route of its own.
+ */
+public class RegistrationBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
+
+    private TextView cardButton, accountButton, cancelButton;
+
+    public static RegistrationBottomSheet newInstance() {
+        return new RegistrationBottomSheet();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_registration_bottom_sheet, container, false);
+        return view;
+    }
+
+    /**
+     * Views are looked up here, so the button fields stay null until the view exists.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        cardButton = (TextView) view.findViewById(R.id.textViewByCard);
+        accountButton = (TextView) view.findViewById(R.id.textViewByAccount);
+        cancelButton = (TextView) view.findViewById(R.id.textViewCancel);
+
+        cardButton.setOnClickListener(this);
+        accountButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+
+        // Labels come from the pre-localization set, not the full server localization used
+        // elsewhere.
+        cardButton.setText(LocalizationSelector.getPreLocalization().getMobileRegistrationCard());
+        accountButton.setText(LocalizationSelector.getPreLocalization().getMobileRegistrationAccount());
+        cancelButton.setText(LocalizationSelector.getPreLocalization().getCommonCancel());
+    }
+
+    /**
+     * Shows the fragment in frameLayout_main with fade animations, under the fixed tag
+     * "DialogRegistrationFragment".
+     */
+    public void showFragment(Fragment mFragment) {
+        FragmentTransaction transaction = C1().Q().i();
+        // setCustomAnimations applies only to operations added after it, so it must come before
+        // the fragment is placed.
+        transaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out, R.animator.fade_in, R.animator.fade_out);
+        transaction.r(R.id.frameLayout_main, mFragment, "DialogRegistrationFragment");
+        transaction.h("DialogRegistrationFragment");
+        transaction.j();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Runs for every button, cancel included, before any routing.
+        this.W3();
+        switch (view.getId()) {
+            // The card route goes through FragmentRouter; the account route uses showFragment with
+            // its own container and animations.
+            case R.id.textViewByCard:
+                FragmentRouter.replaceFragmentNoArgs(new RegisterScreen2Fragment(),
+                        true, C1());
+                break;
+            case R.id.textViewByAccount:
+                showFragment(new RegistrationFragment());
+                break;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.payments.workdocuments;
+
+import androidx.annotation.NonNull;
+
+import app.core.SchedulerProvider;
+
+import app.favourite.transfer.FavouriteTransferInteractor;
+
+import clean.base.BasePresenter;
+
+import clean.ui.favourite_transfer.entities.ResponseFavourites;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.b.i_2;
+import m.b.m.CompositeDisposable;
+import m.b.m.Disposable;
+import m.b.o.Consumer;
+
+import models.retrofit_models.documents.documents_work.Row;
+
+import retrofit2.Response;
+
+public final class CategoryPresenterImpl<V extends CategoryView, I extends FavouriteTransferInteractor> extends BasePresenter<V, I> implements CategoryPresenter<V, I> {
+
+    @Override
+    public void loadFavourites() {
+        CompositeDisposable compositeDisposable = this.getCompositeDisposable();
+        FavouriteTransferInteractor interactor = (FavouriteTransferInteractor) this.getMvpInteractor();
+        // Every link of the chain is null-checked; a null at any step ends the call silently, with
+        // no loading state and no error shown.
+        if (interactor != null) {
+            i_2<Response<ResponseFavourites>> favourites = interactor.getFavourites();
+            if (favourites != null) {
+                SchedulerProvider schedulerProvider = this.getSchedulerProvider();
+                i_2<Response<ResponseFavourites>> applyIOSchedulers = favourites.h(schedulerProvider.getUiScheduler());
+                if (applyIOSchedulers != null) {
+                    i_2<Response<ResponseFavourites>> scheduled = applyIOSchedulers.d(this.getSchedulerProvider().getIoScheduler());
+                    if (scheduled != null) {
+                        i_2<Response<ResponseFavourites>> withLoading = scheduled.b(new Consumer<Disposable>() {
+                            @Override
+                            public final void accept(Disposable subscription) {
+                                // The view is read again in each callback because it may have
+                                // detached in the meantime.
+                                CategoryView categoryView = CategoryPresenterImpl.this.getMvpView();
+                                if (categoryView != null) {
+                                    categoryView.showLoading();
+                                }
+                            }
+                        });
+                        if (withLoading != null) {
+                            Disposable disposable = withLoading.f(new Consumer<Response<ResponseFavourites>>() {
+                                @Override
+                                public final void accept(Response<ResponseFavourites> apiResponse) {
+                                    // Loading is hidden before the status is checked, so it is
+                                    // cleared on every response, successful or not.
+                                    CategoryView categoryView = CategoryPresenterImpl.this.getMvpView();
+                                    if (categoryView != null) {
+                                        categoryView.hideLoading();
+                                    }
+
+                                    // Needs both a success status and exactly 200: a 204 or a
+                                    // non-2xx code only hides loading and shows nothing else.
+                                    if (apiResponse.isSuccessful() && apiResponse.code() == 200) {
+                                        if (apiResponse.body() != null) {
+                                            CategoryView categoryView2 = CategoryPresenterImpl.this.getMvpView();
+                                            if (categoryView2 != null) {
+                                                ResponseFavourites body = apiResponse.body();
+                                                List<Row> rows;
+                                                // A missing rows field becomes an empty list, so the
+                                                // view always gets a non-null list.
+                                                if (body == null || (rows = body.getRows()) == null) {
+                                                    rows = new ArrayList<>();
+                                                }
+                                                categoryView2.showFavourites(rows);
+                                            }
+                                        } else {
+                                            // A 200 with no body counts as a server error and
+                                            // shows a fixed message.
+                                            CategoryView categoryView3 = CategoryPresenterImpl.this.getMvpView();
+                                            if (categoryView3 != null) {
+                                                categoryView3.showError("Ошибка сервера");
+                                            }
+                                        }
+                                    }
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public final void accept(Throwable throwable) {
+                                    CategoryView categoryView = CategoryPresenterImpl.this.getMvpView();
+                                    if (categoryView != null) {
+                                        // The throwable's message may be null and is passed on
+                                        // unchanged.
+                                        categoryView.showError(throwable.getMessage());
+                                    }
+                                }
+                            });
+                            if (disposable != null) {
+                                compositeDisposable.b(disposable);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public CategoryPresenterImpl(@NonNull I mvpInteractor, @NonNull SchedulerProvider schedulerProvider, @NonNull CompositeDisposable compositeDisposable) {
+        super(mvpInteractor, schedulerProvider, compositeDisposable);
+    }
+}

@@ -1,0 +1,62 @@
+package app.payments.workdocuments;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import data_managers.LocalizationDataManager;
+
+import infinit.vtb.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.LocalizationFromServer;
+
+/**
+ * List order is display order. Context.getDrawable(int) needs API 21 or later.
+ */
+public final class TransferCategories {
+
+    /**
+     * Sub-list for third-party transfers: domestic (THIRDPARTY_KZT) then international
+     * (THIRDPARTY_OTHER).
+     */
+    public static final List<TransferCategoryItem> getThirdPartyCategories(@NonNull FragmentActivity fragmentActivity) {
+        LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new TransferCategoryItem(localization.getAccountDomesticTransferOrder(), fragmentActivity.getDrawable(R.drawable.icon_transfer_paymentorder), TransferCategoryType.THIRDPARTY_KZT));
+        arrayList.add(new TransferCategoryItem(localization.getAccountIntTransferOrder(), fragmentActivity.getDrawable(R.drawable.icon_transfer_internationaltransfer), TransferCategoryType.THIRDPARTY_OTHER));
+        return arrayList;
+    }
+
+    /**
+     * Five entries, favourites first; every entry has a type, so all are clickable.
+     */
+    public static final List<TransferCategoryItem> getMainCategories(@NonNull FragmentActivity fragmentActivity) {
+        LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+        ArrayList arrayList = new ArrayList();
+
+        arrayList.add(new TransferCategoryItem(localization.getMobileMyFavorites(), fragmentActivity.getDrawable(R.drawable.ic_payment_1), TransferCategoryType.FAVOURITE));
+
+        arrayList.add(new TransferCategoryItem(localization.getMobileTransferBetweenOwnAccounts(), fragmentActivity.getDrawable(R.drawable.icon_transfer_accounttransfer), TransferCategoryType.ACCOUNT_TRANSFER));
+        arrayList.add(new TransferCategoryItem(localization.getCardTransfers(), fragmentActivity.getDrawable(R.drawable.icon_transfer_p2p), TransferCategoryType.CARD_TRANSFER));
+        arrayList.add(new TransferCategoryItem(localization.getMobileConversion(), fragmentActivity.getDrawable(R.drawable.icon_transfer_conversion), TransferCategoryType.CONVERSION));
+        // Reuses the international-transfer icon.
+        arrayList.add(new TransferCategoryItem(localization.getInterbankTransfers(), fragmentActivity.getDrawable(R.drawable.icon_transfer_internationaltransfer), TransferCategoryType.THIRDPARTY));
+
+        return arrayList;
+    }
+
+    /**
+     * Sub-list with DOMESTIC_TRANSFER and P2P_TRANSFER entries.
+     */
+    public static final List<TransferCategoryItem> getP2pCategories(@NonNull FragmentActivity fragmentActivity) {
+        LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+        ArrayList arrayList = new ArrayList();
+
+        arrayList.add(new TransferCategoryItem(localization.getMobileTransferBetweenCards(), fragmentActivity.getDrawable(R.drawable.icon_transfer_p2p), TransferCategoryType.DOMESTIC_TRANSFER));
+        arrayList.add(new TransferCategoryItem(localization.getTransferCard2CardAnyBank(), fragmentActivity.getDrawable(R.drawable.icon_transfer_card2cardtransfer), TransferCategoryType.P2P_TRANSFER));
+
+        return arrayList;
+    }
+}

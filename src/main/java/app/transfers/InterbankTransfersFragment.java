@@ -1,0 +1,150 @@
+package app.transfers;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+
+import data_managers.LocalizationDataManager;
+
+import transfer.remind.TransferRemindDialog;
+
+import global.DocumentNavigator;
+
+import app.network2.RetrofitCalls;
+import app.network2.ToastHelper;
+
+import infinit.vtb.R;
+
+import interfaces.ResultCallback2;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import models.LocalizationFromServer;
+import models.retrofit_models.documents.CheckCreatedDocument;
+
+/**
+ * Screen with two interbank transfer options. Each one asks checkCreateDocument2 with its own key
+ * ("paymentOrder" or "intTransfer") before opening a document.
+ */
+public final class InterbankTransfersFragment extends Fragment {
+   private HashMap viewCache;
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return inflater.inflate(R.layout.fragment_interbank_transfers, container, false);
+   }
+
+   /**
+    * The cached views are cleared after super.H2(), so later lookups search the current root
+    * instead of returning views from an earlier one.
+    */
+   @Override
+   public void H2() {
+      super.H2();
+      this.clearViewCache();
+   }
+
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   /**
+    * Looks up a view by id and caches it for this fragment. If f2() is null, it returns null and
+    * caches nothing. A lookup that finds nothing stores null, so the next call searches again.
+    */
+   public View findCachedView(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap<>();
+      }
+      View view = (View) this.viewCache.get(id);
+      if (view == null) {
+         View root = this.f2();
+         if (root == null) {
+            return null;
+         }
+         view = root.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+      return view;
+   }
+
+   /**
+    * Sets the texts and click handlers, then shows a new TransferRemindDialog every time the view
+    * is created.
+    */
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      LocalizationFromServer localeData = LocalizationDataManager.getInstance().getLocalization();
+      TextView titleView = (TextView)this.findCachedView(R.id.toolbarTitle);
+      titleView.setText(localeData.getInterbankTransfers());
+      ((ImageButton)this.findCachedView(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {
+         public final void onClick(View it) {
+            ComponentActivity activity = InterbankTransfersFragment.this.C1();
+            if (activity != null) {
+               activity.onBackPressed();
+            }
+
+         }
+      });
+      titleView = (TextView)this.findCachedView(R.id.titleMainTransferGroup);
+      titleView.setText(localeData.getAccountDomesticTransferOrder());
+      titleView = (TextView)this.findCachedView(R.id.titleMainTransferGroup1);
+      titleView.setText(localeData.getAccountIntTransferOrder());
+      ((MaterialRippleLayout)this.findCachedView(R.id.transfer_group)).setOnClickListener(new View.OnClickListener() {
+         public final void onClick(View it) {
+            RetrofitCalls.checkCreateDocument2(new ResultCallback2<CheckCreatedDocument>() {
+               public final void onResult(CheckCreatedDocument documentCreated) {
+                  // Type 0 opens when status is "OK" or isRequired is "WARN". areEqual accepts
+                  // null fields, and a null field just doesn't match.
+                  if (Intrinsics.areEqual(documentCreated.getStatus(), "OK") || Intrinsics.areEqual(documentCreated.getIsRequired(), "WARN")) {
+                     DocumentNavigator.openDocumentByType(0, InterbankTransfersFragment.this.C1());
+                  }
+
+                  // This runs whatever the check above decided, so one response can both open the
+                  // document and show its error.
+                  if (!TextUtils.isEmpty(documentCreated.getError())) {
+                     ToastHelper.showToast(documentCreated.getError());
+                  }
+
+               }
+            }, "paymentOrder");
+         }
+      });
+      ((MaterialRippleLayout)this.findCachedView(R.id.transfer_group1)).setOnClickListener(new View.OnClickListener() {
+         public final void onClick(View it) {
+            RetrofitCalls.checkCreateDocument2(new ResultCallback2<CheckCreatedDocument>() {
+               public final void onResult(CheckCreatedDocument documentCreated) {
+                  // Same rule as the first option, but it opens type 6 after the "intTransfer"
+                  // check.
+                  if (Intrinsics.areEqual(documentCreated.getStatus(), "OK") || Intrinsics.areEqual(documentCreated.getIsRequired(), "WARN")) {
+                     DocumentNavigator.openDocumentByType(6, InterbankTransfersFragment.this.C1());
+                  }
+
+                  // The error toast does not depend on the status check above.
+                  if (!TextUtils.isEmpty(documentCreated.getError())) {
+                     ToastHelper.showToast(documentCreated.getError());
+                  }
+
+               }
+            }, "intTransfer");
+         }
+      });
+      (new TransferRemindDialog()).h4(this.I1(), "TransferRemindDialog");
+   }
+}

@@ -1,0 +1,22 @@
+package app.webview;
+
+import mvvm.base.ui.BaseViewModel;
+
+/**
+ * Holds the page link; null until setLink runs.
+ */
+public final class WebViewModel extends BaseViewModel {
+    private String link;
+
+    public WebViewModel() {
+        super(null, null, null, null, null, 31, null);
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final void setLink(String link) {
+        this.link = link;
+    }
+}

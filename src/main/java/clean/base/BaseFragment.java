@@ -1,0 +1,91 @@
+package clean.base;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+
+import kotlin.h0.d.l_2;
+
+public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 {
+    public j.a.c<Object> childFragmentInjector;
+    /**
+     * Held only while a BaseActivity hosts this fragment; I2() clears it.
+     */
+    private BaseActivity activity;
+
+    //region cache view
+    private HashMap viewCache;
+
+    public BaseFragment() {
+        this(0);
+    }
+
+    public BaseFragment(int layoutRes) {
+        super(layoutRes);
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        clearViewCache();
+    }
+
+    @Override
+    public void I2() {
+        // Host reference dropped before the super call, so showMessage does nothing once detached.
+        this.activity = null;
+        super.I2();
+    }
+
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public j.a.c<Object> s() {
+        // Same rule as BaseActivity.s(): an unset field ends in an exception and is never returned
+        // as null.
+        if (childFragmentInjector == null) {
+            l_2.u("childFragmentInjector");
+            throw null;
+        }
+        return childFragmentInjector;
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // Messages are dropped while no BaseActivity host is held.
+        if (this.activity != null) {
+            this.activity.showMessage(message);
+        }
+
+    }
+
+    @Override
+    public void x2(Context context) {
+        l_2.f(context, "context");
+        j.a.f.a.b(this);
+        super.x2(context);
+        // Any other host type leaves activity null, and onChildAttached is not called.
+        if (this.C1() instanceof BaseActivity) {
+            this.activity = (BaseActivity) this.C1();
+            if (this.activity != null) {
+                this.activity.onChildAttached();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package clean.base;
+
+public final class FragmentInjector {
+
+    // Assigns the injected child fragment injector to the fragment
+    public static void setChildFragmentInjector(BaseFragment baseFragment, j.a.c<Object> childFragmentInjector) {
+        // Overwrites any earlier value; until it is set, s() throws instead of returning null.
+        baseFragment.childFragmentInjector = childFragmentInjector;
+    }
+
+}

@@ -1,0 +1,13 @@
+package clean.ui.cardlimit;
+
+import clean.ui.cardlimit.CardLimitInteractor;
+
+public final class PresenterBinder {
+    /**
+     * Assigns the fragment's presenter field directly. Passing a null fragment throws.
+     */
+    public static void bindPresenter(CardLimitFragment cardLimitFragment,
+        LimitPresenter<CardLimitView, CardLimitInteractor> limitPresenter) {
+        cardLimitFragment.presenter = limitPresenter;
+    }
+}

@@ -1,0 +1,25 @@
+package global;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Exposes two parent constructors and makes the inherited m() always return false.
+ */
+public class NestedLinearLayoutManager extends LinearLayoutManager {
+
+    public NestedLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    public NestedLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public boolean m() {
+        return false;
+    }
+}

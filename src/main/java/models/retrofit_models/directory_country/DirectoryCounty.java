@@ -1,0 +1,40 @@
+package models.retrofit_models.directory_country;
+
+import androidx.annotation.Keep;
+
+import h.d.b.x.a;
+import h.d.b.x.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.retrofit_models.___global.Total;
+
+@Keep
+public class DirectoryCounty {
+
+    @a
+    @c("rows")
+    private List<CountriesAll> countriesAll;
+    @a
+    @c("total")
+    private Total total;
+
+    /**
+     * Stores an empty list when the field is null, so every call returns the same instance. No
+     * setter can replace it.
+     */
+    public List<CountriesAll> getCountriesAll() {
+        if (countriesAll == null){
+            this.countriesAll = new ArrayList<>();
+        }
+        return countriesAll;
+    }
+
+    public Total getTotal() {
+        if (total == null){
+            total = new Total();
+        }
+        return total;
+    }
+}

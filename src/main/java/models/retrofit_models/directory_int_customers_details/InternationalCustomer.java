@@ -1,0 +1,282 @@
+package models.retrofit_models.directory_int_customers_details;
+
+import androidx.annotation.Keep;
+
+import h.d.b.x.a;
+import h.d.b.x.c;
+
+/**
+ * A flat form of a customer. Bank and agent details sit directly on it rather than in an Account
+ * object, and each country appears only as a code.
+ */
+@Keep
+public class InternationalCustomer {
+    @a
+    @c("account")
+    private String account;
+    @a
+    @c("address")
+    private String address;
+    @a
+    @c("agentAddress")
+    private String agentAddress;
+    /**
+     * The agent group holds a bik, while the bank group holds a bankCode. Nothing here converts
+     * between them.
+     */
+    @a
+    @c("agentBankBik")
+    private String agentBankBik;
+    @a
+    @c("agentBankName")
+    private String agentBankName;
+    @a
+    @c("agentCity")
+    private String agentCity;
+    @a
+    @c("agentCorrBankAcc")
+    private String agentCorrBankAcc;
+    @a
+    @c("agentCountryCode")
+    private String agentCountryCode;
+    @a
+    @c("agentId")
+    private String agentId;
+    @a
+    @c("bankAddress")
+    private String bankAddress;
+    @a
+    @c("bankCity")
+    private String bankCity;
+    @a
+    @c("bankCode")
+    private String bankCode;
+    @a
+    @c("bankCountryCode")
+    private String bankCountryCode;
+    @a
+    @c("bankId")
+    private String bankId;
+    @a
+    @c("bankName")
+    private String bankName;
+    @a
+    @c("bin")
+    private String bin;
+    @a
+    @c("city")
+    private String city;
+    /**
+     * Typed as Object rather than Contract, so any value can be stored. Callers must check its
+     * runtime type before casting.
+     */
+    @a
+    @c("contract")
+    private Object contract;
+    @a
+    @c("corrBankAccount")
+    private String corrBankAccount;
+    @a
+    @c("countryCode")
+    private String countryCode;
+    @a
+    @c("id")
+    private String id;
+    @a
+    @c("kpp")
+    private String kpp;
+    @a
+    @c("name")
+    private String name;
+
+    /**
+     * Getters return null for any field never set. None of them supplies a default.
+     */
+    public String getAccount() {
+        return account;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getAgentAddress() {
+        return agentAddress;
+    }
+
+    public String getAgentBankBik() {
+        return agentBankBik;
+    }
+
+    public String getAgentBankName() {
+        return agentBankName;
+    }
+
+    public String getAgentCity() {
+        return agentCity;
+    }
+
+    public String getAgentCorrBankAcc() {
+        return agentCorrBankAcc;
+    }
+
+    public String getAgentCountryCode() {
+        return agentCountryCode;
+    }
+
+    public String getAgentId() {
+        return agentId;
+    }
+
+    public String getBankAddress() {
+        return bankAddress;
+    }
+
+    public String getBankCity() {
+        return bankCity;
+    }
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public String getBankCountryCode() {
+        return bankCountryCode;
+    }
+
+    public String getBankId() {
+        return bankId;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getBin() {
+        return bin;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    /**
+     * Returns the raw Object. Casting it to a concrete type throws ClassCastException if it holds
+     * something else.
+     */
+    public Object getContract() {
+        return contract;
+    }
+
+    public String getCorrBankAccount() {
+        return corrBankAccount;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getKpp() {
+        return kpp;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setAgentAddress(String agentAddress) {
+        this.agentAddress = agentAddress;
+    }
+
+    public void setAgentBankBik(String agentBankBik) {
+        this.agentBankBik = agentBankBik;
+    }
+
+    public void setAgentBankName(String agentBankName) {
+        this.agentBankName = agentBankName;
+    }
+
+    public void setAgentCity(String agentCity) {
+        this.agentCity = agentCity;
+    }
+
+    public void setAgentCorrBankAcc(String agentCorrBankAcc) {
+        this.agentCorrBankAcc = agentCorrBankAcc;
+    }
+
+    public void setAgentCountryCode(String agentCountryCode) {
+        this.agentCountryCode = agentCountryCode;
+    }
+
+    public void setAgentId(String agentId) {
+        this.agentId = agentId;
+    }
+
+    public void setBankAddress(String bankAddress) {
+        this.bankAddress = bankAddress;
+    }
+
+    public void setBankCity(String bankCity) {
+        this.bankCity = bankCity;
+    }
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public void setBankCountryCode(String bankCountryCode) {
+        this.bankCountryCode = bankCountryCode;
+    }
+
+    public void setBankId(String bankId) {
+        this.bankId = bankId;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public void setBin(String bin) {
+        this.bin = bin;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setContract(Object contract) {
+        this.contract = contract;
+    }
+
+    public void setCorrBankAccount(String corrBankAccount) {
+        this.corrBankAccount = corrBankAccount;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setKpp(String kpp) {
+        this.kpp = kpp;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,48 @@
+package models.retrofit_models.directory_local_bank;
+
+import androidx.annotation.Keep;
+
+import h.d.b.x.a;
+import h.d.b.x.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.retrofit_models.___global.Total;
+
+@Keep()
+public class DirectoryBank {
+    @a
+    @c("rows")
+    private List<BanksLocalAll> banksLocalAll = null;
+
+    /**
+     * Never returns null. An empty list is created and stored on first access, so items a caller
+     * adds stay in this object.
+     */
+    public List<BanksLocalAll> getBanksLocalAll() {
+
+        if(banksLocalAll == null) {
+            banksLocalAll = new ArrayList<>(  );
+        }
+
+        return banksLocalAll;
+    }
+
+    /**
+     * Same lazy rule: an empty Total is stored when none is set.
+     */
+    public Total getTotal() {
+
+        if(total == null) {
+            total = new Total();
+        }
+        return total;
+    }
+
+    @a
+    @c("total")
+    private Total total;
+
+
+}

@@ -1,0 +1,80 @@
+package models.retrofit_models.documents.demand_custom_request_types;
+
+import androidx.annotation.Keep;
+
+import h.d.b.x.a;
+import h.d.b.x.c;
+
+/**
+ * The same type serves as both the names and the options of a CustomField. Besides the en, kk and
+ * ru texts it holds byLocale, id and key, and every getter may return null.
+ */
+@Keep
+public class FullName {
+    @a
+    @c("byLocale")
+    private String byLocale;
+    @a
+    @c("en")
+    private String en;
+    @a
+    @c("id")
+    private Integer id;
+    @a
+    @c("key")
+    private String key;
+    @a
+    @c("kk")
+    private String kk;
+    @a
+    @c("ru")
+    private String ru;
+
+    public String getByLocale() {
+        return byLocale;
+    }
+
+    public String getEn() {
+        return en;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getKk() {
+        return kk;
+    }
+
+    public String getRu() {
+        return ru;
+    }
+
+    public void setByLocale(String byLocale) {
+        this.byLocale = byLocale;
+    }
+
+    public void setEn(String en) {
+        this.en = en;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setKk(String kk) {
+        this.kk = kk;
+    }
+
+    public void setRu(String ru) {
+        this.ru = ru;
+    }
+}

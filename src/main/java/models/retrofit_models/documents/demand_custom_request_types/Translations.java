@@ -1,0 +1,48 @@
+package models.retrofit_models.documents.demand_custom_request_types;
+
+import androidx.annotation.Keep;
+
+import h.d.b.x.a;
+import h.d.b.x.c;
+
+/**
+ * Holds only en, kk and ru. Unlike FullName, it has no byLocale, id or key.
+ */
+@Keep
+public class Translations {
+
+    @a
+    @c("en")
+    private String en;
+    @a
+    @c("kk")
+    private String kk;
+    @a
+    @c("ru")
+    private String ru;
+
+    public String getEn() {
+        return en;
+    }
+
+    public String getKk() {
+        return kk;
+    }
+
+    public String getRu() {
+        return ru;
+    }
+
+    public void setEn(String en) {
+        this.en = en;
+    }
+
+    public void setKk(String kk) {
+        this.kk = kk;
+    }
+
+    public void setRu(String ru) {
+        this.ru = ru;
+    }
+
+}

@@ -1,0 +1,47 @@
+package models.retrofit_models.documents.documents;
+
+import androidx.annotation.Keep;
+
+import h.d.b.x.a;
+import h.d.b.x.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.retrofit_models.___global.Total;
+
+@Keep
+public class PaymentDocumentsAll {
+
+    @a
+    @c("rows")
+    private List<Row> rows = null;
+
+    @a
+    @c("total")
+    private Total total;
+
+    /**
+     * Never returns null: a missing list is replaced with an empty one and kept, so items added to
+     * it stay on this object.
+     */
+    public List<Row> getRows() {
+        if (rows == null) {
+            rows = new ArrayList<>();
+        }
+        return rows;
+    }
+
+    public Total getTotal() {
+        if (total == null) {
+            total = new Total();
+        }
+        return total;
+    }
+
+    public void setRows(List<Row> rows) { this.rows = rows; }
+
+    public void setTotal(Total total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,50 @@
+package models.retrofit_models.documents.documents_awaits_signing;
+
+import androidx.annotation.Keep;
+
+import h.d.b.x.a;
+import h.d.b.x.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.retrofit_models.___global.Total;
+
+@Keep
+public class AwaitsSigning {
+
+    @a
+    @c("rows")
+    private List<Row> rows = null;
+
+    @a
+    @c("total")
+    private Total total;
+
+    /**
+     * Never null: a missing rows list becomes an empty ArrayList held by this object, and getTotal
+     * likewise fills in an empty Total.
+     */
+    public List<Row> getRows() {
+        if (rows == null) {
+            rows = new ArrayList<>();
+        }
+        return rows;
+    }
+
+    public Total getTotal() {
+        if (total == null) {
+            total = new Total();
+        }
+        return total;
+    }
+
+    public void setRows(List<Row> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotal(Total total) {
+        this.total = total;
+    }
+
+}

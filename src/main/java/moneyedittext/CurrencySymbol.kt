@@ -1,0 +1,12 @@
+package moneyedittext
+
+class CurrencySymbol(val position: Int, val formattedSymbol: String) {
+
+    /**
+     * position holds one of these: symbol before or after the amount.
+     */
+    companion object {
+        const val startPosition = 0
+        const val endPosition = 1
+    }
+}

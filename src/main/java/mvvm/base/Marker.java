@@ -1,0 +1,7 @@
+package mvvm.base;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,17 @@
+package mvvm.base.extensions;
+
+import android.text.Editable;
+
+public final class EditableExtensionsKt {
+    /**
+     * A null Editable gives an empty string, so callers never get null back.
+     */
+    public static final String toStringOrEmpty(Editable $this$toStringOrEmpty) {
+        if ($this$toStringOrEmpty != null) {
+            String string = $this$toStringOrEmpty.toString();
+            if (string != null)
+                return string;
+        }
+        return "";
+    }
+}

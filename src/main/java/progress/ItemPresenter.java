@@ -1,0 +1,127 @@
+package progress;
+
+import app.core.SchedulerProvider;
+import app.deposit.datasource.DepositDataApi;
+import clean.base.BasePresenter;
+
+import m.b.i_2;
+
+import progress.model.ProgressItem;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import r.f0;
+
+import retrofit2.Response;
+
+/**
+ * Loads one deposit's progress tree and shows it. The loading indicator is shown on subscribe and
+ * hidden when a response arrives.
+ */
+public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
+        extends BasePresenter<V, I> implements ItemMvpPresenter<V, I>
+{
+    public ItemPresenter(I mvpInteractor, SchedulerProvider schedulerProvider, m.b.m.a compositeDisposable)
+    {
+        super(mvpInteractor, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadItem(Long depositId)
+    {
+        m.b.m.a compositeDisposable = getCompositeDisposable();
+        I interactor = getMvpInteractor();
+        if (interactor != null)
+        {
+            // depositId is passed as given and may be null.
+            i_2<Response<ProgressItem>> response = interactor.fetchDepositData(depositId);
+            if (response != null)
+            {
+                response = response.h(getSchedulerProvider().getUiScheduler());
+                if (response != null)
+                {
+                    response = response.d(getSchedulerProvider().getIoScheduler());
+                    if (response != null)
+                    {
+                        i_2<Response<ProgressItem>> progressItemFetchSingle =
+                                response.b(new m.b.o.c<m.b.m.b>()
+                                {
+                                    @Override
+                                    public void a(m.b.m.b disposable) throws Exception
+                                    {
+                                        ItemView view = getMvpView();
+                                        if (view != null)
+                                        {
+                                            view.showLoading2();
+                                        }
+                                    }
+                                });
+                        if (progressItemFetchSingle != null)
+                        {
+                            m.b.m.b disposable = progressItemFetchSingle.e(new m.b.o.c<Response<ProgressItem>>()
+                                    {
+                                        @Override
+                                        public void a(Response<ProgressItem> apiSersonse) throws IOException, JSONException
+                                        {
+                                            ItemView view = getMvpView();
+                                            if (view != null)
+                                            {
+                                                // The indicator is hidden before the status is
+                                                // checked, so it is cleared on both outcomes.
+                                                view.hideLoading2();
+                                            }
+
+                                            if (apiSersonse.isSuccessful())
+                                            {
+                                                ProgressItem progressItem = apiSersonse.body();
+                                                // A 2xx response with an empty body shows nothing.
+                                                if (progressItem != null)
+                                                {
+                                                    view = getMvpView();
+                                                    if (view != null)
+                                                    {
+                                                        view.showItem(progressItem);
+                                                    }
+                                                }
+                                            }
+                                            else
+                                            {
+                                                f0 errorBody = apiSersonse.errorBody();
+                                                // A missing error body gives a null message.
+                                                String message = errorBody != null ? errorBody.string() : null;
+                                                // The error body must be a JSON object. Otherwise
+                                                // this throws JSONException out of the callback.
+                                                JSONObject jsonErrorObj = new JSONObject(message);
+                                                // A missing "description" key makes get throw
+                                                // JSONException. An empty description shows no
+                                                // message.
+                                                if (jsonErrorObj.get("description").toString() != null &&
+                                                        !jsonErrorObj.get("description").toString().equals(""))
+                                                {
+                                                    view = getMvpView();
+                                                    if (view != null)
+                                                    {
+                                                        view.showMessage(jsonErrorObj.get("description").toString());
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                            );
+
+                            if (disposable != null)
+                            {
+                                // The subscription is kept in the shared composite so disposing it
+                                // ends the pending load.
+                                compositeDisposable.b(disposable);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

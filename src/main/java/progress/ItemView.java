@@ -1,0 +1,18 @@
+package progress;
+
+import clean.base.MvpView;
+
+import progress.model.ProgressItem;
+
+public interface ItemView extends MvpView
+{
+    void showItem(ProgressItem progressItem);
+    /**
+     * ItemPresenter calls this when the load is subscribed.
+     */
+    void showLoading2();
+    /**
+     * ItemPresenter calls this on every response, before checking its status.
+     */
+    void hideLoading2();
+}

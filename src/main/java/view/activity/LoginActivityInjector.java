@@ -1,0 +1,25 @@
+package view.activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.network.AuthInterceptor;
+
+import j.a.c;
+
+/**
+ * Static setters for the package-private fields so injection code can fill them. router must be
+ * set before onCreate runs initRouter.
+ */
+public final class LoginActivityInjector {
+    public static void setAndroidInjector(LoginActivity activity, c<Object> injector) {
+        activity.androidInjector = injector;
+    }
+
+    public static void setFragmentInjector(LoginActivity activity, c<Fragment> fragmentInjector) {
+        activity.fragmentInjector = fragmentInjector;
+    }
+
+    public static void setRouter(LoginActivity activity, AuthInterceptor presenter) {
+        activity.router = presenter;
+    }
+}

@@ -1,0 +1,127 @@
+package view.fragment;
+
+import adapter.RvBottomSheetAdapter;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.b;
+
+import global.AppContextHolder;
+import global.BottomSheetActions;
+
+import infinit.vtb.R;
+
+import interfaces.BottomSheetListener;
+
+import java.util.List;
+
+import models.BottomSheetAction;
+
+/**
+ * Either setBasicArguments or setExtendedArguments must be called before f4, since setupAdapter
+ * calls sourceType.equals with no null check.
+ */
+public class BottomSheetFragment extends b {
+
+
+    RecyclerView actionList;
+    String sourceType;
+    String documentId;
+    BottomSheetListener actionListener;
+    boolean hasFirstOption;
+    boolean hasSecondOption;
+    boolean hasThirdOption;
+
+    private BottomSheetBehavior.e_2 sheetCallback = new BottomSheetBehavior.e_2() {
+
+        @Override
+        public void b(View bottomSheet, int newState) {
+            switch (newState) {
+                // In the hidden state W3 is called and control falls through to the shared break;
+                // the other states need nothing.
+                case BottomSheetBehavior.STATE_HIDDEN:
+                    W3();
+                case BottomSheetBehavior.STATE_EXPANDED:
+                case BottomSheetBehavior.STATE_COLLAPSED:
+                case BottomSheetBehavior.STATE_DRAGGING:
+                case BottomSheetBehavior.STATE_SETTLING:
+                    break;
+            }
+        }
+
+        @Override
+        public void a(View bottomSheet, float slideOffset) {
+        }
+    };
+
+    private void setupAdapter() {
+        List<BottomSheetAction> actions;
+
+        // "documentListWorkSingle" builds conversion actions for documentId. Any other type builds
+        // save actions from the three option flags, which stay false when only setBasicArguments
+        // was used.
+        if(sourceType.equals("documentListWorkSingle")) {
+            actions = BottomSheetActions.buildConversionActions(documentId);
+        } else {
+            actions = BottomSheetActions.buildSaveActions(hasFirstOption, hasSecondOption, hasThirdOption, sourceType);
+        }
+        // The adapter gets the same sheetCallback that is registered on the behavior.
+        RvBottomSheetAdapter adapter = new RvBottomSheetAdapter(actionListener, sheetCallback, actions, sourceType);
+        actionList.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void f4(Dialog dialog, int style) {
+        super.f4(dialog, style);
+
+        View contentView = View.inflate(J1(), R.layout.fragment_bottom_sheet, null);
+        dialog.setContentView(contentView);
+        // contentView has a parent only after setContentView, and that parent's layout params are
+        // the CoordinatorLayout type read here.
+        final CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2)
+                ((View) contentView.getParent()).getLayoutParams();
+
+        CoordinatorLayout.c behavior = layoutParams.f();
+        // The state callback is registered only when the behavior really is a BottomSheetBehavior.
+        if( behavior != null && behavior instanceof BottomSheetBehavior ) {
+            ((BottomSheetBehavior) behavior).a0(sheetCallback);
+        }
+
+        TextView title = contentView.findViewById(R.id.tvTitle);
+        title.setText(documentId);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        actionList = contentView.findViewById(R.id.rv);
+        actionList.setLayoutManager(mLayoutManager);
+
+        setupAdapter();
+    }
+
+    public void setBasicArguments(BottomSheetListener listener, String docNo, String type) {
+        actionListener = listener;
+        documentId = docNo;
+        sourceType = type;
+    }
+
+    public void setExtendedArguments(BottomSheetListener listener, String docNo, boolean first, boolean second, boolean third, String type) {
+        actionListener = listener;
+        documentId = docNo;
+        hasFirstOption  = first;
+        hasSecondOption = second;
+        hasThirdOption  = third;
+        sourceType      = type;
+    }
+
+    public void showBottomSheet() {
+        // The current activity from AppContextHolder must be an androidx.appcompat.app.e_2, or the
+        // cast throws.
+        h4(((androidx.appcompat.app.e_2)AppContextHolder.getInstance().getCallback().getCurrentActivity()).Q(), "dialog");
+    }
+}

@@ -1,0 +1,133 @@
+package view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+/**
+ * The view fields are assigned in f0 and cleared in H2, so this fragment keeps no view references
+ * between those two calls.
+ */
+public final class MailWriteFragment extends MailDetailFragment implements a, b {
+    private View rootView;
+    private final t.a.a.c.c __binder = new t.a.a.c.c();
+
+    public MailWriteFragment() {
+        new HashMap<>();
+    }
+
+    /**
+     * Lookup for the finder: it returns null before E2 stores rootView and after H2 clears it.
+     */
+    @Override
+    public <T extends View> T E(int id) {
+        View rootView = this.rootView;
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    private void registerEventBus(Bundle bundle) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public void A2(Bundle savedInstanceState) {
+        // Make this fragment's notifier current while the superclass is created, then restore the previous one
+        t.a.a.c.c previousBinder = t.a.a.c.c.c(__binder);
+        registerEventBus(savedInstanceState);
+        // super.A2 runs while __binder is current; the previous binder is put back only after
+        // super.A2 returns.
+        super.A2(savedInstanceState);
+        t.a.a.c.c.c(previousBinder);
+    }
+
+    @Override
+    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A layout supplied by the superclass wins; fragment_mail_write is inflated only when
+        // super returns null.
+        this.rootView = super.E2(inflater, container, savedInstanceState);
+        if (this.rootView == null) {
+            this.rootView = inflater.inflate(R.layout.fragment_mail_write, container, false);
+        }
+
+        return this.rootView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        // Fields are cleared after super.H2 so that no destroyed views stay referenced; f0 assigns
+        // every one of them again for the next view.
+        this.rootView = null;
+        this.bodyLayout = null;
+        this.subjectLayout = null;
+        this.sendButton = null;
+        this.updateButton = null;
+        this.titleText = null;
+        this.subjectText = null;
+        this.subjectLabel = null;
+        this.bodyEdit = null;
+        this.subjectEdit = null;
+        this.headerLayout = null;
+        this.actionsLayout = null;
+        this.chainLayout = null;
+        this.rootLayout = null;
+        this.chainRecycler = null;
+        this.attachmentsRecycler = null;
+        this.attachIcon = null;
+        this.footerLayout = null;
+        this.scrollView = null;
+    }
+
+    @Override
+    public void Z2(View view, Bundle savedInstanceState) {
+        super.Z2(view, savedInstanceState);
+        // This runs after super.Z2, so rootView already holds the tree returned by E2.
+        __binder.a(this);
+    }
+
+    /**
+     * Each lookup goes through finder.E, and a cast fails only if an id resolves to a view of
+     * another type. setupViews is called last, once every field has been assigned.
+     */
+    @Override
+    public void f0(a finder) {
+        this.bodyLayout = (TextInputLayout)finder.E(R.id.textInputLayoutMessage);
+        this.subjectLayout = (TextInputLayout)finder.E(R.id.textInputLayoutSubject);
+        this.sendButton = (TextView)finder.E(R.id.btnSend);
+        this.updateButton = (TextView)finder.E(R.id.btnSave);
+        this.titleText = (TextView)finder.E(R.id.tvTitle);
+        this.subjectText = (TextView)finder.E(R.id.tvSubject);
+        this.subjectLabel = (TextView)finder.E(R.id.mailSubjectTitle);
+        this.bodyEdit = (EditText)finder.E(R.id.etMessage);
+        this.subjectEdit = (EditText)finder.E(R.id.etSubject);
+        this.headerLayout = (LinearLayout)finder.E(R.id.llMail);
+        this.actionsLayout = (LinearLayout)finder.E(R.id.llInputMail);
+        this.chainLayout = (LinearLayout)finder.E(R.id.llSubject);
+        this.rootLayout = (RelativeLayout)finder.E(R.id.rlMail);
+        this.chainRecycler = (RecyclerView)finder.E(R.id.rvMailChain);
+        this.attachmentsRecycler = (RecyclerView)finder.E(R.id.rvAttachedFiles);
+        this.attachIcon = (ImageView)finder.E(R.id.btnAttachtFile);
+        this.footerLayout = (LinearLayout)finder.E(R.id.llButtons);
+        this.scrollView = (NestedScrollView)finder.E(R.id.nsv);
+        finder.E(R.id.view);
+        this.setupViews();
+    }
+}

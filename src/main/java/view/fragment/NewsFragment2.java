@@ -1,0 +1,99 @@
+package view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+public final class NewsFragment2 extends NewsFragment implements a, b {
+
+    public NewsFragment2() {
+        new HashMap<>();
+    }
+
+    private View rootView;
+    private final t.a.a.c.c eventBus = new t.a.a.c.c();
+
+    private void registerEventBus(final Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public void A2(final Bundle savedInstanceState) {
+        // The value returned by the static call is kept so it can be restored after super.A2
+        // returns. Any swap therefore lasts only for the parent's A2, and these three steps must
+        // stay in this order.
+        final t.a.a.c.c old = t.a.a.c.c.c(eventBus);
+        registerEventBus(savedInstanceState);
+        super.A2(savedInstanceState);
+        t.a.a.c.c.c(old);
+    }
+
+    @Override
+    public <T extends View> T E(final int id) {
+        // Returns null instead of throwing when no root view is held, which is the case before
+        // onCreateView and after H2.
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // The parent's view wins. fragment_news is inflated only when the parent returns null.
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_news, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        // After super.H2 the root and all four view fields are dropped, so E returns null until
+        // the next onCreateView.
+        rootView = null;
+
+        rvNews = null;
+
+        swipeContainer = null;
+
+        titleView = null;
+
+        nestedScrollView = null;
+
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        eventBus.a(this);
+    }
+
+    @Override
+    public void f0(final a finder) {
+        rvNews = (RecyclerView) finder.E(R.id.rv_news);
+
+        swipeContainer = (SwipeRefreshLayout) finder.E(R.id.swipe_container);
+
+        titleView = (TextView) finder.E(2131363722);
+
+        nestedScrollView = (NestedScrollView) finder.E(R.id.nsv);
+
+        // initViews runs only after all four fields are assigned. Any of them may be null if
+        // finder.E finds no such id.
+        initViews();
+    }
+
+}

@@ -1,0 +1,158 @@
+package view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import models.retrofit_models.online_chat.ChatMessage;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+public final class OnlineChatNewFragment extends OnlineChatFragment2 implements a, b {
+
+    public OnlineChatNewFragment() {
+        new HashMap<>();
+    }
+
+    private View rootView;
+    private final t.a.a.c.c eventBus = new t.a.a.c.c();
+
+    private void registerEventBus(final Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public void A2(final Bundle savedInstanceState) {
+        // Same save-and-restore as in the parent pattern: the value returned by the static call is
+        // put back after super.A2.
+        final t.a.a.c.c old = t.a.a.c.c.c(eventBus);
+        registerEventBus(savedInstanceState);
+        OnlineChatNewFragment.super.A2(savedInstanceState);
+        t.a.a.c.c.c(old);
+    }
+
+    @Override
+    public void onMessage(ChatMessage message) {
+        // The parent's onMessage runs inside this Runnable, passed with "" and 0L. Its checks on
+        // C1 and chatRecycler happen when the Runnable runs, not on this call.
+        t.a.a.b.d("", new Runnable() {
+            @Override
+            public void run() {
+                OnlineChatNewFragment.super.onMessage(message);
+            }
+        }, 0L);
+
+    }
+
+    @Override
+    public <T extends View> T E(final int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            // fragment_online_chat_new is inflated only when the parent returns no view.
+            rootView = inflater.inflate(R.layout.fragment_online_chat_new, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void H2() {
+        // super.H2 runs first, closing chatSender and clearing the store. Nulling chatRecycler
+        // afterwards makes onMessage, addOrUpdateMessage and onResult return early.
+        super.H2();
+        rootView = null;
+
+        chatRecycler = null;
+
+        attachedFilesRecycler = null;
+
+        messageInput = null;
+
+        titleText = null;
+
+        managerTypingText = null;
+
+        settingsRipple = null;
+
+        managerTypingLayout = null;
+
+        blockLayout = null;
+
+        attachFileButton = null;
+
+        messageInputLayout = null;
+
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        eventBus.a(this);
+    }
+
+    @Override
+    public void f0(final a finder) {
+        this.chatRecycler = (RecyclerView) finder.E(R.id.rvChatMessage);
+
+        this.attachedFilesRecycler = (RecyclerView) finder.E(R.id.rvAttachedFiles);
+
+        this.messageInput = (EditText) finder.E(R.id.etMassage);
+
+        this.titleText = (TextView) finder.E(2131363722);
+
+        this.managerTypingText = (TextView) finder.E(R.id.tvManagerIsWrite);
+
+        this.settingsRipple = (MaterialRippleLayout) finder.E(R.id.rippleSetting);
+
+        this.managerTypingLayout = (RelativeLayout) finder.E(R.id.rlManagerWrited);
+
+        this.blockLayout = (RelativeLayout) finder.E(R.id.rlBlock);
+
+        this.attachFileButton = (ImageView) finder.E(R.id.btnAttachtFile);
+
+        this.messageInputLayout = (TextInputLayout) finder.E(R.id.textInputLayoutMessage);
+
+        View imgSendLetterView  = finder.E(R.id.imgSendLetter);
+
+        View imgSettingView = finder.E(R.id.imgSetting);
+
+        // Both buttons route to the inherited onClick, which tells them apart by view id. Missing
+        // views get no listener.
+        if (imgSendLetterView != null) imgSendLetterView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                OnlineChatNewFragment.this.onClick(view);
+            }
+        });
+
+        if (imgSettingView != null) imgSettingView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                OnlineChatNewFragment.this.onClick(view);
+            }
+        });
+
+        // Last, because setupViews reads every field assigned above.
+        setupViews();
+    }
+
+}

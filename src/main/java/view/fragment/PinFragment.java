@@ -1,0 +1,130 @@
+package view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import t.a.a.c.a;
+
+/**
+ * The two interfaces are implemented so this fragment can act as its own view finder and view
+ * binder.
+ */
+public final class PinFragment extends PinLockFragment implements a, t.a.a.c.b {
+    private View pinRootView;
+
+    private final t.a.a.c.c pinLifecycleHelper = new t.a.a.c.c();
+
+    public PinFragment() {
+        new HashMap<>();
+    }
+
+    private void registerEvents(Bundle bundle) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public void A2(Bundle bundle) {
+        t.a.a.c.c lifecycleHelper = t.a.a.c.c.c(pinLifecycleHelper);
+        registerEvents(bundle);
+        PinFragment.super.A2(bundle);
+        t.a.a.c.c.c(lifecycleHelper);
+    }
+
+    /**
+     * Searches only inside the root kept by onCreateView. Before that root exists, or after H2
+     * clears it, every lookup returns null.
+     */
+    @Override
+    public <T extends View> T E(int id) {
+        View view = pinRootView;
+        if (view == null) {
+            return null;
+        }
+        return view.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A view from the superclass wins. fragment_pin is inflated only when the superclass
+        // returns none. The root is stored so E can search it.
+        pinRootView = PinFragment.super.onCreateView(inflater, container, savedInstanceState);
+        if (pinRootView == null) {
+            pinRootView = inflater.inflate(R.layout.fragment_pin, container, false);
+        }
+        return pinRootView;
+    }
+
+    @Override
+    public void H2() {
+        // After the superclass teardown, every held view reference is dropped, so code running
+        // later must expect these fields to be null.
+        PinFragment.super.H2();
+        pinRootView = null;
+        pinLockView = null;
+        indicatorDots = null;
+        headerText = null;
+        forgotButton = null;
+        messageText = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        PinFragment.super.onViewCreated(view, savedInstanceState);
+        pinLifecycleHelper.a(this);
+    }
+
+    @Override
+    void onRequestFailed(PinMode mode, String strTitle, String strMessage) {
+        t.a.a.a.e(new t.a.a.a.b("", 0L, "") {
+            @Override
+            public void g() {
+                try {
+                    PinFragment.super.onRequestFailed(mode, strTitle, strMessage);
+                } catch (Throwable e) {
+                    Thread thread = Thread.currentThread();
+                    Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+                    uncaughtExceptionHandler.uncaughtException(thread, e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void f0(a finder) {
+        pinLockView = finder.E(R.id.pin_lock_view);
+        indicatorDots = finder.E(R.id.indicator_dots);
+        headerText = finder.E(R.id.txt_forgot_pass);
+        forgotButton = finder.E(R.id.txt_go_lo_login);
+        messageText = finder.E(R.id.txt_enter_pass);
+        ProgressBar pbCategory = finder.E(R.id.pb_pin);
+        // setupViews runs last, after every field above has been assigned.
+        setupViews();
+    }
+
+    @Override
+    void loginWithPassword(String pin, String mobileOS) {
+        t.a.a.b.d("", new Runnable() {
+            @Override
+            public void run() {
+                PinFragment.super.loginWithPassword(pin, mobileOS);
+            }
+        }, 0L);
+    }
+
+    @Override
+    void setOrUpdatePin(String pin1, String pin2, String mobileOS) {
+        t.a.a.b.d("", new Runnable() {
+            @Override
+            public void run() {
+                PinFragment.super.setOrUpdatePin(pin1, pin2, mobileOS);
+            }
+        }, 0L);
+    }
+}

@@ -1,0 +1,502 @@
+package view.fragment;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.d_2;
+import androidx.fragment.app.Fragment;
+
+import app.network2.AppPrefs;
+import app.network2.KeyStoreCipher;
+import app.network2.LocalizationSelector;
+import app.network2.RetrofitCalls;
+import app.network2.RsaCipher;
+import app.network2.ToastHelper;
+
+import clean.model.ValueStore;
+
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockListener;
+import com.andrognito.pinlockview.PinLockView;
+
+import data_managers.LocalizationData;
+import data_managers.PersonalData;
+import data_managers.SelectedIds;
+
+import fingerprint.FingerprintHelper;
+
+import global.AppContextHolder;
+import global.GlobalApplication;
+
+import interfaces.OnStateListener;
+import interfaces.ResultCallback2;
+import interfaces.ScreenView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import models.retrofit_models.___global.Pin;
+import models.retrofit_models.authorization.LoginPassSender;
+import models.retrofit_models.authorization.response.FactorsChain;
+import models.retrofit_models.authorization.response.LoginResponseAll;
+import models.retrofit_models.localization.pre_localization.PreLocalize;
+
+import ValvaNix.auth.TokenStore;
+
+import view.activity.LoginActivity;
+import view.activity.MainActivity;
+
+public class PinLockFragment extends Fragment implements OnStateListener, PinLockListener {
+
+    PinLockView pinLockView;
+
+    IndicatorDots indicatorDots;
+
+    TextView headerText;
+
+    TextView forgotButton;
+
+    TextView messageText;
+
+    private String firstPin;
+    private String confirmPin;
+    private String currentEntry;
+
+    private PinMode mode;
+    private ScreenView listener;
+
+    private FingerprintHelper fingerprintHelper;
+
+    PreLocalize localization = LocalizationSelector.getPreLocalization();
+
+    /**
+     * Chooses where a successful SET navigates: true goes back in MainActivity.
+     */
+    private boolean isFromLogin = false;
+    /**
+     * Count of completed entries. onComplete increments it before onPinEntered, so the first entry
+     * sees 1. SET uses 1 and 2; UPDATE uses 1, 2 and 3. A mismatch resets it to 0.
+     */
+    private int pinStep = 0;
+    /**
+     * Blocks onComplete while an entry is handled. Cleared 100 ms later by resetPinInput, or by
+     * the response handlers.
+     */
+    boolean isBusy = false;
+
+    /** Разбираем список факторов и определяем, есть ли SMS-фактор */
+    private boolean hasSmsFactor(List<FactorsChain> factorsChain) {
+        for (FactorsChain factor : factorsChain) {
+            if (factor.factorType.equals("SMS")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Обрабатываем успешный ответ авторизации */
+    private void handleLoginResponse(LoginResponseAll response) {
+        // With no C1, isBusy stays set. A null response clears isBusy and changes nothing else.
+        if (C1() == null) return;
+        isBusy = false;
+        if (response == null) return;
+
+        // AlertType
+        if (response.getAllowingPushAlertType() != null) {
+            ValueStore.INSTANCE.setValue(response.getAllowingPushAlertType().toString());
+        } else {
+            // An empty string is stored when the response has no alert type.
+            ValueStore.INSTANCE.setValue("");
+        }
+
+        // Token
+        String token = response.getValue();
+        TokenStore.getInstance().setToken(token);
+        // The token is stored and Retrofit is rebuilt with it before metadata is saved and before
+        // navigating.
+        GlobalApplication.initRetrofit(token);
+
+        // Метаданные
+        PersonalData.getInstance().setLastLogin(response.getLastLogin());
+        SelectedIds.getInstance().addIds(response.getAddFactors());
+        SelectedIds.getInstance().setIds(response.getPrivileges());
+
+        List<FactorsChain> chain = response.getFactorsChain();
+
+        // Если в цепочке есть SMS — показываем выбор факторов
+        if (chain != null && chain.size() != 0 && hasSmsFactor(chain)) {
+            showAuthorizationFactors();
+        } else {
+            // Фактор не требуется — переходим дальше
+            ((LoginActivity) C1()).attachCallback(null );
+        }
+    }
+
+    /* -----------------------------------------------------------------------
+        Вспомогательные UI-методы
+       ----------------------------------------------------------------------- */
+
+    private void resetPinInput() {
+        // Runs on the main looper after 100 ms. Clears the entered digits, then re-enables
+        // onComplete.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            pinLockView.o();
+            isBusy = false;
+        }, 100);
+    }
+
+    private void showLoading() {
+        PreLocalize localization = LocalizationSelector.getPreLocalization();
+        listener.showProgress("", localization.getMobileLoading(), false);
+    }
+
+
+    private void updatePinPrompt() {
+        if (headerText == null || messageText == null) return;
+
+        // headerText is changed only in SET mode. The step 1 and step 2 texts prompt for the entry
+        // after the one just made.
+        if (pinStep == 0) {
+            if (mode.equals(PinMode.SET)) {
+                messageText.setText(localization.getMobileQacMakeUp());
+                headerText.setText(localization.getMobileQacRemember());
+            } else {
+                messageText.setText(localization.getMobileQacPleaseEnter());
+            }
+        }
+
+        if (pinStep == 1) {
+            if (mode.equals(PinMode.SET)) {
+                messageText.setText(localization.getMobileQacPleaseEnterAgain());
+            } else {
+                messageText.setText(localization.getMobileQacEnterNew());
+            }
+        }
+
+        // A third prompt exists only in UPDATE, which takes three entries.
+        if (pinStep == 2 && mode.equals(PinMode.UPDATE)) {
+            messageText.setText(localization.getMobileQacPleaseEnterAgain());
+        }
+    }
+
+
+    @Override
+    public void onStateChanged(boolean enabled) {
+    }
+
+    void onPinEntered(String pin) {
+        isBusy = true;
+
+        // SEND submits every entry at once, with an empty confirm value.
+        if (mode == PinMode.SEND) {
+            showLoading();
+            submitPin(mode, pin, "");
+            return;
+        }
+
+        if (mode == PinMode.SET) {
+            // Example: SET entry 1 "123456" becomes firstPin. Entry 2 "123456" is submitted, while
+            // "654321" toasts a mismatch and the next entry is step 1 again.
+            if (pinStep == 1) {
+                updatePinPrompt();
+                firstPin = pin;
+            } else {
+                confirmPin = pin;
+                if (firstPin.equals(pin)) {
+                    showLoading();
+                    AppPrefs.setSavePin(false);
+                    submitPin(mode, firstPin, confirmPin);
+                    return;
+                } else {
+                    ToastHelper.showToast(localization.getMobileQacDoesNotMatch());
+                    pinStep = 0;
+                    updatePinPrompt();
+                }
+            }
+        } else if (mode == PinMode.UPDATE) {
+            if (pinStep == 1) {
+                updatePinPrompt();
+                firstPin = pin;
+            } else if (pinStep == 2) {
+                updatePinPrompt();
+                confirmPin = pin;
+            } else {
+                currentEntry = pin;
+                if (confirmPin.equals(pin)) {
+                    showLoading();
+                    submitPin(mode, firstPin, confirmPin);
+                    return;
+                } else {
+                    ToastHelper.showToast(localization.getMobileQacDoesNotMatch());
+                    pinStep = 0;
+                    updatePinPrompt();
+                }
+            }
+        } else {
+            return;
+        }
+
+        // Reached only for entries that did not submit. It clears the dots and re-enables input.
+        resetPinInput();
+    }
+
+    @Override
+    public void onForgotPin() {
+        showLoading();
+        // Logs in with the PIN stored under "pin", the same key that a successful update or the
+        // fingerprint opt-in writes.
+        submitPin(PinMode.SEND, KeyStoreCipher.getDecrypted("pin"), "");
+    }
+
+
+    void submitPin(PinMode mode, String pin, String confirmPin) {
+        isBusy = true;
+        String encPin = RsaCipher.encrypt(pin);
+        String encConfirm = RsaCipher.encrypt(confirmPin);
+        String encDeviceId = RsaCipher.encrypt(GlobalApplication.deviceId);
+
+        // If any encryption returns null, no request is made. The empty confirm value in SEND must
+        // still encrypt to non-null.
+        if (encPin == null || encDeviceId == null || encConfirm == null) return;
+
+        if (mode == PinMode.SEND) {
+            loginWithPassword(encPin, encDeviceId);
+        } else {
+            setOrUpdatePin(encPin, encConfirm, encDeviceId);
+        }
+    }
+
+    public void setupViews() {
+        listener = (ScreenView) C1();
+
+        messageText.setText(localization.getMobileQacPleaseEnter());
+        headerText.setText(localization.getMobileQacForgot());
+        forgotButton.setText(localization.getMobileEnterWithLoginAndPass());
+
+        // SEND keeps the default texts and the forgot button. SET shows the header; UPDATE hides
+        // it.
+        if (mode != PinMode.SEND) {
+            updatePinPrompt();
+            headerText.setVisibility(mode == PinMode.SET ? View.VISIBLE : View.GONE);
+            forgotButton.setVisibility(View.GONE);
+        }
+
+        fingerprintHelper = new FingerprintHelper(this);
+        // Checks only that "use_finger" exists, not its value, so a stored false still passes this
+        // test.
+        if (AppPrefs.contains("use_finger") && mode == PinMode.SEND
+                && fingerprintHelper.isFingerprintAvailable()) {
+            fingerprintHelper.startFingerprintLogin();
+        }
+
+        pinLockView.attachIndicatorDots(indicatorDots);
+        pinLockView.setPinLockListener(this);
+        pinLockView.setPinLength(6);
+        indicatorDots.setIndicatorType(0);
+
+        forgotButton.setOnClickListener(v -> {
+            if (AppContextHolder.getInstance().getApp().getCurrentActivity() instanceof LoginActivity) {
+                ((LoginActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onEmpty() {
+    }
+
+    @Override
+    public void onPinChange(int pinLength, String intermediatePin) {
+    }
+
+    @Override
+    public void onComplete(String pin) {
+        // Entries completed while busy are ignored and do not advance pinStep.
+        if (!isBusy) {
+            pinStep++;
+            onPinEntered(pin);
+        }
+    }
+
+    /**
+     * Метод, открывающий фрагмент выбора факторов авторизации.
+     */
+    public void showAuthorizationFactors() {
+        Map<String, Boolean> available = new HashMap<>();
+        available.put("SMS", true);
+
+        // Создаём фрагмент
+        AuthorizationFactorsDialogFragment fragment = new AuthorizationFactorsDialogFragment();
+        // Only SMS is offered here, regardless of the other factors in the chain.
+        fragment.setAvailableMethods(available);
+        fragment.setResendEnabled(false);
+        fragment.setPinSetupRequired(false);
+
+        // Показать как диалог
+        fragment.h4(C1().Q(), "AuthorizationFactorsFragmentDialog");
+    }
+
+    /* -----------------------------------------------------------------------
+        API-вызовы
+       ----------------------------------------------------------------------- */
+
+    void loginWithPassword(String pin, String deviceId) {
+        RetrofitCalls.sendLogin3(
+                new LoginPassSender(pin, deviceId),
+                //  ---  SUCCESS  ---
+                response -> handleLoginResponse(response),
+
+                //  ---  ERROR  ---
+                errCode -> {
+                    if (C1() == null) return;
+                    listener.hideProgress();
+                    isBusy = false;
+
+                    switch (errCode) {
+                        // Errors 609 and 610 turn off PIN and fingerprint login and leave the
+                        // screen. Error 611 restarts entry. Other codes only hide progress.
+                        case "610":
+                        case "609":
+                            ToastHelper.showToast(errCode.equals("610")
+                                    ? localization.getMobileQacTooManyTrials()
+                                    : localization.getMobileQacNotFound());
+
+                            AppPrefs.putBoolean2("USE_PIN", false);
+                            AppPrefs.putBoolean2("use_finger", false);
+
+                            if (AppContextHolder.getInstance().getApp().getCurrentActivity() instanceof LoginActivity) {
+                                ((LoginActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                            } else if (AppContextHolder.getInstance().getApp().getCurrentActivity() instanceof MainActivity) {
+                                ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                            }
+                            break;
+
+                        case "611":
+                            ToastHelper.showToast(localization.getMobileQacIncorrect());
+                            pinStep = 0;
+                            updatePinPrompt();
+                            resetPinInput();
+                            break;
+                    }
+                }
+        );
+    }
+
+    public void setFromLogin(boolean fromLogin) {
+        isFromLogin = fromLogin;
+    }
+
+    void setOrUpdatePin(String pin, String confirmPin, String deviceId) {
+        if (mode == PinMode.SET) {
+            // SET sends the PIN first and null second. UPDATE below sends the second entry first
+            // and the first entry second; keep that order.
+            RetrofitCalls.setPin3(new Pin(pin, null, deviceId), result -> {
+                if (C1() == null) return;
+                listener.hideProgress();
+                isBusy = false;
+
+                if (result) {
+                    d_2.a dialogBuilder = new d_2.a(C1());
+                    dialogBuilder.i(localization.getMobileQacSuccessfullySet());
+                    dialogBuilder.o("Ok", (di, i) -> {});
+                    dialogBuilder.l(di -> {
+                        // Navigation waits until the success dialog is dismissed.
+                        if (!isFromLogin) navigateAfterPinSet();
+                        else ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                    });
+                    dialogBuilder.t();
+                    AppPrefs.putBoolean2("USE_PIN", true);
+                } else {
+                    // Any failure turns USE_PIN off and restarts entry from step 0.
+                    AppPrefs.putBoolean2("USE_PIN", false);
+                    ToastHelper.showToast(localization.getMobileQacCouldNotSet());
+                    pinStep = 0;
+                    updatePinPrompt();
+                    resetPinInput();
+                }
+            });
+        } else if (mode == PinMode.UPDATE) {
+            RetrofitCalls.setPin2(new Pin(confirmPin, pin, deviceId), new ResultCallback2<Boolean>() {
+                @Override
+                public void onResult(Boolean result) {
+                    if (C1() == null) return;
+                    listener.hideProgress();
+                    isBusy = false;
+
+                    if (result) {
+                        d_2.a dialogBuilder = new d_2.a(C1());
+                        dialogBuilder.i(localization.getMobileQacSuccessfullySet());
+                        dialogBuilder.o("OK", (d1, w) -> { });
+                        dialogBuilder.t();
+
+                        // Stores the field confirmPin, the unencrypted second entry, not the
+                        // encrypted parameter of the same name. This happens only when USE_PIN is
+                        // on.
+                        if (AppPrefs.getBoolean("USE_PIN"))
+                            KeyStoreCipher.putEncrypted("pin", PinLockFragment.this.confirmPin);
+
+                        ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                    } else {
+                        pinStep = 0;
+                        updatePinPrompt();
+                        resetPinInput();
+                    }
+                }
+            });
+        }
+    }
+
+    /* -----------------------------------------------------------------------
+       Прочее
+       ----------------------------------------------------------------------- */
+
+    public void setMode(PinMode modeFlag) {
+        mode = modeFlag;
+    }
+
+    void navigateAfterPinSet() {
+        // True when the key is absent or true. Both branches then store false, so this routing
+        // applies once.
+        boolean showSetPin = !AppPrefs.contains("SHOW_SET_PIN") ||
+                AppPrefs.getBoolean("SHOW_SET_PIN");
+
+        if (fingerprintHelper.isFingerprintAvailable()) {
+            Context ctx = AppContextHolder.getInstance().getApp().getCurrentActivity();
+
+            d_2.a dialogBuilder = new d_2.a(ctx);
+            dialogBuilder.i(LocalizationData.getInstance().getLocalization().getDoFingerprintEnterApplication());
+            dialogBuilder.o(localization.getCommonYes(), (d, w) -> {
+                ToastHelper.showToast(localization.getMobileFingerprintSuccessfullySet());
+                AppPrefs.putBoolean2("use_finger", true);
+                // "Yes" stores firstPin under "pin", which onForgotPin later decrypts.
+                KeyStoreCipher.putEncrypted("pin", firstPin);
+            });
+            dialogBuilder.k(localization.getCommonNo(), (d, w) ->
+                    AppPrefs.putBoolean2("use_finger", false));
+            dialogBuilder.l(d -> {
+                // Login flow or first time goes to the LoginActivity callback. C1 must then be a
+                // LoginActivity.
+                if (isFromLogin || showSetPin) {
+                    ((LoginActivity) C1()).attachCallback(null );
+                } else {
+                    ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                }
+                AppPrefs.putBoolean2("SHOW_SET_PIN", false);
+            });
+            dialogBuilder.t();
+        } else {
+            if (isFromLogin || showSetPin) {
+                ((LoginActivity) C1()).attachCallback(null );
+            } else {
+                ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+            }
+            AppPrefs.putBoolean2("SHOW_SET_PIN", false);
+        }
+    }
+
+    public enum PinMode { SET, SEND, UPDATE }
+}

@@ -1,0 +1,158 @@
+package view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import models.UserRegistration;
+
+import codegen.runtime.api.TaskExecutor;
+import codegen.runtime.api.Dispatcher;
+import codegen.runtime.api.view.ViewFinder;
+import codegen.runtime.api.view.Bindable;
+import codegen.runtime.api.view.ViewBinder;
+
+/**
+ * Fragment for the second registration screen. The view fields belong to the superclass; this
+ * class inflates the layout, looks the views up from rootView and assigns them.
+ */
+public final class RegisterScreen2Fragment extends RegistrationFragment implements ViewFinder , Bindable {
+    private View rootView;
+    private final ViewBinder injector = new ViewBinder();
+
+    public RegisterScreen2Fragment() {
+        new HashMap<>();
+    }
+
+    private final void inject(Bundle bundle) {
+        ViewBinder.register(this);
+    }
+
+    @Override
+    public void A2(Bundle bundle) {
+        // replace returns the binder that was active before. This fragment's binder stays active
+        // for the superclass call and the previous one is put back afterwards.
+        ViewBinder injector = ViewBinder.replace(this.injector);
+        inject(bundle);
+        super.A2(bundle);
+        ViewBinder.replace(injector);
+    }
+
+    @Override
+    public <T extends View> T findViewById(int id) {
+        // A local copy keeps the null check and the lookup on the same reference. Returns null
+        // before onCreateView and after H2 clears rootView.
+        View rootView = this.rootView;
+        return rootView == null? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // A view from the superclass takes precedence. fragment_register_screen2 is inflated only
+        // when the superclass returns null. It is not attached to the container here.
+        rootView = super.onCreateView(inflater, container, bundle);
+        if(rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_register_screen2, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        // Drops the root and every bound view, so no views are held after H2. findViewById returns
+        // null until a new view is created.
+        rootView = null;
+        taxCodeInput = null;
+        cardNumberPart1 = null;
+        cardNumberPart2 = null;
+        cardNumberPart3 = null;
+        expiryMonth = null;
+        expiryYear = null;
+        phonePart1 = null;
+        phonePart2 = null;
+        taxCodeError = null;
+        cardNumberError = null;
+        expiryError = null;
+        phoneError = null;
+        titleText = null;
+        termsLink = null;
+        cardNumberLabel = null;
+        expiryLabel = null;
+        phoneLabel = null;
+        registerButton = null;
+        termsCheckBox = null;
+        taxCodeLabel = null;
+        backgroundImage = null;
+    }
+
+    @Override
+    void sendRegistration(final UserRegistration registration) {
+        // The superclass call runs inside the dispatched task, not on the caller's stack. The task
+        // has an empty tag and zero delay.
+        Dispatcher.runTask("", new Runnable() {
+            @Override
+            public void run() {
+                RegisterScreen2Fragment.super.sendRegistration(registration);
+            }
+        }, 0L);
+    }
+
+    @Override
+    public void onViewCreated(View view,Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Binding runs after the superclass and after rootView is set, so lookups resolve against
+        // the new view.
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    void prepareRegistration() {
+        TaskExecutor.execute(new TaskExecutor.Task("", 0L, "") {
+            @Override
+            public void execute() {
+                try {
+                    RegisterScreen2Fragment.super.prepareRegistration();
+                } catch(Throwable e) {
+                    // Any throwable from the superclass is passed to the thread's default
+                    // uncaught-exception handler.
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void bindViews(ViewFinder finder) {
+        // Each field takes whatever the finder returns. An id that is not in the current view
+        // gives null. setupView runs only after every field is assigned.
+        taxCodeInput = finder.findViewById( R.id.etInn);
+        cardNumberPart1 = finder.findViewById( R.id.etCardNumberFirstPart);
+        cardNumberPart2 = finder.findViewById( R.id.etCardNumberSecondPart);
+        cardNumberPart3 = finder.findViewById( R.id.etCardNumberThirdPart);
+        expiryMonth = finder.findViewById( R.id.etMonth);
+        expiryYear = finder.findViewById( R.id.etYear);
+        phonePart1 = finder.findViewById( R.id.phoneTypeFirst);
+        phonePart2 = finder.findViewById( R.id.phoneTypeSecond);
+        taxCodeError = finder.findViewById( R.id.tvInnError);
+        cardNumberError = finder.findViewById( R.id.tvNumberError);
+        expiryError = finder.findViewById( R.id.tvExpError);
+        phoneError = finder.findViewById( R.id.tvPhoneError);
+        titleText = finder.findViewById( R.id.dynamic_title);
+        termsLink = finder.findViewById( R.id.tvConditions);
+        cardNumberLabel = finder.findViewById( R.id.tvCardNumberHint);
+        expiryLabel = finder.findViewById( R.id.tvCardExpHint);
+        phoneLabel = finder.findViewById( R.id.tvPhoneHint);
+        registerButton = finder.findViewById( R.id.btnRegister);
+        termsCheckBox = finder.findViewById( R.id.cbAgreeWithConditions);
+        taxCodeLabel = finder.findViewById( R.id.textInputLayoutInn);
+        backgroundImage = finder.findViewById( R.id.fragment_register_screen2_background);
+        setupView();
+    }
+
+}

@@ -1,0 +1,86 @@
+package view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+/**
+ * Таб 'Список' на экране отделений
+ */
+public final class TabListFragment extends DepartmentListFragment implements a, b {
+  private final Map<String, Boolean> _eventMap = new HashMap<>();
+
+  private final t.a.a.c.c eventBus = new t.a.a.c.c();
+
+  private View rootView;
+
+  /**
+   * Registration has to happen after the swap in A2 and before super.A2.
+   */
+  private void registerEvents(final Bundle savedInstanceState) {
+    t.a.a.c.c.b(this);
+  }
+
+  @Override
+  public void A2(final Bundle savedInstanceState) {
+    // The value returned by the swap is put back after super.A2, so it is only in effect during
+    // that call.
+    final t.a.a.c.c oldEventBus = t.a.a.c.c.c(eventBus);
+    registerEvents(savedInstanceState);
+    super.A2(savedInstanceState);
+    t.a.a.c.c.c(oldEventBus);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends View> T E(int id) {
+    // Returns null before E2 runs and after H2 clears rootView.
+    return rootView == null
+      ? null
+      : (T)rootView.findViewById(id);
+  }
+
+  @Override
+  public View E2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    // Uses the view from super if there is one. Otherwise it inflates fragment_tab_list without
+    // attaching it, since the container attaches it.
+    rootView = super.E2(inflater, container, savedInstanceState);
+    if (rootView == null) {
+      rootView = inflater.inflate(R.layout.fragment_tab_list, container, false);
+    }
+    return rootView;
+  }
+
+  @Override
+  public void H2() {
+    super.H2();
+    // Clearing the view fields makes a late filterServicePoints call return early instead of
+    // touching views that are gone.
+    rootView = null;
+    this.recyclerView = null;
+    this.progressBar = null;
+  }
+
+  @Override
+  public void Z2(final View view, final Bundle savedInstanceState) {
+    super.Z2(view, savedInstanceState);
+    eventBus.a(this);
+  }
+
+  @Override
+  public void f0(a finder) {
+    recyclerView = finder.E(R.id.rv_container);
+    progressBar = finder.E(R.id.progress_bar);
+    // Must run after recyclerView is assigned, because it sets the layout manager on it.
+    setupRecyclerView();
+  }
+}

@@ -1,0 +1,81 @@
+package view.fragment.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import infinit.vtb.R;
+
+import models.retrofit_models.directory_customer.Row;
+
+/**
+ * Shows one customer Row as "label: value" lines. setCustomer must be called before Z2 runs,
+ * because Z2 reads customer with no null check.
+ */
+public class DialogCustomerDetailsFragment extends androidx.fragment.app.c {
+
+    @BindView(R.id.tv_bin) TextView tv_bin;
+    @BindView(R.id.tvName) TextView tv_name;
+    @BindView(R.id.tv_kbe) TextView tv_kbe;
+    @BindView(R.id.tv_bank_name) TextView tv_bank_name;
+    @BindView(R.id.tv_bank_bik) TextView tv_bank_bik;
+    @BindView(R.id.tv_account) TextView tv_account;
+    @BindView(R.id.tvCancel) TextView tvCancel;
+    @BindView(R.id.tv_title) TextView tv_title;
+
+    Unbinder binding;
+    Row customer;
+
+    @Override
+    public View E2(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+        // The window can be null. FEATURE_NO_TITLE is requested only when a window exists, and
+        // before the view is returned.
+        Window window = Z3().getWindow();
+        if (window != null) {
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        }
+        View v = inflater.inflate(R.layout.customer_details_layout, container, false);
+
+        return v;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        binding.unbind();
+    }
+
+    @Override
+    public void Z2(View view, Bundle savedInstanceState) {
+        super.Z2(view, savedInstanceState);
+
+        // Views are bound here, so the fields are null before Z2 and again after H2 unbinds them.
+        binding = ButterKnife.bind(this, view);
+
+        tv_title.setText("Просмотр контрагента");
+        // String concatenation turns a null getter result into the text "null", e.g.
+        // "Наименование: null".
+        tv_name.setText("Наименование: " + customer.getName());
+        tv_bin.setText("БИН/ИИН: " + customer.getBin());
+        tv_kbe.setText("КБЕ: " + customer.getBeneficiaryCode());
+        tv_account.setText("Счет: " + customer.getAccount());
+        tv_bank_name.setText("Наименование банка: " + customer.getAccount());
+        tv_bank_bik.setText("БИК банка: " + customer.getAccount());
+
+        tvCancel.setOnClickListener(v -> {
+            W3();
+        });
+    }
+
+    public void setCustomer(Row customer) {
+        this.customer = customer;
+    }
+}

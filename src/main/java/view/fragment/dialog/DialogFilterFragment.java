@@ -1,0 +1,93 @@
+package view.fragment.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import infinit.vtb.R;
+
+import interfaces.DocumentFilterListener;
+
+/**
+ * Abstract base for filter dialogs. A choice reaching onFilterApplied is passed to resultListener
+ * and the dialog closes.
+ */
+public abstract class DialogFilterFragment extends DialogFragment implements DocumentFilterListener {
+    protected String filterText;
+    protected DocumentFilterListener resultListener;
+    @BindView(R.id.tvTitle)
+    protected TextView tv_Title;
+    @BindView(R.id.tv_ok)
+    protected TextView tv_ok;
+    @BindView(R.id.tv_close)
+    protected TextView tv_close;
+    @BindView(R.id.rv_field)
+    protected RecyclerView rv_field;
+
+    private Unbinder bindings;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Only inflates here. Binding happens in onViewCreated, so a subclass overriding it must
+        // call super before using the bound views.
+        return inflater.inflate(R.layout.fragment_document_filter, container, false);
+    }
+
+
+    @Override
+    public void H2() {
+        super.H2();
+        bindings.unbind();
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        this.bindings = ButterKnife.bind(this, view);
+        Window window = Z3().getWindow();
+        if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
+
+        // Vertical list, not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        rv_field.setLayoutManager(layoutManager);
+
+        // tv_ok gets no listener in this class.
+        tv_close.setOnClickListener(v -> W3());
+    }
+
+
+    // Forwards the chosen filter to the result listener and closes the dialog
+    @Override
+    public void onFilterApplied(String field, String filter) {
+        // resultListener is not null-checked, so it must be set before any filter is applied.
+        resultListener.onFilterApplied(field, filter);
+        W3();
+    }
+
+
+
+    public void setResultListener(DocumentFilterListener documentFilterListener) {
+        this.resultListener = documentFilterListener;
+    }
+
+    /**
+     * Stored for subclasses; this class never reads it.
+     */
+    public void setFilterText(String filterText) {
+        this.filterText = filterText;
+    }
+}

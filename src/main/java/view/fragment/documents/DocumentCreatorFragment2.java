@@ -1,0 +1,95 @@
+package view.fragment.documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+/**
+ * Binds the four pager views from document_creater_pager and then builds the screen through
+ * setupViews.
+ */
+public final class DocumentCreatorFragment2 extends DocumentWithdrawFragment implements a, b {
+
+    private final t.a.a.c.c binder = new t.a.a.c.c();
+    private View rootView;
+
+    public DocumentCreatorFragment2() {
+        super();
+        new HashMap<>();
+    }
+
+    private void bindAnnotations(Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public void A2(Bundle savedInstanceState) {
+        // Registers with this fragment's notifier, then restores the previous one
+        t.a.a.c.c previousBinder = t.a.a.c.c.c(binder);
+        bindAnnotations(savedInstanceState);
+        super.A2(savedInstanceState);
+
+        t.a.a.c.c.c(previousBinder);
+    }
+
+    @Override
+    public <T extends View> T E(int i) {
+        View view = this.rootView;
+        return view == null ? null : (T) view.findViewById(i);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        // The layout is inflated only when the superclass returns no view.
+        rootView = super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
+
+        if (rootView == null) {
+            rootView = layoutInflater.inflate(R.layout.document_creater_pager, viewGroup, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        rootView = null;
+
+        // With viewPager cleared, handleActionClick, onConfirmed and createBottomSheet return
+        // early instead of using destroyed views.
+        this.tabLayout = null;
+        this.viewPager = null;
+        this.floatingButton = null;
+        this.titleView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binder.a(this);
+    }
+
+    @Override
+    public void f0(a viewFinder) {
+        this.tabLayout = (TabLayout) viewFinder.E(R.id.tabLayout);
+        this.viewPager = (ViewPager) viewFinder.E(R.id.vPager);
+        this.floatingButton = (FloatingActionButton) viewFinder.E(R.id.fab);
+        this.titleView = (TextView) viewFinder.E(R.id.tvTitle);
+        // Called last because setupViews uses all four fields assigned above.
+        setupViews();
+    }
+}

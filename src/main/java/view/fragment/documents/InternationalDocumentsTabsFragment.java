@@ -1,0 +1,82 @@
+package view.fragment.documents;
+
+import adapter.products.TabPagerAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import data_managers.InternationalTransferData;
+
+import infinit.vtb.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import view.fragment.documents.tab_documents.TabDocumentInternationalAllFragment;
+import view.fragment.documents.tab_documents.TabDocumentInternationalDraftFragment;
+
+/**
+ * Two-tab pager for international documents. Index 0 lists all documents and index 1 the drafts.
+ */
+public class InternationalDocumentsTabsFragment extends Fragment {
+
+  TabLayout tabLayout;
+  ViewPager viewPager;
+  public TabPagerAdapter pagerAdapter;
+  private TabDocumentInternationalAllFragment allDocsFragment =
+      new TabDocumentInternationalAllFragment();
+  private TabDocumentInternationalDraftFragment draftDocsFragment =
+      new TabDocumentInternationalDraftFragment();
+  private List<Fragment> pages = new ArrayList<>(2);
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.document_payment_pager, container, false);
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Resets international transfer data each time the view is created, so the tabs do not show
+    // values from a previous transfer.
+    InternationalTransferData.reset();
+    tabLayout = view.findViewById(R.id.tabLayout);
+    TabLayout.Tab tab1 = tabLayout.w();
+    tab1.q("Рабочие документы");
+    // Tab order matches the order of pages below, so tab positions equal pager positions.
+    tabLayout.d(tab1);
+    TabLayout.Tab tab2 = tabLayout.w();
+    tab2.q("Шаблоны");
+    tabLayout.d(tab2);
+    tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+
+    // Must stay in tab order: all documents first, then drafts.
+    pages.add(allDocsFragment);
+    pages.add(draftDocsFragment);
+    pagerAdapter = new TabPagerAdapter(I1(), pages);
+    viewPager = view.findViewById(R.id.vPager);
+    // Two pages with a limit of 2 means both stay attached when switching tabs.
+    viewPager.setOffscreenPageLimit(2);
+    viewPager.setAdapter(pagerAdapter);
+
+    // Pager swipes update the tabs, and tab callback b moves the pager, so both stay in step.
+    viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    tabLayout.c(new TabLayout.d_2() {
+      @Override public void a(TabLayout.Tab tab) {}
+
+      @Override public void b(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.f());
+      }
+
+      @Override public void c(TabLayout.Tab tab) {}
+    });
+
+    H3(true);
+  }
+}

@@ -1,0 +1,214 @@
+package view.fragment.documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import custom.EditTextWrapperText;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+/**
+ * Binds its view fields from fragment_documents_standing_order_list once the view exists and wires
+ * the filter inputs to getFilterData. All of these fields are cleared again in H2.
+ */
+public final class StandingOrderListFragment extends StandingOrdersListFragment implements a, b {
+
+    private final t.a.a.c.c binder = new t.a.a.c.c();
+    private View rootView;
+
+    public StandingOrderListFragment() {
+        super();
+        new HashMap<>();
+    }
+
+    private void bindAnnotations(Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public void A2(Bundle savedInstanceState) {
+        // Registers with this fragment's notifier, then restores the previous one
+        t.a.a.c.c previousBinder = t.a.a.c.c.c(binder);
+        // Both the binding and super.A2 run between the swap and the restore, so anything super.A2
+        // does also sees this fragment's binder.
+        bindAnnotations(savedInstanceState);
+        super.A2(savedInstanceState);
+
+        t.a.a.c.c.c(previousBinder);
+    }
+
+    @Override
+    public <T extends View> T E(int i) {
+        // Returns null before onCreateView has set rootView and after H2 clears it, so lookups
+        // made outside that window find nothing.
+        View view = this.rootView;
+        return view == null ? null : (T) view.findViewById(i);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        // The layout is inflated here only when the superclass returns no view. A view from the
+        // superclass takes precedence.
+        rootView = super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
+
+        if (rootView == null) {
+            rootView = layoutInflater.inflate(R.layout.fragment_documents_standing_order_list, viewGroup, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        // With rootView cleared, E returns null, and the view references below are dropped so the
+        // fragment no longer holds them once H2 has run.
+        rootView = null;
+
+        this.toDateEdit = null;
+        this.fromDateEdit = null;
+        this.amountEdit = null;
+        this.documentNumberEdit = null;
+        this.typeEdit = null;
+        this.tspNameEdit = null;
+        this.receiverAccountEdit = null;
+        this.statesEdit = null;
+        this.payerAccountEdit = null;
+        this.dateFromLayout = null;
+        this.dateToLayout = null;
+        this.dayRadio = null;
+        this.weekRadio = null;
+        this.monthRadio = null;
+        this.filterPanel = null;
+        this.periodBlock = null;
+        this.cancelFilterText = null;
+        this.applyFilterText = null;
+        this.searchInput = null;
+        this.scrollContainer = null;
+        this.documentsRecycler = null;
+        this.refreshLayout = null;
+        this.clearToButton = null;
+        this.clearFromButton = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // rootView is already set by onCreateView at this point, so lookups through E can resolve
+        // ids inside it.
+        binder.a(this);
+    }
+
+    @Override
+    public void f0(a viewFinder) {
+        this.toDateEdit = (EditText) viewFinder.E(R.id.tvPeriodTo);
+        this.fromDateEdit = (EditText) viewFinder.E(R.id.tvPeriodFrom);
+        this.amountEdit = (EditText) viewFinder.E(R.id.et_amount_to);
+        this.documentNumberEdit = (EditText) viewFinder.E(R.id.et_amount_from);
+        this.typeEdit = (EditText) viewFinder.E(R.id.etType);
+        this.tspNameEdit = (EditText) viewFinder.E(R.id.etReceiverName);
+        this.receiverAccountEdit = (EditText) viewFinder.E(R.id.etReceiverAccount);
+        this.statesEdit = (EditText) viewFinder.E(R.id.etState);
+        this.payerAccountEdit = (EditText) viewFinder.E(R.id.etPayerAccount);
+        this.dateFromLayout = (TextInputLayout) viewFinder.E(R.id.textInputLayoutDateFrom);
+        this.dateToLayout = (TextInputLayout) viewFinder.E(R.id.textInputLayoutDateTo);
+        this.dayRadio = (RadioButton) viewFinder.E(R.id.rbDay);
+        this.weekRadio = (RadioButton) viewFinder.E(R.id.rbWeek);
+        this.monthRadio = (RadioButton) viewFinder.E(R.id.rbMonth);
+        this.filterPanel = (LinearLayout) viewFinder.E(R.id.llFilter);
+        this.periodBlock = (LinearLayout) viewFinder.E(R.id.llBlockPeriod);
+        this.cancelFilterText = (TextView) viewFinder.E(R.id.btnFilterCancel);
+        this.applyFilterText = (TextView) viewFinder.E(R.id.btnFilterIt);
+        this.searchInput = (EditTextWrapperText) viewFinder.E(R.id.etWrapperSearch);
+        this.scrollContainer = (NestedScrollView) viewFinder.E(R.id.nsv);
+        this.documentsRecycler = (RecyclerView) viewFinder.E(R.id.rvDocs);
+        this.refreshLayout = (SwipeRefreshLayout) viewFinder.E(R.id.swipeContainer);
+        this.clearToButton = (ImageView) viewFinder.E(R.id.imgClearPeriodTo);
+        this.clearFromButton = (ImageView) viewFinder.E(R.id.imgClearPeriodFrom);
+        // Kept local rather than in a field, so H2 has nothing to clear for it; only its listener
+        // refers to it.
+        CompoundButton periodRadio = (CompoundButton) viewFinder.E(R.id.rbPeriod);
+
+        // A view id missing from the layout yields null from E. Each listener is attached only
+        // when its view was found, so a missing field is skipped instead of throwing.
+        if (typeEdit != null) {
+            typeEdit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // All five filter fields share this handler; the clicked view is passed on to
+                    // tell them apart.
+                    StandingOrderListFragment.this.getFilterData(view);
+                }
+            });
+        }
+
+        if (tspNameEdit != null) {
+            tspNameEdit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    StandingOrderListFragment.this.getFilterData(view);
+                }
+            });
+        }
+
+        if (receiverAccountEdit != null) {
+            receiverAccountEdit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    StandingOrderListFragment.this.getFilterData(view);
+                }
+            });
+        }
+
+        if (payerAccountEdit != null) {
+            payerAccountEdit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    StandingOrderListFragment.this.getFilterData(view);
+                }
+            });
+        }
+
+        if (statesEdit != null) {
+            statesEdit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    StandingOrderListFragment.this.getFilterData(view);
+                }
+            });
+        }
+
+        if (periodRadio != null) {
+            periodRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                    // The filter panel follows the period radio's checked state: checking it shows
+                    // the panel, unchecking hides it.
+                    StandingOrderListFragment.this.setFilterPanelVisible(checked);
+                }
+            });
+        }
+
+        // Runs last, after every field above has been assigned and all listeners are attached.
+        initViews();
+    }
+}

@@ -1,0 +1,102 @@
+package view.fragment.documents.tab_documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import custom.EditTextWrapperText;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+import view.custom.AutoCompleteWrapper;
+
+@Deprecated
+public final class ConvertSellFragment
+  extends ConvertFragment
+  implements a, b
+{
+  private View rootView;
+  
+  private final t.a.a.c.c binder = new t.a.a.c.c();
+  
+  public ConvertSellFragment()
+  {
+    new HashMap<>();
+  }
+  
+  private void injectBinding(Bundle savedInstanceState) {
+    t.a.a.c.c.b(this);
+  }
+  
+  @Override
+  public void A2(Bundle savedInstanceState)
+  {
+    // The returned value is handed back to t.a.a.c.c.c after super.A2. Keep injectBinding and
+    // super.A2 between those two calls.
+    t.a.a.c.c local = t.a.a.c.c.c(this.binder);
+    injectBinding(savedInstanceState);
+    super.A2(savedInstanceState);
+    t.a.a.c.c.c(local);
+  }
+  
+  @Override
+  public <T extends View> T E(int id)
+  {
+    // Returns null before onCreateView and after H2.
+    return this.rootView == null ? null : this.rootView.findViewById(id);
+  }
+  
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    this.rootView = super.onCreateView(inflater, container, savedInstanceState);
+    // A view from the superclass is used if there is one; otherwise this layout is inflated.
+    if (this.rootView == null) {
+      this.rootView = inflater.inflate(R.layout.fragment_tab_convert_doc_sell, container, false);
+    }
+    return this.rootView;
+  }
+  
+  @Override
+  public void H2()
+  {
+    super.H2();
+    
+    // ConvertFragment's inherited fields are cleared too, so none outlives the view.
+    this.rootView = null;
+    
+    this.amountField = null;
+    this.currencyField = null;
+    this.balanceField = null;
+    this.accountField = null;
+    this.payerLayout = null;
+  }
+  
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState)
+  {
+    super.onViewCreated(view, savedInstanceState);
+    
+    this.binder.a(this);
+  }
+  
+  @Override
+  public void f0(a viewFinder)
+  {
+    this.currencyField = ((AutoCompleteWrapper)viewFinder.E(R.id.actvWrapperCurrencySell));
+    this.accountField = ((AutoCompleteWrapper)viewFinder.E(R.id.actvWrapperAccountSell));
+    this.amountField = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperSellSum));
+    this.balanceField = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperPlannedBalance));
+    this.payerLayout = ((LinearLayout)viewFinder.E(R.id.ll_payer));
+    
+    // bindListeners uses all five views, so each must be bound first.
+    bindListeners();
+  }
+}

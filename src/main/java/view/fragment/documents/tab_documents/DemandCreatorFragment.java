@@ -1,0 +1,93 @@
+package view.fragment.documents.tab_documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+public final class DemandCreatorFragment extends CategorySearchFragment implements t.a.a.c.a, t.a.a.c.b
+{
+
+    /**
+     * Binds the category list and search views into the inherited fields once the view exists.
+     */
+    private final t.a.a.c.c bindHelper = new t.a.a.c.c();
+    private View rootView;
+
+    public DemandCreatorFragment() {
+        new HashMap<>();
+    }
+
+    private final void injectMembers(android.os.Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is passed back after super.onCreate. Keep the two calls paired.
+        t.a.a.c.c previousBinder = t.a.a.c.c.c(bindHelper);
+        injectMembers(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        t.a.a.c.c.c(previousBinder);
+    }
+
+    @Override
+    public <T extends View> T E(int v) {
+        // This is null until onCreateView and again after onDestroyView, so lookups then return
+        // null.
+        if (rootView == null) {
+            return null;
+        } else {
+            return rootView.findViewById(v);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            // This inflation is a fallback, used only when the superclass supplies no view.
+            rootView = inflater.inflate(R.layout.fragment_demand_creater, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the bound views lets the old hierarchy be collected. Keep this in step with f0.
+        rootView = null;
+        categoryList = null;
+        searchButton = null;
+        searchField = null;
+        searchLayout = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This runs after super.onViewCreated so rootView is already set for the lookups.
+        bindHelper.a(this);
+    }
+
+    @Override
+    public void f0(t.a.a.c.a finder) {
+        categoryList = (ExpandableListView)finder.E(R.id.listView);
+        searchButton = (ImageView)finder.E(R.id.ivSearch);
+        searchField = (EditText)finder.E(R.id.etSearch);
+        searchLayout = (TextInputLayout)finder.E(R.id.textInputLayoutSearch);
+        // setupView runs only after all four views are assigned.
+        setupView();
+    }
+
+
+}

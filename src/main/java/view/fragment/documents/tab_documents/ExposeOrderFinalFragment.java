@@ -1,0 +1,102 @@
+package view.fragment.documents.tab_documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+/**
+ * Binds the KNP form to fragment_tab_doc_expose_final and releases those views on teardown.
+ */
+public final class ExposeOrderFinalFragment extends ExposeOrderFormFragment
+        implements a, b {
+
+    private final t.a.a.c.c viewBinder = new t.a.a.c.c();
+
+    public ExposeOrderFinalFragment() {
+        // Required empty public constructor
+    }
+
+
+    private View rootView;
+
+    /**
+     * Finds a View that was identified by the id attribute from the XML
+     * that was processed in onCreateView(LayoutInflater, ViewGroup, Bundle).
+     *
+     * @return The view with the given id, or null if there is no view yet
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public final <T extends View> T E(final int id) {
+        // Returns null before the layout is inflated and after H2 drops rootView.
+        View view = rootView == null ? null : rootView.findViewById(id);
+        return (T) view;
+    }
+
+    @Override
+    public void A2(final Bundle savedInstanceState) {
+        // The value returned by the first call is passed back after super.A2. Keep super.A2
+        // between the two calls.
+        t.a.a.c.c savedBinder = t.a.a.c.c.c(viewBinder);
+        injectDependencies(savedInstanceState);
+        super.A2(savedInstanceState);
+        t.a.a.c.c.c(savedBinder);
+    }
+
+    private void injectDependencies(final Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public View E2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        rootView = super.E2(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_tab_doc_expose_final, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        rootView = null;
+
+        // clearSuggestions checks knpField for null, so it does nothing once these are cleared.
+        knpField = null;
+        purposeField = null;
+        knpDescriptionField = null;
+    }
+
+    @Override
+    public void Z2(final View view, final Bundle savedInstanceState) {
+        super.Z2(view, savedInstanceState);
+        viewBinder.a(this);
+    }
+
+    @Override
+    public void f0(final a viewFinder) {
+        LinearLayout finalLayout = viewFinder.E(R.id.llFinal);
+        knpField = viewFinder.E(R.id.actvWrapperKnp);
+        purposeField = viewFinder.E(R.id.actvWrapperPurpose);
+        knpDescriptionField = viewFinder.E(R.id.etWrapperKnpDescr);
+        Switch savePurposeField = viewFinder.E(R.id.swSavePurpose);
+
+        // Needs knpField and knpDescriptionField bound above and localization already loaded.
+        setupTextWatchers();
+    }
+
+
+    private final Map<Class, Object> injectedFields = new HashMap<>();
+
+}

@@ -1,0 +1,151 @@
+package view.fragment.documents.tab_documents;
+
+import adapter.document.RvDocumentExposeOrderAdapter;
+
+import android.view.View;
+
+import data_managers.PaymentOrderData;
+import data_managers.SelectedIds;
+
+import global.AppContextHolder;
+
+import infinit.vtb.R;
+
+import interfaces.ClearableView;
+import interfaces.ResultCallback3;
+
+import view.activity.MainActivity;
+import view.fragment.base.DocumentWorkBaseFragment;
+import view.fragment.dialog.ExposeOrderFilterDialogFragment;
+import view.fragment.documents.NewExposeOrderFragment;
+
+import app.network2.FragmentRouter;
+import app.network2.RetrofitCalls;
+import app.network2.UiHelpers;
+
+/**
+ * Work list of expose orders, with four filter fields and a button for creating a new order.
+ */
+public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements ResultCallback3<String>, ClearableView
+{
+    @Override
+    protected void initContent()
+    {
+        updateFabVisibility();
+        fab.setOnClickListener(view -> FragmentRouter.openFragment(new NewExposeOrderFragment(), true, C1()));
+
+        setupList();
+        // All four fields share one handler, which picks the filter key by view id.
+        codeField.setOnClickListener(this::getFilterData);
+        extraField.setOnClickListener(this::getFilterData);
+        docField.setOnClickListener(this::getFilterData);
+        amountField.setOnClickListener(this::getFilterData);
+    }
+
+    @Override
+    protected void initFilters()
+    {
+        super.initFilters();
+        // Runs after super, so the remark replaces whatever super.initFilters left in extraText.
+        extraText = PaymentOrderData.getInstance().getRemark();
+    }
+
+    @Override
+    public void updateFabVisibility()
+    {
+        if(C1() == null || fab == null) return;
+        // The button is shown only when the selected ids include "exposedorders_add".
+        fabEnabled = SelectedIds.getInstance().getIds().contains("exposedorders_add");
+        fab.setVisibility(fabEnabled ? View.VISIBLE : View.GONE);
+    }
+
+    public void getFilterData(View v)
+    {
+        ExposeOrderFilterDialogFragment fragment = new ExposeOrderFilterDialogFragment();
+
+        // These keys must match the ones in onFilterSelected. A view with any other id opens the
+        // dialog with no filter text set.
+        if(v.getId() == R.id.et_name_payer)
+            fragment.setFilterText("name_payer");
+        else if(v.getId() == R.id.et_account)
+            fragment.setFilterText("account_receiver");
+        else if(v.getId() == R.id.et_account_payer)
+            fragment.setFilterText("account_payer");
+        else if(v.getId() == R.id.et_state)
+            fragment.setFilterText("states");
+
+        fragment.setResultListener(this);
+        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getHostActivity()).Q(), "");
+    }
+
+    @Override
+    public void onFilterSelected(String text, String filter)
+    {
+        // Drops results once the list view is gone. An unknown filter key changes nothing.
+        if(C1() == null || docsList == null) return;
+        if(filter.equals("name_payer"))
+            docField.setText(text);
+        else if(filter.equals("account_receiver"))
+            extraField.setText(text);
+        else if(filter.equals("account_payer"))
+            codeField.setText(text);
+        else if(filter.equals("states"))
+            amountField.setText(text);
+    }
+
+    @Override
+    public void onDataLoaded()
+    {
+        if(C1() == null || docsList == null) return;
+        AppContextHolder.getInstance().getCallback().hideProgress();
+        reloadOrders();
+    }
+
+    @Override
+    public void onResult(String s)
+    {
+        if(C1() == null || docsList == null) return;
+        // Any result reloads from the first page.
+        loadPage(0);
+    }
+
+    @Override
+    public void loadPage(int page)
+    {
+        AppContextHolder.getInstance().getCallback().showProgress();
+        // Outside filter mode only the "WORK" list is loaded. In filter mode, period dates are
+        // converted to ISO and a null date stays null.
+        if(!filterMode)
+            RetrofitCalls.loadExposeOrder(this, page, "WORK");
+        else
+            RetrofitCalls.loadFilteredExposeOrders(this, searchText, counterpartyId, docText, codeText, nameText, valueText,
+                    periodFrom != null ? UiHelpers.displayDateToIso(periodFrom) : null,
+                    periodTo != null ? UiHelpers.displayDateToIso(periodTo) : null, extraText, page);
+    }
+
+    public void reloadOrders()
+    {
+        if(C1() == null || docsList == null) return;
+        if(swipeContainer != null)
+            swipeContainer.setRefreshing(false);
+        AppContextHolder.getInstance().getCallback().hideProgress();
+        // A new adapter over the current rows replaces the old one on every reload.
+        RvDocumentExposeOrderAdapter docAdapter = new RvDocumentExposeOrderAdapter(this, PaymentOrderData.getInstance().getExposeOrder().getRows(), false, C1());
+        docsList.setAdapter(docAdapter);
+    }
+
+    @Override
+    protected void onScrolled(int dx, int dy)
+    {
+        if(dx > dy)
+            fab.l();
+        else
+            fab.t();
+    }
+
+    @Override
+    public void clearView()
+    {
+    }
+
+}

@@ -1,0 +1,95 @@
+package view.fragment.documents.tab_documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+/**
+ * Binds the payer layout to the fields of BaseExposePayerFragment and then attaches its listeners.
+ */
+public final class ExposePayerFragment extends BaseExposePayerFragment implements t.a.a.c.a, t.a.a.c.b {
+  private View view;
+  private final t.a.a.c.c viewInjector = new t.a.a.c.c();
+
+  public ExposePayerFragment () {
+    new HashMap<>();
+  }
+
+  // Registers this fragment to be notified once its views are available
+  private void injectViews (Bundle saveInstanceState) {
+    t.a.a.c.c.b(this);
+  }
+
+  @Override
+  public void A2 (Bundle saveInstanceState) {
+    var lastInjector = t.a.a.c.c.c(this.viewInjector);
+    this.injectViews(saveInstanceState);
+
+    super.A2(saveInstanceState);
+
+    t.a.a.c.c.c(lastInjector);
+  }
+
+  @Override
+  public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
+    this.view = super.onCreateView(inflater, container, saveInstanceState);
+
+    if (this.view == null) {
+      this.view = inflater.inflate(R.layout.fragment_tab_doc_expose_payer, container, false);
+    }
+
+    return this.view;
+  }
+
+  @Override
+  public void H2 () {
+    // Once these are null, validateAccount and validateBin return false and resetFields returns
+    // early.
+    super.H2();
+    this.view = null;
+    this.payerLayout = null;
+    this.payerNameField = null;
+    this.payerBinField = null;
+    this.payerAccountField = null;
+    this.receiverCodeField = null;
+    this.amountField = null;
+    this.vatSwitch = null;
+    this.includedVatText = null;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends View> T E (int viewId) {
+    return this.view == null ? null : (T) this.view.findViewById(viewId);
+  }
+
+  @Override
+  public void onViewCreated (View view, Bundle saveInstanceState) {
+    super.onViewCreated(view, saveInstanceState);
+    this.viewInjector.a(this);
+  }
+
+  @Override
+  public void f0 (t.a.a.c.a viewFinder) {
+    var llPayer = (LinearLayout) viewFinder.E(R.id.llPayer);
+    // payerLayout holds the llVat container, the VAT row that showVatAmount and the switch show
+    // and hide.
+    this.payerLayout = viewFinder.E(R.id.llVat);
+    this.payerNameField = viewFinder.E(R.id.actvWrapperPayerName);
+    this.payerBinField = viewFinder.E(R.id.actvWrapperPayerBin);
+    this.payerAccountField = viewFinder.E(R.id.actvWrapperPayerAccount);
+    this.receiverCodeField = viewFinder.E(R.id.actvWrapperReceiverCode);
+    this.amountField = viewFinder.E(R.id.etWrapperAmount);
+    this.vatSwitch = viewFinder.E(R.id.swVat);
+    this.includedVatText = viewFinder.E(R.id.tvIncludedVat);
+    // Must stay last, because setupListeners uses every field above and the localization loaded in
+    // A2.
+    this.setupListeners();
+  }
+}

@@ -1,0 +1,113 @@
+package view.fragment.documents.tab_documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import custom.EditTextWrapperText;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+import view.custom.AutoCompleteWrapper;
+
+/**
+ * Payer tab. Binds its views into the fields of PaymentOrderFormFragment and then calls
+ * setupListeners.
+ */
+public final class PayerTabFragment extends PaymentOrderFormFragment implements a, b
+{
+    private View payerView;
+    private final t.a.a.c.c injector = new t.a.a.c.c();
+
+    public PayerTabFragment()
+    {
+        new HashMap<>();
+    }
+
+    /**
+     * Searches the inflated payer view. Returns null before E2 or after H2. The cast is unchecked,
+     * so the caller's type must match the view.
+     */
+    @Override
+    public <T extends View> T E(int id)
+    {
+        Object found;
+        if (this.payerView == null)
+        {
+            found = null;
+        } else
+        {
+            found = this.payerView.findViewById(id);
+        }
+        return (T) found;
+    }
+
+    private void injectFields(Bundle savedInstanceState)
+    {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public void A2(Bundle savedInstanceState)
+    {
+        t.a.a.c.c previous = t.a.a.c.c.c(injector);
+        this.injectFields(savedInstanceState);
+        super.A2(savedInstanceState);
+        t.a.a.c.c.c(previous);
+    }
+
+    @Override
+    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // A view from super.E2 is used if there is one. Otherwise the payer layout is inflated.
+        if ((this.payerView = super.E2(inflater, container, savedInstanceState)) == null)
+        {
+            this.payerView = inflater.inflate(R.layout.fragment_tab_doc_payer, container, false);
+        }
+        return this.payerView;
+    }
+
+    @Override
+    public void H2()
+    {
+        super.H2();
+
+        // Drops the view references on teardown, after which E returns null.
+        this.payerView = null;
+        this.templateField = null;
+        this.accountField = null;
+        this.nameField = null;
+        this.taxCodeField = null;
+        this.residencyField = null;
+        this.balanceField = null;
+        this.filterLayout = null;
+    }
+
+    @Override
+    public void Z2(View view, Bundle savedInstanceState)
+    {
+        super.Z2(view, savedInstanceState);
+        injector.a(this);
+    }
+
+    @Override
+    public void f0(final a finder)
+    {
+        // All fields are assigned before setupListeners, which reads them.
+        this.templateField = (AutoCompleteWrapper) finder.E(R.id.actvTemplate);
+        this.accountField = (AutoCompleteWrapper) finder.E(R.id.actvAccount);
+        this.nameField = (EditTextWrapperText) finder.E(R.id.etPayerName);
+        this.taxCodeField = (EditTextWrapperText) finder.E(R.id.etPayerBin);
+        this.residencyField = (EditTextWrapperText) finder.E(R.id.etPayerCode);
+        this.balanceField = (EditTextWrapperText) finder.E(R.id.etPlanedBalance);
+        this.filterLayout = (LinearLayout) finder.E(R.id.llPayer);
+        setupListeners();
+    }
+}

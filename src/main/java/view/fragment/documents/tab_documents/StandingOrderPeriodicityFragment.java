@@ -1,0 +1,112 @@
+package view.fragment.documents.tab_documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+/**
+ * Binds the periodicity form to fragment_tab_doc_standing_order_periodicity and releases those
+ * views on teardown.
+ */
+public final class StandingOrderPeriodicityFragment extends StandingOrderFormFragment
+        implements a, b {
+
+    private final t.a.a.c.c viewBinder = new t.a.a.c.c();
+
+    public StandingOrderPeriodicityFragment() {
+        // Required empty public constructor
+    }
+
+
+    private View rootView;
+
+    /**
+     * Finds a View that was identified by the id attribute from the XML
+     * that was processed in onCreateView(LayoutInflater, ViewGroup, Bundle).
+     *
+     * @return The view with the given id, or null if there is no view yet
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public final <T extends View> T E(final int id) {
+        // Returns null before the layout is inflated and after H2 drops rootView.
+        View view = rootView == null ? null : rootView.findViewById(id);
+        return (T) view;
+    }
+
+    @Override
+    public void A2(final Bundle savedInstanceState) {
+        // The value returned by the first call is passed back to the same call after super.A2.
+        // Keep super.A2 between the two calls.
+        t.a.a.c.c savedBinder = t.a.a.c.c.c(viewBinder);
+        injectDependencies(savedInstanceState);
+        super.A2(savedInstanceState);
+        t.a.a.c.c.c(savedBinder);
+    }
+
+    private void injectDependencies(final Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public View E2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // This fragment's own layout is inflated only when the parent returns no view.
+        rootView = super.E2(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_tab_doc_standing_order_periodicity, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        // The fields are nulled after super.H2, so a later refresh returns early.
+        rootView = null;
+
+        actionButton = null;
+        periodicityLayout = null;
+        contentLayout = null;
+        dateCreatedField = null;
+        periodFromField = null;
+        periodToField = null;
+        standingTypeField = null;
+        clearPeriodFromButton = null;
+        clearPeriodToButton = null;
+    }
+
+    @Override
+    public void Z2(final View view, final Bundle savedInstanceState) {
+        super.Z2(view, savedInstanceState);
+        viewBinder.a(this);
+    }
+
+    @Override
+    public void f0(final a viewFinder) {
+        actionButton = viewFinder.E(R.id.btnAction);
+        periodicityLayout = viewFinder.E(R.id.rippleStandingType);
+        contentLayout = viewFinder.E(R.id.llContent);
+        dateCreatedField = viewFinder.E(R.id.etWrapperDateCreated);
+        periodFromField = viewFinder.E(R.id.etWrapperPeriodFrom);
+        periodToField = viewFinder.E(R.id.etWrapperPeriodTo);
+        standingTypeField = viewFinder.E(R.id.acWrapperStandingType);
+        clearPeriodFromButton = viewFinder.E(R.id.imgClearPeriodFrom);
+        clearPeriodToButton = viewFinder.E(R.id.imgClearPeriodTo);
+
+        // Every view field must be assigned before initForm, which dereferences them.
+        initForm();
+    }
+
+
+    private final Map<Class, Object> injectedFields = new HashMap<>();
+
+}

@@ -1,0 +1,85 @@
+package view.fragment.documents.tab_documents;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+/**
+ * Binds the receiver-tab widgets of fragment_tab_doc_expose_receiver into fields inherited from
+ * PaymentOrderFragment.
+ */
+public final class TabDocExposeReceiverFragment extends PaymentOrderFragment implements t.a.a.c.a, t.a.a.c.b {
+    private View exposeView;
+
+    private final t.a.a.c.c injectionHelper = new t.a.a.c.c();
+
+    public TabDocExposeReceiverFragment() {
+        new HashMap<>();
+    }
+
+    private final void injectExposeDependencies(android.os.Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+    }
+
+    @Override
+    public void A2(android.os.Bundle savedInstanceState) {
+        t.a.a.c.c previousBinder = t.a.a.c.c.c(this.injectionHelper);
+        injectExposeDependencies(savedInstanceState);
+        super.A2(savedInstanceState);
+        t.a.a.c.c.c(previousBinder);
+    }
+
+    @Override
+    public <T extends View> T E(int viewId) {
+        View view = this.exposeView;
+        return view == null ? null : (T) view.findViewById(viewId);
+    }
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        this.exposeView = super.onCreateView(inflater, container, savedInstanceState);
+        if (this.exposeView == null) {
+            this.exposeView = inflater.inflate(R.layout.fragment_tab_doc_expose_receiver, container, false);
+        }
+        return this.exposeView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        this.exposeView = null;
+        this.accountField = null;
+        this.directorField = null;
+        this.accountantField = null;
+        this.numberField = null;
+        this.dateField = null;
+        this.expireDateField = null;
+        this.custNameField = null;
+        this.binIinField = null;
+        this.residencyField = null;
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.injectionHelper.a(this);
+    }
+
+    @Override
+    public void f0(t.a.a.c.a views) {
+        LinearLayout linearLayout = (LinearLayout) views.E(R.id.llReceiver);
+        this.accountField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperReceiverAccount);
+        this.directorField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperDirector);
+        this.accountantField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperAccountant);
+        this.numberField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperDocNumber);
+        this.dateField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperDocDate);
+        this.expireDateField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperExpireDate);
+        this.custNameField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperReceiverName);
+        this.binIinField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperReceiverBin);
+        this.residencyField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperReceiverCode);
+        setupListeners();
+    }
+}

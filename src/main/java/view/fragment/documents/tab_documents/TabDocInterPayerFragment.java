@@ -1,0 +1,97 @@
+package view.fragment.documents.tab_documents;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+/**
+ * Binds the payer-tab widgets into the inherited fields of InternationalTransferFragment2. The
+ * fields are assigned by id in f0 and released in H2.
+ */
+@Deprecated
+public final class TabDocInterPayerFragment extends InternationalTransferFragment2 implements t.a.a.c.a, t.a.a.c.b {
+    private View payerView;
+
+    private final t.a.a.c.c injectionHelper = new t.a.a.c.c();
+
+    public TabDocInterPayerFragment() {
+        new HashMap<>();
+    }
+
+    private final void injectPayerDependencies(android.os.Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+    }
+
+    /**
+     * The helper returned by the first call is handed back after super.A2. This way the swap
+     * covers only the injection and super.A2, and the earlier value is in force again afterwards.
+     */
+    @Override
+    public void A2(android.os.Bundle savedInstanceState) {
+        t.a.a.c.c previousBinder = t.a.a.c.c.c(this.injectionHelper);
+        injectPayerDependencies(savedInstanceState);
+        super.A2(savedInstanceState);
+        t.a.a.c.c.c(previousBinder);
+    }
+
+    /**
+     * Looks up ids only inside the view kept from onCreateView. Before onCreateView and after H2
+     * it returns null for every id.
+     */
+    @Override
+    public <T extends View> T E(int viewId) {
+        View view = this.payerView;
+        return view == null ? null : (T) view.findViewById(viewId);
+    }
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        // The layout is inflated only when super supplies no view. Either way the result is stored
+        // so E can search it.
+        this.payerView = super.onCreateView(inflater, container, savedInstanceState);
+        if (this.payerView == null) {
+            this.payerView = inflater.inflate(R.layout.fragment_tab_doc_inter_payer, container, false);
+        }
+        return this.payerView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        this.payerView = null;
+        this.templateField = null;
+        this.currencyField = null;
+        this.accountField = null;
+        this.custNameField = null;
+        this.taxCodeField = null;
+        this.residencyField = null;
+        this.balanceField = null;
+        this.transliterateSwitch = null;
+        this.infoLayout = null;
+        this.customerLayout = null;
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.injectionHelper.a(this);
+    }
+
+    @Override
+    public void f0(t.a.a.c.a views) {
+        this.templateField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperTemplates);
+        this.currencyField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperCurrency);
+        this.accountField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperPayerAccount);
+        this.custNameField = (custom.EditTextWrapperText) views.E(R.id.etWrapperPayerName);
+        this.taxCodeField = (custom.EditTextWrapperText) views.E(R.id.etWrapperPayerBin);
+        this.residencyField = (custom.EditTextWrapperText) views.E(R.id.etWrapperPayerCode);
+        this.balanceField = (custom.EditTextWrapperText) views.E(R.id.etWrapperPlannedBalance);
+        this.transliterateSwitch = (android.widget.Switch) views.E(R.id.swTranslit);
+        this.infoLayout = (LinearLayout) views.E(R.id.ll_payer);
+        this.customerLayout = (LinearLayout) views.E(R.id.ll_translit);
+        setupListeners();
+    }
+}

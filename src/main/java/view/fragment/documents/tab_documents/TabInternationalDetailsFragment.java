@@ -1,0 +1,122 @@
+package view.fragment.documents.tab_documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import custom.EditTextWrapperText;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+import view.custom.AutoCompleteWrapper;
+
+@Deprecated
+public final class TabInternationalDetailsFragment extends TabDocumentInternationalDetailsFragment implements a, b {
+  private View contentView;
+  private final t.a.a.c.c bindings = new t.a.a.c.c();
+
+  public TabInternationalDetailsFragment() {
+    new HashMap<>();
+  }
+
+  private void attachBindings(final Bundle savedInstanceState) {
+    t.a.a.c.c.b(this);
+  }
+
+  /**
+   * Finds views only inside contentView. Null is returned while it is unset, before onCreateView
+   * and after H2.
+   */
+  @Override
+  public <T extends View> T E(final int theId) {
+    return contentView == null ? null : contentView.findViewById(theId);
+  }
+
+  @Override
+  public void A2(final Bundle savedInstanceState) {
+    // The result of this call is passed back to it after super.A2. This brackets attachBindings
+    // and super.A2, and the two calls have to stay paired around them.
+    final t.a.a.c.c previousBinder = t.a.a.c.c.c(bindings);
+    attachBindings(savedInstanceState);
+    super.A2(savedInstanceState);
+    t.a.a.c.c.c(previousBinder);
+  }
+
+  @Override
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+      final Bundle savedInstanceState) {
+    // The details layout is inflated only when super.onCreateView returns null.
+    contentView = super.onCreateView(inflater, container, savedInstanceState);
+
+    if (contentView == null) {
+      contentView = inflater.inflate(R.layout.fragment_tab_doc_inter_details, container, false);
+    }
+
+    return contentView;
+  }
+
+  @Override
+  public void H2() {
+    // Clears after super.H2. The fields released include urgentPaySwitch and the three layouts,
+    // not only the text inputs, so every view assigned in f0 is dropped here.
+    super.H2();
+    contentView = null;
+    this.detailDateField = null;
+    this.operationTypeCodeField = null;
+    this.knpField = null;
+    this.contractNumberField = null;
+    this.documentNumberField = null;
+    this.docDateField = null;
+    this.amountField = null;
+    this.knpDescrField = null;
+    this.contractDateField = null;
+    this.discountContractNumberField = null;
+    this.discountContractDateField = null;
+    this.invoiceField = null;
+    this.invoiceDateField = null;
+    this.operationTypeCodeDescField = null;
+    this.urgentPaySwitch = null;
+    this.detailLayout = null;
+    this.requisitesLayout = null;
+    this.operationTypeLayout = null;
+  }
+
+  @Override
+  public void onViewCreated(final View view, final Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    bindings.a(this);
+  }
+
+  @Override
+  public void f0(final a viewFinder) {
+    // Eighteen fields are assigned from the layout before setupListeners. Adding a field here
+    // needs a matching null in H2.
+    this.detailDateField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperDetailDate);
+    this.operationTypeCodeField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperOperationTypeCode);
+    this.knpField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperDetailKnp);
+    this.contractNumberField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperContractNumber);
+    this.documentNumberField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDocumentNumber);
+    this.docDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDocDate);
+    this.amountField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperAmount);
+    this.knpDescrField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperKnpDescr);
+    this.contractDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperContractDate);
+    this.discountContractNumberField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDiscountContractNumber);
+    this.discountContractDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDiscountContractDate);
+    this.invoiceField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperInvoice);
+    this.invoiceDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperInvoiceDate);
+    this.operationTypeCodeDescField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperOperationTypeCodeDesc);
+    this.urgentPaySwitch = viewFinder.<Switch>E(R.id.switchUrgentPay);
+    this.detailLayout = viewFinder.<LinearLayout>E(R.id.ll_detail);
+    this.requisitesLayout = viewFinder.<LinearLayout>E(R.id.ll_requisites);
+    this.operationTypeLayout = viewFinder.<LinearLayout>E(R.id.ll_operationType);
+    setupListeners();
+  }
+}

@@ -1,0 +1,108 @@
+package view.fragment.documents.tab_documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import t.a.a.c.a;
+import t.a.a.c.b;
+
+/**
+ * Binds the recall form to fragment_tab_doc_withdraw_details and releases those views on teardown.
+ */
+public final class WithdrawDetailsFragment extends WithdrawFormFragment
+        implements a, b {
+
+    private final t.a.a.c.c viewBinder = new t.a.a.c.c();
+
+    public WithdrawDetailsFragment() {
+        // Required empty public constructor
+    }
+
+
+    private View rootView;
+
+    /**
+     * Finds a View that was identified by the id attribute from the XML
+     * that was processed in onCreateView(LayoutInflater, ViewGroup, Bundle).
+     *
+     * @return The view with the given id, or null if there is no view yet
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public final <T extends View> T E(final int id) {
+        // Returns null before the layout is inflated and after H2 drops rootView.
+        View view = rootView == null ? null : rootView.findViewById(id);
+        return (T) view;
+    }
+
+    @Override
+    public void A2(final Bundle savedInstanceState) {
+        // The value returned by the first call is passed back after super.A2. Keep super.A2
+        // between the two calls.
+        t.a.a.c.c savedBinder = t.a.a.c.c.c(viewBinder);
+        injectDependencies(savedInstanceState);
+        super.A2(savedInstanceState);
+        t.a.a.c.c.c(savedBinder);
+    }
+
+    private void injectDependencies(final Bundle savedInstanceState) {
+        t.a.a.c.c.b(this);
+        // Runs before super.A2 is called.
+        restorePrefilledFlag();
+    }
+
+    @Override
+    public View E2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        rootView = super.E2(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_tab_doc_withdraw_details, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        rootView = null;
+
+        // loadDropdowns and the focus listener check these for null and stop once they are
+        // cleared.
+        reasonField = null;
+        directorField = null;
+        accountantField = null;
+    }
+
+    @Override
+    public void Z2(final View view, final Bundle savedInstanceState) {
+        super.Z2(view, savedInstanceState);
+        viewBinder.a(this);
+    }
+
+    @Override
+    public void f0(final a viewFinder) {
+        reasonField = viewFinder.E(R.id.etWrapperReason);
+        directorField = viewFinder.E(R.id.acWrapperDirector);
+        accountantField = viewFinder.E(R.id.acWrapperAccountant);
+
+        // Every field must be bound first, since refreshFields dereferences them.
+        setupListeners();
+    }
+
+
+    private final Map<Class, Object> injectedFields = new HashMap<>();
+
+    private void restorePrefilledFlag() {
+        Bundle bundle = H1();
+        // prefilled keeps its current value unless the arguments hold this key.
+        if (bundle != null && bundle.containsKey("false")) {
+            prefilled = bundle.getBoolean("false");
+        }
+    }
+}

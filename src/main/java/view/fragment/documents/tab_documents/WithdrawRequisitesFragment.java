@@ -1,0 +1,84 @@
+package view.fragment.documents.tab_documents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import infinit.vtb.R;
+
+import java.util.HashMap;
+
+/**
+ * Binds the withdrawal requisites layout to the five inherited fields, then starts the form.
+ */
+public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment implements t.a.a.c.a, t.a.a.c.b {
+  private View view;
+  private final t.a.a.c.c viewInjector = new t.a.a.c.c();
+
+  public WithdrawRequisitesFragment () {
+    new HashMap<>();
+  }
+
+  // Registers this fragment to be notified once its views are available
+  private void injectViews (Bundle saveInstanceState) {
+    t.a.a.c.c.b(this);
+  }
+
+  @Override
+  public void A2 (Bundle saveInstanceState) {
+    var lastInjector = t.a.a.c.c.c(this.viewInjector);
+    this.injectViews(saveInstanceState);
+
+    super.A2(saveInstanceState);
+
+    t.a.a.c.c.c(lastInjector);
+  }
+
+  @Override
+  public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
+    this.view = super.onCreateView(inflater, container, saveInstanceState);
+
+    if (this.view == null) {
+      this.view = inflater.inflate(R.layout.fragment_tab_doc_withdraw_requisites, container, false);
+    }
+
+    return this.view;
+  }
+
+  @Override
+  public void H2 () {
+    // With the fields null, the focus listener and refreshDefaults return early instead of
+    // touching released views.
+    super.H2();
+    this.view = null;
+    this.docNumberField = null;
+    this.dateField = null;
+    this.requisitesField = null;
+    this.docTypeField = null;
+    this.withdrawDocField = null;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends View> T E (int viewId) {
+    return this.view == null ? null : (T) this.view.findViewById(viewId);
+  }
+
+  @Override
+  public void onViewCreated (View view, Bundle saveInstanceState) {
+    super.onViewCreated(view, saveInstanceState);
+    this.viewInjector.a(this);
+  }
+
+  @Override
+  public void f0 (t.a.a.c.a viewFinder) {
+    this.docNumberField = viewFinder.E(R.id.etWrapperDocNumber);
+    this.dateField = viewFinder.E(R.id.etWrapperDocDate);
+    this.requisitesField = viewFinder.E(R.id.etWrapperRequisites);
+    this.docTypeField = viewFinder.E(R.id.acWrapperDocType);
+    this.withdrawDocField = viewFinder.E(R.id.acWrapperWithDrawDocNum);
+    // Must stay after the five assignments, because setupListeners uses every field.
+    this.setupListeners();
+  }
+}

@@ -1,0 +1,53 @@
+package view.fragment.products;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+import com.google.android.material.tabs.TabLayout;
+import com.viewpagerindicator.CirclePageIndicator;
+
+import infinit.vtb.R;
+
+/**
+ * Fills and clears the view fields of a BaseProductDetailsFragment. a() releases the target and
+ * throws if run twice.
+ */
+public class BaseProductDetailsFragment_ViewBinding implements Unbinder {
+  private BaseProductDetailsFragment target;
+
+  public BaseProductDetailsFragment_ViewBinding(BaseProductDetailsFragment target, View source) {
+    this.target = target;
+
+    target.pagerDetailsBottom = c.d(source, R.id.pagerDetailsBottom, "field 'pagerDetailsBottom'", ViewPager.class);
+    target.pagerOfProductsTop = c.d(source, R.id.pagerOfProductsTop, "field 'pagerOfProductsTop'", ViewPager.class);
+    target.tabProductsTop = c.d(source, R.id.tabProductsTop, "field 'tabProductsTop'", TabLayout.class);
+    target.ll_main = c.d(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
+    // Z2 looks up this same id again for its own CirclePageIndicator.
+    target.indicator = c.d(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
+    target.tvTitle = c.d(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.rl_header = c.d(source, R.id.rl_header, "field 'rl_header'", RelativeLayout.class);
+  }
+
+  @Override
+  public void a() {
+    BaseProductDetailsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so a second a() call fails the check above.
+    this.target = null;
+
+    target.pagerDetailsBottom = null;
+    target.pagerOfProductsTop = null;
+    target.tabProductsTop = null;
+    target.ll_main = null;
+    target.indicator = null;
+    target.tvTitle = null;
+    target.rl_header = null;
+  }
+}

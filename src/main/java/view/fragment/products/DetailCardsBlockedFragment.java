@@ -1,0 +1,113 @@
+package view.fragment.products;
+
+import adapter.products.RvCardHistoryBlockedAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import infinit.vtb.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.retrofit_models.cards.Row;
+import models.retrofit_models.cards_history.CardHistory;
+
+import app.network2.RetrofitCalls;
+
+/**
+ * Lists the blocked history of one card plus a total text that the sum button toggles. Both are
+ * loaded by the row's id.
+ */
+public class DetailCardsBlockedFragment extends Fragment{
+
+    @BindView RecyclerView rv_blocked_history;
+
+    @BindView ImageView imgbtn_sum;
+
+    @BindView TextView tv_blocked_total;
+
+    Unbinder unbinder;
+
+    List<models.retrofit_models.cards_history.Row> rows = new ArrayList<>();
+
+    RvCardHistoryBlockedAdapter adapter;
+
+    Row row;
+
+    /**
+     * Must be called before E2, which reads row.getId() and throws on a null row.
+     */
+    public void setRow(Row row) {
+        this.row = row;
+    }
+
+    @Override
+    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v= inflater.inflate(R.layout.fragment_card_blocked, container, false);
+        unbinder = ButterKnife.a(this, v);
+
+        // Two separate requests: the first fills rows and the second feeds the total text.
+        RetrofitCalls.loadCardBlockedHistory(this::onHistoryLoaded, row.getId());
+        RetrofitCalls.loadCardBlockedHistory2(result -> setTotalText(result), row.getId());
+
+        return v;
+    }
+
+    @Override
+    public void H2() {
+        super.H2();
+        unbinder.a();
+    }
+
+    public void onHistoryLoaded(CardHistory result) {
+        // Results that arrive while tv_blocked_total is null are dropped.
+        if (this.C1() != null && tv_blocked_total != null) {
+            rows.clear();
+            // rows is the list given to the adapter, so it is changed in place rather than
+            // replaced.
+            rows.addAll(result.getRows());
+            // adapter is null until Z2 runs. Rows filled earlier show once it is created.
+            if (adapter != null) {
+                adapter.k();
+            }
+        }
+    }
+
+    @Override
+    public void Z2(View view, Bundle savedInstanceState) {
+        super.Z2(view, savedInstanceState);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false);
+        rv_blocked_history.setLayoutManager(linearLayoutManager);
+
+        adapter = new RvCardHistoryBlockedAdapter(C1(), rows);
+        rv_blocked_history.setAdapter(adapter);
+
+        imgbtn_sum.setOnClickListener(v -> toggleTotalVisibility());
+
+    }
+
+    private void toggleTotalVisibility() {
+        // Only GONE becomes VISIBLE. INVISIBLE becomes GONE.
+        tv_blocked_total.setVisibility(tv_blocked_total.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+    }
+
+    private void setTotalText(String result) {
+        if (this.C1() != null && tv_blocked_total != null) {
+            tv_blocked_total.setText("Заблокировано " + result);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package view.fragment.products;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import infinit.vtb.R;
+
+/**
+ * Wires the three type radio buttons and the filter layout to onClickHideKeyboard, so a tap on any
+ * of them hides the keyboard. The views are kept so a() can detach their listeners.
+ */
+public class TabProductHistoryFragment_ViewBinding implements Unbinder {
+  private TabProductHistoryFragment target;
+
+  private View viewAllType;
+
+  private View viewCreditType;
+
+  private View viewDebitType;
+
+  private View viewFilter;
+
+  public TabProductHistoryFragment_ViewBinding(final TabProductHistoryFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = c.c(source, R.id.rbAllType, "method 'onClickHideKeyboard'");
+    viewAllType = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clicked) {
+        target.onClickHideKeyboard(clicked);
+      }
+    });
+    view = c.c(source, R.id.rbCreditType, "method 'onClickHideKeyboard'");
+    viewCreditType = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clicked) {
+        target.onClickHideKeyboard(clicked);
+      }
+    });
+    view = c.c(source, R.id.rbDebitType, "method 'onClickHideKeyboard'");
+    viewDebitType = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clicked) {
+        target.onClickHideKeyboard(clicked);
+      }
+    });
+    view = c.c(source, R.id.llFilter, "method 'onClickHideKeyboard'");
+    viewFilter = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clicked) {
+        target.onClickHideKeyboard(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    // Calling this a second time throws. The target is cleared first, then each listener is
+    // removed and its view reference dropped.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    viewAllType.setOnClickListener(null);
+    viewAllType = null;
+    viewCreditType.setOnClickListener(null);
+    viewCreditType = null;
+    viewDebitType.setOnClickListener(null);
+    viewDebitType = null;
+    viewFilter.setOnClickListener(null);
+    viewFilter = null;
+  }
+}
