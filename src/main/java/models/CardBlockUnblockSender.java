@@ -2,25 +2,25 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep stops code shrinking from renaming or removing this class, so field names stay as written.
  */
 @Keep
 public class CardBlockUnblockSender {
-    @a
-    @c("blockUnblockReason")
+    @Expose
+    @SerializedName("blockUnblockReason")
     private String blockUnblockReason;
     /**
      * A primitive, so an instance whose setBlocked is never called carries false, never null.
      */
-    @a
-    @c("blocked")
+    @Expose
+    @SerializedName("blocked")
     private boolean blocked;
-    @a
-    @c("maskedCardNumber")
+    @Expose
+    @SerializedName("maskedCardNumber")
     private String maskedCardNumber;
 
     public String getBlockUnblockReason() {

@@ -2,8 +2,8 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -11,12 +11,12 @@ import java.util.Map;
 @Keep
 public class CurrencyData {
 
-    @a
-    @c("listIso")
+    @Expose
+    @SerializedName("listIso")
     public List<String> listIso;
 
-    @a
-    @c("mapOfRates")
+    @Expose
+    @SerializedName("mapOfRates")
     public Map<String, RatesListForBlinking> mapOfRates;
 
     /**

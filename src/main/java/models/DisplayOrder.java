@@ -2,16 +2,16 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class DisplayOrder {
     /**
      * A float, so an order can sit between two whole positions, e.g. 1.5.
      */
-    @a
-    @c("displayOrder")
+    @Expose
+    @SerializedName("displayOrder")
     private float displayOrder;
 
     public DisplayOrder(float displayOrder) {

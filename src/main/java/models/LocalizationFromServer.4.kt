@@ -1,7 +1,7 @@
 package models
 
 import androidx.annotation.Keep
-import h.d.b.x.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class LocalizationFromServer {
@@ -9,96 +9,96 @@ class LocalizationFromServer {
      * Each field starts with the Russian text in its initializer. The key in the annotation and
      * the property name are separate strings, so renaming one does not change the other.
      */
-    @c("mobile.request_timeout")
+    @SerializedName("mobile.request_timeout")
     private val mobileRequestTimeout: String = "Сервер не отвечает"
 
-    @c("mobile.request_ssl_error")
+    @SerializedName("mobile.request_ssl_error")
     private val mobileRequestSslError: String = "Возникли проблемы с сертификатом"
 
-    @c("mobile.request_json_error")
+    @SerializedName("mobile.request_json_error")
     private val mobileRequestJsonError: String = "Ошибка обработки запроса"
 
-    @c("mobile.request_eof_error")
+    @SerializedName("mobile.request_eof_error")
     private val mobileRequestEofError: String = "Ошибка загрузки, попробуйте еще раз"
 
-    @c("mobile.session_blocked")
+    @SerializedName("mobile.session_blocked")
     private val mobileSessionBlocked: String = "Сессия заблокирована"
 
-    @c("mobile.internal_server_error")
+    @SerializedName("mobile.internal_server_error")
     private val mobileInternalServerError: String = "Внутренняя ошибка сервера"
 
-    @c("mobile.old_passwords_prohibited")
+    @SerializedName("mobile.old_passwords_prohibited")
     private val mobileOldPasswordsProhibited: String = "Использование старых паролей не разрешено"
 
-    @c("mobile.access_denied")
+    @SerializedName("mobile.access_denied")
     private val mobileAccessDenied: String = "Доступ запрещен"
 
-    @c("mobile.server_maintenance")
+    @SerializedName("mobile.server_maintenance")
     private val mobileServerMaintenance: String = "На сервере ведутся работы"
 
     /**
      * This key follows a different naming pattern from the "mobile." keys around it. The key is
      * the string in the annotation and is not derived from the property name.
      */
-    @c("INTERNET_PAYMENTS_AMOUNT_LIMIT")
+    @SerializedName("INTERNET_PAYMENTS_AMOUNT_LIMIT")
     private val iNTERNETPAYMENTSAMOUNTLIMIT: String = "Сумма лимита в сутки"
 
-    @c("mobile.agree_with_conditions")
+    @SerializedName("mobile.agree_with_conditions")
     private val mobileAgreeWithConditions: String = "Не подтверждено согласие пользователя с условиями."
 
-    @c("mobile.minimum_required_balance")
+    @SerializedName("mobile.minimum_required_balance")
     private val mobileMinimumRequiredBalance: String = "Неснижаемый остаток"
 
-    @c("mobile.current_meter_readings")
+    @SerializedName("mobile.current_meter_readings")
     private val mobileCurrentMeterReadings: String = "Текущие показания счётчика"
 
-    @c("mobile.savings_deposit_text")
+    @SerializedName("mobile.savings_deposit_text")
     private val mobileSavingsDepositText: String = "Дополнительные взносы и частичные изъятия не предусмотрены"
 
-    @c("mobile.list_of_transfers")
+    @SerializedName("mobile.list_of_transfers")
     private val mobileListOfTransfers: String = "Список переводов"
 
     /**
      * The key contains a hyphen that the property name drops. The key stays exactly as written in
      * the annotation.
      */
-    @c("mobile.write-off_account")
+    @SerializedName("mobile.write-off_account")
     private val mobileWriteOffAccount: String = "Счет отправителя"
 
-    @c("mobile.qac.enable")
+    @SerializedName("mobile.qac.enable")
     private val mobileQacEnable: String = "Включить код быстрого доступа"
 
-    @c("mobile.enter_the_name")
+    @SerializedName("mobile.enter_the_name")
     private val mobileEnterTheName: String = "Введите название"
 
-    @c("cashAdvanceLoanSecuredMortgageCash")
+    @SerializedName("cashAdvanceLoanSecuredMortgageCash")
     private val cashAdvanceLoanSecuredMortgageCash: String = "Кредит наличными под заклад/залог денег"
 
-    @c("mobile.common_debt")
+    @SerializedName("mobile.common_debt")
     private val mobileCommonDebt: String = "Долг"
 
-    @c("transfer_to_new_card_p2p")
+    @SerializedName("transfer_to_new_card_p2p")
     private val transferToNewCardP2p: String = "Перевести на новую карту"
 
-    @c("mobile.registration_card")
+    @SerializedName("mobile.registration_card")
     private val mobileRegistrationCard: String = "Регистрация по карте"
 
-    @c("mob.latest_log_in")
+    @SerializedName("mob.latest_log_in")
     private val mobLatestLogIn: String = "Последний вход"
 
-    @c("mobile.non_cash")
+    @SerializedName("mobile.non_cash")
     private val mobileNonCash: String = "Безналичный"
 
-    @c("mobile.common_value_date")
+    @SerializedName("mobile.common_value_date")
     private val mobileCommonValueDate: String = "Дата операции"
 
-    @c("mobile.common_apply")
+    @SerializedName("mobile.common_apply")
     private val mobileCommonApply: String = "Применить"
 
-    @c("mobile.field_completion_validation")
+    @SerializedName("mobile.field_completion_validation")
     private val mobileFieldCompletionValidation: String = "Проверка корректности заполнения полей"
 
-    @c("deposit_openDepositOrder")
+    @SerializedName("deposit_openDepositOrder")
     private val depositOpenDepositOrder: String = "Открыть депозит"
 
     /**
@@ -107,68 +107,68 @@ class LocalizationFromServer {
      * IllegalFormatConversionException, and a missing argument throws
      * MissingFormatArgumentException.
      */
-    @c("mobile.required_length")
+    @SerializedName("mobile.required_length")
     private val mobileRequiredLength: String = "Обязательная длина %d символов"
 
-    @c("mob_Holder")
+    @SerializedName("mob_Holder")
     private val mobHolder: String = "Держатель"
 
-    @c("mobile.available_limit")
+    @SerializedName("mobile.available_limit")
     private val mobileAvailableLimit: String = "Доступный лимит"
 
-    @c("mobile.currency_conversion")
+    @SerializedName("mobile.currency_conversion")
     private val mobileCurrencyConversion: String = "Конвертация"
 
-    @c("mob_action_confirm_otp")
+    @SerializedName("mob_action_confirm_otp")
     private val mobActionConfirmOtp: String = "Подтвердить с OTP"
 
     /**
      * The length 10 is fixed in the text. Nothing in this class checks a phone number against it.
      */
-    @c("mobile.phone_length_error")
+    @SerializedName("mobile.phone_length_error")
     private val mobilePhoneLengthError: String = "Телефон должен состоять из 10 символов!"
 
-    @c("mobile.card_dn_belong_to_bank")
+    @SerializedName("mobile.card_dn_belong_to_bank")
     private val mobileCardDnBelongToBank: String = "Карта не принадлежит банку"
 
-    @c("mobile.recipient_bin")
+    @SerializedName("mobile.recipient_bin")
     private val mobileRecipientBin: String = "БИН/ИИН Получателя"
 
-    @c("mobile.invalid_ppc")
+    @SerializedName("mobile.invalid_ppc")
     private val mobileInvalidPpc: String = "Некорректный КНП"
 
-    @c("mobile.entertainment")
+    @SerializedName("mobile.entertainment")
     private val mobileEntertainment: String = "Развлечения"
 
-    @c("enter_phone_number_3d")
+    @SerializedName("enter_phone_number_3d")
     private val enterPhoneNumber3d: String = "При оплате товаров и услуг в Интернете, в целях безопасности некоторые сайты используют 3D Secure, укажите номер телефона, на который будут приходить СМС с кодом подтверждения:"
 
-    @c("do_you_delete_card_p2p")
+    @SerializedName("do_you_delete_card_p2p")
     private val doYouDeleteCardP2p: String = "Вы действительно хотите удалить данную карту?"
 
-    @c("mobile.display_document")
+    @SerializedName("mobile.display_document")
     private val mobileDisplayDocument: String = "Просмотр документа"
 
     /**
      * The value ends with a space. Text appended to it stays separated, for example "Длина СМС
      * кода " + 6 gives "Длина СМС кода 6". Trimming the value would join the two.
      */
-    @c("mob.length_of_sms_code_")
+    @SerializedName("mob.length_of_sms_code_")
     private val mobLengthOfSmsCode: String = "Длина СМС кода "
 
-    @c("mobile.enter_current_account_number")
+    @SerializedName("mobile.enter_current_account_number")
     private val mobileEnterCurrentAccountNumber: String = "Введите лицевой счет"
 
-    @c("mob.information")
+    @SerializedName("mob.information")
     private val mobInformation: String = "Информация"
 
-    @c("mob_action_sentToBank")
+    @SerializedName("mob_action_sentToBank")
     private val mobActionSentToBank: String = "Отправить в банк"
 
-    @c("mobile.card_number")
+    @SerializedName("mobile.card_number")
     private val mobileCardNumber: String = "Номер карты"
 
-    @c("mobile.comfort_deposit_text")
+    @SerializedName("mobile.comfort_deposit_text")
     private val mobileComfortDepositText: String = "Дополнительные взносы предусмотрены, частичное изъятие - до неснижаемого остатка"
 
     /**
@@ -176,47 +176,47 @@ class LocalizationFromServer {
      * "Недопустима сумма меньше 500". String.format leaves "{0}" untouched in the output. If an
      * apostrophe is added to this text, MessageFormat reads it as a quote character.
      */
-    @c("invalid_amount_less")
+    @SerializedName("invalid_amount_less")
     private val invalidAmountLess: String = "Недопустима сумма меньше {0}"
 
-    @c("card_limit_group_ATM")
+    @SerializedName("card_limit_group_ATM")
     private val cardLimitGroupATM: String = "Снятие наличных в банкомате"
 
-    @c("mobile.cashless_currencies")
+    @SerializedName("mobile.cashless_currencies")
     private val mobileCashlessCurrencies: String = "Безналичные курсы валют"
 
-    @c("mobile.rate")
+    @SerializedName("mobile.rate")
     private val mobileRate: String = "Курс"
 
-    @c("mobile.restore_pwd_invalid_account")
+    @SerializedName("mobile.restore_pwd_invalid_account")
     private val mobileRestorePwdInvalidAccount: String = "Счет указан неверно для вашего логина"
 
-    @c("mobile.delete_document_confirmation")
+    @SerializedName("mobile.delete_document_confirmation")
     private val mobileDeleteDocumentConfirmation: String = "Вы уверены, что хотите удалить данный документ?"
 
-    @c("mobile.common_tariff")
+    @SerializedName("mobile.common_tariff")
     private val mobileCommonTariff: String = "Тариф"
 
-    @c("mobile.qac.could_not_delete")
+    @SerializedName("mobile.qac.could_not_delete")
     private val mobileQacCouldNotDelete: String = "Не удалось удалить код быстрого доступа"
 
-    @c("name_can_be_changed_p2p")
+    @SerializedName("name_can_be_changed_p2p")
     private val nameCanBeChangedP2p: String = "Придумайте название карты. Поле необязательно к заполнению."
 
-    @c("choose_branch_for_deposit_service")
+    @SerializedName("choose_branch_for_deposit_service")
     private val chooseBranchForDepositService: String = "Выберите филиал для обслуживания депозита"
 
-    @c("mobile.description_of_the_pdc")
+    @SerializedName("mobile.description_of_the_pdc")
     private val mobileDescriptionOfThePdc: String = "Описание КНП"
 
-    @c("mobile.document")
+    @SerializedName("mobile.document")
     private val mobileDocument: String = "Документ"
 
     /**
      * The key is kept character for character as it appears in the annotation. It is independent
      * of the property name and of any other key.
      */
-    @c("mobile.emtpy_history")
+    @SerializedName("mobile.emtpy_history")
     private val mobileEmtpyHistory: String = "История отсутствует..."
 
     /**

@@ -1,56 +1,56 @@
 package models
 
 import androidx.annotation.Keep
-import h.d.b.x.c
+import com.google.gson.annotations.SerializedName
 
 // Declares a group of server-localized mobile strings, each tagged with its server key, and exposes them as properties.
 @Keep
 class LocalizationFromServer {
 
-    @c("mobile.enter_the_name")
+    @SerializedName("mobile.enter_the_name")
     val mobileEnterTheName: String? = null
 
-    @c("mobile.field_completion_validation")
+    @SerializedName("mobile.field_completion_validation")
     val mobileFieldCompletionValidation: String? = null
 
-    @c("mobile.entertainment")
+    @SerializedName("mobile.entertainment")
     val mobileEntertainment: String? = null
 
-    @c("mobile.display_document")
+    @SerializedName("mobile.display_document")
     val mobileDisplayDocument: String? = null
 
-    @c("mobile.enter_current_account_number")
+    @SerializedName("mobile.enter_current_account_number")
     val mobileEnterCurrentAccountNumber: String? = null
 
-    @c("mobile.delete_document_confirmation")
+    @SerializedName("mobile.delete_document_confirmation")
     val mobileDeleteDocumentConfirmation: String? = null
 
-    @c("mobile.description_of_the_pdc")
+    @SerializedName("mobile.description_of_the_pdc")
     val mobileDescriptionOfThePdc: String? = null
 
-    @c("mobile.document")
+    @SerializedName("mobile.document")
     val mobileDocument: String? = null
 
     /**
      * The key string and the property name both use the spelling "emtpy" as written. A search
      * under any other spelling finds neither of them.
      */
-    @c("mobile.emtpy_history")
+    @SerializedName("mobile.emtpy_history")
     val mobileEmtpyHistory: String? = null
 
-    @c("mobile.errors_with_server")
+    @SerializedName("mobile.errors_with_server")
     val mobileErrorsWithServer: String? = null
 
-    @c("mobile.delivery_branch")
+    @SerializedName("mobile.delivery_branch")
     val mobileDeliveryBranch: String? = null
 
-    @c("mobile.enter_with_login_and_pass")
+    @SerializedName("mobile.enter_with_login_and_pass")
     val mobileEnterWithLoginAndPass: String? = null
 
-    @c("mobile.gps_is_turned_off")
+    @SerializedName("mobile.gps_is_turned_off")
     val mobileGpsIsTurnedOff: String? = null
 
-    @c("mobile.document_confirmed")
+    @SerializedName("mobile.document_confirmed")
     val mobileDocumentConfirmed: String? = null
 
     /**
@@ -58,155 +58,155 @@ class LocalizationFromServer {
      * "mobile.effective_interest_rate" declared further down. The two properties hold independent
      * strings, and neither falls back to the other.
      */
-    @c("mobile.effective_interest_rate2")
+    @SerializedName("mobile.effective_interest_rate2")
     val mobileEffectiveInterestRate2: String? = null
 
-    @c("mobile.deposit_account")
+    @SerializedName("mobile.deposit_account")
     val mobileDepositAccount: String? = null
 
-    @c("mobile.for_international_calls")
+    @SerializedName("mobile.for_international_calls")
     val mobileForInternationalCalls: String? = null
 
-    @c("mobile.deposits")
+    @SerializedName("mobile.deposits")
     val mobileDeposits: String? = null
 
-    @c("mobile.dynamic_tariff")
+    @SerializedName("mobile.dynamic_tariff")
     val mobileDynamicTariff: String? = null
 
-    @c("mobile.departments")
+    @SerializedName("mobile.departments")
     val mobileDepartments: String? = null
 
-    @c("mobile.finance")
+    @SerializedName("mobile.finance")
     val mobileFinance: String? = null
 
-    @c("mobile.edit")
+    @SerializedName("mobile.edit")
     val mobileEdit: String? = null
 
-    @c("mobile.dates_of_reg_pay_incorrect")
+    @SerializedName("mobile.dates_of_reg_pay_incorrect")
     val mobileDatesOfRegPayIncorrect: String? = null
 
-    @c("mobile.fio")
+    @SerializedName("mobile.fio")
     val mobileFio: String? = null
 
-    @c("mobile.errors_with_internet")
+    @SerializedName("mobile.errors_with_internet")
     val mobileErrorsWithInternet: String? = null
 
-    @c("mobile.document_revision_history")
+    @SerializedName("mobile.document_revision_history")
     val mobileDocumentRevisionHistory: String? = null
 
-    @c("mobile.documents_confirmed")
+    @SerializedName("mobile.documents_confirmed")
     val mobileDocumentsConfirmed: String? = null
 
-    @c("mobile.document_number")
+    @SerializedName("mobile.document_number")
     val mobileDocumentNumber: String? = null
 
-    @c("mobile.full_name_payer_name")
+    @SerializedName("mobile.full_name_payer_name")
     val mobileFullNamePayerName: String? = null
 
-    @c("mobile.details_of_application_form")
+    @SerializedName("mobile.details_of_application_form")
     val mobileDetailsOfApplicationForm: String? = null
 
-    @c("mobile.fee")
+    @SerializedName("mobile.fee")
     val mobileFee: String? = null
 
-    @c("mobile.for_payment_with_debt")
+    @SerializedName("mobile.for_payment_with_debt")
     val mobileForPaymentWithDebt: String? = null
 
-    @c("mobile.expiry_date")
+    @SerializedName("mobile.expiry_date")
     val mobileExpiryDate: String? = null
 
     /**
      * The "mobile.fingerprint." keys sit under a dotted prefix. "mobile.finger_print" further down
      * is a separate flat key, so the two spellings are distinct entries.
      */
-    @c("mobile.fingerprint.do_you_want")
+    @SerializedName("mobile.fingerprint.do_you_want")
     val mobileFingerprintDoYouWant: String? = null
 
-    @c("mobile.due_for_payment")
+    @SerializedName("mobile.due_for_payment")
     val mobileDueForPayment: String? = null
 
-    @c("mobile.fingerprint.successfully_set")
+    @SerializedName("mobile.fingerprint.successfully_set")
     val mobileFingerprintSuccessfullySet: String? = null
 
-    @c("mobile.functionality_is_under_development")
+    @SerializedName("mobile.functionality_is_under_development")
     val mobileFunctionalityIsUnderDevelopment: String? = null
 
-    @c("mobile.iin_of_the_recipient")
+    @SerializedName("mobile.iin_of_the_recipient")
     val mobileIinOfTheRecipient: String? = null
 
-    @c("mobile.enter_phone_number")
+    @SerializedName("mobile.enter_phone_number")
     val mobileEnterPhoneNumber: String? = null
 
-    @c("mobile.enter_all_required_fields")
+    @SerializedName("mobile.enter_all_required_fields")
     val mobileEnterAllRequiredFields: String? = null
 
-    @c("mobile.gps_settings")
+    @SerializedName("mobile.gps_settings")
     val mobileGpsSettings: String? = null
 
-    @c("mobile.exchange_rates")
+    @SerializedName("mobile.exchange_rates")
     val mobileExchangeRates: String? = null
 
-    @c("mobile.electronic_money")
+    @SerializedName("mobile.electronic_money")
     val mobileElectronicMoney: String? = null
 
-    @c("mobile.deposit_currency")
+    @SerializedName("mobile.deposit_currency")
     val mobileDepositCurrency: String? = null
 
-    @c("mobile.document_fields_not_filled")
+    @SerializedName("mobile.document_fields_not_filled")
     val mobileDocumentFieldsNotFilled: String? = null
 
-    @c("mobile.enter_code")
+    @SerializedName("mobile.enter_code")
     val mobileEnterCode: String? = null
 
-    @c("mobile.history")
+    @SerializedName("mobile.history")
     val mobileHistory: String? = null
 
-    @c("mobile.fingerprint.use")
+    @SerializedName("mobile.fingerprint.use")
     val mobileFingerprintUse: String? = null
 
-    @c("mobile.enrollment_amount")
+    @SerializedName("mobile.enrollment_amount")
     val mobileEnrollmentAmount: String? = null
 
-    @c("mobile.duration_of_validity")
+    @SerializedName("mobile.duration_of_validity")
     val mobileDurationOfValidity: String? = null
 
-    @c("mobile.free_from_kazakhstan")
+    @SerializedName("mobile.free_from_kazakhstan")
     val mobileFreeFromKazakhstan: String? = null
 
     /**
      * This key is distinct from "mobile.effective_interest_rate2" declared above; a value under
      * one never fills the other.
      */
-    @c("mobile.effective_interest_rate")
+    @SerializedName("mobile.effective_interest_rate")
     val mobileEffectiveInterestRate: String? = null
 
     /**
      * "mobile.document_num_placeholder" and "mobile.document_number" are separate keys with
      * separate properties, even though both concern the document number.
      */
-    @c("mobile.document_num_placeholder")
+    @SerializedName("mobile.document_num_placeholder")
     val mobileDocumentNumPlaceholder: String? = null
 
-    @c("mobile.fee_according_bank")
+    @SerializedName("mobile.fee_according_bank")
     val mobileFeeAccordingBank: String? = null
 
-    @c("mobile.enter_the_application_again")
+    @SerializedName("mobile.enter_the_application_again")
     val mobileEnterTheApplicationAgain: String? = null
 
-    @c("mobile.details")
+    @SerializedName("mobile.details")
     val mobileDetails: String? = null
 
-    @c("mobile.hide_calculation")
+    @SerializedName("mobile.hide_calculation")
     val mobileHideCalculation: String? = null
 
     /**
      * This flat key differs from the "mobile.fingerprint." keys above. Renaming it to match them
      * would make two properties share one key.
      */
-    @c("mobile.finger_print")
+    @SerializedName("mobile.finger_print")
     val mobileFingerPrint: String? = null
 
-    @c("mobile.help")
+    @SerializedName("mobile.help")
     val mobileHelp: String? = null
 
     // Accessors for private strings declared elsewhere in this class

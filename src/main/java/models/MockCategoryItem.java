@@ -2,22 +2,22 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MockCategoryItem {
 
-    @a
-    @c("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c("isCategory")
+    @Expose
+    @SerializedName("isCategory")
     private boolean isCategory;
 
     /**

@@ -2,17 +2,17 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class NewEmailPasswordSender {
-    @a
-    @c("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @a
-    @c("password")
+    @Expose
+    @SerializedName("password")
     private String password;
 
     /**

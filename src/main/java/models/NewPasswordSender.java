@@ -2,18 +2,18 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class NewPasswordSender {
 
-    @a
-    @c("newPass")
+    @Expose
+    @SerializedName("newPass")
     private String newPass;
 
-    @a
-    @c("oldPass")
+    @Expose
+    @SerializedName("oldPass")
     private String oldPass;
 
     /**

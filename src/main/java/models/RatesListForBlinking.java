@@ -2,8 +2,8 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Used as the value type of CurrencyData.mapOfRates; nothing ties the map key to currencyIsoCode,
@@ -12,16 +12,16 @@ import h.d.b.x.c;
 @Keep
 public class RatesListForBlinking {
 
-    @a
-    @c("currencyIsoCode")
+    @Expose
+    @SerializedName("currencyIsoCode")
     private String currencyIsoCode;
 
-    @a
-    @c("buy")
+    @Expose
+    @SerializedName("buy")
     private String buy;
 
-    @a
-    @c("sale")
+    @Expose
+    @SerializedName("sale")
     private String sale;
 
     /**

@@ -2,13 +2,13 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RegistrationResponse {
-    @a
-    @c("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     /**

@@ -2,14 +2,14 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RegistrationSMSSender {
 
-    @a
-    @c("smsCode")
+    @Expose
+    @SerializedName("smsCode")
     private String smsCode;
 
     /**

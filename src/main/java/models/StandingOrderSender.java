@@ -2,38 +2,38 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field has a setter, so an instance can be adjusted after construction.
  */
 @Keep
 public class StandingOrderSender {
-    @a
-    @c("num")
+    @Expose
+    @SerializedName("num")
     private String num;
-    @a
-    @c("periodic")
+    @Expose
+    @SerializedName("periodic")
     private String periodic;
-    @a
-    @c("typeStandingOrder")
+    @Expose
+    @SerializedName("typeStandingOrder")
     private String typeStandingOrder;
     /**
      * Dates are plain strings; nothing here checks their format or that startDate comes before
      * finishDate.
      */
-    @a
-    @c("startDate")
+    @Expose
+    @SerializedName("startDate")
     private String startDate;
-    @a
-    @c("standingDate")
+    @Expose
+    @SerializedName("standingDate")
     private String standingDate;
-    @a
-    @c("finishDate")
+    @Expose
+    @SerializedName("finishDate")
     private String finishDate;
-    @a
-    @c("idBaseDocument")
+    @Expose
+    @SerializedName("idBaseDocument")
     private String idBaseDocument;
 
     /**

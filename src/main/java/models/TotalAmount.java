@@ -4,8 +4,8 @@ import android.util.ArrayMap;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -19,24 +19,24 @@ public class TotalAmount {
      * Each map starts empty, so getters return an empty map rather than null unless a setter was
      * given null.
      */
-    @a
-    @c("accountsBalance")
+    @Expose
+    @SerializedName("accountsBalance")
     private Map<String, String> accountsBalance = new ArrayMap<>();
 
-    @a
-    @c("depositsBalance")
+    @Expose
+    @SerializedName("depositsBalance")
     private Map<String, String> depositsBalance = new ArrayMap<>();
 
-    @a
-    @c("creditsBalance")
+    @Expose
+    @SerializedName("creditsBalance")
     private Map<String, String> creditsBalance = new ArrayMap<>();
 
-    @a
-    @c("cardsBalance")
+    @Expose
+    @SerializedName("cardsBalance")
     private Map<String, String> cardsBalance = new ArrayMap<>();
 
-    @a
-    @c("totalBalance")
+    @Expose
+    @SerializedName("totalBalance")
     private Map<String, String> totalBalance = new ArrayMap<>();
 
     /**

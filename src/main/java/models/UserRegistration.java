@@ -2,28 +2,28 @@ package models;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserRegistration {
-    @a
-    @c("taxCode")
+    @Expose
+    @SerializedName("taxCode")
     private String taxCode;
 
-    @a
-    @c("cartNumber")
+    @Expose
+    @SerializedName("cartNumber")
     private String cartNumber;
 
     /**
      * Kept as a string; nothing here checks its format.
      */
-    @a
-    @c("expDate")
+    @Expose
+    @SerializedName("expDate")
     private String expDate;
 
-    @a
-    @c("phoneNumber")
+    @Expose
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
     /**

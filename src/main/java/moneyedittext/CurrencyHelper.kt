@@ -62,7 +62,7 @@ object CurrencyHelper {
         // symbol is empty at the start position.
         try {
             format = NumberFormat.getCurrencyInstance(kzLocale)
-            format.currency = Currency.getInstance(currency.toUpperCase(Locale.getDefault()))
+            format.currency = Currency.getInstance(currency.uppercase(Locale.getDefault()))
             // Minimum and maximum are equal, so the digit count is exact: 1.0 with 0 gives no
             // decimal part.
             format.minimumFractionDigits = minimumFractionDigits

@@ -6,7 +6,7 @@ class CurrencySymbol(val position: Int, val formattedSymbol: String) {
      * position holds one of these: symbol before or after the amount.
      */
     companion object {
-        const val startPosition = 0
-        const val endPosition = 1
+        val startPosition = 0
+        val endPosition = 1
     }
 }

@@ -2,53 +2,53 @@ package models.retrofit_models.directory_bank;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bank entry. Every value is a String except deleted and id.
  */
 @Keep
 public class Row {
-    @a
-    @c("bankCode")
+    @Expose
+    @SerializedName("bankCode")
     private String bankCode;
-    @a
-    @c("bankName")
+    @Expose
+    @SerializedName("bankName")
     private String bankName;
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a
-    @c("corrBankAccount")
+    @Expose
+    @SerializedName("corrBankAccount")
     private String corrBankAccount;
     /**
      * Primitive, so it reads false when never set.
      */
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private boolean deleted;
     /**
      * Boxed, so unlike deleted it can be null, and unboxing it into an int would then throw a
      * NullPointerException.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c("internationalBankBik")
+    @Expose
+    @SerializedName("internationalBankBik")
     private String internationalBankBik;
-    @a
-    @c("internationalBankName")
+    @Expose
+    @SerializedName("internationalBankName")
     private String internationalBankName;
-    @a
-    @c("locality")
+    @Expose
+    @SerializedName("locality")
     private String locality;
-    @a
-    @c("nationalBankBik")
+    @Expose
+    @SerializedName("nationalBankBik")
     private String nationalBankBik;
-    @a
-    @c("twoLetterCode")
+    @Expose
+    @SerializedName("twoLetterCode")
     private String twoLetterCode;
 
     /**

@@ -2,8 +2,8 @@ package models.retrofit_models.directory_country;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Despite the plural name, this holds a single country. Here id is a String, while the bank Row
@@ -11,29 +11,29 @@ import h.d.b.x.c;
  */
 @Keep
 public class CountriesAll {
-    @a
-    @c("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
-    @a
-    @c("countryName")
+    @Expose
+    @SerializedName("countryName")
     private String countryName;
     /**
      * Primitive, so it reads false when never set.
      */
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private boolean deleted;
-    @a
-    @c("fullCountryName")
+    @Expose
+    @SerializedName("fullCountryName")
     private String fullCountryName;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("threeLetterCode")
+    @Expose
+    @SerializedName("threeLetterCode")
     private String threeLetterCode;
-    @a
-    @c("twoLetterCode")
+    @Expose
+    @SerializedName("twoLetterCode")
     private String twoLetterCode;
 
     /**

@@ -2,55 +2,55 @@ package models.retrofit_models.directory_customer;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.Country;
 
 @Keep
 public class Counterparty {
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     private String address;
-    @a
-    @c("beneficiaryCode")
+    @Expose
+    @SerializedName("beneficiaryCode")
     private String beneficiaryCode;
-    @a
-    @c("bin")
+    @Expose
+    @SerializedName("bin")
     private String bin;
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     private String city;
     /**
      * This is the only field with a fallback. The other getters may return null.
      */
-    @a
-    @c("country")
+    @Expose
+    @SerializedName("country")
     private Country country;
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private boolean deleted;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("internationalName")
+    @Expose
+    @SerializedName("internationalName")
     private String internationalName;
     /**
      * Primitive, so false when never set. The accessors drop the prefix: isNational() and
      * setNational().
      */
-    @a
-    @c("isNational")
+    @Expose
+    @SerializedName("isNational")
     private boolean isNational;
-    @a
-    @c("kpp")
+    @Expose
+    @SerializedName("kpp")
     private String kpp;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c("notes")
+    @Expose
+    @SerializedName("notes")
     private String notes;
 
     public String getAddress() {

@@ -2,8 +2,8 @@ package models.retrofit_models.directory_int_customers_details;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields fall into two parallel groups, agent and bank. Each group has an address, city, bank
@@ -13,78 +13,78 @@ import h.d.b.x.c;
  */
 @Keep
 public class Account {
-    @a
-    @c("agentAddress")
+    @Expose
+    @SerializedName("agentAddress")
     private String agentAddress;
-    @a
-    @c("agentBankCode")
+    @Expose
+    @SerializedName("agentBankCode")
     private String agentBankCode;
-    @a
-    @c("agentBankName")
+    @Expose
+    @SerializedName("agentBankName")
     private String agentBankName;
-    @a
-    @c("agentCity")
+    @Expose
+    @SerializedName("agentCity")
     private String agentCity;
-    @a
-    @c("agentCorrBankAcc")
+    @Expose
+    @SerializedName("agentCorrBankAcc")
     private String agentCorrBankAcc;
     /**
      * Country id, name and two-letter code are stored separately. Nothing here keeps them
      * consistent with each other.
      */
-    @a
-    @c("agentCountryId")
+    @Expose
+    @SerializedName("agentCountryId")
     private String agentCountryId;
-    @a
-    @c("agentCountryName")
+    @Expose
+    @SerializedName("agentCountryName")
     private String agentCountryName;
-    @a
-    @c("agentCountryTwoLetterCode")
+    @Expose
+    @SerializedName("agentCountryTwoLetterCode")
     private String agentCountryTwoLetterCode;
-    @a
-    @c("agentId")
+    @Expose
+    @SerializedName("agentId")
     private String agentId;
-    @a
-    @c("bankAddress")
+    @Expose
+    @SerializedName("bankAddress")
     private String bankAddress;
-    @a
-    @c("bankCity")
+    @Expose
+    @SerializedName("bankCity")
     private String bankCity;
-    @a
-    @c("bankCode")
+    @Expose
+    @SerializedName("bankCode")
     private String bankCode;
-    @a
-    @c("bankCountryId")
+    @Expose
+    @SerializedName("bankCountryId")
     private String bankCountryId;
-    @a
-    @c("bankCountryName")
+    @Expose
+    @SerializedName("bankCountryName")
     private String bankCountryName;
-    @a
-    @c("bankCountryTwoLetterCode")
+    @Expose
+    @SerializedName("bankCountryTwoLetterCode")
     private String bankCountryTwoLetterCode;
-    @a
-    @c("bankId")
+    @Expose
+    @SerializedName("bankId")
     private String bankId;
-    @a
-    @c("bankName")
+    @Expose
+    @SerializedName("bankName")
     private String bankName;
-    @a
-    @c("corrBankAccount")
+    @Expose
+    @SerializedName("corrBankAccount")
     private String corrBankAccount;
     /**
      * Held exactly as set. No format or length check is made here.
      */
-    @a
-    @c("iban")
+    @Expose
+    @SerializedName("iban")
     private String iban;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * A plain String with no link to the country fields of either group.
      */
-    @a
-    @c("iso")
+    @Expose
+    @SerializedName("iso")
     private String iso;
 
     /**

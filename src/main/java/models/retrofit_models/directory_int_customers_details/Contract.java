@@ -2,8 +2,8 @@ package models.retrofit_models.directory_int_customers_details;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value is a String, including amount and both dates. Nothing here parses or formats them,
@@ -14,30 +14,30 @@ public class Contract {
     /**
      * This date is kept apart from contractDate. The class does not relate the two.
      */
-    @a
-    @c("accContractDate")
+    @Expose
+    @SerializedName("accContractDate")
     private String accContractDate;
-    @a
-    @c("accountingContractNumber")
+    @Expose
+    @SerializedName("accountingContractNumber")
     private String accountingContractNumber;
     /**
      * Kept as text, so precision is whatever the string holds. Converting it through double can
      * round it.
      */
-    @a
-    @c("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
-    @a
-    @c("contractDate")
+    @Expose
+    @SerializedName("contractDate")
     private String contractDate;
-    @a
-    @c("contractId")
+    @Expose
+    @SerializedName("contractId")
     private String contractId;
-    @a
-    @c("contractNumber")
+    @Expose
+    @SerializedName("contractNumber")
     private String contractNumber;
-    @a
-    @c("currency")
+    @Expose
+    @SerializedName("currency")
     private String currency;
 
     public String getAccContractDate() {

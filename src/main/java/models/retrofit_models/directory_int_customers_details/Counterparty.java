@@ -2,8 +2,8 @@ package models.retrofit_models.directory_int_customers_details;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the Counterparty in directory_customer, this one holds the country as flat id, name and
@@ -11,48 +11,48 @@ import h.d.b.x.c;
  */
 @Keep
 public class Counterparty {
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     private String address;
-    @a
-    @c("beneficiaryCode")
+    @Expose
+    @SerializedName("beneficiaryCode")
     private String beneficiaryCode;
-    @a
-    @c("bin")
+    @Expose
+    @SerializedName("bin")
     private String bin;
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a
-    @c("countryId")
+    @Expose
+    @SerializedName("countryId")
     private String countryId;
-    @a
-    @c("countryName")
+    @Expose
+    @SerializedName("countryName")
     private String countryName;
-    @a
-    @c("countryTwoLetterCode")
+    @Expose
+    @SerializedName("countryTwoLetterCode")
     private String countryTwoLetterCode;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("internationalName")
+    @Expose
+    @SerializedName("internationalName")
     private String internationalName;
     /**
      * Boxed Boolean, so it is null when never set. Using it directly in a condition would then
      * throw a NullPointerException.
      */
-    @a
-    @c("isNational")
+    @Expose
+    @SerializedName("isNational")
     private Boolean isNational;
-    @a
-    @c("kpp")
+    @Expose
+    @SerializedName("kpp")
     private String kpp;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c("notes")
+    @Expose
+    @SerializedName("notes")
     private String notes;
 
     public String getAddress() {

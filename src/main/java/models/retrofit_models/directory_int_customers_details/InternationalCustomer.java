@@ -2,8 +2,8 @@ package models.retrofit_models.directory_int_customers_details;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A flat form of a customer. Bank and agent details sit directly on it rather than in an Account
@@ -11,82 +11,82 @@ import h.d.b.x.c;
  */
 @Keep
 public class InternationalCustomer {
-    @a
-    @c("account")
+    @Expose
+    @SerializedName("account")
     private String account;
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     private String address;
-    @a
-    @c("agentAddress")
+    @Expose
+    @SerializedName("agentAddress")
     private String agentAddress;
     /**
      * The agent group holds a bik, while the bank group holds a bankCode. Nothing here converts
      * between them.
      */
-    @a
-    @c("agentBankBik")
+    @Expose
+    @SerializedName("agentBankBik")
     private String agentBankBik;
-    @a
-    @c("agentBankName")
+    @Expose
+    @SerializedName("agentBankName")
     private String agentBankName;
-    @a
-    @c("agentCity")
+    @Expose
+    @SerializedName("agentCity")
     private String agentCity;
-    @a
-    @c("agentCorrBankAcc")
+    @Expose
+    @SerializedName("agentCorrBankAcc")
     private String agentCorrBankAcc;
-    @a
-    @c("agentCountryCode")
+    @Expose
+    @SerializedName("agentCountryCode")
     private String agentCountryCode;
-    @a
-    @c("agentId")
+    @Expose
+    @SerializedName("agentId")
     private String agentId;
-    @a
-    @c("bankAddress")
+    @Expose
+    @SerializedName("bankAddress")
     private String bankAddress;
-    @a
-    @c("bankCity")
+    @Expose
+    @SerializedName("bankCity")
     private String bankCity;
-    @a
-    @c("bankCode")
+    @Expose
+    @SerializedName("bankCode")
     private String bankCode;
-    @a
-    @c("bankCountryCode")
+    @Expose
+    @SerializedName("bankCountryCode")
     private String bankCountryCode;
-    @a
-    @c("bankId")
+    @Expose
+    @SerializedName("bankId")
     private String bankId;
-    @a
-    @c("bankName")
+    @Expose
+    @SerializedName("bankName")
     private String bankName;
-    @a
-    @c("bin")
+    @Expose
+    @SerializedName("bin")
     private String bin;
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     private String city;
     /**
      * Typed as Object rather than Contract, so any value can be stored. Callers must check its
      * runtime type before casting.
      */
-    @a
-    @c("contract")
+    @Expose
+    @SerializedName("contract")
     private Object contract;
-    @a
-    @c("corrBankAccount")
+    @Expose
+    @SerializedName("corrBankAccount")
     private String corrBankAccount;
-    @a
-    @c("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("kpp")
+    @Expose
+    @SerializedName("kpp")
     private String kpp;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**

@@ -2,47 +2,47 @@ package models.retrofit_models.directory_local_bank;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.Country;
 
 @Keep()
 public class BanksLocalAll {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a
-    @c("country")
+    @Expose
+    @SerializedName("country")
     private Country country;
 
-    @a
-    @c("bankCode")
+    @Expose
+    @SerializedName("bankCode")
     private String bankCode;
 
-    @a
-    @c("bankName")
+    @Expose
+    @SerializedName("bankName")
     private String bankName;
 
     /**
      * Primitive boolean, so it reads false until set and cannot express an unknown state.
      */
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private boolean deleted;
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a
-    @c("locality")
+    @Expose
+    @SerializedName("locality")
     private String locality;
-    @a
-    @c("nationalBankBik")
+    @Expose
+    @SerializedName("nationalBankBik")
     private String nationalBankBik;
-    @a
-    @c("corrBankAccount")
+    @Expose
+    @SerializedName("corrBankAccount")
     private String corrBankAccount;
 
     public String getBankCode() {

@@ -2,8 +2,8 @@ package models.retrofit_models.directory_local_bank;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +12,8 @@ import models.retrofit_models.___global.Total;
 
 @Keep()
 public class DirectoryBank {
-    @a
-    @c("rows")
+    @Expose
+    @SerializedName("rows")
     private List<BanksLocalAll> banksLocalAll = null;
 
     /**
@@ -40,8 +40,8 @@ public class DirectoryBank {
         return total;
     }
 
-    @a
-    @c("total")
+    @Expose
+    @SerializedName("total")
     private Total total;
 
 

@@ -2,8 +2,8 @@ package models.retrofit_models.directory_payment_purpose;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +14,11 @@ import models.retrofit_models.___global.Total;
 public class PaymentPurposeAll {
 
 
-    @a
-    @c("rows")
+    @Expose
+    @SerializedName("rows")
     private List<Row> rows;
-    @a
-    @c("total")
+    @Expose
+    @SerializedName("total")
     private Total total;
 
     /**

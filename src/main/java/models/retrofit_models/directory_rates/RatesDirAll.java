@@ -2,8 +2,8 @@ package models.retrofit_models.directory_rates;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +12,8 @@ import models.retrofit_models.___global.Total;
 
 @Keep
 public class RatesDirAll {
-    @a
-    @c("rows")
+    @Expose
+    @SerializedName("rows")
     private List<Row> rows;
 
     /**
@@ -49,7 +49,7 @@ public class RatesDirAll {
         this.total = total;
     }
 
-    @a
-    @c("total")
+    @Expose
+    @SerializedName("total")
     private Total total;
 }

@@ -2,8 +2,8 @@ package models.retrofit_models.directory_rates;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.rates.Type;
 
@@ -13,26 +13,26 @@ import models.retrofit_models.rates.Type;
  */
 @Keep
 public class Row {
-    @a
-    @c("baseCurrencyIsoCode")
+    @Expose
+    @SerializedName("baseCurrencyIsoCode")
     private String baseCurrencyIsoCode;
     /**
      * Held as String, not a number. Parse it before comparing or calculating with it.
      */
-    @a
-    @c("coursePurchase")
+    @Expose
+    @SerializedName("coursePurchase")
     private String coursePurchase;
-    @a
-    @c("courseSale")
+    @Expose
+    @SerializedName("courseSale")
     private String courseSale;
-    @a
-    @c("currencyIsoCode")
+    @Expose
+    @SerializedName("currencyIsoCode")
     private String currencyIsoCode;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("scale")
+    @Expose
+    @SerializedName("scale")
     private String scale;
 
     public String getBaseCurrencyIsoCode() {
@@ -124,16 +124,16 @@ public class Row {
         this.validTo = validTo;
     }
 
-    @a
-    @c("type")
+    @Expose
+    @SerializedName("type")
     private Type type;
-    @a
-    @c("typeId")
+    @Expose
+    @SerializedName("typeId")
     private Integer typeId;
-    @a
-    @c("validFrom")
+    @Expose
+    @SerializedName("validFrom")
     private String validFrom;
-    @a
-    @c("validTo")
+    @Expose
+    @SerializedName("validTo")
     private String validTo;
 }

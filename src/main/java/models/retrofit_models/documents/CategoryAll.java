@@ -2,8 +2,8 @@ package models.retrofit_models.documents;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Access levels are mixed: id and relatedButton are public, category is package-private, and the
@@ -12,14 +12,14 @@ import h.d.b.x.c;
 @Keep
 public class CategoryAll {
 
-    @a
-    @c("published")
+    @Expose
+    @SerializedName("published")
     private String published;
-    @a
-    @c("category")
+    @Expose
+    @SerializedName("category")
     String category;
-    @a
-    @c("category_id")
+    @Expose
+    @SerializedName("category_id")
     private String category_id;
 
     public String getDocumentType() {
@@ -30,20 +30,20 @@ public class CategoryAll {
         this.documentType = documentType;
     }
 
-    @a
-    @c("documentType")
+    @Expose
+    @SerializedName("documentType")
     private String documentType;
 
-    @a
-    @c("documentTypeName")
+    @Expose
+    @SerializedName("documentTypeName")
     private String documentTypeName;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @a
-    @c("relatedButton")
+    @Expose
+    @SerializedName("relatedButton")
     public String relatedButton;
 
     public String getCategory() {

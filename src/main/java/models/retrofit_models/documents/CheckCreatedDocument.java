@@ -2,8 +2,8 @@ package models.retrofit_models.documents;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only: there are no setters, so values change only through reflection or this class itself.
@@ -11,14 +11,14 @@ import h.d.b.x.c;
 @Keep
 public class CheckCreatedDocument {
 
-    @a
-    @c("error")
+    @Expose
+    @SerializedName("error")
     private String error;
-    @a
-    @c("isRequired")
+    @Expose
+    @SerializedName("isRequired")
     private String isRequired;
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getError() {

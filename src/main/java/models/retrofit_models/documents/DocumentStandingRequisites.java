@@ -2,8 +2,8 @@ package models.retrofit_models.documents;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,47 +22,47 @@ public class DocumentStandingRequisites {
      * LinkedHashMap keeps the insertion order of action keys. An unordered map would change
      * iteration order wherever these actions are listed.
      */
-    @a
-    @c("actions")
+    @Expose
+    @SerializedName("actions")
     private Map<String, Map<String, List<String>>> actions = new LinkedHashMap<>();
-    @a
-    @c("created")
+    @Expose
+    @SerializedName("created")
     private String created;
-    @a
-    @c("docState")
+    @Expose
+    @SerializedName("docState")
     private String docState;
-    @a
-    @c("type")
+    @Expose
+    @SerializedName("type")
     private Type type;
-    @a
-    @c("docType")
+    @Expose
+    @SerializedName("docType")
     private DocumentTypes docType;
-    @a
-    @c("draftDocumentId")
+    @Expose
+    @SerializedName("draftDocumentId")
     private String draftDocumentId;
-    @a
-    @c("finishDate")
+    @Expose
+    @SerializedName("finishDate")
     private String finishDate;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("num")
+    @Expose
+    @SerializedName("num")
     private String num;
-    @a
-    @c("orderNum")
+    @Expose
+    @SerializedName("orderNum")
     private String orderNum;
     /**
      * Stored as free text, not as a flag or a number.
      */
-    @a
-    @c("periodic")
+    @Expose
+    @SerializedName("periodic")
     private String periodic;
-    @a
-    @c("standingDate")
+    @Expose
+    @SerializedName("standingDate")
     private String standingDate;
-    @a
-    @c("startDate")
+    @Expose
+    @SerializedName("startDate")
     private String startDate;
 
     /**

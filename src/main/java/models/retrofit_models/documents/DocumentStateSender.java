@@ -2,8 +2,8 @@ package models.retrofit_models.documents;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor requires all three values. There is no no-argument constructor.
@@ -11,16 +11,16 @@ import h.d.b.x.c;
 @Keep
 public class DocumentStateSender {
 
-    @a
-    @c("documentId")
+    @Expose
+    @SerializedName("documentId")
     private String documentId;
 
-    @a
-    @c("action")
+    @Expose
+    @SerializedName("action")
     private String action;
 
-    @a
-    @c("documentType")
+    @Expose
+    @SerializedName("documentType")
     private String documentType;
 
 

@@ -2,8 +2,8 @@ package models.retrofit_models.documents;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public as well as exposed through setters, so they can change without going through
@@ -15,14 +15,14 @@ public class FileAttr {
     /**
      * Ids are boxed Long and may be null. Unboxing a null to long throws NullPointerException.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     public Long id;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a
-    @c("idAttachedFile")
+    @Expose
+    @SerializedName("idAttachedFile")
     public Long idAttachedFile;
 
     public Long getId() {

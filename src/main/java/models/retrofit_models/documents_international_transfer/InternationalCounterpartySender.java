@@ -2,78 +2,78 @@ package models.retrofit_models.documents_international_transfer;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class InternationalCounterpartySender {
 
-    @a
-    @c("account")
+    @Expose
+    @SerializedName("account")
     private String account;
 
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     private String address;
 
-    @a
-    @c("agentBankCode")
+    @Expose
+    @SerializedName("agentBankCode")
     private String agentBankCode;
 
-    @a
-    @c("bankCode")
+    @Expose
+    @SerializedName("bankCode")
     private String bankCode;
 
-    @a
-    @c("beneficiaryCode")
+    @Expose
+    @SerializedName("beneficiaryCode")
     private String beneficiaryCode;
 
-    @a
-    @c("bin")
+    @Expose
+    @SerializedName("bin")
     private String bin;
 
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     private String city;
 
-    @a
-    @c("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
 
-    @a
-    @c("currency")
+    @Expose
+    @SerializedName("currency")
     private String currency;
 
-    @a
-    @c("internationalAgentAccount")
+    @Expose
+    @SerializedName("internationalAgentAccount")
     private String internationalAgentAccount;
 
-    @a
-    @c("internationalAgentAddress")
+    @Expose
+    @SerializedName("internationalAgentAddress")
     private String internationalAgentAddress;
 
-    @a
-    @c("internationalAgentCity")
+    @Expose
+    @SerializedName("internationalAgentCity")
     private String internationalAgentCity;
 
-    @a
-    @c("internationalBankAccount")
+    @Expose
+    @SerializedName("internationalBankAccount")
     private String internationalBankAccount;
 
-    @a
-    @c("internationalBankAddress")
+    @Expose
+    @SerializedName("internationalBankAddress")
     private String internationalBankAddress;
 
-    @a
-    @c("internationalBankCity")
+    @Expose
+    @SerializedName("internationalBankCity")
     private String internationalBankCity;
 
-    @a
-    @c("internationalName")
+    @Expose
+    @SerializedName("internationalName")
     private String internationalName;
 
-    @a
-    @c("kpp")
+    @Expose
+    @SerializedName("kpp")
     private String kpp;
 
     /**

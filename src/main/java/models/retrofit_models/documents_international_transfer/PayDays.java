@@ -2,8 +2,8 @@ package models.retrofit_models.documents_international_transfer;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
 @Keep
 public class PayDays {
 
-    @a
-    @c("nonPayDays")
+    @Expose
+    @SerializedName("nonPayDays")
     private List<String> nonPayDays;
 
-    @a
-    @c("payDays")
+    @Expose
+    @SerializedName("payDays")
     private List<String> payDays;
 
     /**

@@ -2,33 +2,33 @@ package models.retrofit_models.events_personal;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Action {
 
-    @a
-    @c("category")
+    @Expose
+    @SerializedName("category")
     private String category;
-    @a
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private Boolean deleted;
     /**
      * Typed as Object, unlike the String externalId in Channel, so callers must check the runtime
      * type before casting.
      */
-    @a
-    @c("externalId")
+    @Expose
+    @SerializedName("externalId")
     private Object externalId;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c("label")
+    @Expose
+    @SerializedName("label")
     private String label;
 
     public String getCategory() {

@@ -2,8 +2,8 @@ package models.retrofit_models.events_personal;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as Action except externalId, which is a String here. No getter supplies a default, so
@@ -12,27 +12,27 @@ import h.d.b.x.c;
 @Keep
 public class Channel {
 
-    @a
-    @c("category")
+    @Expose
+    @SerializedName("category")
     private String category;
-    @a
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
     /**
      * deleted and id use the Boolean and Integer wrappers. Unboxing a null one into boolean or int
      * throws NullPointerException, so check for null first.
      */
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private Boolean deleted;
-    @a
-    @c("externalId")
+    @Expose
+    @SerializedName("externalId")
     private String externalId;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c("label")
+    @Expose
+    @SerializedName("label")
     private String label;
 
     /**

@@ -2,8 +2,8 @@ package models.retrofit_models.events_personal;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +13,8 @@ import models.retrofit_models.___global.Total;
 @Keep
 public class EventsAll {
 
-    @a
-    @c("total")
+    @Expose
+    @SerializedName("total")
     private Total total;
     private List<Row> rows = null;
 

@@ -2,32 +2,32 @@ package models.retrofit_models.events_personal;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Row {
 
-    @a
-    @c("action")
+    @Expose
+    @SerializedName("action")
     private Action action;
-    @a
-    @c("channel")
+    @Expose
+    @SerializedName("channel")
     private Channel channel;
-    @a
-    @c("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a
-    @c("terminal")
+    @Expose
+    @SerializedName("terminal")
     private String terminal;
-    @a
-    @c("when")
+    @Expose
+    @SerializedName("when")
     private String when;
 
     /**

@@ -2,8 +2,8 @@ package models.retrofit_models.filter_data;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,27 +19,27 @@ import models.retrofit_models.documents.documets_counterparty.DocumentNameReceiv
 @Keep
 public class FilterData {
 
-    @a
-    @c("counterparty_foreign")
+    @Expose
+    @SerializedName("counterparty_foreign")
     private List<DocumentNameReceiverAll> counterpartyForeign;
-    @a
-    @c("counterparty_national")
+    @Expose
+    @SerializedName("counterparty_national")
     private List<DocumentNameReceiverAll> counterpartyNational;
-    @a
-    @c("document_state")
+    @Expose
+    @SerializedName("document_state")
     private List<DocumentStatesAll> documentStates;
     /**
      * documentType, documentTypesStandingorders and documentTypesWithdraw share the element type
      * DocumentTransferTypesAll but are separate lists. Filling one leaves the others empty.
      */
-    @a
-    @c("document_type")
+    @Expose
+    @SerializedName("document_type")
     private List<DocumentTransferTypesAll> documentType;
-    @a
-    @c("document_type_standingorders")
+    @Expose
+    @SerializedName("document_type_standingorders")
     private List<DocumentTransferTypesAll> documentTypesStandingorders;
-    @a
-    @c("document_type_documentwithdraws")
+    @Expose
+    @SerializedName("document_type_documentwithdraws")
     private List<DocumentTransferTypesAll> documentTypesWithdraw;
 
     /**

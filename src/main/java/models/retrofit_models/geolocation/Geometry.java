@@ -2,8 +2,8 @@ package models.retrofit_models.geolocation;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No getter supplies a default, so location and viewport stay null until they are set.
@@ -15,16 +15,16 @@ public class Geometry {
      * The field and its accessors are named localType while the annotation value is
      * "location_type". Renaming one does not rename the other.
      */
-    @a
-    @c("location_type")
+    @Expose
+    @SerializedName("location_type")
     private String localType;
 
-    @a
-    @c("location")
+    @Expose
+    @SerializedName("location")
     private Location location;
 
-    @a
-    @c("viewport")
+    @Expose
+    @SerializedName("viewport")
     private Viewport viewport;
 
     /**

@@ -2,8 +2,8 @@ package models.retrofit_models.geolocation;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,20 +15,20 @@ public class ResultGeolocation {
      */
     public static final String OK = "OK";
 
-    @a
-    @c("error_message")
+    @Expose
+    @SerializedName("error_message")
     private String errorMessage;
 
-    @a
-    @c("results")
+    @Expose
+    @SerializedName("results")
     private List<Geolocation> geolocations;
 
     /**
      * Package-private rather than private, so classes in this package can read or write it without
      * the setter.
      */
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     String status;
 
     /**

@@ -2,8 +2,8 @@ package models.retrofit_models.mail;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder with no defaults, so every getter can return null.
@@ -11,40 +11,40 @@ import h.d.b.x.c;
 @Keep
 public class Row {
 
-    @a
-    @c("date")
+    @Expose
+    @SerializedName("date")
     private String date;
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private Boolean deleted;
-    @a
-    @c("desc")
+    @Expose
+    @SerializedName("desc")
     private String desc;
-    @a
-    @c("documentStatus")
+    @Expose
+    @SerializedName("documentStatus")
     private String documentStatus;
     /**
      * id is a String here, while the events Row uses an Integer id.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * isRead, sendStatus and deleted are Boolean wrappers. Using a null one directly in a
      * condition, or unboxing it to boolean, throws NullPointerException.
      * Boolean.TRUE.equals(value) treats null as false.
      */
-    @a
-    @c("isRead")
+    @Expose
+    @SerializedName("isRead")
     private Boolean isRead;
-    @a
-    @c("sendStatus")
+    @Expose
+    @SerializedName("sendStatus")
     private Boolean sendStatus;
-    @a
-    @c("shortDesc")
+    @Expose
+    @SerializedName("shortDesc")
     private String shortDesc;
-    @a
-    @c("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
 
     public String getDate() {

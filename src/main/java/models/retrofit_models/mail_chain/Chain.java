@@ -2,8 +2,8 @@ package models.retrofit_models.mail_chain;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,24 +15,24 @@ import java.util.List;
 @Keep
 public class Chain {
 
-    @a
-    @c("attachmentFiles")
+    @Expose
+    @SerializedName("attachmentFiles")
     private List<MailFile> attachmentFiles;
 
-    @a
-    @c("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @a
-    @c("desc")
+    @Expose
+    @SerializedName("desc")
     private String desc;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a
-    @c("isFromCustomer")
+    @Expose
+    @SerializedName("isFromCustomer")
     private Boolean isFromCustomer;
 
     /**

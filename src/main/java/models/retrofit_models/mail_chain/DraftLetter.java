@@ -2,8 +2,8 @@ package models.retrofit_models.mail_chain;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,43 +15,43 @@ import java.util.List;
 @Keep
 public class DraftLetter {
 
-    @a
-    @c("messageFiles")
+    @Expose
+    @SerializedName("messageFiles")
     private List<MailFile> attachmentFiles;
 
-    @a
-    @c("companyId")
+    @Expose
+    @SerializedName("companyId")
     private String companyId;
 
-    @a
-    @c("desc")
+    @Expose
+    @SerializedName("desc")
     private String desc;
 
-    @a
-    @c("documentStatus")
+    @Expose
+    @SerializedName("documentStatus")
     private String documentStatus;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * Text, not Boolean: a null check alone treats "false" as set, so compare the content.
      */
-    @a
-    @c("isFromCustomer")
+    @Expose
+    @SerializedName("isFromCustomer")
     private String isFromCustomer;
 
-    @a
-    @c("person")
+    @Expose
+    @SerializedName("person")
     private String person;
 
-    @a
-    @c("reply")
+    @Expose
+    @SerializedName("reply")
     private String reply;
 
-    @a
-    @c("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
 
     /**

@@ -2,8 +2,8 @@ package models.retrofit_models.mail_chain;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
 @Keep
 public class MailChain {
 
-    @a
-    @c("baseLetter")
+    @Expose
+    @SerializedName("baseLetter")
     private BaseLetter baseLetter;
 
-    @a
-    @c("chain")
+    @Expose
+    @SerializedName("chain")
     private List<Chain> chain;
 
     public BaseLetter getBaseLetter() {

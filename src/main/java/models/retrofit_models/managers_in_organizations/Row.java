@@ -2,8 +2,8 @@ package models.retrofit_models.managers_in_organizations;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One manager entry. The Boolean fields may be null, so unbox them only after a null check.
@@ -11,84 +11,84 @@ import h.d.b.x.c;
 @Keep
 public class Row {
 
-    @a
-    @c("blocked")
+    @Expose
+    @SerializedName("blocked")
     private Boolean blocked;
 
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private Boolean deleted;
 
-    @a
-    @c("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @a
-    @c("externalId")
+    @Expose
+    @SerializedName("externalId")
     private String externalId;
 
-    @a
-    @c("fullName")
+    @Expose
+    @SerializedName("fullName")
     private String fullName;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * The counts are strings. Compare them as numbers after parsing, since text order puts "10"
      * before "9".
      */
-    @a
-    @c("incorrectPasswordCount")
+    @Expose
+    @SerializedName("incorrectPasswordCount")
     private String incorrectPasswordCount;
 
-    @a
-    @c("isBankSign")
+    @Expose
+    @SerializedName("isBankSign")
     private Boolean isBankSign;
 
     /**
      * Separate from blocked. The two are set and read independently, and nothing here keeps them
      * in step.
      */
-    @a
-    @c("isBlock")
+    @Expose
+    @SerializedName("isBlock")
     private Boolean isBlock;
 
-    @a
-    @c("isChat")
+    @Expose
+    @SerializedName("isChat")
     private Boolean isChat;
 
-    @a
-    @c("lastLogin")
+    @Expose
+    @SerializedName("lastLogin")
     private String lastLogin;
 
-    @a
-    @c("login")
+    @Expose
+    @SerializedName("login")
     private String login;
 
     /**
      * Either count may be null or non-numeric, and Integer.parseInt throws on both, so guard
      * before parsing.
      */
-    @a
-    @c("maxIncorrectPasswordCount")
+    @Expose
+    @SerializedName("maxIncorrectPasswordCount")
     private String maxIncorrectPasswordCount;
 
-    @a
-    @c("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
 
-    @a
-    @c("role")
+    @Expose
+    @SerializedName("role")
     private Role role;
 
-    @a
-    @c("shortName")
+    @Expose
+    @SerializedName("shortName")
     private String shortName;
 
-    @a
-    @c("subdivision")
+    @Expose
+    @SerializedName("subdivision")
     private String subdivision;
 
     public Boolean getBlocked() {

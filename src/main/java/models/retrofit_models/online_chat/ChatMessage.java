@@ -2,8 +2,8 @@ package models.retrofit_models.online_chat;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,55 +15,55 @@ import java.util.List;
 @Keep
 public class ChatMessage {
 
-    @a
-    @c("cmd")
+    @Expose
+    @SerializedName("cmd")
     String cmd;
 
-    @a
-    @c("customerName")
+    @Expose
+    @SerializedName("customerName")
     String customerName;
 
-    @a
-    @c("idConfirm")
+    @Expose
+    @SerializedName("idConfirm")
     String idConfirm;
 
     /**
      * The Boolean flags may be null; check before unboxing.
      */
-    @a
-    @c("isFromCustomer")
+    @Expose
+    @SerializedName("isFromCustomer")
     Boolean isFromCustomer;
 
-    @a
-    @c("isRead")
+    @Expose
+    @SerializedName("isRead")
     Boolean isRead;
 
-    @a
-    @c("managerName")
+    @Expose
+    @SerializedName("managerName")
     String managerName;
 
-    @a
-    @c("messageDate")
+    @Expose
+    @SerializedName("messageDate")
     String messageDate;
 
-    @a
-    @c("messageText")
+    @Expose
+    @SerializedName("messageText")
     String messageText;
 
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a
-    @c("token")
+    @Expose
+    @SerializedName("token")
     String token;
 
     /**
      * Starts as an empty list, so a new message has non-null files. Unlike the lazy getters
      * elsewhere, getFiles does not restore a list once setFiles(null) clears it.
      */
-    @a
-    @c("files")
+    @Expose
+    @SerializedName("files")
     List<ChatMessageAttachment> files = new ArrayList<>();
 
     public String getCmd() {

@@ -2,8 +2,8 @@ package models.retrofit_models.organization_default;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Certificate details held as plain strings. No getter supplies a default, so every value may be
@@ -12,28 +12,28 @@ import h.d.b.x.c;
 @Keep
 public class CertificateMain {
 
-    @a
-    @c("issuerDN")
+    @Expose
+    @SerializedName("issuerDN")
     private String issuerDN;
 
-    @a
-    @c("serialNumber")
+    @Expose
+    @SerializedName("serialNumber")
     private String serialNumber;
 
-    @a
-    @c("subjectDN")
+    @Expose
+    @SerializedName("subjectDN")
     private String subjectDN;
 
     /**
      * The validity dates are text. Parse them before checking whether a time falls between
      * validFrom and validTo.
      */
-    @a
-    @c("validFrom")
+    @Expose
+    @SerializedName("validFrom")
     private String validFrom;
 
-    @a
-    @c("validTo")
+    @Expose
+    @SerializedName("validTo")
     private String validTo;
 
     public String getIssuerDN() {

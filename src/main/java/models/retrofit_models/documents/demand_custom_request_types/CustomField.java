@@ -2,8 +2,8 @@ package models.retrofit_models.documents.demand_custom_request_types;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,81 +11,81 @@ import java.util.List;
 @Keep
 public class CustomField {
 
-    @a
-    @c("accountType")
+    @Expose
+    @SerializedName("accountType")
     private String accountType;
-    @a
-    @c("attachedFiles")
+    @Expose
+    @SerializedName("attachedFiles")
     private List<FilesDemand> attachedFiles = null;
-    @a
-    @c("autoFilling")
+    @Expose
+    @SerializedName("autoFilling")
     private String autoFilling;
     /**
      * deleted, editable, prefill and required are Boolean objects, so an absent value stays null
      * rather than false. Unboxing one in a condition throws NullPointerException.
      */
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private Boolean deleted;
-    @a
-    @c("editable")
+    @Expose
+    @SerializedName("editable")
     private Boolean editable;
-    @a
-    @c("fieldType")
+    @Expose
+    @SerializedName("fieldType")
     private String fieldType;
-    @a
-    @c("fieldsReference")
+    @Expose
+    @SerializedName("fieldsReference")
     private String fieldsReference;
-    @a
-    @c("fullName")
+    @Expose
+    @SerializedName("fullName")
     private FullName fullName;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("keyForTranslate")
+    @Expose
+    @SerializedName("keyForTranslate")
     private String keyForTranslate;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
     /**
      * options uses the same FullName type as fullName, so it has the same per-language shape.
      */
-    @a
-    @c("options")
+    @Expose
+    @SerializedName("options")
     private FullName options;
-    @a
-    @c("optionsArray")
+    @Expose
+    @SerializedName("optionsArray")
     private List<OptionsArray> optionsArray = null;
-    @a
-    @c("optionsForCustomer")
+    @Expose
+    @SerializedName("optionsForCustomer")
     private String optionsForCustomer;
-    @a
-    @c("prefill")
+    @Expose
+    @SerializedName("prefill")
     private Boolean prefill;
-    @a
-    @c("required")
+    @Expose
+    @SerializedName("required")
     private Boolean required;
     /**
      * size is an Integer, so it can be null. Unboxing it to int throws NullPointerException.
      */
-    @a
-    @c("size")
+    @Expose
+    @SerializedName("size")
     private Integer size;
-    @a
-    @c("source")
+    @Expose
+    @SerializedName("source")
     private String source;
-    @a
-    @c("sourceCode")
+    @Expose
+    @SerializedName("sourceCode")
     private String sourceCode;
-    @a
-    @c("translation")
+    @Expose
+    @SerializedName("translation")
     private String translation;
-    @a
-    @c("validationRules")
+    @Expose
+    @SerializedName("validationRules")
     private String validationRules;
-    @a
-    @c("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     public String getAccountType() {

@@ -2,8 +2,8 @@ package models.retrofit_models.documents.demand_custom_request_types;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,26 +15,26 @@ import java.util.List;
 @Deprecated
 @Keep
 public class CustomRequestType {
-    @a
-    @c("category")
+    @Expose
+    @SerializedName("category")
     private String category;
-    @a
-    @c("customFields")
+    @Expose
+    @SerializedName("customFields")
     private List<CustomField> customFields;
-    @a
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a
-    @c("documentType")
+    @Expose
+    @SerializedName("documentType")
     private String documentType;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("published")
+    @Expose
+    @SerializedName("published")
     private Boolean published;
-    @a
-    @c("relatedButton")
+    @Expose
+    @SerializedName("relatedButton")
     private String relatedButton;
 
     public String getCategory() {

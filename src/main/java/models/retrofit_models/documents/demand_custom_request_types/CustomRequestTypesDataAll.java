@@ -2,8 +2,8 @@ package models.retrofit_models.documents.demand_custom_request_types;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,43 +15,43 @@ import java.util.List;
 @Keep
 public class CustomRequestTypesDataAll {
 
-    @a
-    @c("canAcceptFiles")
+    @Expose
+    @SerializedName("canAcceptFiles")
     private Boolean canAcceptFiles;
-    @a
-    @c("category")
+    @Expose
+    @SerializedName("category")
     private String category;
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private Boolean deleted;
-    @a
-    @c("demandEndPoint")
+    @Expose
+    @SerializedName("demandEndPoint")
     private String demandEndPoint;
-    @a
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a
-    @c("documentType")
+    @Expose
+    @SerializedName("documentType")
     private String documentType;
     /**
      * id is an Integer, so an absent value is null. Unboxing it to int throws
      * NullPointerException.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c("notificationReceivers")
+    @Expose
+    @SerializedName("notificationReceivers")
     private String notificationReceivers;
-    @a
-    @c("notificationTemplate")
+    @Expose
+    @SerializedName("notificationTemplate")
     private String notificationTemplate;
     private List<CustomField> customFields = null;
-    @a
-    @c("published")
+    @Expose
+    @SerializedName("published")
     private Boolean published;
-    @a
-    @c("relatedButton")
+    @Expose
+    @SerializedName("relatedButton")
     private String relatedButton;
 
     /**

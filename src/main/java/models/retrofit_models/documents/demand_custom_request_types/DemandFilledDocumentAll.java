@@ -2,8 +2,8 @@ package models.retrofit_models.documents.demand_custom_request_types;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,20 +20,20 @@ public class DemandFilledDocumentAll {
      * LinkedHashMap keeps actions in insertion order. Only the outer map is guarded against null;
      * the inner maps and lists can be null.
      */
-    @a
-    @c("actions")
+    @Expose
+    @SerializedName("actions")
     private Map<String, Map<String, List<String>>> actions = new LinkedHashMap<>();
-    @a
-    @c("accountant")
+    @Expose
+    @SerializedName("accountant")
     private CompanyPerson accountant;
-    @a
-    @c("director")
+    @Expose
+    @SerializedName("director")
     private CompanyPerson director;
-    @a
-    @c("document")
+    @Expose
+    @SerializedName("document")
     private Document document;
-    @a
-    @c("fileAttributes")
+    @Expose
+    @SerializedName("fileAttributes")
     private List<FileAttribute> fileAttributes = new ArrayList<>();
 
     /**

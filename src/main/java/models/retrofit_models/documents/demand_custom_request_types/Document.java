@@ -2,8 +2,8 @@ package models.retrofit_models.documents.demand_custom_request_types;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.Customer;
 import models.retrofit_models.documents.demand_data.CustomRequestTypesDataAll;
@@ -15,39 +15,39 @@ public class Document {
      * created, number, state and the other scalar values are kept as plain strings, with no
      * parsing or validation here.
      */
-    @a
-    @c("created")
+    @Expose
+    @SerializedName("created")
     private String created;
     /**
      * This is the CustomRequestTypesDataAll from the demand_data package, not the class of the
      * same name in this package. The two are not interchangeable.
      */
-    @a
-    @c("customRequestType")
+    @Expose
+    @SerializedName("customRequestType")
     private CustomRequestTypesDataAll customRequestType;
-    @a
-    @c("customer")
+    @Expose
+    @SerializedName("customer")
     private Customer customer;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("info")
+    @Expose
+    @SerializedName("info")
     private String info;
-    @a
-    @c("manager")
+    @Expose
+    @SerializedName("manager")
     private String manager;
-    @a
-    @c("number")
+    @Expose
+    @SerializedName("number")
     private String number;
-    @a
-    @c("rowDemand")
+    @Expose
+    @SerializedName("rowDemand")
     private String rowDemand;
-    @a
-    @c("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a
-    @c("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public String getCreated() {

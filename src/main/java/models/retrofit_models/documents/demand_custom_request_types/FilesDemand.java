@@ -2,27 +2,27 @@ package models.retrofit_models.documents.demand_custom_request_types;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FilesDemand {
 
-    @a
-    @c("contentType")
+    @Expose
+    @SerializedName("contentType")
     private String contentType;
     /**
      * The snake_case name is used as-is on both the field and its accessors. The ids are Long
      * objects, and unboxing a null one throws NullPointerException.
      */
-    @a
-    @c("demand_row_id")
+    @Expose
+    @SerializedName("demand_row_id")
     private Long demand_row_id;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Long id;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getContentType() {

@@ -2,8 +2,8 @@ package models.retrofit_models.documents.demand_custom_request_types;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The same type serves as both the names and the options of a CustomField. Besides the en, kk and
@@ -11,23 +11,23 @@ import h.d.b.x.c;
  */
 @Keep
 public class FullName {
-    @a
-    @c("byLocale")
+    @Expose
+    @SerializedName("byLocale")
     private String byLocale;
-    @a
-    @c("en")
+    @Expose
+    @SerializedName("en")
     private String en;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c("key")
+    @Expose
+    @SerializedName("key")
     private String key;
-    @a
-    @c("kk")
+    @Expose
+    @SerializedName("kk")
     private String kk;
-    @a
-    @c("ru")
+    @Expose
+    @SerializedName("ru")
     private String ru;
 
     public String getByLocale() {

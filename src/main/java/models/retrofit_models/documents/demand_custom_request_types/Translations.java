@@ -2,8 +2,8 @@ package models.retrofit_models.documents.demand_custom_request_types;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only en, kk and ru. Unlike FullName, it has no byLocale, id or key.
@@ -11,14 +11,14 @@ import h.d.b.x.c;
 @Keep
 public class Translations {
 
-    @a
-    @c("en")
+    @Expose
+    @SerializedName("en")
     private String en;
-    @a
-    @c("kk")
+    @Expose
+    @SerializedName("kk")
     private String kk;
-    @a
-    @c("ru")
+    @Expose
+    @SerializedName("ru")
     private String ru;
 
     public String getEn() {

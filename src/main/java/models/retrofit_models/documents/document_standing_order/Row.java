@@ -2,8 +2,8 @@ package models.retrofit_models.documents.document_standing_order;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,59 +16,59 @@ import java.util.Map;
 @Keep
 public class Row {
 
-    @c("domesticTransferType")
-    @a
+    @SerializedName("domesticTransferType")
+    @Expose
     private String domesticTransferType;
 
-    @c("payerAccountNum")
-    @a
+    @SerializedName("payerAccountNum")
+    @Expose
     private String payerAccountNum;
 
-    @c("periodic")
-    @a
+    @SerializedName("periodic")
+    @Expose
     private String periodic;
 
-    @c("standingDate")
-    @a
+    @SerializedName("standingDate")
+    @Expose
     private String standingDate;
 
 
-    @c("transferTypeLabel")
-    @a
+    @SerializedName("transferTypeLabel")
+    @Expose
     private String transferTypeLabel;
 
-    @c("accountForTrans")
-    @a
+    @SerializedName("accountForTrans")
+    @Expose
     private String accountForTrans;
 
-    @c("beneficiaryAccount")
-    @a
+    @SerializedName("beneficiaryAccount")
+    @Expose
     private String beneficiaryAccount;
 
 
-    @c("type")
-    @a
+    @SerializedName("type")
+    @Expose
     private Type type;
 
-    @c("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @c("orderState")
-    @a
+    @SerializedName("orderState")
+    @Expose
     private String orderState;
 
-    @c("currencyIn")
-    @a
+    @SerializedName("currencyIn")
+    @Expose
     private String currencyIn;
 
-    @c("currencyOut")
-    @a
+    @SerializedName("currencyOut")
+    @Expose
     private String currencyOut;
 
 
-    @c("draftAmount")
-    @a
+    @SerializedName("draftAmount")
+    @Expose
     private String draftAmount;
 
 
@@ -76,35 +76,35 @@ public class Row {
      * Starts as an empty insertion-ordered map, so entries are iterated in the order they were
      * added.
      */
-    @c("actions")
-    @a
+    @SerializedName("actions")
+    @Expose
     private Map<String, Map<String, List<String>>> actions = new LinkedHashMap<>();
 
 
-    @c("startDate")
-    @a
+    @SerializedName("startDate")
+    @Expose
     private String startDate;
 
-    @c("beneficiaryTaxCode")
-    @a
+    @SerializedName("beneficiaryTaxCode")
+    @Expose
     private String beneficiaryTaxCode;
 
 
-    @c("finishDate")
-    @a
+    @SerializedName("finishDate")
+    @Expose
     private String finishDate;
 
-    @c("beneficiaryName")
-    @a
+    @SerializedName("beneficiaryName")
+    @Expose
     private String beneficiaryName;
 
-    @c("draftDocNumber")
-    @a
+    @SerializedName("draftDocNumber")
+    @Expose
     private String draftDocNumber;
 
 
-    @c("beneficiaryBankCode")
-    @a
+    @SerializedName("beneficiaryBankCode")
+    @Expose
     private String beneficiaryBankCode;
 
 

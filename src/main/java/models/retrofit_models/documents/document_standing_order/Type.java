@@ -2,8 +2,8 @@ package models.retrofit_models.documents.document_standing_order;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Label and value pair with a nullable Integer Id. Unboxing getId() into an int throws when it is
@@ -12,16 +12,16 @@ import h.d.b.x.c;
 @Keep
 public class Type {
 
-    @c("label")
-    @a
+    @SerializedName("label")
+    @Expose
     private String label;
 
-    @c("value")
-    @a
+    @SerializedName("value")
+    @Expose
     private String value;
 
-    @c("Id")
-    @a
+    @SerializedName("Id")
+    @Expose
     private Integer Id;
 
     public Integer getId() {

@@ -2,8 +2,8 @@ package models.retrofit_models.documents.document_withdraw;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +17,8 @@ import models.retrofit_models.___global.Total;
 @Keep
 public class DocumentsWithdraw {
 
-    @c("rows")
-    @a
+    @SerializedName("rows")
+    @Expose
     private List<Row> rows;
 
     //------------------------------------------------------------ Getters & Setters --------------------------------------------------------------------------------
@@ -35,8 +35,8 @@ public class DocumentsWithdraw {
         this.rows = rows;
     }
 
-    @c("total")
-    @a
+    @SerializedName("total")
+    @Expose
     private Total total;
 
     //------------------------------------------------------------ Getters & Setters --------------------------------------------------------------------------------

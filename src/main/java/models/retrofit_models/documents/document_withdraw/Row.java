@@ -2,8 +2,8 @@ package models.retrofit_models.documents.document_withdraw;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,35 +18,35 @@ import models.retrofit_models.___global.State;
 @Keep
 public class Row {
 
-    @c("number")
-    @a
+    @SerializedName("number")
+    @Expose
     private String number;
-    @c("withdrawDocType")
-    @a
+    @SerializedName("withdrawDocType")
+    @Expose
     private WithdrawDocType withdrawDocType;
-    @c("withdrawDocNum")
-    @a
+    @SerializedName("withdrawDocNum")
+    @Expose
     private String withdrawDocNum;
-    @c("withdrawDocId")
-    @a
+    @SerializedName("withdrawDocId")
+    @Expose
     private Integer withdrawDocId;
-    @c("reason")
-    @a
+    @SerializedName("reason")
+    @Expose
     private String reason;
 
-    @c("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c("created")
-    @a
+    @SerializedName("created")
+    @Expose
     private String created;
 
-    @c("state")
-    @a
+    @SerializedName("state")
+    @Expose
     private State state;
 
-    @c("actions")
-    @a
+    @SerializedName("actions")
+    @Expose
     private Map<String, Map<String, List<String>>> actions = new LinkedHashMap<>();
 
     public Map<String, Map<String, List<String>>> getActions() {

@@ -2,8 +2,8 @@ package models.retrofit_models.documents.document_withdraw_detail;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,53 +21,53 @@ import models.retrofit_models.___global.Type;
 @Keep
 public class DocumentsWithdrawFilled {
 
-    @c("number")
-    @a
+    @SerializedName("number")
+    @Expose
     private String number;
-    @c("created")
-    @a
+    @SerializedName("created")
+    @Expose
     private String created;
-    @c("reason")
-    @a
+    @SerializedName("reason")
+    @Expose
     private String reason;
-    @c("type")
-    @a
+    @SerializedName("type")
+    @Expose
     private Type type;
-    @c("withdrawInfo")
-    @a
+    @SerializedName("withdrawInfo")
+    @Expose
     private String withdrawInfo;
-    @c("custTaxCode")
-    @a
+    @SerializedName("custTaxCode")
+    @Expose
     private String custTaxCode;
-    @c("state")
-    @a
+    @SerializedName("state")
+    @Expose
     private State state;
-    @c("bankResponse")
-    @a
+    @SerializedName("bankResponse")
+    @Expose
     private String bankResponse;
-    @c("director")
-    @a
+    @SerializedName("director")
+    @Expose
     private CompanyPerson director;
-    @c("accountant")
-    @a
+    @SerializedName("accountant")
+    @Expose
     private CompanyPerson accountant;
-    @c("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c("originalDocument")
-    @a
+    @SerializedName("originalDocument")
+    @Expose
     private OriginalDocument originalDocument;
 
         /**
          * documentId is kept apart from id. The two getters read different fields, and neither
          * value is derived from the other.
          */
-        @c("documentId")
-    @a
+        @SerializedName("documentId")
+    @Expose
     private String documentId;
 
-    @c("manager")
-    @a
+    @SerializedName("manager")
+    @Expose
     private String manager;
 
     private Map<String, Map<String, List<String>>> actions = new LinkedHashMap<>();

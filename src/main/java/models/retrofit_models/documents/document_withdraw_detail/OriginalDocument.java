@@ -2,8 +2,8 @@ package models.retrofit_models.documents.document_withdraw_detail;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.CompanyPerson;
 import models.retrofit_models.___global.State;
@@ -18,36 +18,36 @@ import models.retrofit_models.___global.Type;
 @Keep
 public class OriginalDocument {
 
-    @c("number")
-    @a
+    @SerializedName("number")
+    @Expose
     private String number;
-    @c("created")
-    @a
+    @SerializedName("created")
+    @Expose
     private String created;
-    @c("state")
-    @a
+    @SerializedName("state")
+    @Expose
     private State state;
-    @c("type")
-    @a
+    @SerializedName("type")
+    @Expose
     private Type type;
-    @c("bankResponse")
-    @a
+    @SerializedName("bankResponse")
+    @Expose
     private String bankResponse;
     /**
      * Director and accountant stay null when unset. Code that moves from the parent's getters to
      * these must add its own null checks.
      */
-    @c("director")
-    @a
+    @SerializedName("director")
+    @Expose
     private CompanyPerson director;
-    @c("accountant")
-    @a
+    @SerializedName("accountant")
+    @Expose
     private CompanyPerson accountant;
-    @c("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private String id;
-   @c("manager")
-    @a
+   @SerializedName("manager")
+    @Expose
     private String manager;
 
     //------------------------------------------------------------ Getters & Setters --------------------------------------------------------------------------------

@@ -2,8 +2,8 @@ package models.retrofit_models.documents.document_withdraw_sub_document;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.CompanyPerson;
 import models.retrofit_models.___global.State;
@@ -17,24 +17,24 @@ import models.retrofit_models.documents.documents_convert.Row;
 @Keep
 public class DocumentsWithdrawSubDocument {
 
-    @a
-    @c("accountTransferWithdrawView")
+    @Expose
+    @SerializedName("accountTransferWithdrawView")
     private Row accountTransferWithdrawView;
 
-    @a
-    @c("accountant")
+    @Expose
+    @SerializedName("accountant")
     private CompanyPerson accountant;
 
-    @a
-    @c("bankResponse")
+    @Expose
+    @SerializedName("bankResponse")
     private String bankResponse;
 
-    @a
-    @c("created")
+    @Expose
+    @SerializedName("created")
     private String created;
 
-    @a
-    @c("director")
+    @Expose
+    @SerializedName("director")
     private CompanyPerson director;
 
     /**
@@ -42,39 +42,39 @@ public class DocumentsWithdrawSubDocument {
      * documents_convert one, so the others are spelled out by full name and must stay that way to
      * avoid a name clash.
      */
-    @a
-    @c("domesticTransferWithdrawView")
+    @Expose
+    @SerializedName("domesticTransferWithdrawView")
     private models.retrofit_models.documents.documents.Row domesticTransferWithdrawView;
 
-    @a
-    @c("exposedOrderWithdrawView")
+    @Expose
+    @SerializedName("exposedOrderWithdrawView")
     private models.retrofit_models.documents.document_exposeorder.Row exposedOrderWithdrawView;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a
-    @c("internationalTransferWithdrawView")
+    @Expose
+    @SerializedName("internationalTransferWithdrawView")
     private models.retrofit_models.documents_international_transfer.document_international.Row internationalTransferWithdrawView;
 
     /**
      * manager is a plain String here, while accountant and director are CompanyPerson objects.
      */
-    @a
-    @c("manager")
+    @Expose
+    @SerializedName("manager")
     private String manager;
 
-    @a
-    @c("number")
+    @Expose
+    @SerializedName("number")
     private String number;
 
-    @a
-    @c("state")
+    @Expose
+    @SerializedName("state")
     private State state;
 
-    @a
-    @c("type")
+    @Expose
+    @SerializedName("type")
     private Type type;
 
     /**

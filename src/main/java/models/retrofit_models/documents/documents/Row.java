@@ -2,8 +2,8 @@ package models.retrofit_models.documents.documents;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,70 +17,70 @@ public class Row {
     /**
      * amount is kept as text; parse it before any arithmetic, and expect it may be null.
      */
-    @a
-    @c("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
 
-    @a
-    @c("created")
+    @Expose
+    @SerializedName("created")
     private String created;
 
-    @a
-    @c("currency")
+    @Expose
+    @SerializedName("currency")
     private String currency;
 
     /**
      * A primitive, so it cannot hold null and reads as false if never set.
      */
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private boolean deleted;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a
-    @c("number")
+    @Expose
+    @SerializedName("number")
     private String number;
 
-    @a
-    @c("payerAccount")
+    @Expose
+    @SerializedName("payerAccount")
     private String payerAccount;
 
-    @a
-    @c("payerName")
+    @Expose
+    @SerializedName("payerName")
     private String payerName;
 
-    @a
-    @c("purpose")
+    @Expose
+    @SerializedName("purpose")
     private String purpose;
 
-    @a
-    @c("receiverAccount")
+    @Expose
+    @SerializedName("receiverAccount")
     private String receiverAccount;
 
-    @a
-    @c("receiverName")
+    @Expose
+    @SerializedName("receiverName")
     private String receiverName;
 
-    @a
-    @c("state")
+    @Expose
+    @SerializedName("state")
     private State state;
 
-    @a
-    @c("subType")
+    @Expose
+    @SerializedName("subType")
     private SubType subType;
 
-    @a
-    @c("templateName")
+    @Expose
+    @SerializedName("templateName")
     private String templateName;
 
     /**
      * Starts as an empty LinkedHashMap so iteration follows insertion order.
      */
-    @a
-    @c("actions")
+    @Expose
+    @SerializedName("actions")
     private Map<String, Map<String, List<String>>> actions = new LinkedHashMap<>();
 
     /**

@@ -2,8 +2,8 @@ package models.retrofit_models.documents.documents_awaits_signing;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.Actions;
 
@@ -14,58 +14,58 @@ import models.retrofit_models.___global.Actions;
 @Keep
 public class Row {
 
-    @a
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @a
-    @c("actions")
+    @Expose
+    @SerializedName("actions")
     private Actions actions;
 
-    @a
-    @c("beneficiaryAccount")
+    @Expose
+    @SerializedName("beneficiaryAccount")
     private String beneficiaryAccount;
 
-    @a
-    @c("beneficiaryName")
+    @Expose
+    @SerializedName("beneficiaryName")
     private String beneficiaryName;
 
-    @a
-    @c("created")
+    @Expose
+    @SerializedName("created")
     private String created;
 
-    @a
-    @c("docNumber")
+    @Expose
+    @SerializedName("docNumber")
     private String docNumber;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * parentId is a boxed Integer and may be null; unboxing it into an int throws
      * NullPointerException.
      */
-    @a
-    @c("parentId")
+    @Expose
+    @SerializedName("parentId")
     private Integer parentId;
 
-    @a
-    @c("purpose")
+    @Expose
+    @SerializedName("purpose")
     private String purpose;
 
     /**
      * sum is text, not a number; parse it before arithmetic.
      */
-    @a
-    @c("sum")
+    @Expose
+    @SerializedName("sum")
     private String sum;
 
     /**
      * type is a plain String here, not the shared Type class.
      */
-    @a
-    @c("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public String getAccountNumber() {

@@ -2,8 +2,8 @@ package models.retrofit_models.documents.documents_by_type;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.CompanyPerson;
 import models.retrofit_models.___global.State;
@@ -16,40 +16,40 @@ import models.retrofit_models.___global.Type;
 @Keep
 public class DocumentsByType {
 
-    @a
-    @c("accountant")
+    @Expose
+    @SerializedName("accountant")
     private CompanyPerson accountant;
 
-    @a
-    @c("bankResponse")
+    @Expose
+    @SerializedName("bankResponse")
     private String bankResponse;
 
-    @a
-    @c("created")
+    @Expose
+    @SerializedName("created")
     private String created;
 
-    @a
-    @c("director")
+    @Expose
+    @SerializedName("director")
     private CompanyPerson director;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a
-    @c("manager")
+    @Expose
+    @SerializedName("manager")
     private String manager;
 
-    @a
-    @c("number")
+    @Expose
+    @SerializedName("number")
     private String number;
 
-    @a
-    @c("state")
+    @Expose
+    @SerializedName("state")
     private State state;
 
-    @a
-    @c("type")
+    @Expose
+    @SerializedName("type")
     private Type type;
 
     /**

@@ -2,8 +2,8 @@ package models.retrofit_models.documents_international_transfer.document_interna
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.Bank;
 
@@ -15,68 +15,68 @@ import models.retrofit_models.___global.Bank;
 @Keep
 public class AccountList {
 
-    @a
-    @c("agent")
+    @Expose
+    @SerializedName("agent")
     private Agent agent;
 
-    @a
-    @c("agentIban")
+    @Expose
+    @SerializedName("agentIban")
     private String agentIban;
 
-    @a
-    @c("bank")
+    @Expose
+    @SerializedName("bank")
     private Bank bank;
 
-    @a
-    @c("counterpartyId")
+    @Expose
+    @SerializedName("counterpartyId")
     private String counterpartyId;
 
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private Boolean deleted;
 
-    @a
-    @c("iban")
+    @Expose
+    @SerializedName("iban")
     private String iban;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a
-    @c("internationalAgent")
+    @Expose
+    @SerializedName("internationalAgent")
     private InternationalAgent internationalAgent;
 
-    @a
-    @c("internationalAgentAccount")
+    @Expose
+    @SerializedName("internationalAgentAccount")
     private String internationalAgentAccount;
 
-    @a
-    @c("internationalAgentAddress")
+    @Expose
+    @SerializedName("internationalAgentAddress")
     private String internationalAgentAddress;
 
-    @a
-    @c("internationalAgentCity")
+    @Expose
+    @SerializedName("internationalAgentCity")
     private String internationalAgentCity;
 
-    @a
-    @c("internationalBank")
+    @Expose
+    @SerializedName("internationalBank")
     private InternationalBank internationalBank;
 
-    @a
-    @c("internationalBankAccount")
+    @Expose
+    @SerializedName("internationalBankAccount")
     private String internationalBankAccount;
 
-    @a
-    @c("internationalBankAddress")
+    @Expose
+    @SerializedName("internationalBankAddress")
     private String internationalBankAddress;
 
-    @a
-    @c("internationalBankCity")
+    @Expose
+    @SerializedName("internationalBankCity")
     private String internationalBankCity;
 
-    @a
-    @c("iso")
+    @Expose
+    @SerializedName("iso")
     private String iso;
 
     /**

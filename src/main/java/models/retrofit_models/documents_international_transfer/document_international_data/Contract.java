@@ -2,8 +2,8 @@ package models.retrofit_models.documents_international_transfer.document_interna
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A contract record as listed under a counterparty. Both dates stay as unparsed Strings, and every
@@ -12,40 +12,40 @@ import h.d.b.x.c;
 @Keep
 public class Contract {
 
-    @a
-    @c("accountingContractDate")
+    @Expose
+    @SerializedName("accountingContractDate")
     private String accountingContractDate;
 
-    @a
-    @c("accountingContractNumber")
+    @Expose
+    @SerializedName("accountingContractNumber")
     private String accountingContractNumber;
 
     /**
      * Held as an Integer, so only whole numbers up to 2,147,483,647 fit, and unboxing a null
      * amount throws NullPointerException.
      */
-    @a
-    @c("amount")
+    @Expose
+    @SerializedName("amount")
     private Integer amount;
 
-    @a
-    @c("contractDate")
+    @Expose
+    @SerializedName("contractDate")
     private String contractDate;
 
-    @a
-    @c("contractNumber")
+    @Expose
+    @SerializedName("contractNumber")
     private String contractNumber;
 
-    @a
-    @c("currency")
+    @Expose
+    @SerializedName("currency")
     private String currency;
 
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private Boolean deleted;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
     public String getAccountingContractDate() {

@@ -2,8 +2,8 @@ package models.retrofit_models.documents_international_transfer.document_interna
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ public class Counterparties {
 
     private List<Contract> contracts;
 
-    @a
-    @c("counterparty")
+    @Expose
+    @SerializedName("counterparty")
     private Counterparty counterparty;
 
     /**

@@ -2,8 +2,8 @@ package models.retrofit_models.documents_international_transfer.document_interna
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.Country;
 
@@ -13,56 +13,56 @@ import models.retrofit_models.___global.Country;
 @Keep
 public class Counterparty {
 
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     private String address;
 
-    @a
-    @c("beneficiaryCode")
+    @Expose
+    @SerializedName("beneficiaryCode")
     private String beneficiaryCode;
 
-    @a
-    @c("bin")
+    @Expose
+    @SerializedName("bin")
     private String bin;
 
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     private String city;
 
-    @a
-    @c("country")
+    @Expose
+    @SerializedName("country")
     private Country country;
 
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private Boolean deleted;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a
-    @c("internationalName")
+    @Expose
+    @SerializedName("internationalName")
     private String internationalName;
 
     /**
      * A Boolean field named isNational, so its accessors are getIsNational and setIsNational. It
      * is a boxed value and may be null.
      */
-    @a
-    @c("isNational")
+    @Expose
+    @SerializedName("isNational")
     private Boolean isNational;
 
-    @a
-    @c("kpp")
+    @Expose
+    @SerializedName("kpp")
     private String kpp;
 
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c("notes")
+    @Expose
+    @SerializedName("notes")
     private String notes;
 
     public String getAddress() {

@@ -2,8 +2,8 @@ package models.retrofit_models.documents_international_transfer.document_interna
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.a;
-import h.d.b.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A plain holder with no defaults: every getter returns null until the matching setter is called.
@@ -11,24 +11,24 @@ import h.d.b.x.c;
 @Keep
 public class CustomerView {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a
-    @c("intlName")
+    @Expose
+    @SerializedName("intlName")
     private String intlName;
 
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c("residencyCode")
+    @Expose
+    @SerializedName("residencyCode")
     private String residencyCode;
 
-    @a
-    @c("taxCode")
+    @Expose
+    @SerializedName("taxCode")
     private String taxCode;
 
     /**

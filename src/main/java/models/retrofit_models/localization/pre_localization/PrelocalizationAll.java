@@ -2,7 +2,7 @@ package models.retrofit_models.localization.pre_localization;
 
 import androidx.annotation.Keep;
 
-import h.d.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public, so reading en, kk or ru directly can give null. Only the getters replace
@@ -11,13 +11,13 @@ import h.d.b.x.c;
 @Keep
 public class PrelocalizationAll {
 
-    @c("en")
+    @SerializedName("en")
     public PreLocalize en;
 
-    @c("kk")
+    @SerializedName("kk")
     public PreLocalize kk;
 
-    @c("ru")
+    @SerializedName("ru")
     public PreLocalize ru;
 
     public PreLocalize getEn() {

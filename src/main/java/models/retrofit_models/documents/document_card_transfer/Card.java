@@ -1,0 +1,61 @@
+package models.retrofit_models.documents.document_card_transfer;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A card as the card-transfer screens list and send it: the sender's card of a transfer.
+ */
+@Keep
+public class Card {
+
+    @Expose
+    @SerializedName("id")
+    public String id;
+    @Expose
+    @SerializedName("cardNumber")
+    public String cardNumber;
+    @Expose
+    @SerializedName("currency")
+    public String currency;
+    @Expose
+    @SerializedName("balance")
+    public String balance;
+    @Expose
+    @SerializedName("type")
+    public String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public void setBalance(String balance) {
+        this.balance = balance;
+    }
+}
