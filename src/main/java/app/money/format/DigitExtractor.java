@@ -2,7 +2,7 @@ package app.money.format;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.o0.k_2;
+import kotlin.text.StringsKt;
 
 public final class DigitExtractor {
     /**
@@ -15,7 +15,7 @@ public final class DigitExtractor {
         } else {
             StringBuilder stringBuilder = new StringBuilder();
             // The text is walked from its end
-            String reversedText = k_2.U0(text).toString();
+            String reversedText = StringsKt.reversed(text).toString();
             // Only the first '.' met from the end, the last one in the text, is kept; any earlier
             // '.' counts as a removed character.
             boolean isDecimalSet = false;

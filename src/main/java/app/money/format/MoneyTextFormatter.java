@@ -9,9 +9,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.c0.e0;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.o0.k_2;
+import kotlin.text.StringsKt;
 
 import text.span.PrefixSuffixSpan;
 import text.span.ReplacementTextSpan;
@@ -27,11 +27,11 @@ public class MoneyTextFormatter {
         this.currency = currency;
         // Seeded with the default locale at construction; getSymbols adds an entry whenever the
         // default locale has changed since.
-        this.symbolCache = e0.i(TuplesKt.to(Locale.getDefault(), new DecimalFormatSymbols(Locale.getDefault())));
+        this.symbolCache = MapsKt.mutableMapOf(TuplesKt.to(Locale.getDefault(), new DecimalFormatSymbols(Locale.getDefault())));
     }
 
     private final void applySpans(SpannableStringBuilder builder) {
-        int indexOfDecimal = k_2.b0(builder, ".", 0, false, 6, null);
+        int indexOfDecimal = StringsKt.indexOf(builder, ".", 0, false);
         if (indexOfDecimal == -1) {
             if (builder.length() <= 3) {
                 return;
@@ -58,7 +58,7 @@ public class MoneyTextFormatter {
         // The span only changes how the point is shown; the builder text keeps '.'.
         builder.setSpan(new ReplacementTextSpan(getDecimalSeparator()), indexOfDecimal, indexOfDecimal + 1, 33);
         // Walk the text from its end; integer digits follow the decimal point
-        CharSequence reversedText = k_2.U0(builder);
+        CharSequence reversedText = StringsKt.reversed(builder);
         boolean decimalFound = false;
         int decimalIndex = 0;
         int index = 0;

@@ -16,7 +16,7 @@ public final class DecimalInputFormatter {
       Intrinsics.checkNotNullParameter(s, "s");
       Intrinsics.checkNotNullParameter(beforeText, "beforeText");
       Intrinsics.checkNotNullParameter(currentText, "currentText");
-      if (!StringsKt.contains$default(currentText, ".", false, 2, (Object)null) && currentText.length() > 10) {
+      if (!StringsKt.contains(currentText, ".", false) && currentText.length() > 10) {
          return new Pair<>(beforeText, beforeStart);
       } else if (currentText.length() == 0) {
          // Cursor 1 puts it after the inserted "0".
@@ -24,7 +24,7 @@ public final class DecimalInputFormatter {
       } else {
          // The cursor is not shifted for the added "0", so ".5" at cursor 2 becomes "0.5" at
          // cursor 2.
-         return StringsKt.startsWith$default(currentText, ".", false, 2, (Object)null) ? new Pair<>("0" + currentText, currentStart) : new Pair<>(currentText, currentStart);
+         return StringsKt.startsWith(currentText, ".", false) ? new Pair<>("0" + currentText, currentStart) : new Pair<>(currentText, currentStart);
       }
    }
 }
