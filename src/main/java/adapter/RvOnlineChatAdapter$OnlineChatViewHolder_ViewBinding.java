@@ -17,13 +17,13 @@ public class RvOnlineChatAdapter$OnlineChatViewHolder_ViewBinding implements Unb
         this.target = target;
         // Each lookup takes the layout id, a description naming the target field, and the view
         // class the field expects.
-        target.tv_desc = Utils.d(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-        target.tv_manager_text = Utils.d(source, R.id.tv_manager_text, "field 'tv_manager_text'", TextView.class);
-        target.img_bank = Utils.d(source, R.id.img_bank, "field 'img_bank'", ImageView.class);
-        target.tv_user = Utils.d(source, R.id.tvUser, "field 'tv_user'", TextView.class);
-        target.tvManager = Utils.d(source, R.id.tvManager, "field 'tvManager'", TextView.class);
-        target.rl_user = Utils.d(source, R.id.rl_user, "field 'rl_user'", RelativeLayout.class);
-        target.rl_manager = Utils.d(source, R.id.rl_manager, "field 'rl_manager'", RelativeLayout.class);
+        target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+        target.tv_manager_text = Utils.findRequiredViewAsType(source, R.id.tv_manager_text, "field 'tv_manager_text'", TextView.class);
+        target.img_bank = Utils.findRequiredViewAsType(source, R.id.img_bank, "field 'img_bank'", ImageView.class);
+        target.tv_user = Utils.findRequiredViewAsType(source, R.id.tvUser, "field 'tv_user'", TextView.class);
+        target.tvManager = Utils.findRequiredViewAsType(source, R.id.tvManager, "field 'tvManager'", TextView.class);
+        target.rl_user = Utils.findRequiredViewAsType(source, R.id.rl_user, "field 'rl_user'", RelativeLayout.class);
+        target.rl_manager = Utils.findRequiredViewAsType(source, R.id.rl_manager, "field 'rl_manager'", RelativeLayout.class);
     }
 
     @Override

@@ -21,18 +21,18 @@ public class RvOnlineChatAdapterNew$OnlineChatViewHolder_ViewBinding implements 
 
     public RvOnlineChatAdapterNew$OnlineChatViewHolder_ViewBinding(RvOnlineChatAdapterNew.OnlineChatViewHolder target, View source) {
         this.target = target;
-        target.tv_desc = Utils.d(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-        target.tv_manager_text = Utils.d(source, R.id.tv_manager_text, "field 'tv_manager_text'", TextView.class);
-        target.img_bank = Utils.d(source, R.id.img_bank, "field 'img_bank'", ImageView.class);
-        target.tvUser = Utils.d(source, R.id.tvUser, "field 'tvUser'", TextView.class);
-        target.tvManager = Utils.d(source, R.id.tvManager, "field 'tvManager'", TextView.class);
-        target.rl_user = Utils.d(source, R.id.rl_user, "field 'rl_user'", RelativeLayout.class);
-        target.rl_manager = Utils.d(source, R.id.rl_manager, "field 'rl_manager'", RelativeLayout.class);
-        target.rvManagerFiles = Utils.d(source, R.id.rvManagerFiles, "field 'rvManagerFiles'", RecyclerView.class);
-        target.rvCustomerFiles = Utils.d(source, R.id.rvCustomerFiles, "field 'rvCustomerFiles'", RecyclerView.class);
-        target.tvStatus = Utils.d(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvDateCustomer = Utils.d(source, R.id.tvDateCustomer, "field 'tvDateCustomer'", TextView.class);
-        target.tvDateManager = Utils.d(source, R.id.tvDateManager, "field 'tvDateManager'", TextView.class);
+        target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+        target.tv_manager_text = Utils.findRequiredViewAsType(source, R.id.tv_manager_text, "field 'tv_manager_text'", TextView.class);
+        target.img_bank = Utils.findRequiredViewAsType(source, R.id.img_bank, "field 'img_bank'", ImageView.class);
+        target.tvUser = Utils.findRequiredViewAsType(source, R.id.tvUser, "field 'tvUser'", TextView.class);
+        target.tvManager = Utils.findRequiredViewAsType(source, R.id.tvManager, "field 'tvManager'", TextView.class);
+        target.rl_user = Utils.findRequiredViewAsType(source, R.id.rl_user, "field 'rl_user'", RelativeLayout.class);
+        target.rl_manager = Utils.findRequiredViewAsType(source, R.id.rl_manager, "field 'rl_manager'", RelativeLayout.class);
+        target.rvManagerFiles = Utils.findRequiredViewAsType(source, R.id.rvManagerFiles, "field 'rvManagerFiles'", RecyclerView.class);
+        target.rvCustomerFiles = Utils.findRequiredViewAsType(source, R.id.rvCustomerFiles, "field 'rvCustomerFiles'", RecyclerView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvDateCustomer = Utils.findRequiredViewAsType(source, R.id.tvDateCustomer, "field 'tvDateCustomer'", TextView.class);
+        target.tvDateManager = Utils.findRequiredViewAsType(source, R.id.tvDateManager, "field 'tvDateManager'", TextView.class);
     }
 
     @Override

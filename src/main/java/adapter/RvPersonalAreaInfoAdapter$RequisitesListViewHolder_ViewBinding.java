@@ -21,15 +21,15 @@ public class RvPersonalAreaInfoAdapter$RequisitesListViewHolder_ViewBinding impl
         this.target = target;
         // Long calls wrap the view class onto the next line. Id, field description and class
         // follow the same order as the other lookups.
-        target.imgbtn_personal_email = Utils.d(source, R.id.imgbtn_personal_email, "field 'imgbtn_personal_email'",
+        target.imgbtn_personal_email = Utils.findRequiredViewAsType(source, R.id.imgbtn_personal_email, "field 'imgbtn_personal_email'",
                 ImageButton.class);
-        target.imgbtn_person_phone = Utils.d(source, R.id.imgbtn_person_phone, "field 'imgbtn_person_phone'",
+        target.imgbtn_person_phone = Utils.findRequiredViewAsType(source, R.id.imgbtn_person_phone, "field 'imgbtn_person_phone'",
                 ImageButton.class);
-        target.btn_change_pass = Utils.d(source, R.id.btn_change_pass, "field 'btn_change_pass'", Button.class);
-        target.personal_login = Utils.d(source, R.id.personal_login, "field 'personal_login'", TextView.class);
-        target.personal_name = Utils.d(source, R.id.personal_name, "field 'personal_name'", TextView.class);
-        target.personal_phone = Utils.d(source, R.id.personal_phone, "field 'personal_phone'", TextView.class);
-        target.personal_email = Utils.d(source, R.id.personal_email, "field 'personal_email'", TextView.class);
+        target.btn_change_pass = Utils.findRequiredViewAsType(source, R.id.btn_change_pass, "field 'btn_change_pass'", Button.class);
+        target.personal_login = Utils.findRequiredViewAsType(source, R.id.personal_login, "field 'personal_login'", TextView.class);
+        target.personal_name = Utils.findRequiredViewAsType(source, R.id.personal_name, "field 'personal_name'", TextView.class);
+        target.personal_phone = Utils.findRequiredViewAsType(source, R.id.personal_phone, "field 'personal_phone'", TextView.class);
+        target.personal_email = Utils.findRequiredViewAsType(source, R.id.personal_email, "field 'personal_email'", TextView.class);
     }
 
     @Override

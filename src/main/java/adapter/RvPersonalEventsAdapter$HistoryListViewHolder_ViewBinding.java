@@ -18,11 +18,11 @@ public class RvPersonalEventsAdapter$HistoryListViewHolder_ViewBinding implement
 
     public RvPersonalEventsAdapter$HistoryListViewHolder_ViewBinding(RvPersonalEventsAdapter$HistoryListViewHolder target, View source) {
         this.target = target;
-        target.cv_event = Utils.d(source, R.id.cv_event, "field 'cv_event'", CardView.class);
-        target.personal_id = Utils.d(source, R.id.personal_id, "field 'personal_id'", TextView.class);
-        target.personal_date = Utils.d(source, R.id.personal_date, "field 'personal_date'", TextView.class);
-        target.personal_status = Utils.d(source, R.id.personal_status, "field 'personal_status'", TextView.class);
-        target.personal_channel_ip = Utils.d(source, R.id.personal_channel_ip, "field 'personal_channel_ip'",
+        target.cv_event = Utils.findRequiredViewAsType(source, R.id.cv_event, "field 'cv_event'", CardView.class);
+        target.personal_id = Utils.findRequiredViewAsType(source, R.id.personal_id, "field 'personal_id'", TextView.class);
+        target.personal_date = Utils.findRequiredViewAsType(source, R.id.personal_date, "field 'personal_date'", TextView.class);
+        target.personal_status = Utils.findRequiredViewAsType(source, R.id.personal_status, "field 'personal_status'", TextView.class);
+        target.personal_channel_ip = Utils.findRequiredViewAsType(source, R.id.personal_channel_ip, "field 'personal_channel_ip'",
                 TextView.class);
     }
 

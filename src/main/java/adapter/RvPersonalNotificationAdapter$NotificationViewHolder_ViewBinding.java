@@ -24,19 +24,19 @@ public class RvPersonalNotificationAdapter$NotificationViewHolder_ViewBinding im
     public RvPersonalNotificationAdapter$NotificationViewHolder_ViewBinding(RvPersonalNotificationAdapter$NotificationViewHolder target, View source) {
         this.target = target;
         // Each lookup takes the id, a description naming the field, and the expected view class.
-        target.cv_dir_universal_my = Utils.d(source, R.id.cv_dir_universal_my, "field 'cv_dir_universal_my'",
+        target.cv_dir_universal_my = Utils.findRequiredViewAsType(source, R.id.cv_dir_universal_my, "field 'cv_dir_universal_my'",
                 CardView.class);
-        target.tv_dir_universal_my_1 = Utils.d(source, R.id.tv_dir_universal_my_1, "field 'tv_dir_universal_my_1'",
+        target.tv_dir_universal_my_1 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_1, "field 'tv_dir_universal_my_1'",
                 TextView.class);
-        target.tv_dir_universal_my_2 = Utils.d(source, R.id.tv_dir_universal_my_2, "field 'tv_dir_universal_my_2'",
+        target.tv_dir_universal_my_2 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_2, "field 'tv_dir_universal_my_2'",
                 TextView.class);
-        target.tv_dir_universal_my_3 = Utils.d(source, R.id.tv_dir_universal_my_3, "field 'tv_dir_universal_my_3'",
+        target.tv_dir_universal_my_3 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_3, "field 'tv_dir_universal_my_3'",
                 TextView.class);
-        target.tv_dir_universal_my_4 = Utils.d(source, R.id.tv_dir_universal_my_4, "field 'tv_dir_universal_my_4'",
+        target.tv_dir_universal_my_4 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_4, "field 'tv_dir_universal_my_4'",
                 TextView.class);
-        target.tv_dir_universal_my_5 = Utils.d(source, R.id.tv_dir_universal_my_5, "field 'tv_dir_universal_my_5'",
+        target.tv_dir_universal_my_5 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_5, "field 'tv_dir_universal_my_5'",
                 TextView.class);
-        target.tv_dir_universal_my_6 = Utils.d(source, R.id.tv_dir_universal_my_6, "field 'tv_dir_universal_my_6'",
+        target.tv_dir_universal_my_6 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_6, "field 'tv_dir_universal_my_6'",
                 TextView.class);
     }
 

@@ -18,9 +18,9 @@ public class RvPersonalNotificationDynamicAdapter$ViewHolder_ViewBinding impleme
 
     public RvPersonalNotificationDynamicAdapter$ViewHolder_ViewBinding(RvPersonalNotificationDynamicAdapter$ViewHolder target, View source) {
         this.target = target;
-        target.textInputLayoutField = Utils.d(source, R.id.textInputLayoutField, "field 'textInputLayoutField'",
+        target.textInputLayoutField = Utils.findRequiredViewAsType(source, R.id.textInputLayoutField, "field 'textInputLayoutField'",
                 TextInputLayout.class);
-        target.actvField = Utils.d(source, R.id.actvField, "field 'actvField'", AutoCompleteTextView.class);
+        target.actvField = Utils.findRequiredViewAsType(source, R.id.actvField, "field 'actvField'", AutoCompleteTextView.class);
     }
 
     @Override

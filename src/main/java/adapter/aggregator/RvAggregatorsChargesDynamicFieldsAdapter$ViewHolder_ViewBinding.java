@@ -22,18 +22,18 @@ public class RvAggregatorsChargesDynamicFieldsAdapter$ViewHolder_ViewBinding imp
       RvAggregatorsChargesDynamicFieldsAdapter.ViewHolder target, View view) {
     this.target = target;
 
-    target.switcherPay = Utils.d(view, R.id.switcherPay, "field 'switcherPay'", Switch.class);
-    target.textInputLayoutDebt = Utils.d(view, R.id.textInputLayoutDebt, "field 'textInputLayoutDebt'", TextInputLayout.class);
-    target.etDebt = Utils.d(view, R.id.etDebt, "field 'etDebt'", EditText.class);
-    target.textInputLayoutAmount = Utils.d(view, R.id.textInputLayoutAmount, "field 'textInputLayoutAmount'", TextInputLayout.class);
-    target.etAmount = Utils.d(view, R.id.etAmount, "field 'etAmount'", EditText.class);
+    target.switcherPay = Utils.findRequiredViewAsType(view, R.id.switcherPay, "field 'switcherPay'", Switch.class);
+    target.textInputLayoutDebt = Utils.findRequiredViewAsType(view, R.id.textInputLayoutDebt, "field 'textInputLayoutDebt'", TextInputLayout.class);
+    target.etDebt = Utils.findRequiredViewAsType(view, R.id.etDebt, "field 'etDebt'", EditText.class);
+    target.textInputLayoutAmount = Utils.findRequiredViewAsType(view, R.id.textInputLayoutAmount, "field 'textInputLayoutAmount'", TextInputLayout.class);
+    target.etAmount = Utils.findRequiredViewAsType(view, R.id.etAmount, "field 'etAmount'", EditText.class);
     // ButterKnife's findRequiredView throws IllegalStateException if the layout lacks this id.
     target.splitterAmount = Utils.findRequiredView(view, R.id.splitterAmount, "field 'splitterAmount'");
-    target.etChargedAmount = Utils.d(view, R.id.etChargedAmount, "field 'etChargedAmount'", EditText.class);
+    target.etChargedAmount = Utils.findRequiredViewAsType(view, R.id.etChargedAmount, "field 'etChargedAmount'", EditText.class);
     target.splitterChargedAmount = Utils.findRequiredView(view, R.id.splitterChargedAmount, "field 'splitterChargedAmount'");
     target.splitterDebt = Utils.findRequiredView(view, R.id.splitterDebt, "field 'splitterDebt'");
-    target.cbIncludeDebt = Utils.d(view, R.id.cbIncludeDebt, "field 'cbIncludeDebt'", CheckBox.class);
-    target.textInputLayoutChargedAmount = Utils.d(view, R.id.textInputLayoutChargedAmount, "field 'textInputLayoutChargedAmount'", TextInputLayout.class);
+    target.cbIncludeDebt = Utils.findRequiredViewAsType(view, R.id.cbIncludeDebt, "field 'cbIncludeDebt'", CheckBox.class);
+    target.textInputLayoutChargedAmount = Utils.findRequiredViewAsType(view, R.id.textInputLayoutChargedAmount, "field 'textInputLayoutChargedAmount'", TextInputLayout.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class RvAggregatorsMetersDetailsAdapter$ViewHolder_ViewBinding implements
       RvAggregatorsMetersDetailsAdapter.ViewHolder target, View view) {
     this.target = target;
 
-    target.tvRowTitle = Utils.d(view, R.id.tvRowTitle, "field 'tvRowTitle'", TextView.class);
-    target.tvRowData = Utils.d(view, R.id.tvRowData, "field 'tvRowData'", TextView.class);
+    target.tvRowTitle = Utils.findRequiredViewAsType(view, R.id.tvRowTitle, "field 'tvRowTitle'", TextView.class);
+    target.tvRowData = Utils.findRequiredViewAsType(view, R.id.tvRowData, "field 'tvRowData'", TextView.class);
   }
 
   @Override

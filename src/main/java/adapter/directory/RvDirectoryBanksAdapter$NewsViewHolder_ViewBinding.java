@@ -21,13 +21,13 @@ public class RvDirectoryBanksAdapter$NewsViewHolder_ViewBinding implements Unbin
 
     // The quoted text names the field being assigned. Keep the two in step when a field is
     // renamed.
-    holder.cv_dir_universal = Utils.d(source, R.id.cv_dir_universal, "field 'cv_dir_universal'", CardView.class);
-    holder.tv_dir_universal_1 = Utils.d(source, R.id.tv_dir_universal_1, "field 'tv_dir_universal_1'", TextView.class);
-    holder.tv_dir_universal_2 = Utils.d(source, R.id.tv_dir_universal_2, "field 'tv_dir_universal_2'", TextView.class);
-    holder.tv_dir_universal_3 = Utils.d(source, R.id.tv_dir_universal_3, "field 'tv_dir_universal_3'", TextView.class);
-    holder.tv_dir_universal_4 = Utils.d(source, R.id.tv_dir_universal_4, "field 'tv_dir_universal_4'", TextView.class);
-    holder.tv_dir_universal_5 = Utils.d(source, R.id.tv_dir_universal_5, "field 'tv_dir_universal_5'", TextView.class);
-    holder.tv_dir_universal_6 = Utils.d(source, R.id.tv_dir_universal_6, "field 'tv_dir_universal_6'", TextView.class);
+    holder.cv_dir_universal = Utils.findRequiredViewAsType(source, R.id.cv_dir_universal, "field 'cv_dir_universal'", CardView.class);
+    holder.tv_dir_universal_1 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_1, "field 'tv_dir_universal_1'", TextView.class);
+    holder.tv_dir_universal_2 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_2, "field 'tv_dir_universal_2'", TextView.class);
+    holder.tv_dir_universal_3 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_3, "field 'tv_dir_universal_3'", TextView.class);
+    holder.tv_dir_universal_4 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_4, "field 'tv_dir_universal_4'", TextView.class);
+    holder.tv_dir_universal_5 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_5, "field 'tv_dir_universal_5'", TextView.class);
+    holder.tv_dir_universal_6 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_6, "field 'tv_dir_universal_6'", TextView.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ public class RvDirectoryCustomerAdapter$NewsViewHolder_ViewBinding implements Un
 
     // The quoted text names the field being assigned. Keep the two in step when a field or id is
     // renamed.
-    holder.cv_dir_universal_my = Utils.d(source, R.id.cv_dir_universal_my, "field 'cv_dir_universal_my'", CardView.class);
-    holder.tv_dir_universal_my_1 = Utils.d(source, R.id.tv_dir_universal_my_1, "field 'tv_dir_universal_my_1'", TextView.class);
-    holder.tv_dir_universal_my_2 = Utils.d(source, R.id.tv_dir_universal_my_2, "field 'tv_dir_universal_my_2'", TextView.class);
-    holder.tv_dir_universal_my_3 = Utils.d(source, R.id.tv_dir_universal_my_3, "field 'tv_dir_universal_my_3'", TextView.class);
-    holder.tv_dir_universal_my_4 = Utils.d(source, R.id.tv_dir_universal_my_4, "field 'tv_dir_universal_my_4'", TextView.class);
-    holder.tv_dir_universal_my_5 = Utils.d(source, R.id.tv_dir_universal_my_5, "field 'tv_dir_universal_my_5'", TextView.class);
-    holder.tv_dir_universal_my_6 = Utils.d(source, R.id.tv_dir_universal_my_6, "field 'tv_dir_universal_my_6'", TextView.class);
+    holder.cv_dir_universal_my = Utils.findRequiredViewAsType(source, R.id.cv_dir_universal_my, "field 'cv_dir_universal_my'", CardView.class);
+    holder.tv_dir_universal_my_1 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_1, "field 'tv_dir_universal_my_1'", TextView.class);
+    holder.tv_dir_universal_my_2 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_2, "field 'tv_dir_universal_my_2'", TextView.class);
+    holder.tv_dir_universal_my_3 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_3, "field 'tv_dir_universal_my_3'", TextView.class);
+    holder.tv_dir_universal_my_4 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_4, "field 'tv_dir_universal_my_4'", TextView.class);
+    holder.tv_dir_universal_my_5 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_5, "field 'tv_dir_universal_my_5'", TextView.class);
+    holder.tv_dir_universal_my_6 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_my_6, "field 'tv_dir_universal_my_6'", TextView.class);
   }
 
   @Override

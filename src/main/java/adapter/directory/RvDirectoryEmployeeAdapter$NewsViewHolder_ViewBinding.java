@@ -21,13 +21,13 @@ public class RvDirectoryEmployeeAdapter$NewsViewHolder_ViewBinding implements Un
       View source) {
     this.holder = holder;
 
-    holder.cv_dir_employee = Utils.d(source, R.id.cv_dir_employee, "field 'cv_dir_employee'", CardView.class);
-    holder.tv_dir_employee_name = Utils.d(source, R.id.tv_dir_employee_name, "field 'tv_dir_employee_name'", TextView.class);
-    holder.tv_dir_employee_date = Utils.d(source, R.id.tv_dir_employee_date, "field 'tv_dir_employee_date'", TextView.class);
-    holder.tv_dir_employee_inn = Utils.d(source, R.id.tv_dir_employee_inn, "field 'tv_dir_employee_inn'", TextView.class);
+    holder.cv_dir_employee = Utils.findRequiredViewAsType(source, R.id.cv_dir_employee, "field 'cv_dir_employee'", CardView.class);
+    holder.tv_dir_employee_name = Utils.findRequiredViewAsType(source, R.id.tv_dir_employee_name, "field 'tv_dir_employee_name'", TextView.class);
+    holder.tv_dir_employee_date = Utils.findRequiredViewAsType(source, R.id.tv_dir_employee_date, "field 'tv_dir_employee_date'", TextView.class);
+    holder.tv_dir_employee_inn = Utils.findRequiredViewAsType(source, R.id.tv_dir_employee_inn, "field 'tv_dir_employee_inn'", TextView.class);
     // view_del is declared as a plain View, so it is looked up without a target class.
     holder.view_del = Utils.findRequiredView(source, R.id.view_del, "field 'view_del'");
-    holder.img_details = Utils.d(source, R.id.img_details, "field 'img_details'", ImageButton.class);
+    holder.img_details = Utils.findRequiredViewAsType(source, R.id.img_details, "field 'img_details'", ImageButton.class);
   }
 
   @Override

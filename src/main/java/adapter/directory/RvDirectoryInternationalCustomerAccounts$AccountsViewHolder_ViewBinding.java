@@ -23,13 +23,13 @@ public class RvDirectoryInternationalCustomerAccounts$AccountsViewHolder_ViewBin
         this.target = target;
         // The field cv_contract is bound to the id cv_contract_my. The names differ, so renaming
         // either side must keep this pair matched.
-        target.cv_contract = Utils.d(view, R.id.cv_contract_my, "field 'cv_contract'", CardView.class);
-        target.tv_contract_1 = Utils.d(view, R.id.tv_contract_1, "field 'tv_contract_1'", TextView.class);
-        target.tv_contract_2 = Utils.d(view, R.id.tv_contract_2, "field 'tv_contract_2'", TextView.class);
-        target.tv_contract_3 = Utils.d(view, R.id.tv_contract_3, "field 'tv_contract_3'", TextView.class);
-        target.tv_contract_4 = Utils.d(view, R.id.tv_contract_4, "field 'tv_contract_4'", TextView.class);
-        target.tv_contract_5 = Utils.d(view, R.id.tv_contract_5, "field 'tv_contract_5'", TextView.class);
-        target.rippleCard = Utils.d(view, R.id.rippleCard, "field 'rippleCard'", MaterialRippleLayout.class);
+        target.cv_contract = Utils.findRequiredViewAsType(view, R.id.cv_contract_my, "field 'cv_contract'", CardView.class);
+        target.tv_contract_1 = Utils.findRequiredViewAsType(view, R.id.tv_contract_1, "field 'tv_contract_1'", TextView.class);
+        target.tv_contract_2 = Utils.findRequiredViewAsType(view, R.id.tv_contract_2, "field 'tv_contract_2'", TextView.class);
+        target.tv_contract_3 = Utils.findRequiredViewAsType(view, R.id.tv_contract_3, "field 'tv_contract_3'", TextView.class);
+        target.tv_contract_4 = Utils.findRequiredViewAsType(view, R.id.tv_contract_4, "field 'tv_contract_4'", TextView.class);
+        target.tv_contract_5 = Utils.findRequiredViewAsType(view, R.id.tv_contract_5, "field 'tv_contract_5'", TextView.class);
+        target.rippleCard = Utils.findRequiredViewAsType(view, R.id.rippleCard, "field 'rippleCard'", MaterialRippleLayout.class);
     }
 
     /**

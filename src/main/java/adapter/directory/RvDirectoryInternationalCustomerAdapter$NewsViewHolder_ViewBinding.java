@@ -20,13 +20,13 @@ public class RvDirectoryInternationalCustomerAdapter$NewsViewHolder_ViewBinding 
         this.target = target;
         // Each field is bound to the view id of the same name. Renaming a field or an id needs
         // both sides changed.
-        target.cv_dir_universal_my = Utils.d(view, R.id.cv_dir_universal_my, "field 'cv_dir_universal_my'", CardView.class);
-        target.tv_dir_universal_my_1 = Utils.d(view, R.id.tv_dir_universal_my_1, "field 'tv_dir_universal_my_1'", TextView.class);
-        target.tv_dir_universal_my_2 = Utils.d(view, R.id.tv_dir_universal_my_2, "field 'tv_dir_universal_my_2'", TextView.class);
-        target.tv_dir_universal_my_3 = Utils.d(view, R.id.tv_dir_universal_my_3, "field 'tv_dir_universal_my_3'", TextView.class);
-        target.tv_dir_universal_my_4 = Utils.d(view, R.id.tv_dir_universal_my_4, "field 'tv_dir_universal_my_4'", TextView.class);
-        target.tv_dir_universal_my_5 = Utils.d(view, R.id.tv_dir_universal_my_5, "field 'tv_dir_universal_my_5'", TextView.class);
-        target.tv_dir_universal_my_6 = Utils.d(view, R.id.tv_dir_universal_my_6, "field 'tv_dir_universal_my_6'", TextView.class);
+        target.cv_dir_universal_my = Utils.findRequiredViewAsType(view, R.id.cv_dir_universal_my, "field 'cv_dir_universal_my'", CardView.class);
+        target.tv_dir_universal_my_1 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_my_1, "field 'tv_dir_universal_my_1'", TextView.class);
+        target.tv_dir_universal_my_2 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_my_2, "field 'tv_dir_universal_my_2'", TextView.class);
+        target.tv_dir_universal_my_3 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_my_3, "field 'tv_dir_universal_my_3'", TextView.class);
+        target.tv_dir_universal_my_4 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_my_4, "field 'tv_dir_universal_my_4'", TextView.class);
+        target.tv_dir_universal_my_5 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_my_5, "field 'tv_dir_universal_my_5'", TextView.class);
+        target.tv_dir_universal_my_6 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_my_6, "field 'tv_dir_universal_my_6'", TextView.class);
     }
 
     /**

@@ -20,13 +20,13 @@ public class RvDirectoryLocalBanksAdapter$NewsViewHolder_ViewBinding implements 
         this.target = target;
         // Each field is bound to the view id of the same name. Renaming a field or an id needs
         // both sides changed.
-        target.cv_dir_universal = Utils.d(view, R.id.cv_dir_universal, "field 'cv_dir_universal'", CardView.class);
-        target.tv_dir_universal_1 = Utils.d(view, R.id.tv_dir_universal_1, "field 'tv_dir_universal_1'", TextView.class);
-        target.tv_dir_universal_2 = Utils.d(view, R.id.tv_dir_universal_2, "field 'tv_dir_universal_2'", TextView.class);
-        target.tv_dir_universal_3 = Utils.d(view, R.id.tv_dir_universal_3, "field 'tv_dir_universal_3'", TextView.class);
-        target.tv_dir_universal_4 = Utils.d(view, R.id.tv_dir_universal_4, "field 'tv_dir_universal_4'", TextView.class);
-        target.tv_dir_universal_5 = Utils.d(view, R.id.tv_dir_universal_5, "field 'tv_dir_universal_5'", TextView.class);
-        target.tv_dir_universal_6 = Utils.d(view, R.id.tv_dir_universal_6, "field 'tv_dir_universal_6'", TextView.class);
+        target.cv_dir_universal = Utils.findRequiredViewAsType(view, R.id.cv_dir_universal, "field 'cv_dir_universal'", CardView.class);
+        target.tv_dir_universal_1 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_1, "field 'tv_dir_universal_1'", TextView.class);
+        target.tv_dir_universal_2 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_2, "field 'tv_dir_universal_2'", TextView.class);
+        target.tv_dir_universal_3 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_3, "field 'tv_dir_universal_3'", TextView.class);
+        target.tv_dir_universal_4 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_4, "field 'tv_dir_universal_4'", TextView.class);
+        target.tv_dir_universal_5 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_5, "field 'tv_dir_universal_5'", TextView.class);
+        target.tv_dir_universal_6 = Utils.findRequiredViewAsType(view, R.id.tv_dir_universal_6, "field 'tv_dir_universal_6'", TextView.class);
     }
 
     /**

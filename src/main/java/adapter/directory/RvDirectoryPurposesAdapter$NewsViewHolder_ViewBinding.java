@@ -22,9 +22,9 @@ public class RvDirectoryPurposesAdapter$NewsViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.cv_dir_universal = Utils.d(source, R.id.cv_dir_universal, "field 'cv_dir_universal'", CardView.class);
-    target.tv_countries_code = Utils.d(source, R.id.tv_dir_universal_code, "field 'tv_countries_code'", TextView.class);
-    target.img_details = Utils.d(source, R.id.img_details, "field 'img_details'", ImageButton.class);
+    target.cv_dir_universal = Utils.findRequiredViewAsType(source, R.id.cv_dir_universal, "field 'cv_dir_universal'", CardView.class);
+    target.tv_countries_code = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_code, "field 'tv_countries_code'", TextView.class);
+    target.img_details = Utils.findRequiredViewAsType(source, R.id.img_details, "field 'img_details'", ImageButton.class);
   }
 
   @Override

@@ -20,13 +20,13 @@ public class RvDirectoryRatesAdapter$NewsViewHolder_ViewBinding implements Unbin
   public RvDirectoryRatesAdapter$NewsViewHolder_ViewBinding(RvDirectoryRatesAdapter.NewsViewHolder target, View source) {
     this.target = target;
 
-    target.cv_dir_universal = Utils.d(source, R.id.cv_dir_universal, "field 'cv_dir_universal'", CardView.class);
-    target.tv_dir_universal_1 = Utils.d(source, R.id.tv_dir_universal_1, "field 'tv_dir_universal_1'", TextView.class);
-    target.tv_dir_universal_2 = Utils.d(source, R.id.tv_dir_universal_2, "field 'tv_dir_universal_2'", TextView.class);
-    target.tv_dir_universal_3 = Utils.d(source, R.id.tv_dir_universal_3, "field 'tv_dir_universal_3'", TextView.class);
-    target.tv_dir_universal_4 = Utils.d(source, R.id.tv_dir_universal_4, "field 'tv_dir_universal_4'", TextView.class);
-    target.tv_dir_universal_5 = Utils.d(source, R.id.tv_dir_universal_5, "field 'tv_dir_universal_5'", TextView.class);
-    target.tv_dir_universal_6 = Utils.d(source, R.id.tv_dir_universal_6, "field 'tv_dir_universal_6'", TextView.class);
+    target.cv_dir_universal = Utils.findRequiredViewAsType(source, R.id.cv_dir_universal, "field 'cv_dir_universal'", CardView.class);
+    target.tv_dir_universal_1 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_1, "field 'tv_dir_universal_1'", TextView.class);
+    target.tv_dir_universal_2 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_2, "field 'tv_dir_universal_2'", TextView.class);
+    target.tv_dir_universal_3 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_3, "field 'tv_dir_universal_3'", TextView.class);
+    target.tv_dir_universal_4 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_4, "field 'tv_dir_universal_4'", TextView.class);
+    target.tv_dir_universal_5 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_5, "field 'tv_dir_universal_5'", TextView.class);
+    target.tv_dir_universal_6 = Utils.findRequiredViewAsType(source, R.id.tv_dir_universal_6, "field 'tv_dir_universal_6'", TextView.class);
   }
 
   @Override

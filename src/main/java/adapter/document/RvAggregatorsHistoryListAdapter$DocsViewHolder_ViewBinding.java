@@ -25,15 +25,15 @@ public class RvAggregatorsHistoryListAdapter$DocsViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.cv = Utils.d(source, R.id.cv, "field 'cv'", CardView.class);
-    target.rippleDetails = Utils.d(source, R.id.rippleDetails, "field 'rippleDetails'", MaterialRippleLayout.class);
-    target.icon = Utils.d(source, butterknife.R.id.icon, "field 'icon'", SimpleDraweeView.class);
-    target.tvAlias = Utils.d(source, R.id.tvAlias, "field 'tvAlias'", TextView.class);
-    target.tvStatus = Utils.d(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvDate = Utils.d(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvAmount = Utils.d(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    target.tvDateStamp = Utils.d(source, R.id.tvDateStamp, "field 'tvDateStamp'", TextView.class);
-    target.tvAccount = Utils.d(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
+    target.cv = Utils.findRequiredViewAsType(source, R.id.cv, "field 'cv'", CardView.class);
+    target.rippleDetails = Utils.findRequiredViewAsType(source, R.id.rippleDetails, "field 'rippleDetails'", MaterialRippleLayout.class);
+    target.icon = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'icon'", SimpleDraweeView.class);
+    target.tvAlias = Utils.findRequiredViewAsType(source, R.id.tvAlias, "field 'tvAlias'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvDateStamp = Utils.findRequiredViewAsType(source, R.id.tvDateStamp, "field 'tvDateStamp'", TextView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
   }
 
   @Override

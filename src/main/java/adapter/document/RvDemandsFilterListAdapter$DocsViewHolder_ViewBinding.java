@@ -20,8 +20,8 @@ public class RvDemandsFilterListAdapter$DocsViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.cb_checked = Utils.d(source, R.id.cb_checked, "field 'cb_checked'", CheckBox.class);
-    target.tv_item = Utils.d(source, R.id.tv_item, "field 'tv_item'", TextView.class);
+    target.cb_checked = Utils.findRequiredViewAsType(source, R.id.cb_checked, "field 'cb_checked'", CheckBox.class);
+    target.tv_item = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tv_item'", TextView.class);
   }
 
   @Override

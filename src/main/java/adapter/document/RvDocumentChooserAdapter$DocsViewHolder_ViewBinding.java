@@ -19,7 +19,7 @@ public class RvDocumentChooserAdapter$DocsViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.tv_item = Utils.d(source, R.id.tv_item, "field 'tv_item'", TextView.class);
+    target.tv_item = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tv_item'", TextView.class);
   }
 
   @Override

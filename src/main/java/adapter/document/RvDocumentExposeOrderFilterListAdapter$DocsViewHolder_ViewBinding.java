@@ -19,8 +19,8 @@ public class RvDocumentExposeOrderFilterListAdapter$DocsViewHolder_ViewBinding i
     {
         this.target = target;
 
-        target.cb_checked = butterknife.c.c.d(source, R.id.cb_checked, "field 'cb_checked'", CheckBox.class);
-        target.tv_item = butterknife.c.c.d(source, R.id.tv_item, "field 'tv_item'", TextView.class);
+        target.cb_checked = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cb_checked, "field 'cb_checked'", CheckBox.class);
+        target.tv_item = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tv_item'", TextView.class);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class RvDocumentHistoryAdapter$AccountsListViewHolder_ViewBinding impleme
     {
         this.target = target;
 
-        target.tvName = butterknife.c.c.d(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvDate = butterknife.c.c.d(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-        target.tvFrom = butterknife.c.c.d(source, R.id.tvFrom, "field 'tvFrom'", TextView.class);
-        target.tvTo = butterknife.c.c.d(source, R.id.tvTo, "field 'tvTo'", TextView.class);
-        target.tvDesc = butterknife.c.c.d(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.tvFrom = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvFrom, "field 'tvFrom'", TextView.class);
+        target.tvTo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvTo, "field 'tvTo'", TextView.class);
+        target.tvDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
     }
 
     @Override

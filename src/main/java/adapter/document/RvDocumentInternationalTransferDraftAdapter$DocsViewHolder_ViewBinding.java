@@ -22,13 +22,13 @@ public class RvDocumentInternationalTransferDraftAdapter$DocsViewHolder_ViewBind
     {
         this.target = target;
 
-        target.cv_doc_list = butterknife.c.c.d(source, R.id.cv_doc_list, "field 'cv_doc_list'", CardView.class);
-        target.tv_status_doc_list = butterknife.c.c.d(source, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
-        target.tv_amount_doc_list = butterknife.c.c.d(source, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
-        target.tv_name_doc_list = butterknife.c.c.d(source, R.id.tv_name_doc_list, "field 'tv_name_doc_list'", TextView.class);
-        target.tv_receiver_doc_list = butterknife.c.c.d(source, R.id.tv_receiver_doc_list, "field 'tv_receiver_doc_list'", TextView.class);
-        target.tv_purpose_doc_list = butterknife.c.c.d(source, R.id.tv_purpose_doc_list, "field 'tv_purpose_doc_list'", TextView.class);
-        target.img_details = butterknife.c.c.d(source, R.id.img_details, "field 'img_details'", ImageButton.class);
+        target.cv_doc_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cv_doc_list, "field 'cv_doc_list'", CardView.class);
+        target.tv_status_doc_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
+        target.tv_amount_doc_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
+        target.tv_name_doc_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name_doc_list, "field 'tv_name_doc_list'", TextView.class);
+        target.tv_receiver_doc_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_receiver_doc_list, "field 'tv_receiver_doc_list'", TextView.class);
+        target.tv_purpose_doc_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_purpose_doc_list, "field 'tv_purpose_doc_list'", TextView.class);
+        target.img_details = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_details, "field 'img_details'", ImageButton.class);
     }
 
     @Override

@@ -19,14 +19,14 @@ public class RvDocumentListDemandsAdapter$DocsViewHolder_ViewBinding implements 
   public RvDocumentListDemandsAdapter$DocsViewHolder_ViewBinding(RvDocumentListDemandsAdapter.DocsViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.ibDetails = Utils.d(view, R.id.ibDetails, "field 'ibDetails'", ImageButton.class);
-    holder.cv = Utils.d(view, R.id.cv, "field 'cv'", CardView.class);
-    holder.tvOrganization = Utils.d(view, R.id.tvOrganization, "field 'tvOrganization'", TextView.class);
+    holder.ibDetails = Utils.findRequiredViewAsType(view, R.id.ibDetails, "field 'ibDetails'", ImageButton.class);
+    holder.cv = Utils.findRequiredViewAsType(view, R.id.cv, "field 'cv'", CardView.class);
+    holder.tvOrganization = Utils.findRequiredViewAsType(view, R.id.tvOrganization, "field 'tvOrganization'", TextView.class);
     // tvNumber takes the tvAmount view, matching the annotation on the holder.
-    holder.tvNumber = Utils.d(view, R.id.tvAmount, "field 'tvNumber'", TextView.class);
-    holder.tvDate = Utils.d(view, R.id.tvDate, "field 'tvDate'", TextView.class);
-    holder.tvStatus = Utils.d(view, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    holder.imgIcon = Utils.d(view, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
+    holder.tvNumber = Utils.findRequiredViewAsType(view, R.id.tvAmount, "field 'tvNumber'", TextView.class);
+    holder.tvDate = Utils.findRequiredViewAsType(view, R.id.tvDate, "field 'tvDate'", TextView.class);
+    holder.tvStatus = Utils.findRequiredViewAsType(view, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    holder.imgIcon = Utils.findRequiredViewAsType(view, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
   }
 
   @Override

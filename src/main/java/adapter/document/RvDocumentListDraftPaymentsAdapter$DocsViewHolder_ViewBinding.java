@@ -19,13 +19,13 @@ public class RvDocumentListDraftPaymentsAdapter$DocsViewHolder_ViewBinding imple
 
     // Seven fields are assigned here and the same seven are nulled in unbind. Adding a field means
     // changing both places.
-    holder.tv_status_doc_list = Utils.d(view, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
-    holder.tv_amount_doc_list = Utils.d(view, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
-    holder.tv_name_doc_list = Utils.d(view, R.id.tv_name_doc_list, "field 'tv_name_doc_list'", TextView.class);
-    holder.tv_receiver_doc_list = Utils.d(view, R.id.tv_receiver_doc_list, "field 'tv_receiver_doc_list'", TextView.class);
-    holder.tv_type_doc_list = Utils.d(view, R.id.tv_type_doc_list, "field 'tv_type_doc_list'", TextView.class);
-    holder.tv_purpose_doc_list = Utils.d(view, R.id.tv_purpose_doc_list, "field 'tv_purpose_doc_list'", TextView.class);
-    holder.img_details = Utils.d(view, R.id.img_details, "field 'img_details'", ImageButton.class);
+    holder.tv_status_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
+    holder.tv_amount_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
+    holder.tv_name_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_name_doc_list, "field 'tv_name_doc_list'", TextView.class);
+    holder.tv_receiver_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_receiver_doc_list, "field 'tv_receiver_doc_list'", TextView.class);
+    holder.tv_type_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_type_doc_list, "field 'tv_type_doc_list'", TextView.class);
+    holder.tv_purpose_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_purpose_doc_list, "field 'tv_purpose_doc_list'", TextView.class);
+    holder.img_details = Utils.findRequiredViewAsType(view, R.id.img_details, "field 'img_details'", ImageButton.class);
   }
 
   @Override

@@ -20,14 +20,14 @@ public class RvDocumentListPaymentsAdapter$DocsViewHolder_ViewBinding implements
 
     // Assignment order differs from the field order in the holder. Each field is set on its own,
     // by its own id.
-    holder.cv_doc_list = Utils.d(view, R.id.cv_doc_list, "field 'cv_doc_list'", CardView.class);
-    holder.img_details = Utils.d(view, R.id.img_details, "field 'img_details'", ImageButton.class);
-    holder.tv_status_doc_list = Utils.d(view, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
-    holder.tv_amount_doc_list = Utils.d(view, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
-    holder.tv_date_doc_list = Utils.d(view, R.id.tv_date_doc_list, "field 'tv_date_doc_list'", TextView.class);
-    holder.tv_receiver_doc_list = Utils.d(view, R.id.tv_receiver_doc_list, "field 'tv_receiver_doc_list'", TextView.class);
-    holder.tv_type_doc_list = Utils.d(view, R.id.tv_type_doc_list, "field 'tv_type_doc_list'", TextView.class);
-    holder.tv_purpose_doc_list = Utils.d(view, R.id.tv_purpose_doc_list, "field 'tv_purpose_doc_list'", TextView.class);
+    holder.cv_doc_list = Utils.findRequiredViewAsType(view, R.id.cv_doc_list, "field 'cv_doc_list'", CardView.class);
+    holder.img_details = Utils.findRequiredViewAsType(view, R.id.img_details, "field 'img_details'", ImageButton.class);
+    holder.tv_status_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
+    holder.tv_amount_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
+    holder.tv_date_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_date_doc_list, "field 'tv_date_doc_list'", TextView.class);
+    holder.tv_receiver_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_receiver_doc_list, "field 'tv_receiver_doc_list'", TextView.class);
+    holder.tv_type_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_type_doc_list, "field 'tv_type_doc_list'", TextView.class);
+    holder.tv_purpose_doc_list = Utils.findRequiredViewAsType(view, R.id.tv_purpose_doc_list, "field 'tv_purpose_doc_list'", TextView.class);
   }
 
   @Override

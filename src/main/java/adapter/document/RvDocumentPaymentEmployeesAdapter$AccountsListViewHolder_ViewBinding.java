@@ -23,14 +23,14 @@ public class RvDocumentPaymentEmployeesAdapter$AccountsListViewHolder_ViewBindin
       RvDocumentPaymentEmployeesAdapter.AccountsListViewHolder target, View source) {
     this.target = target;
 
-    target.cv = butterknife.c.c.d(source, R.id.cv, "field 'cv'", CardView.class);
-    target.imbChange = butterknife.c.c.d(source, R.id.imbChange, "field 'imbChange'", ImageButton.class);
-    target.cbChecked = butterknife.c.c.d(source, R.id.cbChecked, "field 'cbChecked'", CheckBox.class);
-    target.tvName = butterknife.c.c.d(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.etAmount = butterknife.c.c.d(source, R.id.etAmount, "field 'etAmount'", EditText.class);
-    target.tvInn = butterknife.c.c.d(source, R.id.tvInn, "field 'tvInn'", TextView.class);
-    target.tvDate = butterknife.c.c.d(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.etPeriod = butterknife.c.c.d(source, R.id.etPeriod, "field 'etPeriod'", EditText.class);
+    target.cv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cv, "field 'cv'", CardView.class);
+    target.imbChange = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imbChange, "field 'imbChange'", ImageButton.class);
+    target.cbChecked = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cbChecked, "field 'cbChecked'", CheckBox.class);
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.etAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etAmount, "field 'etAmount'", EditText.class);
+    target.tvInn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvInn, "field 'tvInn'", TextView.class);
+    target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.etPeriod = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etPeriod, "field 'etPeriod'", EditText.class);
   }
 
   /**

@@ -17,12 +17,12 @@ public class RvDocumentReturnEmployeesAdapter$AccountsListViewHolder_ViewBinding
       RvDocumentReturnEmployeesAdapter$AccountsListViewHolder target, View source) {
     this.target = target;
 
-    target.full_name = butterknife.c.c.d(source, R.id.full_name, "field 'full_name'", TextView.class);
-    target.tv_inn = butterknife.c.c.d(source, R.id.tv_inn, "field 'tv_inn'", TextView.class);
-    target.amount = butterknife.c.c.d(source, R.id.amount, "field 'amount'", TextView.class);
-    target.tv_period = butterknife.c.c.d(source, R.id.tv_period, "field 'tv_period'", TextView.class);
-    target.tv_birthday = butterknife.c.c.d(source, R.id.tv_birthday, "field 'tv_birthday'", TextView.class);
-    target.tv_reason = butterknife.c.c.d(source, R.id.tv_reason, "field 'tv_reason'", TextView.class);
+    target.full_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.full_name, "field 'full_name'", TextView.class);
+    target.tv_inn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_inn, "field 'tv_inn'", TextView.class);
+    target.amount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+    target.tv_period = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_period, "field 'tv_period'", TextView.class);
+    target.tv_birthday = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tv_birthday'", TextView.class);
+    target.tv_reason = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tv_reason'", TextView.class);
   }
 
   /**

@@ -22,18 +22,18 @@ public class RvDocumentStandingOrderAdapter$DocsViewHolder_ViewBinding implement
       RvDocumentStandingOrderAdapter.DocsViewHolder target, View source) {
     this.target = target;
 
-    target.tv_benef_name = butterknife.c.c.d(source, R.id.tv_benef_name, "field 'tv_benef_name'", TextView.class);
-    target.tv_doc_type = butterknife.c.c.d(source, R.id.tv_doc_type, "field 'tv_doc_type'", TextView.class);
+    target.tv_benef_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_benef_name, "field 'tv_benef_name'", TextView.class);
+    target.tv_doc_type = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_doc_type, "field 'tv_doc_type'", TextView.class);
     // Several ids differ from the field names: img_icon uses imIcon, tvAmount uses tv_amount, and
     // img_details uses imbDocDetails. Renaming layout ids must follow these ids, not the field
     // names.
-    target.img_icon = butterknife.c.c.d(source, R.id.imIcon, "field 'img_icon'", SimpleDraweeView.class);
-    target.tv_periodic = butterknife.c.c.d(source, R.id.tv_periodic, "field 'tv_periodic'", TextView.class);
-    target.tv_date_doc = butterknife.c.c.d(source, R.id.tv_date_doc, "field 'tv_date_doc'", TextView.class);
-    target.tv_status_doc_list = butterknife.c.c.d(source, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
-    target.tvAmount = butterknife.c.c.d(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.img_details = butterknife.c.c.d(source, R.id.imbDocDetails, "field 'img_details'", ImageButton.class);
-    target.rl_doc_list = butterknife.c.c.d(source, R.id.rl_doc_list, "field 'rl_doc_list'", RelativeLayout.class);
+    target.img_icon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imIcon, "field 'img_icon'", SimpleDraweeView.class);
+    target.tv_periodic = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_periodic, "field 'tv_periodic'", TextView.class);
+    target.tv_date_doc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_date_doc, "field 'tv_date_doc'", TextView.class);
+    target.tv_status_doc_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
+    target.tvAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.img_details = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imbDocDetails, "field 'img_details'", ImageButton.class);
+    target.rl_doc_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_doc_list, "field 'rl_doc_list'", RelativeLayout.class);
   }
 
   /**

@@ -20,20 +20,20 @@ public class RvDocumentWorkAllListAdapter$DocsViewHolder_ViewBinding implements 
     private RvDocumentWorkAllListAdapter.DocsViewHolder target;
     public RvDocumentWorkAllListAdapter$DocsViewHolder_ViewBinding(RvDocumentWorkAllListAdapter.DocsViewHolder target, View view) {
         this.target = target;
-        target.cv_doc_list = butterknife.c.c.d(view, R.id.cv_doc_list, "field 'cv_doc_list'", CardView.class);
-        target.rl_doc_list = butterknife.c.c.d(view, R.id.rl_doc_list, "field 'rl_doc_list'", RelativeLayout.class);
-        target.img_details = butterknife.c.c.d(view, R.id.img_details, "field 'img_details'", ImageButton.class);
+        target.cv_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cv_doc_list, "field 'cv_doc_list'", CardView.class);
+        target.rl_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rl_doc_list, "field 'rl_doc_list'", RelativeLayout.class);
+        target.img_details = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.img_details, "field 'img_details'", ImageButton.class);
         // rippleDetails is typed as a plain View, so no target class is passed here.
-        target.rippleDetails = butterknife.c.c.c(view, R.id.rippleDetails, "field 'rippleDetails'");
-        target.cbSelect = butterknife.c.c.d(view, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
-        target.tv_status_doc_list = butterknife.c.c.d(view, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
-        target.tv_amount_doc_list = butterknife.c.c.d(view, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
-        target.tv_date_doc_list = butterknife.c.c.d(view, R.id.tv_date_doc_list, "field 'tv_date_doc_list'", TextView.class);
+        target.rippleDetails = butterknife.internal.Utils.findRequiredView(view, R.id.rippleDetails, "field 'rippleDetails'");
+        target.cbSelect = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
+        target.tv_status_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_status_doc_list, "field 'tv_status_doc_list'", TextView.class);
+        target.tv_amount_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
+        target.tv_date_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_date_doc_list, "field 'tv_date_doc_list'", TextView.class);
         // The field tv_receiver_doc_list is bound to R.id.tv_payer_doc_list, matching the
         // @BindView in the holder. A rename on either side must keep this pairing.
-        target.tv_receiver_doc_list = butterknife.c.c.d(view, R.id.tv_payer_doc_list, "field 'tv_receiver_doc_list'", TextView.class);
-        target.tv_type_doc_list = butterknife.c.c.d(view, R.id.tv_type_doc_list, "field 'tv_type_doc_list'", TextView.class);
-        target.img_icon = butterknife.c.c.d(view, R.id.img_icon, "field 'img_icon'", ImageView.class);
+        target.tv_receiver_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_payer_doc_list, "field 'tv_receiver_doc_list'", TextView.class);
+        target.tv_type_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_type_doc_list, "field 'tv_type_doc_list'", TextView.class);
+        target.img_icon = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.img_icon, "field 'img_icon'", ImageView.class);
     }
 
     @Override

@@ -23,15 +23,15 @@ public class RvDocumentsAwaitsSigningAdapter$AwaitsSigningViewHolder_ViewBinding
         this.target = target;
         // cv reads R.id.cv_full_accounts, the same id as the @BindView on the holder. Both must
         // change together.
-        target.cv = butterknife.c.c.d(view, R.id.cv_full_accounts, "field 'cv'", CardView.class);
-        target.img_details = butterknife.c.c.d(view, R.id.img_details, "field 'img_details'", ImageButton.class);
-        target.tv_amount_doc_list = butterknife.c.c.d(view, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
-        target.tv_date_doc_list = butterknife.c.c.d(view, R.id.tv_date_doc_list, "field 'tv_date_doc_list'", TextView.class);
-        target.tv_receiver = butterknife.c.c.d(view, R.id.tv_receiver, "field 'tv_receiver'", TextView.class);
-        target.tv_receiver_acc = butterknife.c.c.d(view, R.id.tv_receiver_acc, "field 'tv_receiver_acc'", TextView.class);
-        target.tv_doc_num = butterknife.c.c.d(view, R.id.tv_doc_num, "field 'tv_doc_num'", TextView.class);
-        target.tv_payer_doc_list = butterknife.c.c.d(view, R.id.tv_payer_doc_list, "field 'tv_payer_doc_list'", TextView.class);
-        target.cb_check = butterknife.c.c.d(view, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+        target.cv = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cv_full_accounts, "field 'cv'", CardView.class);
+        target.img_details = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.img_details, "field 'img_details'", ImageButton.class);
+        target.tv_amount_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_amount_doc_list, "field 'tv_amount_doc_list'", TextView.class);
+        target.tv_date_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_date_doc_list, "field 'tv_date_doc_list'", TextView.class);
+        target.tv_receiver = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_receiver, "field 'tv_receiver'", TextView.class);
+        target.tv_receiver_acc = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_receiver_acc, "field 'tv_receiver_acc'", TextView.class);
+        target.tv_doc_num = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_doc_num, "field 'tv_doc_num'", TextView.class);
+        target.tv_payer_doc_list = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_payer_doc_list, "field 'tv_payer_doc_list'", TextView.class);
+        target.cb_check = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     }
 
     @Override

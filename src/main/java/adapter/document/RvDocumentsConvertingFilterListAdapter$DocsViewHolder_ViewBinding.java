@@ -15,8 +15,8 @@ public class RvDocumentsConvertingFilterListAdapter$DocsViewHolder_ViewBinding i
     private RvDocumentsConvertingFilterListAdapter.DocsViewHolder target;
     public RvDocumentsConvertingFilterListAdapter$DocsViewHolder_ViewBinding(RvDocumentsConvertingFilterListAdapter.DocsViewHolder target, View view) {
         this.target = target;
-        target.cb_checked = butterknife.c.c.d(view, R.id.cb_checked, "field 'cb_checked'", CheckBox.class);
-        target.tv_item = butterknife.c.c.d(view, R.id.tv_item, "field 'tv_item'", TextView.class);
+        target.cb_checked = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cb_checked, "field 'cb_checked'", CheckBox.class);
+        target.tv_item = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_item, "field 'tv_item'", TextView.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class RvDocumentsInternationalFilterListAdapter$DocsViewHolder_ViewBindin
     private RvDocumentsInternationalFilterListAdapter.DocsViewHolder target;
     public RvDocumentsInternationalFilterListAdapter$DocsViewHolder_ViewBinding(RvDocumentsInternationalFilterListAdapter.DocsViewHolder target, View view) {
         this.target = target;
-        target.cb_checked = butterknife.c.c.d(view, R.id.cb_checked, "field 'cb_checked'", CheckBox.class);
-        target.tv_item = butterknife.c.c.d(view, R.id.tv_item, "field 'tv_item'", TextView.class);
+        target.cb_checked = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cb_checked, "field 'cb_checked'", CheckBox.class);
+        target.tv_item = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_item, "field 'tv_item'", TextView.class);
     }
 
     @Override

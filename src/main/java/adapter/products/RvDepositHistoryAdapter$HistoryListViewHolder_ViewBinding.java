@@ -23,13 +23,13 @@ public class RvDepositHistoryAdapter$HistoryListViewHolder_ViewBinding implement
 
     // Each id must be in source. The quoted name and the class must match the holder field they
     // fill.
-    target.cv_history = Utils.d(source, R.id.cv_history, "field 'cv_history'", CardView.class);
-    target.date_transaction = Utils.d(source, R.id.date_transaction, "field 'date_transaction'", TextView.class);
-    target.type_transaction = Utils.d(source, R.id.type_transaction, "field 'type_transaction'", TextView.class);
-    target.currency_transaction = Utils.d(source, R.id.currency_transaction, "field 'currency_transaction'", TextView.class);
-    target.partner_transaction = Utils.d(source, R.id.partner_transaction, "field 'partner_transaction'", TextView.class);
-    target.target_transaction = Utils.d(source, R.id.target_transaction, "field 'target_transaction'", TextView.class);
-    target.amount_transaction = Utils.d(source, R.id.amount_transaction, "field 'amount_transaction'", TextView.class);
+    target.cv_history = Utils.findRequiredViewAsType(source, R.id.cv_history, "field 'cv_history'", CardView.class);
+    target.date_transaction = Utils.findRequiredViewAsType(source, R.id.date_transaction, "field 'date_transaction'", TextView.class);
+    target.type_transaction = Utils.findRequiredViewAsType(source, R.id.type_transaction, "field 'type_transaction'", TextView.class);
+    target.currency_transaction = Utils.findRequiredViewAsType(source, R.id.currency_transaction, "field 'currency_transaction'", TextView.class);
+    target.partner_transaction = Utils.findRequiredViewAsType(source, R.id.partner_transaction, "field 'partner_transaction'", TextView.class);
+    target.target_transaction = Utils.findRequiredViewAsType(source, R.id.target_transaction, "field 'target_transaction'", TextView.class);
+    target.amount_transaction = Utils.findRequiredViewAsType(source, R.id.amount_transaction, "field 'amount_transaction'", TextView.class);
   }
 
   @Override

@@ -21,15 +21,15 @@ public class RvFullInfoDepositsAdapter$DepositsListViewHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.cv = Utils.d(source, R.id.cv, "field 'cv'", CardView.class);
-    target.rl = Utils.d(source, R.id.rl, "field 'rl'", ConstraintLayout.class);
-    target.tvCurrency = Utils.d(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-    target.tvName = Utils.d(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvBalance = Utils.d(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
-    target.tvPercent = Utils.d(source, R.id.tvPercent, "field 'tvPercent'", TextView.class);
-    target.tvStatus = Utils.d(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvNumber = Utils.d(source, R.id.tvAmount, "field 'tvNumber'", TextView.class);
-    target.currentAccount = Utils.d(source, R.id.currentAccount, "field 'currentAccount'", TextView.class);
+    target.cv = Utils.findRequiredViewAsType(source, R.id.cv, "field 'cv'", CardView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", ConstraintLayout.class);
+    target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
+    target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tvPercent, "field 'tvPercent'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvNumber'", TextView.class);
+    target.currentAccount = Utils.findRequiredViewAsType(source, R.id.currentAccount, "field 'currentAccount'", TextView.class);
   }
 
   /**

@@ -21,14 +21,14 @@ public class RvProductAccountsAdapter$AccountsListViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.cv = Utils.d(source, R.id.cv, "field 'cv'", CardView.class);
-    target.icon = Utils.d(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
-    target.tv_currency = Utils.d(source, R.id.tvCurrency, "field 'tv_currency'", TextView.class);
-    target.tv_name = Utils.d(source, R.id.tvName, "field 'tv_name'", TextView.class);
-    target.tv_balance = Utils.d(source, R.id.tvBalance, "field 'tv_balance'", TextView.class);
-    target.tv_status = Utils.d(source, R.id.tvStatus, "field 'tv_status'", TextView.class);
-    target.tv_number = Utils.d(source, R.id.tvAmount, "field 'tv_number'", TextView.class);
-    target.currentAccount = Utils.d(source, R.id.currentAccount, "field 'currentAccount'", TextView.class);
+    target.cv = Utils.findRequiredViewAsType(source, R.id.cv, "field 'cv'", CardView.class);
+    target.icon = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
+    target.tv_currency = Utils.findRequiredViewAsType(source, R.id.tvCurrency, "field 'tv_currency'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tv_name'", TextView.class);
+    target.tv_balance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tv_balance'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tv_status'", TextView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tv_number'", TextView.class);
+    target.currentAccount = Utils.findRequiredViewAsType(source, R.id.currentAccount, "field 'currentAccount'", TextView.class);
   }
 
   /**

@@ -20,13 +20,13 @@ public class RvProductCardsAdapter$CardsListViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.tvName = Utils.d(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvAmount = Utils.d(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    target.tvNumber = Utils.d(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
-    target.tvStatus = Utils.d(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.icon = Utils.d(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
-    target.rl = Utils.d(source, R.id.rl, "field 'rl'", RelativeLayout.class);
-    target.currentAccount = Utils.d(source, R.id.currentAccount, "field 'currentAccount'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.currentAccount = Utils.findRequiredViewAsType(source, R.id.currentAccount, "field 'currentAccount'", TextView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,37 +28,37 @@ public class MailFragment_ViewBinding implements Unbinder {
 
     // Each field is taken from the inflated view by the id given in its @BindView. The quoted text
     // names that field.
-    target.ll_mail_filter = c.d(source, R.id.ll_mail_filter, "field 'll_mail_filter'", LinearLayout.class);
-    target.ll_period = c.d(source, R.id.llPeriod, "field 'll_period'", LinearLayout.class);
-    target.rbAll = c.d(source, R.id.rbAll, "field 'rbAll'", RadioButton.class);
-    target.rbDay = c.d(source, R.id.rbDay, "field 'rbDay'", RadioButton.class);
-    target.rbWeek = c.d(source, R.id.rbWeek, "field 'rbWeek'", RadioButton.class);
-    target.rbMonth = c.d(source, R.id.rbMonth, "field 'rbMonth'", RadioButton.class);
-    target.rbPeriod = c.d(source, R.id.rbPeriod, "field 'rbPeriod'", RadioButton.class);
-    target.rbAllLettersInOut = c.d(source, R.id.rb_all_letters_in_out, "field 'rbAllLettersInOut'", RadioButton.class);
-    target.rbInLetters = c.d(source, R.id.rb_in_letters, "field 'rbInLetters'", RadioButton.class);
-    target.rbOutLetters = c.d(source, R.id.rb_out_letters, "field 'rbOutLetters'", RadioButton.class);
-    target.rb_group = c.d(source, R.id.rbGroup, "field 'rb_group'", RadioGroup.class);
-    target.tv_period_to = c.d(source, R.id.tvPeriodTo, "field 'tv_period_to'", EditText.class);
-    target.tv_period_from = c.d(source, R.id.tvPeriodFrom, "field 'tv_period_from'", EditText.class);
-    target.textInputLayout_date_from = c.d(source, R.id.textInputLayoutDateFrom, "field 'textInputLayout_date_from'", TextInputLayout.class);
-    target.textInputLayout_date_to = c.d(source, R.id.textInputLayoutDateTo, "field 'textInputLayout_date_to'", TextInputLayout.class);
-    target.imgClearPeriodFrom = c.d(source, R.id.imgClearPeriodFrom, "field 'imgClearPeriodFrom'", ImageView.class);
-    target.imgClearPeriodTo = c.d(source, R.id.imgClearPeriodTo, "field 'imgClearPeriodTo'", ImageView.class);
-    target.rv_mail = c.d(source, R.id.rv_mail, "field 'rv_mail'", RecyclerView.class);
-    target.rv_new_mail = c.d(source, R.id.rv_new_mail, "field 'rv_new_mail'", RecyclerView.class);
-    target.fab = c.d(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.tv_title = c.d(source, R.id.tvTitle, "field 'tv_title'", TextView.class);
-    target.img_filter = c.d(source, R.id.img_filter, "field 'img_filter'", ImageView.class);
-    target.swipeContainer = c.d(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
-    target.ll_header_new = c.d(source, R.id.ll_header_new, "field 'll_header_new'", LinearLayout.class);
-    target.ll_header = c.d(source, R.id.ll_header, "field 'll_header'", LinearLayout.class);
-    target.tv_header_new_title = c.d(source, R.id.tv_header_new_title, "field 'tv_header_new_title'", TextView.class);
-    target.tv_header_title = c.d(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
-    target.textInputLayout_search_text = c.d(source, R.id.textInputLayout_search_text, "field 'textInputLayout_search_text'", TextInputLayout.class);
-    target.tv_search_text = c.d(source, R.id.tv_search_text, "field 'tv_search_text'", EditText.class);
-    target.btnFilterIt = c.d(source, R.id.btnFilterIt, "field 'btnFilterIt'", TextView.class);
-    target.btnFilterCancel = c.d(source, R.id.btnFilterCancel, "field 'btnFilterCancel'", TextView.class);
+    target.ll_mail_filter = Utils.findRequiredViewAsType(source, R.id.ll_mail_filter, "field 'll_mail_filter'", LinearLayout.class);
+    target.ll_period = Utils.findRequiredViewAsType(source, R.id.llPeriod, "field 'll_period'", LinearLayout.class);
+    target.rbAll = Utils.findRequiredViewAsType(source, R.id.rbAll, "field 'rbAll'", RadioButton.class);
+    target.rbDay = Utils.findRequiredViewAsType(source, R.id.rbDay, "field 'rbDay'", RadioButton.class);
+    target.rbWeek = Utils.findRequiredViewAsType(source, R.id.rbWeek, "field 'rbWeek'", RadioButton.class);
+    target.rbMonth = Utils.findRequiredViewAsType(source, R.id.rbMonth, "field 'rbMonth'", RadioButton.class);
+    target.rbPeriod = Utils.findRequiredViewAsType(source, R.id.rbPeriod, "field 'rbPeriod'", RadioButton.class);
+    target.rbAllLettersInOut = Utils.findRequiredViewAsType(source, R.id.rb_all_letters_in_out, "field 'rbAllLettersInOut'", RadioButton.class);
+    target.rbInLetters = Utils.findRequiredViewAsType(source, R.id.rb_in_letters, "field 'rbInLetters'", RadioButton.class);
+    target.rbOutLetters = Utils.findRequiredViewAsType(source, R.id.rb_out_letters, "field 'rbOutLetters'", RadioButton.class);
+    target.rb_group = Utils.findRequiredViewAsType(source, R.id.rbGroup, "field 'rb_group'", RadioGroup.class);
+    target.tv_period_to = Utils.findRequiredViewAsType(source, R.id.tvPeriodTo, "field 'tv_period_to'", EditText.class);
+    target.tv_period_from = Utils.findRequiredViewAsType(source, R.id.tvPeriodFrom, "field 'tv_period_from'", EditText.class);
+    target.textInputLayout_date_from = Utils.findRequiredViewAsType(source, R.id.textInputLayoutDateFrom, "field 'textInputLayout_date_from'", TextInputLayout.class);
+    target.textInputLayout_date_to = Utils.findRequiredViewAsType(source, R.id.textInputLayoutDateTo, "field 'textInputLayout_date_to'", TextInputLayout.class);
+    target.imgClearPeriodFrom = Utils.findRequiredViewAsType(source, R.id.imgClearPeriodFrom, "field 'imgClearPeriodFrom'", ImageView.class);
+    target.imgClearPeriodTo = Utils.findRequiredViewAsType(source, R.id.imgClearPeriodTo, "field 'imgClearPeriodTo'", ImageView.class);
+    target.rv_mail = Utils.findRequiredViewAsType(source, R.id.rv_mail, "field 'rv_mail'", RecyclerView.class);
+    target.rv_new_mail = Utils.findRequiredViewAsType(source, R.id.rv_new_mail, "field 'rv_new_mail'", RecyclerView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tv_title'", TextView.class);
+    target.img_filter = Utils.findRequiredViewAsType(source, R.id.img_filter, "field 'img_filter'", ImageView.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    target.ll_header_new = Utils.findRequiredViewAsType(source, R.id.ll_header_new, "field 'll_header_new'", LinearLayout.class);
+    target.ll_header = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'll_header'", LinearLayout.class);
+    target.tv_header_new_title = Utils.findRequiredViewAsType(source, R.id.tv_header_new_title, "field 'tv_header_new_title'", TextView.class);
+    target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
+    target.textInputLayout_search_text = Utils.findRequiredViewAsType(source, R.id.textInputLayout_search_text, "field 'textInputLayout_search_text'", TextInputLayout.class);
+    target.tv_search_text = Utils.findRequiredViewAsType(source, R.id.tv_search_text, "field 'tv_search_text'", EditText.class);
+    target.btnFilterIt = Utils.findRequiredViewAsType(source, R.id.btnFilterIt, "field 'btnFilterIt'", TextView.class);
+    target.btnFilterCancel = Utils.findRequiredViewAsType(source, R.id.btnFilterCancel, "field 'btnFilterCancel'", TextView.class);
   }
 
   @Override

@@ -67,7 +67,7 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_online_chat, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         H3(false);
         tv_title.setText("Чат");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
@@ -91,7 +91,7 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
         // The socket opened in onViewCreated is closed with each view, so a recreated view opens a
         // new one.
         presenter.close();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override

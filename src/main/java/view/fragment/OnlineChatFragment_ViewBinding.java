@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -24,16 +24,16 @@ public class OnlineChatFragment_ViewBinding implements Unbinder {
   public OnlineChatFragment_ViewBinding(OnlineChatFragment target, View source) {
     this.target = target;
 
-    target.rv_mail_chain = c.d(source, R.id.rv_mail_chain, "field 'rv_mail_chain'", RecyclerView.class);
-    target.letter_text = c.d(source, R.id.letter_text, "field 'letter_text'", EditText.class);
-    target.btn_letter_send = c.d(source, R.id.btn_letter_send, "field 'btn_letter_send'", ImageView.class);
-    target.btn_attachment = c.d(source, R.id.btn_attachment, "field 'btn_attachment'", ImageView.class);
-    target.textInputLayout_text = c.d(source, R.id.textInputLayout_text, "field 'textInputLayout_text'", TextInputLayout.class);
-    target.tv_title = c.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rv_mail_chain = Utils.findRequiredViewAsType(source, R.id.rv_mail_chain, "field 'rv_mail_chain'", RecyclerView.class);
+    target.letter_text = Utils.findRequiredViewAsType(source, R.id.letter_text, "field 'letter_text'", EditText.class);
+    target.btn_letter_send = Utils.findRequiredViewAsType(source, R.id.btn_letter_send, "field 'btn_letter_send'", ImageView.class);
+    target.btn_attachment = Utils.findRequiredViewAsType(source, R.id.btn_attachment, "field 'btn_attachment'", ImageView.class);
+    target.textInputLayout_text = Utils.findRequiredViewAsType(source, R.id.textInputLayout_text, "field 'textInputLayout_text'", TextInputLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing this.target first means a repeat call throws IllegalStateException instead of
     // nulling the fields twice.
     OnlineChatFragment target = this.target;

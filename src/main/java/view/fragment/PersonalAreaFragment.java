@@ -98,13 +98,13 @@ public class PersonalAreaFragment extends Fragment implements FilterChangeListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         LocalizationFromServer locale = LocalizationData.getInstance().getLocalization();
 

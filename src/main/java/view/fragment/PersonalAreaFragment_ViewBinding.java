@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,14 +23,14 @@ public class PersonalAreaFragment_ViewBinding implements Unbinder {
   public PersonalAreaFragment_ViewBinding(PersonalAreaFragment target, View source) {
     this.target = target;
 
-    target.filter = c.d(source, R.id.img_filter, "field 'filter'", ImageView.class);
-    target.tab_layout_details = c.d(source, R.id.tabLayout, "field 'tab_layout_details'", TabLayout.class);
-    target.pager_details = c.d(source, R.id.pager_details, "field 'pager_details'", ViewPager.class);
-    target.tvTitle = c.d(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.filter = Utils.findRequiredViewAsType(source, R.id.img_filter, "field 'filter'", ImageView.class);
+    target.tab_layout_details = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tab_layout_details'", TabLayout.class);
+    target.pager_details = Utils.findRequiredViewAsType(source, R.id.pager_details, "field 'pager_details'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PersonalAreaFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

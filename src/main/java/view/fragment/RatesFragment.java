@@ -163,7 +163,7 @@ public class RatesFragment extends Fragment implements RatesListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     public void setupSettingsButton() {

@@ -25,13 +25,13 @@ public class RatesFragment_ViewBinding implements Unbinder {
      */
     public RatesFragment_ViewBinding(RatesFragment ratesFragment, View view) {
         this.target = ratesFragment;
-        ratesFragment.rv_rate = Utils.d(view, R.id.rv_rate, "field 'rv_rate'", RecyclerView.class);
-        ratesFragment.rv_cross_rate = Utils.d(view, R.id.rv_cross_rate, "field 'rv_cross_rate'", RecyclerView.class);
-        ratesFragment.img_settingsForRateFragment = Utils.d(view, R.id.img_settingsForRateFragment, "field 'img_settingsForRateFragment'", ImageView.class);
-        ratesFragment.tv_title = Utils.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        ratesFragment.tvCrossTitle = Utils.d(view, R.id.tvCrossTitle, "field 'tvCrossTitle'", TextView.class);
-        ratesFragment.swipeContainer = Utils.d(view, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
-        ratesFragment.nsv = Utils.d(view, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+        ratesFragment.rv_rate = Utils.findRequiredViewAsType(view, R.id.rv_rate, "field 'rv_rate'", RecyclerView.class);
+        ratesFragment.rv_cross_rate = Utils.findRequiredViewAsType(view, R.id.rv_cross_rate, "field 'rv_cross_rate'", RecyclerView.class);
+        ratesFragment.img_settingsForRateFragment = Utils.findRequiredViewAsType(view, R.id.img_settingsForRateFragment, "field 'img_settingsForRateFragment'", ImageView.class);
+        ratesFragment.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        ratesFragment.tvCrossTitle = Utils.findRequiredViewAsType(view, R.id.tvCrossTitle, "field 'tvCrossTitle'", TextView.class);
+        ratesFragment.swipeContainer = Utils.findRequiredViewAsType(view, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        ratesFragment.nsv = Utils.findRequiredViewAsType(view, R.id.nsv, "field 'nsv'", NestedScrollView.class);
     }
 
     @Override

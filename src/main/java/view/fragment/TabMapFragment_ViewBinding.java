@@ -24,18 +24,18 @@ public class TabMapFragment_ViewBinding implements Unbinder {
     public TabMapFragment_ViewBinding(TabMapFragment tabMapFragment, View view) {
         this.target = tabMapFragment;
         // This assignment replaces the MapView the fragment created before inflation.
-        tabMapFragment.mapView = Utils.d(view, R.id.mapView, "field 'mapView'", MapView.class);
-        tabMapFragment.tvTitle = Utils.d(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        tabMapFragment.tvAddress = Utils.d(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        tabMapFragment.tvSchedule = Utils.d(view, R.id.tvSchedule, "field 'tvSchedule'", TextView.class);
-        tabMapFragment.tvPhoneNumbers = Utils.d(view, R.id.tvPhoneNumbers, "field 'tvPhoneNumbers'", TextView.class);
-        tabMapFragment.tvAdditionalInfo = Utils.d(view, R.id.tvAdditionalInfo, "field 'tvAdditionalInfo'", TextView.class);
-        tabMapFragment.imgArrow = Utils.d(view, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
-        tabMapFragment.imgMarker = Utils.d(view, R.id.imgMarker, "field 'imgMarker'", ImageView.class);
+        tabMapFragment.mapView = Utils.findRequiredViewAsType(view, R.id.mapView, "field 'mapView'", MapView.class);
+        tabMapFragment.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        tabMapFragment.tvAddress = Utils.findRequiredViewAsType(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        tabMapFragment.tvSchedule = Utils.findRequiredViewAsType(view, R.id.tvSchedule, "field 'tvSchedule'", TextView.class);
+        tabMapFragment.tvPhoneNumbers = Utils.findRequiredViewAsType(view, R.id.tvPhoneNumbers, "field 'tvPhoneNumbers'", TextView.class);
+        tabMapFragment.tvAdditionalInfo = Utils.findRequiredViewAsType(view, R.id.tvAdditionalInfo, "field 'tvAdditionalInfo'", TextView.class);
+        tabMapFragment.imgArrow = Utils.findRequiredViewAsType(view, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+        tabMapFragment.imgMarker = Utils.findRequiredViewAsType(view, R.id.imgMarker, "field 'imgMarker'", ImageView.class);
         // rlLayout is typed only as ViewGroup, so the layout may use any container there.
-        tabMapFragment.rlLayout = Utils.d(view, R.id.rlLayout, "field 'rlLayout'", ViewGroup.class);
-        tabMapFragment.progressBar = Utils.d(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        tabMapFragment.fabMyLocation = Utils.d(view, R.id.fabMyLocation, "field 'fabMyLocation'", FloatingActionButton.class);
+        tabMapFragment.rlLayout = Utils.findRequiredViewAsType(view, R.id.rlLayout, "field 'rlLayout'", ViewGroup.class);
+        tabMapFragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        tabMapFragment.fabMyLocation = Utils.findRequiredViewAsType(view, R.id.fabMyLocation, "field 'fabMyLocation'", FloatingActionButton.class);
     }
 
     @Override

@@ -29,22 +29,22 @@ public class TabPersonalHistoryFragment_ViewBinding implements Unbinder {
      */
     public TabPersonalHistoryFragment_ViewBinding(TabPersonalHistoryFragment tabPersonalHistoryFragment, View view) {
         this.target = tabPersonalHistoryFragment;
-        tabPersonalHistoryFragment.swipe_container = Utils.d(view, R.id.swipe_container, "field 'swipe_container'", SwipeRefreshLayout.class);
-        tabPersonalHistoryFragment.rvPersonal = Utils.d(view, R.id.rvPersonal, "field 'rvPersonal'", RecyclerView.class);
-        tabPersonalHistoryFragment.tvPeriodTo = Utils.d(view, R.id.tvPeriodTo, "field 'tvPeriodTo'", EditText.class);
-        tabPersonalHistoryFragment.tvPeriodFrom = Utils.d(view, R.id.tvPeriodFrom, "field 'tvPeriodFrom'", EditText.class);
-        tabPersonalHistoryFragment.textInputLayoutDateFrom = Utils.d(view, R.id.textInputLayoutDateFrom, "field 'textInputLayoutDateFrom'", TextInputLayout.class);
-        tabPersonalHistoryFragment.textInputLayout_spinner_type = Utils.d(view, R.id.textInputLayout_spinner_type, "field 'textInputLayout_spinner_type'", TextInputLayout.class);
-        tabPersonalHistoryFragment.textInputLayout_spinner_channel = Utils.d(view, R.id.textInputLayout_spinner_channel, "field 'textInputLayout_spinner_channel'", TextInputLayout.class);
-        tabPersonalHistoryFragment.sp_channel = Utils.d(view, R.id.sp_channel, "field 'sp_channel'", Spinner.class);
-        tabPersonalHistoryFragment.sp_type = Utils.d(view, R.id.sp_type, "field 'sp_type'", Spinner.class);
-        tabPersonalHistoryFragment.textInputLayoutDateTo = Utils.d(view, R.id.textInputLayoutDateTo, "field 'textInputLayoutDateTo'", TextInputLayout.class);
-        tabPersonalHistoryFragment.ll_personal_filter = Utils.d(view, R.id.ll_personal_filter, "field 'll_personal_filter'", LinearLayout.class);
-        tabPersonalHistoryFragment.btnFilterIt = Utils.d(view, R.id.btnFilterIt, "field 'btnFilterIt'", TextView.class);
-        tabPersonalHistoryFragment.btnFilterCancel = Utils.d(view, R.id.btnFilterCancel, "field 'btnFilterCancel'", TextView.class);
+        tabPersonalHistoryFragment.swipe_container = Utils.findRequiredViewAsType(view, R.id.swipe_container, "field 'swipe_container'", SwipeRefreshLayout.class);
+        tabPersonalHistoryFragment.rvPersonal = Utils.findRequiredViewAsType(view, R.id.rvPersonal, "field 'rvPersonal'", RecyclerView.class);
+        tabPersonalHistoryFragment.tvPeriodTo = Utils.findRequiredViewAsType(view, R.id.tvPeriodTo, "field 'tvPeriodTo'", EditText.class);
+        tabPersonalHistoryFragment.tvPeriodFrom = Utils.findRequiredViewAsType(view, R.id.tvPeriodFrom, "field 'tvPeriodFrom'", EditText.class);
+        tabPersonalHistoryFragment.textInputLayoutDateFrom = Utils.findRequiredViewAsType(view, R.id.textInputLayoutDateFrom, "field 'textInputLayoutDateFrom'", TextInputLayout.class);
+        tabPersonalHistoryFragment.textInputLayout_spinner_type = Utils.findRequiredViewAsType(view, R.id.textInputLayout_spinner_type, "field 'textInputLayout_spinner_type'", TextInputLayout.class);
+        tabPersonalHistoryFragment.textInputLayout_spinner_channel = Utils.findRequiredViewAsType(view, R.id.textInputLayout_spinner_channel, "field 'textInputLayout_spinner_channel'", TextInputLayout.class);
+        tabPersonalHistoryFragment.sp_channel = Utils.findRequiredViewAsType(view, R.id.sp_channel, "field 'sp_channel'", Spinner.class);
+        tabPersonalHistoryFragment.sp_type = Utils.findRequiredViewAsType(view, R.id.sp_type, "field 'sp_type'", Spinner.class);
+        tabPersonalHistoryFragment.textInputLayoutDateTo = Utils.findRequiredViewAsType(view, R.id.textInputLayoutDateTo, "field 'textInputLayoutDateTo'", TextInputLayout.class);
+        tabPersonalHistoryFragment.ll_personal_filter = Utils.findRequiredViewAsType(view, R.id.ll_personal_filter, "field 'll_personal_filter'", LinearLayout.class);
+        tabPersonalHistoryFragment.btnFilterIt = Utils.findRequiredViewAsType(view, R.id.btnFilterIt, "field 'btnFilterIt'", TextView.class);
+        tabPersonalHistoryFragment.btnFilterCancel = Utils.findRequiredViewAsType(view, R.id.btnFilterCancel, "field 'btnFilterCancel'", TextView.class);
         // The field name differs from the id: nestedScrollView is looked up as R.id.nsv, the same
         // id name RatesFragment binds as nsv.
-        tabPersonalHistoryFragment.nestedScrollView = Utils.d(view, R.id.nsv, "field 'nestedScrollView'", NestedScrollView.class);
+        tabPersonalHistoryFragment.nestedScrollView = Utils.findRequiredViewAsType(view, R.id.nsv, "field 'nestedScrollView'", NestedScrollView.class);
     }
 
     @Override

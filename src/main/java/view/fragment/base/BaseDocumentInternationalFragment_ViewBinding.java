@@ -32,29 +32,29 @@ public class BaseDocumentInternationalFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv_period_to = Utils.d(source, R.id.tvPeriodTo, "field 'tv_period_to'", EditText.class);
-    target.tv_period_from = Utils.d(source, R.id.tvPeriodFrom, "field 'tv_period_from'", EditText.class);
-    target.et_amount_to = Utils.d(source, R.id.et_amount_to, "field 'et_amount_to'", EditText.class);
-    target.et_amount_from = Utils.d(source, R.id.et_amount_from, "field 'et_amount_from'", EditText.class);
-    target.textInputLayout_date_from = Utils.d(source, R.id.textInputLayoutDateFrom, "field 'textInputLayout_date_from'", TextInputLayout.class);
-    target.textInputLayout_date_to = Utils.d(source, R.id.textInputLayoutDateTo, "field 'textInputLayout_date_to'", TextInputLayout.class);
-    target.textInputLayout_amount_from = Utils.d(source, R.id.textInputLayout_amount_from, "field 'textInputLayout_amount_from'", TextInputLayout.class);
-    target.textInputLayout_amount_to = Utils.d(source, R.id.textInputLayout_amount_to, "field 'textInputLayout_amount_to'", TextInputLayout.class);
-    target.textInputLayout_currency = Utils.d(source, R.id.textInputLayout_currency, "field 'textInputLayout_currency'", TextInputLayout.class);
-    target.actv_currency = Utils.d(source, R.id.actv_currency, "field 'actv_currency'", AutoCompleteTextView.class);
-    target.textInputLayout_number = Utils.d(source, R.id.textInputLayoutNumber, "field 'textInputLayout_number'", TextInputLayout.class);
-    target.et_number = Utils.d(source, R.id.etNumber, "field 'et_number'", EditText.class);
-    target.textInputLayout_name_receiver = Utils.d(source, R.id.textInputLayout_name_receiver, "field 'textInputLayout_name_receiver'", TextInputLayout.class);
-    target.et_name_receiver = Utils.d(source, R.id.et_name_receiver, "field 'et_name_receiver'", EditText.class);
-    target.textInputLayout_account_receiver = Utils.d(source, R.id.textInputLayout_account_receiver, "field 'textInputLayout_account_receiver'", TextInputLayout.class);
-    target.et_account_receiver = Utils.d(source, R.id.et_account_receiver, "field 'et_account_receiver'", EditText.class);
-    target.textInputLayout_state = Utils.d(source, R.id.textInputLayoutState, "field 'textInputLayout_state'", TextInputLayout.class);
-    target.et_state = Utils.d(source, R.id.etState, "field 'et_state'", EditText.class);
+    target.tv_period_to = Utils.findRequiredViewAsType(source, R.id.tvPeriodTo, "field 'tv_period_to'", EditText.class);
+    target.tv_period_from = Utils.findRequiredViewAsType(source, R.id.tvPeriodFrom, "field 'tv_period_from'", EditText.class);
+    target.et_amount_to = Utils.findRequiredViewAsType(source, R.id.et_amount_to, "field 'et_amount_to'", EditText.class);
+    target.et_amount_from = Utils.findRequiredViewAsType(source, R.id.et_amount_from, "field 'et_amount_from'", EditText.class);
+    target.textInputLayout_date_from = Utils.findRequiredViewAsType(source, R.id.textInputLayoutDateFrom, "field 'textInputLayout_date_from'", TextInputLayout.class);
+    target.textInputLayout_date_to = Utils.findRequiredViewAsType(source, R.id.textInputLayoutDateTo, "field 'textInputLayout_date_to'", TextInputLayout.class);
+    target.textInputLayout_amount_from = Utils.findRequiredViewAsType(source, R.id.textInputLayout_amount_from, "field 'textInputLayout_amount_from'", TextInputLayout.class);
+    target.textInputLayout_amount_to = Utils.findRequiredViewAsType(source, R.id.textInputLayout_amount_to, "field 'textInputLayout_amount_to'", TextInputLayout.class);
+    target.textInputLayout_currency = Utils.findRequiredViewAsType(source, R.id.textInputLayout_currency, "field 'textInputLayout_currency'", TextInputLayout.class);
+    target.actv_currency = Utils.findRequiredViewAsType(source, R.id.actv_currency, "field 'actv_currency'", AutoCompleteTextView.class);
+    target.textInputLayout_number = Utils.findRequiredViewAsType(source, R.id.textInputLayoutNumber, "field 'textInputLayout_number'", TextInputLayout.class);
+    target.et_number = Utils.findRequiredViewAsType(source, R.id.etNumber, "field 'et_number'", EditText.class);
+    target.textInputLayout_name_receiver = Utils.findRequiredViewAsType(source, R.id.textInputLayout_name_receiver, "field 'textInputLayout_name_receiver'", TextInputLayout.class);
+    target.et_name_receiver = Utils.findRequiredViewAsType(source, R.id.et_name_receiver, "field 'et_name_receiver'", EditText.class);
+    target.textInputLayout_account_receiver = Utils.findRequiredViewAsType(source, R.id.textInputLayout_account_receiver, "field 'textInputLayout_account_receiver'", TextInputLayout.class);
+    target.et_account_receiver = Utils.findRequiredViewAsType(source, R.id.et_account_receiver, "field 'et_account_receiver'", EditText.class);
+    target.textInputLayout_state = Utils.findRequiredViewAsType(source, R.id.textInputLayoutState, "field 'textInputLayout_state'", TextInputLayout.class);
+    target.et_state = Utils.findRequiredViewAsType(source, R.id.etState, "field 'et_state'", EditText.class);
     // One local is reused for the four arrow buttons. Each is a required view because it carries
     // both a field and a click method.
     View view;
     view = Utils.findRequiredView(source, R.id.img_state_arrow, "field 'img_state_arrow' and method 'getFilterData'");
-    target.img_state_arrow = Utils.b(view, R.id.img_state_arrow, "field 'img_state_arrow'", ImageButton.class);
+    target.img_state_arrow = Utils.castView(view, R.id.img_state_arrow, "field 'img_state_arrow'", ImageButton.class);
     // Kept so unbind can detach the listener.
     imgStateArrowView = view;
     // Clicks go through DebouncingOnClickListener, which drops rapid repeats, and each one calls
@@ -66,7 +66,7 @@ public class BaseDocumentInternationalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_name_arrow, "field 'img_name_arrow' and method 'getFilterData'");
-    target.img_name_arrow = Utils.b(view, R.id.img_name_arrow, "field 'img_name_arrow'", ImageButton.class);
+    target.img_name_arrow = Utils.castView(view, R.id.img_name_arrow, "field 'img_name_arrow'", ImageButton.class);
     imgNameArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class BaseDocumentInternationalFragment_ViewBinding implements Unbinder {
     // The field img_account_arrow is bound to the id img_account_receiver_arrow, matching its
     // @BindView.
     view = Utils.findRequiredView(source, R.id.img_account_receiver_arrow, "field 'img_account_arrow' and method 'getFilterData'");
-    target.img_account_arrow = Utils.b(view, R.id.img_account_receiver_arrow, "field 'img_account_arrow'", ImageButton.class);
+    target.img_account_arrow = Utils.castView(view, R.id.img_account_receiver_arrow, "field 'img_account_arrow'", ImageButton.class);
     imgAccountArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class BaseDocumentInternationalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_payer_account_arrow, "field 'img_payer_account_arrow' and method 'getFilterData'");
-    target.img_payer_account_arrow = Utils.b(view, R.id.img_payer_account_arrow, "field 'img_payer_account_arrow'", ImageButton.class);
+    target.img_payer_account_arrow = Utils.castView(view, R.id.img_payer_account_arrow, "field 'img_payer_account_arrow'", ImageButton.class);
     imgPayerAccountArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,20 +96,20 @@ public class BaseDocumentInternationalFragment_ViewBinding implements Unbinder {
     });
     // et_payer_account is bound to the id et_receiver_account. Any change must match the @BindView
     // in the fragment.
-    target.et_payer_account = Utils.d(source, R.id.et_receiver_account, "field 'et_payer_account'", EditText.class);
-    target.textInputLayout_payer_account = Utils.d(source, R.id.textInputLayout_payer_account, "field 'textInputLayout_payer_account'", TextInputLayout.class);
-    target.rv_docs = Utils.d(source, R.id.rv_docs, "field 'rv_docs'", RecyclerView.class);
-    target.ll_full = Utils.d(source, R.id.ll_full, "field 'll_full'", LinearLayout.class);
-    target.ll_filter = Utils.d(source, R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
-    target.rb_group = Utils.d(source, R.id.rbGroup, "field 'rb_group'", RadioGroup.class);
-    target.rb_all = Utils.d(source, R.id.rbAll, "field 'rb_all'", RadioButton.class);
-    target.rb_day = Utils.d(source, R.id.rbDay, "field 'rb_day'", RadioButton.class);
-    target.rb_week = Utils.d(source, R.id.rbWeek, "field 'rb_week'", RadioButton.class);
-    target.rb_month = Utils.d(source, R.id.rbMonth, "field 'rb_month'", RadioButton.class);
-    target.btn_cancel_filter = Utils.d(source, R.id.btnFilterCancel, "field 'btn_cancel_filter'", Button.class);
-    target.btn_filter_filterIt = Utils.d(source, R.id.btnFilterIt, "field 'btn_filter_filterIt'", Button.class);
-    target.btn_more_filter = Utils.d(source, R.id.btn_more_filter, "field 'btn_more_filter'", Button.class);
-    target.fab = Utils.d(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.et_payer_account = Utils.findRequiredViewAsType(source, R.id.et_receiver_account, "field 'et_payer_account'", EditText.class);
+    target.textInputLayout_payer_account = Utils.findRequiredViewAsType(source, R.id.textInputLayout_payer_account, "field 'textInputLayout_payer_account'", TextInputLayout.class);
+    target.rv_docs = Utils.findRequiredViewAsType(source, R.id.rv_docs, "field 'rv_docs'", RecyclerView.class);
+    target.ll_full = Utils.findRequiredViewAsType(source, R.id.ll_full, "field 'll_full'", LinearLayout.class);
+    target.ll_filter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
+    target.rb_group = Utils.findRequiredViewAsType(source, R.id.rbGroup, "field 'rb_group'", RadioGroup.class);
+    target.rb_all = Utils.findRequiredViewAsType(source, R.id.rbAll, "field 'rb_all'", RadioButton.class);
+    target.rb_day = Utils.findRequiredViewAsType(source, R.id.rbDay, "field 'rb_day'", RadioButton.class);
+    target.rb_week = Utils.findRequiredViewAsType(source, R.id.rbWeek, "field 'rb_week'", RadioButton.class);
+    target.rb_month = Utils.findRequiredViewAsType(source, R.id.rbMonth, "field 'rb_month'", RadioButton.class);
+    target.btn_cancel_filter = Utils.findRequiredViewAsType(source, R.id.btnFilterCancel, "field 'btn_cancel_filter'", Button.class);
+    target.btn_filter_filterIt = Utils.findRequiredViewAsType(source, R.id.btnFilterIt, "field 'btn_filter_filterIt'", Button.class);
+    target.btn_more_filter = Utils.findRequiredViewAsType(source, R.id.btn_more_filter, "field 'btn_more_filter'", Button.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -30,39 +30,39 @@ public class BaseDocumentWorkFragment_ViewBinding implements Unbinder {
   public BaseDocumentWorkFragment_ViewBinding(final BaseDocumentWorkFragment target, View source) {
     this.target = target;
 
-    target.tv_period_to = c.d(source, R.id.tvPeriodTo, "field 'tv_period_to'", EditText.class);
-    target.tv_period_from = c.d(source, R.id.tvPeriodFrom, "field 'tv_period_from'", EditText.class);
-    target.textInputLayout_date_from = c.d(source, R.id.textInputLayoutDateFrom, "field 'textInputLayout_date_from'", TextInputLayout.class);
-    target.textInputLayout_date_to = c.d(source, R.id.textInputLayoutDateTo, "field 'textInputLayout_date_to'", TextInputLayout.class);
-    target.textInputLayoutType = c.d(source, R.id.textInputLayoutType, "field 'textInputLayoutType'", TextInputLayout.class);
+    target.tv_period_to = Utils.findRequiredViewAsType(source, R.id.tvPeriodTo, "field 'tv_period_to'", EditText.class);
+    target.tv_period_from = Utils.findRequiredViewAsType(source, R.id.tvPeriodFrom, "field 'tv_period_from'", EditText.class);
+    target.textInputLayout_date_from = Utils.findRequiredViewAsType(source, R.id.textInputLayoutDateFrom, "field 'textInputLayout_date_from'", TextInputLayout.class);
+    target.textInputLayout_date_to = Utils.findRequiredViewAsType(source, R.id.textInputLayoutDateTo, "field 'textInputLayout_date_to'", TextInputLayout.class);
+    target.textInputLayoutType = Utils.findRequiredViewAsType(source, R.id.textInputLayoutType, "field 'textInputLayoutType'", TextInputLayout.class);
     View view;
     // etType is looked up once and serves both as the field and as the click source for
     // getFilterData.
-    view = c.c(source, R.id.etType, "field 'etType' and method 'getFilterData'");
-    target.etType = c.b(view, R.id.etType, "field 'etType'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etType, "field 'etType' and method 'getFilterData'");
+    target.etType = Utils.castView(view, R.id.etType, "field 'etType'", EditText.class);
     etTypeView = view;
     // The anonymous listener captures target, so this view holds a reference to the fragment until
     // unbind.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.getFilterData(p0);
       }
     });
-    target.rv_docs = c.d(source, R.id.rv_docs, "field 'rv_docs'", RecyclerView.class);
-    target.ll_full = c.d(source, R.id.ll_full, "field 'll_full'", LinearLayout.class);
-    target.ll_filter = c.d(source, R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
-    target.rb_group = c.d(source, R.id.rbGroup, "field 'rb_group'", RadioGroup.class);
-    target.rbDay = c.d(source, R.id.rbDay, "field 'rbDay'", RadioButton.class);
-    target.rbWeek = c.d(source, R.id.rbWeek, "field 'rbWeek'", RadioButton.class);
-    target.rbMonth = c.d(source, R.id.rbMonth, "field 'rbMonth'", RadioButton.class);
-    target.rbAll = c.d(source, R.id.rbAll, "field 'rbAll'", RadioButton.class);
-    target.rbPeriod = c.d(source, R.id.rbPeriod, "field 'rbPeriod'", RadioButton.class);
-    target.ll_period = c.d(source, R.id.llPeriod, "field 'll_period'", LinearLayout.class);
-    target.btnFilterCancel = c.d(source, R.id.btnFilterCancel, "field 'btnFilterCancel'", TextView.class);
-    target.btnFilterIt = c.d(source, R.id.btnFilterIt, "field 'btnFilterIt'", TextView.class);
-    target.swipeContainer = c.d(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
-    target.nsv = c.d(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    target.rv_docs = Utils.findRequiredViewAsType(source, R.id.rv_docs, "field 'rv_docs'", RecyclerView.class);
+    target.ll_full = Utils.findRequiredViewAsType(source, R.id.ll_full, "field 'll_full'", LinearLayout.class);
+    target.ll_filter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
+    target.rb_group = Utils.findRequiredViewAsType(source, R.id.rbGroup, "field 'rb_group'", RadioGroup.class);
+    target.rbDay = Utils.findRequiredViewAsType(source, R.id.rbDay, "field 'rbDay'", RadioButton.class);
+    target.rbWeek = Utils.findRequiredViewAsType(source, R.id.rbWeek, "field 'rbWeek'", RadioButton.class);
+    target.rbMonth = Utils.findRequiredViewAsType(source, R.id.rbMonth, "field 'rbMonth'", RadioButton.class);
+    target.rbAll = Utils.findRequiredViewAsType(source, R.id.rbAll, "field 'rbAll'", RadioButton.class);
+    target.rbPeriod = Utils.findRequiredViewAsType(source, R.id.rbPeriod, "field 'rbPeriod'", RadioButton.class);
+    target.ll_period = Utils.findRequiredViewAsType(source, R.id.llPeriod, "field 'll_period'", LinearLayout.class);
+    target.btnFilterCancel = Utils.findRequiredViewAsType(source, R.id.btnFilterCancel, "field 'btnFilterCancel'", TextView.class);
+    target.btnFilterIt = Utils.findRequiredViewAsType(source, R.id.btnFilterIt, "field 'btnFilterIt'", TextView.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    target.nsv = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
   }
 
   @Override

@@ -27,23 +27,23 @@ public class DialogDocumentEmployeesFragment_ViewBinding implements Unbinder {
   ) {
     this.target = target;
 
-    target.textInputLayout_lastName = Utils.d(source, R.id.textInputLayout_lastName, "field 'textInputLayout_lastName'", TextInputLayout.class);
-    target.textInputLayout_firstName = Utils.d(source, R.id.textInputLayout_firstName, "field 'textInputLayout_firstName'", TextInputLayout.class);
-    target.textInputLayout_middleName = Utils.d(source, R.id.textInputLayout_middleName, "field 'textInputLayout_middleName'", TextInputLayout.class);
-    target.textInputLayout_Inn = Utils.d(source, R.id.textInputLayout_Inn, "field 'textInputLayout_Inn'", TextInputLayout.class);
-    target.textInputLayout_amount = Utils.d(source, R.id.textInputLayout_amount, "field 'textInputLayout_amount'", TextInputLayout.class);
-    target.textInputLayout_account = Utils.d(source, R.id.textInputLayout_account, "field 'textInputLayout_account'", TextInputLayout.class);
-    target.et_lastName = Utils.d(source, R.id.et_lastName, "field 'et_lastName'", EditText.class);
-    target.et_firstName = Utils.d(source, R.id.et_firstName, "field 'et_firstName'", EditText.class);
-    target.et_middleName = Utils.d(source, R.id.et_middleName, "field 'et_middleName'", EditText.class);
-    target.et_Inn = Utils.d(source, R.id.et_Inn, "field 'et_Inn'", EditText.class);
-    target.et_amount = Utils.d(source, R.id.et_amount, "field 'et_amount'", EditText.class);
-    target.et_account = Utils.d(source, R.id.et_account, "field 'et_account'", EditText.class);
-    target.tv_Title = Utils.d(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
-    target.textInputLayout_birthday = Utils.d(source, R.id.textInputLayout_birthday, "field 'textInputLayout_birthday'", TextInputLayout.class);
-    target.textInputLayout_period = Utils.d(source, R.id.textInputLayout_period, "field 'textInputLayout_period'", TextInputLayout.class);
-    target.et_birthday = Utils.d(source, R.id.et_birthday, "field 'et_birthday'", EditText.class);
-    target.et_period = Utils.d(source, R.id.et_period, "field 'et_period'", EditText.class);
+    target.textInputLayout_lastName = Utils.findRequiredViewAsType(source, R.id.textInputLayout_lastName, "field 'textInputLayout_lastName'", TextInputLayout.class);
+    target.textInputLayout_firstName = Utils.findRequiredViewAsType(source, R.id.textInputLayout_firstName, "field 'textInputLayout_firstName'", TextInputLayout.class);
+    target.textInputLayout_middleName = Utils.findRequiredViewAsType(source, R.id.textInputLayout_middleName, "field 'textInputLayout_middleName'", TextInputLayout.class);
+    target.textInputLayout_Inn = Utils.findRequiredViewAsType(source, R.id.textInputLayout_Inn, "field 'textInputLayout_Inn'", TextInputLayout.class);
+    target.textInputLayout_amount = Utils.findRequiredViewAsType(source, R.id.textInputLayout_amount, "field 'textInputLayout_amount'", TextInputLayout.class);
+    target.textInputLayout_account = Utils.findRequiredViewAsType(source, R.id.textInputLayout_account, "field 'textInputLayout_account'", TextInputLayout.class);
+    target.et_lastName = Utils.findRequiredViewAsType(source, R.id.et_lastName, "field 'et_lastName'", EditText.class);
+    target.et_firstName = Utils.findRequiredViewAsType(source, R.id.et_firstName, "field 'et_firstName'", EditText.class);
+    target.et_middleName = Utils.findRequiredViewAsType(source, R.id.et_middleName, "field 'et_middleName'", EditText.class);
+    target.et_Inn = Utils.findRequiredViewAsType(source, R.id.et_Inn, "field 'et_Inn'", EditText.class);
+    target.et_amount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'et_amount'", EditText.class);
+    target.et_account = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'et_account'", EditText.class);
+    target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+    target.textInputLayout_birthday = Utils.findRequiredViewAsType(source, R.id.textInputLayout_birthday, "field 'textInputLayout_birthday'", TextInputLayout.class);
+    target.textInputLayout_period = Utils.findRequiredViewAsType(source, R.id.textInputLayout_period, "field 'textInputLayout_period'", TextInputLayout.class);
+    target.et_birthday = Utils.findRequiredViewAsType(source, R.id.et_birthday, "field 'et_birthday'", EditText.class);
+    target.et_period = Utils.findRequiredViewAsType(source, R.id.et_period, "field 'et_period'", EditText.class);
   }
 
   @Override

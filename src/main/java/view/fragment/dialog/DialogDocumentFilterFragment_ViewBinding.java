@@ -22,9 +22,9 @@ public class DialogDocumentFilterFragment_ViewBinding implements Unbinder {
   ) {
     this.target = target;
 
-    target.tv_Title = Utils.d(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
-    target.tv_ok = Utils.d(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
-    target.rv_field = Utils.d(source, R.id.rv_field, "field 'rv_field'", RecyclerView.class);
+    target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+    target.tv_ok = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+    target.rv_field = Utils.findRequiredViewAsType(source, R.id.rv_field, "field 'rv_field'", RecyclerView.class);
   }
 
   @Override

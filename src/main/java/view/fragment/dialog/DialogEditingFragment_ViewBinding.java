@@ -20,11 +20,11 @@ public class DialogEditingFragment_ViewBinding implements Unbinder {
     public DialogEditingFragment_ViewBinding(DialogEditingFragment target, View source) {
         this.target = target;
 
-        target.etName = Utils.d(source, R.id.etName, "field 'etName'", EditText.class);
-        target.tvTitle = Utils.d(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvCance = Utils.d(source, R.id.tvCancel, "field 'tvCance'", TextView.class);
-        target.tvSave = Utils.d(source, R.id.tvSave, "field 'tvSave'", TextView.class);
-        target.textInputLayoutName = Utils.d(source, R.id.textInputLayoutName, "field 'textInputLayoutName'", TextInputLayout.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvCance = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCance'", TextView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tvSave, "field 'tvSave'", TextView.class);
+        target.textInputLayoutName = Utils.findRequiredViewAsType(source, R.id.textInputLayoutName, "field 'textInputLayoutName'", TextInputLayout.class);
     }
 
     @Override

@@ -22,21 +22,21 @@ public class DialogEmployeesFragment_ViewBinding implements Unbinder {
     public DialogEmployeesFragment_ViewBinding(DialogEmployeesFragment target, View source) {
         this.target = target;
 
-        target.textInputLayout_lastName = Utils.d(source, R.id.textInputLayout_lastName, "field 'textInputLayout_lastName'", TextInputLayout.class);
-        target.textInputLayout_firstName = Utils.d(source, R.id.textInputLayout_firstName, "field 'textInputLayout_firstName'", TextInputLayout.class);
-        target.textInputLayout_middleName = Utils.d(source, R.id.textInputLayout_middleName, "field 'textInputLayout_middleName'", TextInputLayout.class);
-        target.textInputLayout_Inn = Utils.d(source, R.id.textInputLayout_Inn, "field 'textInputLayout_Inn'", TextInputLayout.class);
-        target.textInputLayout_date = Utils.d(source, R.id.textInputLayout_date, "field 'textInputLayout_date'", TextInputLayout.class);
-        target.textInputLayout_account = Utils.d(source, R.id.textInputLayout_account, "field 'textInputLayout_account'", TextInputLayout.class);
-        target.et_lastName = Utils.d(source, R.id.et_lastName, "field 'et_lastName'", EditText.class);
-        target.et_firstName = Utils.d(source, R.id.et_firstName, "field 'et_firstName'", EditText.class);
-        target.et_middleName = Utils.d(source, R.id.et_middleName, "field 'et_middleName'", EditText.class);
-        target.et_Inn = Utils.d(source, R.id.et_Inn, "field 'et_Inn'", EditText.class);
-        target.et_date = Utils.d(source, R.id.et_date, "field 'et_date'", EditText.class);
-        target.et_account = Utils.d(source, R.id.et_account, "field 'et_account'", EditText.class);
+        target.textInputLayout_lastName = Utils.findRequiredViewAsType(source, R.id.textInputLayout_lastName, "field 'textInputLayout_lastName'", TextInputLayout.class);
+        target.textInputLayout_firstName = Utils.findRequiredViewAsType(source, R.id.textInputLayout_firstName, "field 'textInputLayout_firstName'", TextInputLayout.class);
+        target.textInputLayout_middleName = Utils.findRequiredViewAsType(source, R.id.textInputLayout_middleName, "field 'textInputLayout_middleName'", TextInputLayout.class);
+        target.textInputLayout_Inn = Utils.findRequiredViewAsType(source, R.id.textInputLayout_Inn, "field 'textInputLayout_Inn'", TextInputLayout.class);
+        target.textInputLayout_date = Utils.findRequiredViewAsType(source, R.id.textInputLayout_date, "field 'textInputLayout_date'", TextInputLayout.class);
+        target.textInputLayout_account = Utils.findRequiredViewAsType(source, R.id.textInputLayout_account, "field 'textInputLayout_account'", TextInputLayout.class);
+        target.et_lastName = Utils.findRequiredViewAsType(source, R.id.et_lastName, "field 'et_lastName'", EditText.class);
+        target.et_firstName = Utils.findRequiredViewAsType(source, R.id.et_firstName, "field 'et_firstName'", EditText.class);
+        target.et_middleName = Utils.findRequiredViewAsType(source, R.id.et_middleName, "field 'et_middleName'", EditText.class);
+        target.et_Inn = Utils.findRequiredViewAsType(source, R.id.et_Inn, "field 'et_Inn'", EditText.class);
+        target.et_date = Utils.findRequiredViewAsType(source, R.id.et_date, "field 'et_date'", EditText.class);
+        target.et_account = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'et_account'", EditText.class);
         // The layout id tvTitle is bound to the field named tv_Title.
-        target.tv_Title = Utils.d(source, R.id.tvTitle, "field 'tv_Title'", TextView.class);
-        target.ll_employee = Utils.d(source, R.id.ll_employee, "field 'll_employee'", LinearLayout.class);
+        target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tv_Title'", TextView.class);
+        target.ll_employee = Utils.findRequiredViewAsType(source, R.id.ll_employee, "field 'll_employee'", LinearLayout.class);
     }
 
     @Override

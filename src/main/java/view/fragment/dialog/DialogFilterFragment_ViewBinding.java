@@ -19,10 +19,10 @@ public class DialogFilterFragment_ViewBinding implements Unbinder {
     public DialogFilterFragment_ViewBinding(DialogFilterFragment target, View source) {
         this.target = target;
 
-        target.tv_Title = Utils.d(source, R.id.tvTitle, "field 'tv_Title'", TextView.class);
-        target.tv_ok = Utils.d(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
-        target.tv_close = Utils.d(source, R.id.tv_close, "field 'tv_close'", TextView.class);
-        target.rv_field = Utils.d(source, R.id.rv_field, "field 'rv_field'", RecyclerView.class);
+        target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tv_Title'", TextView.class);
+        target.tv_ok = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+        target.tv_close = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'tv_close'", TextView.class);
+        target.rv_field = Utils.findRequiredViewAsType(source, R.id.rv_field, "field 'rv_field'", RecyclerView.class);
     }
 
     @Override

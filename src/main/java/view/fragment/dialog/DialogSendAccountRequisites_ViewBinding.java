@@ -16,10 +16,10 @@ public class DialogSendAccountRequisites_ViewBinding implements Unbinder {
 
     // Each assignment here must match a @BindView field in DialogSendAccountRequisites, and unbind
     // must clear the same fields.
-    target.tvRequisitesInfo = Utils.d(source, R.id.tvRequisitesInfo, "field 'tvRequisitesInfo'", TextView.class);
-    target.tvTitle = Utils.d(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSend = Utils.d(source, R.id.tvSend, "field 'tvSend'", TextView.class);
-    target.tvCancel = Utils.d(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.tvRequisitesInfo = Utils.findRequiredViewAsType(source, R.id.tvRequisitesInfo, "field 'tvRequisitesInfo'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tvSend, "field 'tvSend'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

@@ -28,17 +28,17 @@ public class DialogStandingOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.acWrapperStandingType = Utils.d(source, R.id.acWrapperStandingType, "field 'acWrapperStandingType'", AutoCompleteWrapper.class);
-    target.etWrapperPeriodFrom = Utils.d(source, R.id.etWrapperPeriodFrom, "field 'etWrapperPeriodFrom'", EditTextWrapper.class);
-    target.etWrapperPeriodTo = Utils.d(source, R.id.etWrapperPeriodTo, "field 'etWrapperPeriodTo'", EditTextWrapper.class);
-    target.imgClearPeriodFrom = Utils.d(source, R.id.imgClearPeriodFrom, "field 'imgClearPeriodFrom'", ImageView.class);
-    target.imgClearPeriodTo = Utils.d(source, R.id.imgClearPeriodTo, "field 'imgClearPeriodTo'", ImageView.class);
-    target.etWrapperPeriodicity = Utils.d(source, R.id.etWrapperPeriodicity, "field 'etWrapperPeriodicity'", EditTextWrapper.class);
-    target.switcherPeriod = Utils.d(source, R.id.switcherPeriod, "field 'switcherPeriod'", Switch.class);
-    target.llPeriodToBlock = Utils.d(source, R.id.llPeriodToBlock, "field 'llPeriodToBlock'", LinearLayout.class);
-    target.llPeriodTo = Utils.d(source, R.id.llPeriodTo, "field 'llPeriodTo'", LinearLayout.class);
-    target.llSwitchedBlock = Utils.d(source, R.id.llSwitchedBlock, "field 'llSwitchedBlock'", LinearLayout.class);
-    target.llPeriodicity = Utils.d(source, R.id.llPeriodicity, "field 'llPeriodicity'", LinearLayout.class);
+    target.acWrapperStandingType = Utils.findRequiredViewAsType(source, R.id.acWrapperStandingType, "field 'acWrapperStandingType'", AutoCompleteWrapper.class);
+    target.etWrapperPeriodFrom = Utils.findRequiredViewAsType(source, R.id.etWrapperPeriodFrom, "field 'etWrapperPeriodFrom'", EditTextWrapper.class);
+    target.etWrapperPeriodTo = Utils.findRequiredViewAsType(source, R.id.etWrapperPeriodTo, "field 'etWrapperPeriodTo'", EditTextWrapper.class);
+    target.imgClearPeriodFrom = Utils.findRequiredViewAsType(source, R.id.imgClearPeriodFrom, "field 'imgClearPeriodFrom'", ImageView.class);
+    target.imgClearPeriodTo = Utils.findRequiredViewAsType(source, R.id.imgClearPeriodTo, "field 'imgClearPeriodTo'", ImageView.class);
+    target.etWrapperPeriodicity = Utils.findRequiredViewAsType(source, R.id.etWrapperPeriodicity, "field 'etWrapperPeriodicity'", EditTextWrapper.class);
+    target.switcherPeriod = Utils.findRequiredViewAsType(source, R.id.switcherPeriod, "field 'switcherPeriod'", Switch.class);
+    target.llPeriodToBlock = Utils.findRequiredViewAsType(source, R.id.llPeriodToBlock, "field 'llPeriodToBlock'", LinearLayout.class);
+    target.llPeriodTo = Utils.findRequiredViewAsType(source, R.id.llPeriodTo, "field 'llPeriodTo'", LinearLayout.class);
+    target.llSwitchedBlock = Utils.findRequiredViewAsType(source, R.id.llSwitchedBlock, "field 'llSwitchedBlock'", LinearLayout.class);
+    target.llPeriodicity = Utils.findRequiredViewAsType(source, R.id.llPeriodicity, "field 'llPeriodicity'", LinearLayout.class);
     // tvSend and tvClose must both exist in the bound layout, and both call target.onClick.
     view = Utils.findRequiredView(source, R.id.tvSend, "method 'onClick'");
     viewSend = view;

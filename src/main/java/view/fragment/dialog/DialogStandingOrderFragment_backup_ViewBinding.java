@@ -20,25 +20,25 @@ public class DialogStandingOrderFragment_backup_ViewBinding implements Unbinder 
   public DialogStandingOrderFragment_backup_ViewBinding(DialogStandingOrderFragment_backup target, View source) {
     this.target = target;
 
-    target.rb_once = Utils.d(source, R.id.rb_once, "field 'rb_once'", RadioButton.class);
-    target.rb_daily = Utils.d(source, R.id.rb_daily, "field 'rb_daily'", RadioButton.class);
-    target.rb_weekly = Utils.d(source, R.id.rb_weekly, "field 'rb_weekly'", RadioButton.class);
-    target.rb_monthly = Utils.d(source, R.id.rb_monthly, "field 'rb_monthly'", RadioButton.class);
-    target.rb_yearly = Utils.d(source, R.id.rb_yearly, "field 'rb_yearly'", RadioButton.class);
-    target.cb_set_period = Utils.d(source, R.id.cb_set_period, "field 'cb_set_period'", CheckBox.class);
-    target.textInputLayout_repeat_count = Utils.d(source, R.id.textInputLayout_repeat_count, "field 'textInputLayout_repeat_count'", TextInputLayout.class);
+    target.rb_once = Utils.findRequiredViewAsType(source, R.id.rb_once, "field 'rb_once'", RadioButton.class);
+    target.rb_daily = Utils.findRequiredViewAsType(source, R.id.rb_daily, "field 'rb_daily'", RadioButton.class);
+    target.rb_weekly = Utils.findRequiredViewAsType(source, R.id.rb_weekly, "field 'rb_weekly'", RadioButton.class);
+    target.rb_monthly = Utils.findRequiredViewAsType(source, R.id.rb_monthly, "field 'rb_monthly'", RadioButton.class);
+    target.rb_yearly = Utils.findRequiredViewAsType(source, R.id.rb_yearly, "field 'rb_yearly'", RadioButton.class);
+    target.cb_set_period = Utils.findRequiredViewAsType(source, R.id.cb_set_period, "field 'cb_set_period'", CheckBox.class);
+    target.textInputLayout_repeat_count = Utils.findRequiredViewAsType(source, R.id.textInputLayout_repeat_count, "field 'textInputLayout_repeat_count'", TextInputLayout.class);
     // Id and field name differ for the date layouts, the repeat date views and rbGroup; the quoted
     // string names the field, not the id.
-    target.textInputLayout_date_from = Utils.d(source, R.id.textInputLayoutDateFrom, "field 'textInputLayout_date_from'", TextInputLayout.class);
-    target.textInputLayout_date_to = Utils.d(source, R.id.textInputLayoutDateTo, "field 'textInputLayout_date_to'", TextInputLayout.class);
-    target.textInputLayout_standing_date = Utils.d(source, R.id.textInputLayout_repeat_date, "field 'textInputLayout_standing_date'", TextInputLayout.class);
-    target.et_repeat_count = Utils.d(source, R.id.et_repeat_count, "field 'et_repeat_count'", EditText.class);
-    target.et_date_from = Utils.d(source, R.id.et_date_from, "field 'et_date_from'", EditText.class);
-    target.et_date_to = Utils.d(source, R.id.et_date_to, "field 'et_date_to'", EditText.class);
-    target.et_standing_date = Utils.d(source, R.id.et_repeat_date, "field 'et_standing_date'", EditText.class);
-    target.tv_standing_order_save = Utils.d(source, R.id.tv_standing_order_save, "field 'tv_standing_order_save'", TextView.class);
-    target.tv_standing_order_cancel = Utils.d(source, R.id.tv_standing_order_cancel, "field 'tv_standing_order_cancel'", TextView.class);
-    target.rb_group = Utils.d(source, R.id.rbGroup, "field 'rb_group'", RadioGroup.class);
+    target.textInputLayout_date_from = Utils.findRequiredViewAsType(source, R.id.textInputLayoutDateFrom, "field 'textInputLayout_date_from'", TextInputLayout.class);
+    target.textInputLayout_date_to = Utils.findRequiredViewAsType(source, R.id.textInputLayoutDateTo, "field 'textInputLayout_date_to'", TextInputLayout.class);
+    target.textInputLayout_standing_date = Utils.findRequiredViewAsType(source, R.id.textInputLayout_repeat_date, "field 'textInputLayout_standing_date'", TextInputLayout.class);
+    target.et_repeat_count = Utils.findRequiredViewAsType(source, R.id.et_repeat_count, "field 'et_repeat_count'", EditText.class);
+    target.et_date_from = Utils.findRequiredViewAsType(source, R.id.et_date_from, "field 'et_date_from'", EditText.class);
+    target.et_date_to = Utils.findRequiredViewAsType(source, R.id.et_date_to, "field 'et_date_to'", EditText.class);
+    target.et_standing_date = Utils.findRequiredViewAsType(source, R.id.et_repeat_date, "field 'et_standing_date'", EditText.class);
+    target.tv_standing_order_save = Utils.findRequiredViewAsType(source, R.id.tv_standing_order_save, "field 'tv_standing_order_save'", TextView.class);
+    target.tv_standing_order_cancel = Utils.findRequiredViewAsType(source, R.id.tv_standing_order_cancel, "field 'tv_standing_order_cancel'", TextView.class);
+    target.rb_group = Utils.findRequiredViewAsType(source, R.id.rbGroup, "field 'rb_group'", RadioGroup.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class DialogTemplateNameFragment_ViewBinding implements Unbinder {
   public DialogTemplateNameFragment_ViewBinding(DialogTemplateNameFragment target, View source) {
     this.target = target;
 
-    target.et_field1 = Utils.d(source, R.id.et_field1, "field 'et_field1'", EditText.class);
-    target.cancel = Utils.d(source, R.id.cancel, "field 'cancel'", TextView.class);
-    target.save = Utils.d(source, R.id.save, "field 'save'", TextView.class);
+    target.et_field1 = Utils.findRequiredViewAsType(source, R.id.et_field1, "field 'et_field1'", EditText.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
+    target.save = Utils.findRequiredViewAsType(source, R.id.save, "field 'save'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class DialogWithdrawDocumentFilterFragment_ViewBinding implements Unbinde
 
     // tv_Title is bound from R.id.tvTitle, so the field name differs from the id. unbind clears
     // all three views and throws on a second call.
-    target.tv_Title = Utils.d(source, R.id.tvTitle, "field 'tv_Title'", TextView.class);
-    target.tv_ok = Utils.d(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
-    target.rv_field = Utils.d(source, R.id.rv_field, "field 'rv_field'", RecyclerView.class);
+    target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tv_Title'", TextView.class);
+    target.tv_ok = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+    target.rv_field = Utils.findRequiredViewAsType(source, R.id.rv_field, "field 'rv_field'", RecyclerView.class);
   }
 
   @Override

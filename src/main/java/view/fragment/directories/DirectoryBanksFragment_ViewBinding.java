@@ -24,9 +24,9 @@ public class DirectoryBanksFragment_ViewBinding implements Unbinder {
   public DirectoryBanksFragment_ViewBinding(DirectoryBanksFragment target, View source) {
     this.target = target;
 
-    target.rv_countries = Utils.d(source, R.id.rv_directory_list, "field 'rv_countries'", RecyclerView.class);
-    target.tv_title = Utils.d(source, 2131363722, "field 'tv_title'", TextView.class);
-    target.swipe_container = Utils.d(source, R.id.swipe_container, "field 'swipe_container'", SwipeRefreshLayout.class);
+    target.rv_countries = Utils.findRequiredViewAsType(source, R.id.rv_directory_list, "field 'rv_countries'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, 2131363722, "field 'tv_title'", TextView.class);
+    target.swipe_container = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipe_container'", SwipeRefreshLayout.class);
   }
 
   @Override

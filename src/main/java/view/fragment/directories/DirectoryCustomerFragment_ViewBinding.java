@@ -26,10 +26,10 @@ public class DirectoryCustomerFragment_ViewBinding implements Unbinder {
   public DirectoryCustomerFragment_ViewBinding(DirectoryCustomerFragment target, View source) {
     this.target = target;
 
-    target.rv_customers = Utils.d(source, R.id.rv_directory_list, "field 'rv_customers'", RecyclerView.class);
-    target.fab = Utils.d(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.tv_title = Utils.d(source, 2131363722, "field 'tv_title'", TextView.class);
-    target.swipe_container = Utils.d(source, R.id.swipe_container, "field 'swipe_container'", SwipeRefreshLayout.class);
+    target.rv_customers = Utils.findRequiredViewAsType(source, R.id.rv_directory_list, "field 'rv_customers'", RecyclerView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, 2131363722, "field 'tv_title'", TextView.class);
+    target.swipe_container = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipe_container'", SwipeRefreshLayout.class);
   }
 
   @Override

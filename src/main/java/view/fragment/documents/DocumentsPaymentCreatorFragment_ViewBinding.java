@@ -21,8 +21,8 @@ public class DocumentsPaymentCreatorFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.vPager = Utils.d(source, R.id.vPager, "field 'vPager'", ViewPager.class);
-    target.fab = Utils.d(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.vPager = Utils.findRequiredViewAsType(source, R.id.vPager, "field 'vPager'", ViewPager.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
   }
 
   @Override

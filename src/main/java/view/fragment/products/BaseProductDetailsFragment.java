@@ -138,7 +138,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     @Override
     public void H2() {
         super.H2();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -189,7 +189,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     public void Z2(View view, Bundle savedInstanceState) {
         super.Z2(view, savedInstanceState);
 
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         bottomTabLayout = view.findViewById(R.id.tabLayout);
 
         bindViews();

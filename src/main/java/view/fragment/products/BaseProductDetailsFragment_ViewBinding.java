@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -25,18 +25,18 @@ public class BaseProductDetailsFragment_ViewBinding implements Unbinder {
   public BaseProductDetailsFragment_ViewBinding(BaseProductDetailsFragment target, View source) {
     this.target = target;
 
-    target.pagerDetailsBottom = c.d(source, R.id.pagerDetailsBottom, "field 'pagerDetailsBottom'", ViewPager.class);
-    target.pagerOfProductsTop = c.d(source, R.id.pagerOfProductsTop, "field 'pagerOfProductsTop'", ViewPager.class);
-    target.tabProductsTop = c.d(source, R.id.tabProductsTop, "field 'tabProductsTop'", TabLayout.class);
-    target.ll_main = c.d(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
+    target.pagerDetailsBottom = Utils.findRequiredViewAsType(source, R.id.pagerDetailsBottom, "field 'pagerDetailsBottom'", ViewPager.class);
+    target.pagerOfProductsTop = Utils.findRequiredViewAsType(source, R.id.pagerOfProductsTop, "field 'pagerOfProductsTop'", ViewPager.class);
+    target.tabProductsTop = Utils.findRequiredViewAsType(source, R.id.tabProductsTop, "field 'tabProductsTop'", TabLayout.class);
+    target.ll_main = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
     // Z2 looks up this same id again for its own CirclePageIndicator.
-    target.indicator = c.d(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
-    target.tvTitle = c.d(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.rl_header = c.d(source, R.id.rl_header, "field 'rl_header'", RelativeLayout.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.rl_header = Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'rl_header'", RelativeLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseProductDetailsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a second a() call fails the check above.

@@ -57,7 +57,7 @@ public class DetailCardsBlockedFragment extends Fragment{
     @Override
     public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.fragment_card_blocked, container, false);
-        unbinder = ButterKnife.a(this, v);
+        unbinder = ButterKnife.bind(this, v);
 
         // Two separate requests: the first fills rows and the second feeds the total text.
         RetrofitCalls.loadCardBlockedHistory(this::onHistoryLoaded, row.getId());
@@ -69,7 +69,7 @@ public class DetailCardsBlockedFragment extends Fragment{
     @Override
     public void H2() {
         super.H2();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     public void onHistoryLoaded(CardHistory result) {

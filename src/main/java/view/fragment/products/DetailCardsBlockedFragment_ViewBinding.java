@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import infinit.vtb.R;
 
@@ -20,13 +20,13 @@ public class DetailCardsBlockedFragment_ViewBinding implements Unbinder {
   public DetailCardsBlockedFragment_ViewBinding(DetailCardsBlockedFragment target, View source) {
     this.target = target;
 
-    target.rv_blocked_history = c.d(source, R.id.rv_blocked_history, "field 'rv_blocked_history'", RecyclerView.class);
-    target.imgbtn_sum = c.d(source, R.id.imgbtn_sum, "field 'imgbtn_sum'", ImageView.class);
-    target.tv_blocked_total = c.d(source, R.id.tv_blocked_total, "field 'tv_blocked_total'", TextView.class);
+    target.rv_blocked_history = Utils.findRequiredViewAsType(source, R.id.rv_blocked_history, "field 'rv_blocked_history'", RecyclerView.class);
+    target.imgbtn_sum = Utils.findRequiredViewAsType(source, R.id.imgbtn_sum, "field 'imgbtn_sum'", ImageView.class);
+    target.tv_blocked_total = Utils.findRequiredViewAsType(source, R.id.tv_blocked_total, "field 'tv_blocked_total'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DetailCardsBlockedFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a repeated a() throws instead of nulling the fields twice.

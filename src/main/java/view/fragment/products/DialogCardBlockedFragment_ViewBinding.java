@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Switch;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import infinit.vtb.R;
 
@@ -23,22 +23,22 @@ public class DialogCardBlockedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etWrapperReason = c.d(source, R.id.etWrapperReason, "field 'etWrapperReason'", EditTextWrapper.class);
-    target.etWrapperCardNum = c.d(source, R.id.etWrapperCardNum, "field 'etWrapperCardNum'", EditTextWrapper.class);
-    target.switchedBlocked = c.d(source, R.id.switchedBlocked, "field 'switchedBlocked'", Switch.class);
+    target.etWrapperReason = Utils.findRequiredViewAsType(source, R.id.etWrapperReason, "field 'etWrapperReason'", EditTextWrapper.class);
+    target.etWrapperCardNum = Utils.findRequiredViewAsType(source, R.id.etWrapperCardNum, "field 'etWrapperCardNum'", EditTextWrapper.class);
+    target.switchedBlocked = Utils.findRequiredViewAsType(source, R.id.switchedBlocked, "field 'switchedBlocked'", Switch.class);
     // The button is no field of the target. Only its listener ties it to clickSave.
-    view = c.c(source, R.id.btnSave, "method 'clickSave'");
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'clickSave'");
     btnSaveView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.clickSave(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DialogCardBlockedFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

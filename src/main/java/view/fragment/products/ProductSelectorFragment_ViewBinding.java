@@ -19,11 +19,11 @@ public class ProductSelectorFragment_ViewBinding implements Unbinder {
   public ProductSelectorFragment_ViewBinding(ProductSelectorFragment target, View source) {
     this.target = target;
 
-    target.tvName = Utils.d(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvStatus = Utils.d(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
     // Bound as a plain View with no type check, since only its visibility is set.
     target.viewBottom = Utils.findRequiredView(source, R.id.viewBottom, "field 'viewBottom'");
-    target.cv = Utils.d(source, R.id.cv, "field 'cv'", CardView.class);
+    target.cv = Utils.findRequiredViewAsType(source, R.id.cv, "field 'cv'", CardView.class);
   }
 
   @Override

@@ -29,20 +29,20 @@ public class ProductUniversalFragment_ViewBinding implements Unbinder {
   public ProductUniversalFragment_ViewBinding(ProductUniversalFragment target, View source) {
     this.target = target;
 
-    target.rvProducts = Utils.d(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
-    target.rippleCreateProduct = Utils.d(source, R.id.rippleCreateProduct, "field 'rippleCreateProduct'", MaterialRippleLayout.class);
-    target.tvCreateProduct = Utils.d(source, R.id.tvCreateProduct, "field 'tvCreateProduct'", TextView.class);
-    target.swipeContainer = Utils.d(source, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
-    target.header = Utils.d(source, R.id.header, "field 'header'", RelativeLayout.class);
-    target.spCurrency = Utils.d(source, R.id.spCurrency, "field 'spCurrency'", Spinner.class);
+    target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
+    target.rippleCreateProduct = Utils.findRequiredViewAsType(source, R.id.rippleCreateProduct, "field 'rippleCreateProduct'", MaterialRippleLayout.class);
+    target.tvCreateProduct = Utils.findRequiredViewAsType(source, R.id.tvCreateProduct, "field 'tvCreateProduct'", TextView.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", RelativeLayout.class);
+    target.spCurrency = Utils.findRequiredViewAsType(source, R.id.spCurrency, "field 'spCurrency'", Spinner.class);
     // The field name differs from the layout id imgSpinnerArrow, so renaming either one means
     // changing this line.
-    target.img_spinner_arrow = Utils.d(source, R.id.imgSpinnerArrow, "field 'img_spinner_arrow'", ImageView.class);
-    target.imgShowClosed = Utils.d(source, R.id.imgShowClosed, "field 'imgShowClosed'", ImageView.class);
-    target.ll_currency = Utils.d(source, R.id.ll_currency, "field 'll_currency'", LinearLayout.class);
-    target.nsv = Utils.d(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
-    target.cvCreateProduct = Utils.d(source, R.id.cvCreateProduct, "field 'cvCreateProduct'", CardView.class);
-    target.tvTotalAmount = Utils.d(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.img_spinner_arrow = Utils.findRequiredViewAsType(source, R.id.imgSpinnerArrow, "field 'img_spinner_arrow'", ImageView.class);
+    target.imgShowClosed = Utils.findRequiredViewAsType(source, R.id.imgShowClosed, "field 'imgShowClosed'", ImageView.class);
+    target.ll_currency = Utils.findRequiredViewAsType(source, R.id.ll_currency, "field 'll_currency'", LinearLayout.class);
+    target.nsv = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    target.cvCreateProduct = Utils.findRequiredViewAsType(source, R.id.cvCreateProduct, "field 'cvCreateProduct'", CardView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class TabProductActionsFragment_ViewBinding implements Unbinder {
   public TabProductActionsFragment_ViewBinding(TabProductActionsFragment target, View source) {
     this.target = target;
 
-    target.rv_container_details = Utils.d(source, R.id.rv_container_details, "field 'rv_container_details'", RecyclerView.class);
-    target.tvEmptyLabel = Utils.d(source, R.id.tvEmptyLabel, "field 'tvEmptyLabel'", TextView.class);
-    target.cv = Utils.d(source, R.id.cv, "field 'cv'", CardView.class);
+    target.rv_container_details = Utils.findRequiredViewAsType(source, R.id.rv_container_details, "field 'rv_container_details'", RecyclerView.class);
+    target.tvEmptyLabel = Utils.findRequiredViewAsType(source, R.id.tvEmptyLabel, "field 'tvEmptyLabel'", TextView.class);
+    target.cv = Utils.findRequiredViewAsType(source, R.id.cv, "field 'cv'", CardView.class);
   }
 
   @Override

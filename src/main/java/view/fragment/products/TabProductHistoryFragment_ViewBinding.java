@@ -3,8 +3,8 @@ package view.fragment.products;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import infinit.vtb.R;
 
@@ -28,42 +28,42 @@ public class TabProductHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.c(source, R.id.rbAllType, "method 'onClickHideKeyboard'");
+    view = Utils.findRequiredView(source, R.id.rbAllType, "method 'onClickHideKeyboard'");
     viewAllType = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickHideKeyboard(clicked);
       }
     });
-    view = c.c(source, R.id.rbCreditType, "method 'onClickHideKeyboard'");
+    view = Utils.findRequiredView(source, R.id.rbCreditType, "method 'onClickHideKeyboard'");
     viewCreditType = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickHideKeyboard(clicked);
       }
     });
-    view = c.c(source, R.id.rbDebitType, "method 'onClickHideKeyboard'");
+    view = Utils.findRequiredView(source, R.id.rbDebitType, "method 'onClickHideKeyboard'");
     viewDebitType = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickHideKeyboard(clicked);
       }
     });
-    view = c.c(source, R.id.llFilter, "method 'onClickHideKeyboard'");
+    view = Utils.findRequiredView(source, R.id.llFilter, "method 'onClickHideKeyboard'");
     viewFilter = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickHideKeyboard(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Calling this a second time throws. The target is cleared first, then each listener is
     // removed and its view reference dropped.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

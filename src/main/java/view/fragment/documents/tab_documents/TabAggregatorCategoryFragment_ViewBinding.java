@@ -28,14 +28,14 @@ public class TabAggregatorCategoryFragment_ViewBinding implements Unbinder {
 
         // These two ids are numeric literals rather than R.id references, so they must be kept
         // equal to the layout ids by hand.
-        target.rv = Utils.d(source, 2131362788, "field 'rv'", RecyclerView.class);
-        target.progressBar = Utils.d(source, 2131363071, "field 'progressBar'", ProgressBar.class);
-        target.rl = Utils.d(source, R.id.rl, "field 'rl'", RelativeLayout.class);
-        target.tvName = Utils.d(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.etSearch = Utils.d(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-        target.cvSearch = Utils.d(source, R.id.cvSearch, "field 'cvSearch'", CardView.class);
-        target.textInputLayoutSearch = Utils.d(source, R.id.textInputLayoutSearch, "field 'textInputLayoutSearch'", TextInputLayout.class);
-        target.paginationProgressBar = Utils.d(source, R.id.paginationProgressBar, "field 'paginationProgressBar'", ConstraintLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, 2131362788, "field 'rv'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, 2131363071, "field 'progressBar'", ProgressBar.class);
+        target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+        target.cvSearch = Utils.findRequiredViewAsType(source, R.id.cvSearch, "field 'cvSearch'", CardView.class);
+        target.textInputLayoutSearch = Utils.findRequiredViewAsType(source, R.id.textInputLayoutSearch, "field 'textInputLayoutSearch'", TextInputLayout.class);
+        target.paginationProgressBar = Utils.findRequiredViewAsType(source, R.id.paginationProgressBar, "field 'paginationProgressBar'", ConstraintLayout.class);
     }
 
     @Override

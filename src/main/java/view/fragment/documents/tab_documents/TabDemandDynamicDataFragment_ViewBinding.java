@@ -18,7 +18,7 @@ public class TabDemandDynamicDataFragment_ViewBinding implements Unbinder {
     public TabDemandDynamicDataFragment_ViewBinding(TabDemandDynamicDataFragment target, View source) {
         this.target = target;
 
-        target.rv_dynamic = Utils.d(source, R.id.rv_dynamic, "field 'rv_dynamic'", RecyclerView.class);
+        target.rv_dynamic = Utils.findRequiredViewAsType(source, R.id.rv_dynamic, "field 'rv_dynamic'", RecyclerView.class);
     }
 
     @Override

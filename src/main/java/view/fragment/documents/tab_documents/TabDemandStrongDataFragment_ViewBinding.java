@@ -24,23 +24,23 @@ public class TabDemandStrongDataFragment_ViewBinding implements Unbinder {
 
         // The description string names the field it is bound to, so the binding side and the field
         // side must change together.
-        target.actv_demand_type = Utils.d(source, R.id.actv_demand_type, "field 'actv_demand_type'", AutoCompleteTextView.class);
-        target.actv_demand_director = Utils.d(source, R.id.actv_demand_director, "field 'actv_demand_director'", AutoCompleteTextView.class);
-        target.actv_demand_accountant = Utils.d(source, R.id.actv_demand_accountant, "field 'actv_demand_accountant'", AutoCompleteTextView.class);
-        target.et_demand_number = Utils.d(source, R.id.et_demand_number, "field 'et_demand_number'", EditText.class);
-        target.et_demand_date = Utils.d(source, R.id.et_demand_date, "field 'et_demand_date'", EditText.class);
-        target.et_demand_message = Utils.d(source, R.id.et_demand_message, "field 'et_demand_message'", EditText.class);
-        target.et_demand_manager = Utils.d(source, R.id.et_demand_manager, "field 'et_demand_manager'", EditText.class);
-        target.et_demand_category = Utils.d(source, R.id.et_demand_category, "field 'et_demand_category'", EditText.class);
-        target.textInputLayout_demand_type = Utils.d(source, R.id.textInputLayout_demand_type, "field 'textInputLayout_demand_type'", TextInputLayout.class);
-        target.textInputLayout_demand_category = Utils.d(source, R.id.textInputLayout_demand_category, "field 'textInputLayout_demand_category'", TextInputLayout.class);
-        target.textInputLayout_demand_number = Utils.d(source, R.id.textInputLayout_demand_number, "field 'textInputLayout_demand_number'", TextInputLayout.class);
-        target.textInputLayout_demand_date = Utils.d(source, R.id.textInputLayout_demand_date, "field 'textInputLayout_demand_date'", TextInputLayout.class);
-        target.textInputLayout_demand_director = Utils.d(source, R.id.textInputLayout_demand_director, "field 'textInputLayout_demand_director'", TextInputLayout.class);
-        target.textInputLayout_demand_accountant = Utils.d(source, R.id.textInputLayout_demand_accountant, "field 'textInputLayout_demand_accountant'", TextInputLayout.class);
-        target.textInputLayout_demand_message = Utils.d(source, R.id.textInputLayout_demand_message, "field 'textInputLayout_demand_message'", TextInputLayout.class);
-        target.textInputLayout_demand_manager = Utils.d(source, R.id.textInputLayout_demand_manager, "field 'textInputLayout_demand_manager'", TextInputLayout.class);
-        target.ll_demand_strong = Utils.d(source, R.id.ll_demand_strong, "field 'll_demand_strong'", LinearLayout.class);
+        target.actv_demand_type = Utils.findRequiredViewAsType(source, R.id.actv_demand_type, "field 'actv_demand_type'", AutoCompleteTextView.class);
+        target.actv_demand_director = Utils.findRequiredViewAsType(source, R.id.actv_demand_director, "field 'actv_demand_director'", AutoCompleteTextView.class);
+        target.actv_demand_accountant = Utils.findRequiredViewAsType(source, R.id.actv_demand_accountant, "field 'actv_demand_accountant'", AutoCompleteTextView.class);
+        target.et_demand_number = Utils.findRequiredViewAsType(source, R.id.et_demand_number, "field 'et_demand_number'", EditText.class);
+        target.et_demand_date = Utils.findRequiredViewAsType(source, R.id.et_demand_date, "field 'et_demand_date'", EditText.class);
+        target.et_demand_message = Utils.findRequiredViewAsType(source, R.id.et_demand_message, "field 'et_demand_message'", EditText.class);
+        target.et_demand_manager = Utils.findRequiredViewAsType(source, R.id.et_demand_manager, "field 'et_demand_manager'", EditText.class);
+        target.et_demand_category = Utils.findRequiredViewAsType(source, R.id.et_demand_category, "field 'et_demand_category'", EditText.class);
+        target.textInputLayout_demand_type = Utils.findRequiredViewAsType(source, R.id.textInputLayout_demand_type, "field 'textInputLayout_demand_type'", TextInputLayout.class);
+        target.textInputLayout_demand_category = Utils.findRequiredViewAsType(source, R.id.textInputLayout_demand_category, "field 'textInputLayout_demand_category'", TextInputLayout.class);
+        target.textInputLayout_demand_number = Utils.findRequiredViewAsType(source, R.id.textInputLayout_demand_number, "field 'textInputLayout_demand_number'", TextInputLayout.class);
+        target.textInputLayout_demand_date = Utils.findRequiredViewAsType(source, R.id.textInputLayout_demand_date, "field 'textInputLayout_demand_date'", TextInputLayout.class);
+        target.textInputLayout_demand_director = Utils.findRequiredViewAsType(source, R.id.textInputLayout_demand_director, "field 'textInputLayout_demand_director'", TextInputLayout.class);
+        target.textInputLayout_demand_accountant = Utils.findRequiredViewAsType(source, R.id.textInputLayout_demand_accountant, "field 'textInputLayout_demand_accountant'", TextInputLayout.class);
+        target.textInputLayout_demand_message = Utils.findRequiredViewAsType(source, R.id.textInputLayout_demand_message, "field 'textInputLayout_demand_message'", TextInputLayout.class);
+        target.textInputLayout_demand_manager = Utils.findRequiredViewAsType(source, R.id.textInputLayout_demand_manager, "field 'textInputLayout_demand_manager'", TextInputLayout.class);
+        target.ll_demand_strong = Utils.findRequiredViewAsType(source, R.id.ll_demand_strong, "field 'll_demand_strong'", LinearLayout.class);
     }
 
     @Override

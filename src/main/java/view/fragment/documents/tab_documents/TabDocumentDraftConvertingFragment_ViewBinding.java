@@ -21,7 +21,7 @@ public class TabDocumentDraftConvertingFragment_ViewBinding extends BaseDocument
 
         this.target = target;
 
-        target.rv_docs = Utils.d(source, R.id.rv_docs, "field 'rv_docs'", RecyclerView.class);
+        target.rv_docs = Utils.findRequiredViewAsType(source, R.id.rv_docs, "field 'rv_docs'", RecyclerView.class);
     }
 
     @Override
