@@ -11,36 +11,37 @@ import infinit.vtb.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Экран отделений (содержит 2 таба)
  */
-public final class DepartmentsFragment extends DepartmentsTabsFragment implements a, b {
+public final class DepartmentsFragment extends DepartmentsTabsFragment implements HasViews, OnViewChangedListener {
   private final Map<String, Boolean> _eventMap = new HashMap<>();
 
-  private final t.a.a.c.c eventBus = new t.a.a.c.c();
+  private final OnViewChangedNotifier eventBus = new OnViewChangedNotifier();
 
   private View rootView;
 
   private void registerEvents(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   public void A2(final Bundle savedInstanceState) {
     // The value returned by the swap is restored after super.A2. Registration sits between the
     // two.
-    final t.a.a.c.c oldEventBus = t.a.a.c.c.c(eventBus);
+    final OnViewChangedNotifier oldEventBus = OnViewChangedNotifier.replaceNotifier(eventBus);
     registerEvents(savedInstanceState);
     super.A2(savedInstanceState);
-    t.a.a.c.c.c(oldEventBus);
+    OnViewChangedNotifier.replaceNotifier(oldEventBus);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T E(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before E2 and after H2.
     return rootView == null
       ? null
@@ -77,20 +78,20 @@ public final class DepartmentsFragment extends DepartmentsTabsFragment implement
   @Override
   public void Z2(final View view, final Bundle savedInstanceState) {
     super.Z2(view, savedInstanceState);
-    eventBus.a(this);
+    eventBus.notifyViewChanged(this);
   }
 
   @Override
-  public void f0(a finder) {
-    viewPager = finder.E(R.id.viewPager);
-    tabLayout = finder.E(R.id.tabLayout);
-    citySpinner = finder.E(R.id.spinner);
-    titleText = finder.E(R.id.txtMailTitle);
-    ImageView spinnerArrow = finder.E(R.id.imgSpinnerArrow);
-    spinnerLayout = finder.E(R.id.llSpinner);
-    departmentButton = finder.E(R.id.btnDepartment);
-    atmButton = finder.E(R.id.btnAtm);
-    allButton = finder.E(R.id.btnAll);
+  public void onViewChanged(HasViews finder) {
+    viewPager = finder.internalFindViewById(R.id.viewPager);
+    tabLayout = finder.internalFindViewById(R.id.tabLayout);
+    citySpinner = finder.internalFindViewById(R.id.spinner);
+    titleText = finder.internalFindViewById(R.id.txtMailTitle);
+    ImageView spinnerArrow = finder.internalFindViewById(R.id.imgSpinnerArrow);
+    spinnerLayout = finder.internalFindViewById(R.id.llSpinner);
+    departmentButton = finder.internalFindViewById(R.id.btnDepartment);
+    atmButton = finder.internalFindViewById(R.id.btnAtm);
+    allButton = finder.internalFindViewById(R.id.btnAll);
 
     // setupViews dereferences every field above, so every one of them must be found first.
     setupViews();

@@ -19,16 +19,17 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * The view fields are assigned in f0 and cleared in H2, so this fragment keeps no view references
  * between those two calls.
  */
-public final class MailWriteFragment extends MailDetailFragment implements a, b {
+public final class MailWriteFragment extends MailDetailFragment implements HasViews, OnViewChangedListener {
     private View rootView;
-    private final t.a.a.c.c __binder = new t.a.a.c.c();
+    private final OnViewChangedNotifier __binder = new OnViewChangedNotifier();
 
     public MailWriteFragment() {
         new HashMap<>();
@@ -38,24 +39,24 @@ public final class MailWriteFragment extends MailDetailFragment implements a, b 
      * Lookup for the finder: it returns null before E2 stores rootView and after H2 clears it.
      */
     @Override
-    public <T extends View> T E(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View rootView = this.rootView;
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     private void registerEventBus(Bundle bundle) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(Bundle savedInstanceState) {
         // Make this fragment's notifier current while the superclass is created, then restore the previous one
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(__binder);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(__binder);
         registerEventBus(savedInstanceState);
         // super.A2 runs while __binder is current; the previous binder is put back only after
         // super.A2 returns.
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class MailWriteFragment extends MailDetailFragment implements a, b 
     public void Z2(View view, Bundle savedInstanceState) {
         super.Z2(view, savedInstanceState);
         // This runs after super.Z2, so rootView already holds the tree returned by E2.
-        __binder.a(this);
+        __binder.notifyViewChanged(this);
     }
 
     /**
@@ -108,26 +109,26 @@ public final class MailWriteFragment extends MailDetailFragment implements a, b 
      * another type. setupViews is called last, once every field has been assigned.
      */
     @Override
-    public void f0(a finder) {
-        this.bodyLayout = (TextInputLayout)finder.E(R.id.textInputLayoutMessage);
-        this.subjectLayout = (TextInputLayout)finder.E(R.id.textInputLayoutSubject);
-        this.sendButton = (TextView)finder.E(R.id.btnSend);
-        this.updateButton = (TextView)finder.E(R.id.btnSave);
-        this.titleText = (TextView)finder.E(R.id.tvTitle);
-        this.subjectText = (TextView)finder.E(R.id.tvSubject);
-        this.subjectLabel = (TextView)finder.E(R.id.mailSubjectTitle);
-        this.bodyEdit = (EditText)finder.E(R.id.etMessage);
-        this.subjectEdit = (EditText)finder.E(R.id.etSubject);
-        this.headerLayout = (LinearLayout)finder.E(R.id.llMail);
-        this.actionsLayout = (LinearLayout)finder.E(R.id.llInputMail);
-        this.chainLayout = (LinearLayout)finder.E(R.id.llSubject);
-        this.rootLayout = (RelativeLayout)finder.E(R.id.rlMail);
-        this.chainRecycler = (RecyclerView)finder.E(R.id.rvMailChain);
-        this.attachmentsRecycler = (RecyclerView)finder.E(R.id.rvAttachedFiles);
-        this.attachIcon = (ImageView)finder.E(R.id.btnAttachtFile);
-        this.footerLayout = (LinearLayout)finder.E(R.id.llButtons);
-        this.scrollView = (NestedScrollView)finder.E(R.id.nsv);
-        finder.E(R.id.view);
+    public void onViewChanged(HasViews finder) {
+        this.bodyLayout = (TextInputLayout)finder.internalFindViewById(R.id.textInputLayoutMessage);
+        this.subjectLayout = (TextInputLayout)finder.internalFindViewById(R.id.textInputLayoutSubject);
+        this.sendButton = (TextView)finder.internalFindViewById(R.id.btnSend);
+        this.updateButton = (TextView)finder.internalFindViewById(R.id.btnSave);
+        this.titleText = (TextView)finder.internalFindViewById(R.id.tvTitle);
+        this.subjectText = (TextView)finder.internalFindViewById(R.id.tvSubject);
+        this.subjectLabel = (TextView)finder.internalFindViewById(R.id.mailSubjectTitle);
+        this.bodyEdit = (EditText)finder.internalFindViewById(R.id.etMessage);
+        this.subjectEdit = (EditText)finder.internalFindViewById(R.id.etSubject);
+        this.headerLayout = (LinearLayout)finder.internalFindViewById(R.id.llMail);
+        this.actionsLayout = (LinearLayout)finder.internalFindViewById(R.id.llInputMail);
+        this.chainLayout = (LinearLayout)finder.internalFindViewById(R.id.llSubject);
+        this.rootLayout = (RelativeLayout)finder.internalFindViewById(R.id.rlMail);
+        this.chainRecycler = (RecyclerView)finder.internalFindViewById(R.id.rvMailChain);
+        this.attachmentsRecycler = (RecyclerView)finder.internalFindViewById(R.id.rvAttachedFiles);
+        this.attachIcon = (ImageView)finder.internalFindViewById(R.id.btnAttachtFile);
+        this.footerLayout = (LinearLayout)finder.internalFindViewById(R.id.llButtons);
+        this.scrollView = (NestedScrollView)finder.internalFindViewById(R.id.nsv);
+        finder.internalFindViewById(R.id.view);
         this.setupViews();
     }
 }

@@ -14,20 +14,21 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
-public final class NewsFragment2 extends NewsFragment implements a, b {
+public final class NewsFragment2 extends NewsFragment implements HasViews, OnViewChangedListener {
 
     public NewsFragment2() {
         new HashMap<>();
     }
 
     private View rootView;
-    private final t.a.a.c.c eventBus = new t.a.a.c.c();
+    private final OnViewChangedNotifier eventBus = new OnViewChangedNotifier();
 
     private void registerEventBus(final Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -35,10 +36,10 @@ public final class NewsFragment2 extends NewsFragment implements a, b {
         // The value returned by the static call is kept so it can be restored after super.A2
         // returns. Any swap therefore lasts only for the parent's A2, and these three steps must
         // stay in this order.
-        final t.a.a.c.c old = t.a.a.c.c.c(eventBus);
+        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(eventBus);
         registerEventBus(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(old);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
@@ -78,18 +79,18 @@ public final class NewsFragment2 extends NewsFragment implements a, b {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        eventBus.a(this);
+        eventBus.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a finder) {
-        rvNews = (RecyclerView) finder.E(R.id.rv_news);
+    public void onViewChanged(final HasViews finder) {
+        rvNews = (RecyclerView) finder.internalFindViewById(R.id.rv_news);
 
-        swipeContainer = (SwipeRefreshLayout) finder.E(R.id.swipe_container);
+        swipeContainer = (SwipeRefreshLayout) finder.internalFindViewById(R.id.swipe_container);
 
-        titleView = (TextView) finder.E(2131363722);
+        titleView = (TextView) finder.internalFindViewById(2131363722);
 
-        nestedScrollView = (NestedScrollView) finder.E(R.id.nsv);
+        nestedScrollView = (NestedScrollView) finder.internalFindViewById(R.id.nsv);
 
         // initViews runs only after all four fields are assigned. Any of them may be null if
         // finder.E finds no such id.

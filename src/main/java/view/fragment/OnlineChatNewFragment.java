@@ -1,5 +1,7 @@
 package view.fragment;
 
+import org.androidannotations.api.UiThreadExecutor;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,37 +22,38 @@ import java.util.HashMap;
 
 import models.retrofit_models.online_chat.ChatMessage;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
-public final class OnlineChatNewFragment extends OnlineChatFragment2 implements a, b {
+public final class OnlineChatNewFragment extends OnlineChatFragment2 implements HasViews, OnViewChangedListener {
 
     public OnlineChatNewFragment() {
         new HashMap<>();
     }
 
     private View rootView;
-    private final t.a.a.c.c eventBus = new t.a.a.c.c();
+    private final OnViewChangedNotifier eventBus = new OnViewChangedNotifier();
 
     private void registerEventBus(final Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(final Bundle savedInstanceState) {
         // Same save-and-restore as in the parent pattern: the value returned by the static call is
         // put back after super.A2.
-        final t.a.a.c.c old = t.a.a.c.c.c(eventBus);
+        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(eventBus);
         registerEventBus(savedInstanceState);
         OnlineChatNewFragment.super.A2(savedInstanceState);
-        t.a.a.c.c.c(old);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
     public void onMessage(ChatMessage message) {
         // The parent's onMessage runs inside this Runnable, passed with "" and 0L. Its checks on
         // C1 and chatRecycler happen when the Runnable runs, not on this call.
-        t.a.a.b.d("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 OnlineChatNewFragment.super.onMessage(message);
@@ -106,34 +109,34 @@ public final class OnlineChatNewFragment extends OnlineChatFragment2 implements 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        eventBus.a(this);
+        eventBus.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a finder) {
-        this.chatRecycler = (RecyclerView) finder.E(R.id.rvChatMessage);
+    public void onViewChanged(final HasViews finder) {
+        this.chatRecycler = (RecyclerView) finder.internalFindViewById(R.id.rvChatMessage);
 
-        this.attachedFilesRecycler = (RecyclerView) finder.E(R.id.rvAttachedFiles);
+        this.attachedFilesRecycler = (RecyclerView) finder.internalFindViewById(R.id.rvAttachedFiles);
 
-        this.messageInput = (EditText) finder.E(R.id.etMassage);
+        this.messageInput = (EditText) finder.internalFindViewById(R.id.etMassage);
 
-        this.titleText = (TextView) finder.E(2131363722);
+        this.titleText = (TextView) finder.internalFindViewById(2131363722);
 
-        this.managerTypingText = (TextView) finder.E(R.id.tvManagerIsWrite);
+        this.managerTypingText = (TextView) finder.internalFindViewById(R.id.tvManagerIsWrite);
 
-        this.settingsRipple = (MaterialRippleLayout) finder.E(R.id.rippleSetting);
+        this.settingsRipple = (MaterialRippleLayout) finder.internalFindViewById(R.id.rippleSetting);
 
-        this.managerTypingLayout = (RelativeLayout) finder.E(R.id.rlManagerWrited);
+        this.managerTypingLayout = (RelativeLayout) finder.internalFindViewById(R.id.rlManagerWrited);
 
-        this.blockLayout = (RelativeLayout) finder.E(R.id.rlBlock);
+        this.blockLayout = (RelativeLayout) finder.internalFindViewById(R.id.rlBlock);
 
-        this.attachFileButton = (ImageView) finder.E(R.id.btnAttachtFile);
+        this.attachFileButton = (ImageView) finder.internalFindViewById(R.id.btnAttachtFile);
 
-        this.messageInputLayout = (TextInputLayout) finder.E(R.id.textInputLayoutMessage);
+        this.messageInputLayout = (TextInputLayout) finder.internalFindViewById(R.id.textInputLayoutMessage);
 
-        View imgSendLetterView  = finder.E(R.id.imgSendLetter);
+        View imgSendLetterView  = finder.internalFindViewById(R.id.imgSendLetter);
 
-        View imgSettingView = finder.E(R.id.imgSetting);
+        View imgSettingView = finder.internalFindViewById(R.id.imgSetting);
 
         // Both buttons route to the inherited onClick, which tells them apart by view id. Missing
         // views get no listener.

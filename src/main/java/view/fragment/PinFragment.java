@@ -1,5 +1,9 @@
 package view.fragment;
 
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.BackgroundExecutor;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,31 +14,32 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * The two interfaces are implemented so this fragment can act as its own view finder and view
  * binder.
  */
-public final class PinFragment extends PinLockFragment implements a, t.a.a.c.b {
+public final class PinFragment extends PinLockFragment implements HasViews, OnViewChangedListener {
     private View pinRootView;
 
-    private final t.a.a.c.c pinLifecycleHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier pinLifecycleHelper = new OnViewChangedNotifier();
 
     public PinFragment() {
         new HashMap<>();
     }
 
     private void registerEvents(Bundle bundle) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(Bundle bundle) {
-        t.a.a.c.c lifecycleHelper = t.a.a.c.c.c(pinLifecycleHelper);
+        OnViewChangedNotifier lifecycleHelper = OnViewChangedNotifier.replaceNotifier(pinLifecycleHelper);
         registerEvents(bundle);
         PinFragment.super.A2(bundle);
-        t.a.a.c.c.c(lifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
     }
 
     /**
@@ -42,7 +47,7 @@ public final class PinFragment extends PinLockFragment implements a, t.a.a.c.b {
      * clears it, every lookup returns null.
      */
     @Override
-    public <T extends View> T E(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View view = pinRootView;
         if (view == null) {
             return null;
@@ -77,12 +82,12 @@ public final class PinFragment extends PinLockFragment implements a, t.a.a.c.b {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         PinFragment.super.onViewCreated(view, savedInstanceState);
-        pinLifecycleHelper.a(this);
+        pinLifecycleHelper.notifyViewChanged(this);
     }
 
     @Override
     void onRequestFailed(PinMode mode, String strTitle, String strMessage) {
-        t.a.a.a.e(new t.a.a.a.b("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
             public void g() {
                 try {
@@ -97,20 +102,20 @@ public final class PinFragment extends PinLockFragment implements a, t.a.a.c.b {
     }
 
     @Override
-    public void f0(a finder) {
-        pinLockView = finder.E(R.id.pin_lock_view);
-        indicatorDots = finder.E(R.id.indicator_dots);
-        headerText = finder.E(R.id.txt_forgot_pass);
-        forgotButton = finder.E(R.id.txt_go_lo_login);
-        messageText = finder.E(R.id.txt_enter_pass);
-        ProgressBar pbCategory = finder.E(R.id.pb_pin);
+    public void onViewChanged(HasViews finder) {
+        pinLockView = finder.internalFindViewById(R.id.pin_lock_view);
+        indicatorDots = finder.internalFindViewById(R.id.indicator_dots);
+        headerText = finder.internalFindViewById(R.id.txt_forgot_pass);
+        forgotButton = finder.internalFindViewById(R.id.txt_go_lo_login);
+        messageText = finder.internalFindViewById(R.id.txt_enter_pass);
+        ProgressBar pbCategory = finder.internalFindViewById(R.id.pb_pin);
         // setupViews runs last, after every field above has been assigned.
         setupViews();
     }
 
     @Override
     void loginWithPassword(String pin, String mobileOS) {
-        t.a.a.b.d("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 PinFragment.super.loginWithPassword(pin, mobileOS);
@@ -120,7 +125,7 @@ public final class PinFragment extends PinLockFragment implements a, t.a.a.c.b {
 
     @Override
     void setOrUpdatePin(String pin1, String pin2, String mobileOS) {
-        t.a.a.b.d("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 PinFragment.super.setOrUpdatePin(pin1, pin2, mobileOS);

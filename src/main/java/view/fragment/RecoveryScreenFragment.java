@@ -1,5 +1,9 @@
 package view.fragment;
 
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.BackgroundExecutor;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,38 +15,39 @@ import java.util.HashMap;
 
 import models.retrofit_models.RecoveryData;
 
-import t.a.a.c.a;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * The two interfaces are implemented so this fragment serves as its own view finder and view
  * binder.
  */
-public final class RecoveryScreenFragment extends CardRecoveryFragment implements a, t.a.a.c.b {
+public final class RecoveryScreenFragment extends CardRecoveryFragment implements HasViews, OnViewChangedListener {
     private View recoveryRootView;
 
-    private final t.a.a.c.c recoveryLifecycleHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier recoveryLifecycleHelper = new OnViewChangedNotifier();
 
     public RecoveryScreenFragment() {
         new HashMap<>();
     }
 
     private void registerEvents(Bundle bundle) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(Bundle bundle) {
-        t.a.a.c.c lifecycleHelper = t.a.a.c.c.c(recoveryLifecycleHelper);
+        OnViewChangedNotifier lifecycleHelper = OnViewChangedNotifier.replaceNotifier(recoveryLifecycleHelper);
         registerEvents(bundle);
         RecoveryScreenFragment.super.A2(bundle);
-        t.a.a.c.c.c(lifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
     }
 
     /**
      * Returns null until onCreateView stores a root, and again after H2 clears it.
      */
     @Override
-    public <T extends View> T E(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View view = recoveryRootView;
         if (view == null) {
             return null;
@@ -87,7 +92,7 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
 
     @Override
     void sendRecoveryRequest(RecoveryData data) {
-        t.a.a.b.d("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 RecoveryScreenFragment.super.sendRecoveryRequest(data);
@@ -98,12 +103,12 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecoveryScreenFragment.super.onViewCreated(view, savedInstanceState);
-        recoveryLifecycleHelper.a(this);
+        recoveryLifecycleHelper.notifyViewChanged(this);
     }
 
     @Override
     void prepareRecoveryRequest() {
-        t.a.a.a.e(new t.a.a.a.b("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
             public void g() {
                 try {
@@ -120,25 +125,25 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
     }
 
     @Override
-    public void f0(a finder) {
+    public void onViewChanged(HasViews finder) {
         // Every field that setupView dereferences is bound first, so setupView has to remain the
         // last call.
-        cardNumberPart1 = finder.E(R.id.etCardNumberFirstPart);
-        cardNumberPart2 = finder.E(R.id.etCardNumberSecondPart);
-        cardNumberPart3 = finder.E(R.id.etCardNumberThirdPart);
-        expiryMonth = finder.E(R.id.etMonth);
-        expiryYear = finder.E(R.id.etYear);
-        phonePart1 = finder.E(R.id.phoneTypeFirst);
-        phonePart2 = finder.E(R.id.phoneTypeSecond);
-        cardNumberError = finder.E(R.id.tvNumberError);
-        expiryError = finder.E(R.id.tvExpError);
-        titleText = finder.E(R.id.title_text);
-        cardNumberHint = finder.E(R.id.tvCardNumberHint);
-        expiryHint = finder.E(R.id.tvCardExpHint);
-        loginTitle = finder.E(R.id.login_title);
-        phoneError = finder.E(R.id.login_error);
-        backgroundImage = finder.E(R.id.fragment_reccovery_screen_background);
-        continueButton = finder.E(R.id.continue_button);
+        cardNumberPart1 = finder.internalFindViewById(R.id.etCardNumberFirstPart);
+        cardNumberPart2 = finder.internalFindViewById(R.id.etCardNumberSecondPart);
+        cardNumberPart3 = finder.internalFindViewById(R.id.etCardNumberThirdPart);
+        expiryMonth = finder.internalFindViewById(R.id.etMonth);
+        expiryYear = finder.internalFindViewById(R.id.etYear);
+        phonePart1 = finder.internalFindViewById(R.id.phoneTypeFirst);
+        phonePart2 = finder.internalFindViewById(R.id.phoneTypeSecond);
+        cardNumberError = finder.internalFindViewById(R.id.tvNumberError);
+        expiryError = finder.internalFindViewById(R.id.tvExpError);
+        titleText = finder.internalFindViewById(R.id.title_text);
+        cardNumberHint = finder.internalFindViewById(R.id.tvCardNumberHint);
+        expiryHint = finder.internalFindViewById(R.id.tvCardExpHint);
+        loginTitle = finder.internalFindViewById(R.id.login_title);
+        phoneError = finder.internalFindViewById(R.id.login_error);
+        backgroundImage = finder.internalFindViewById(R.id.fragment_reccovery_screen_background);
+        continueButton = finder.internalFindViewById(R.id.continue_button);
         setupView();
     }
 }

@@ -15,16 +15,17 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Фрагмент заставки: находит представления разметки и передаёт их в SplashFragment
  */
-public final class SplashScreenFragment extends SplashFragment implements a, b {
+public final class SplashScreenFragment extends SplashFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
-    private final t.a.a.c.c eventBus = new t.a.a.c.c();
+    private final OnViewChangedNotifier eventBus = new OnViewChangedNotifier();
 
     public SplashScreenFragment() {
         super();
@@ -32,20 +33,20 @@ public final class SplashScreenFragment extends SplashFragment implements a, b {
     }
 
     private void registerEvents(Bundle args) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(Bundle savedInstanceState) {
         // super.A2 runs between the two calls to c. The second call passes back what the first one
         // returned.
-        t.a.a.c.c previousBus = t.a.a.c.c.c(eventBus);
+        OnViewChangedNotifier previousBus = OnViewChangedNotifier.replaceNotifier(eventBus);
         registerEvents(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previousBus);
+        OnViewChangedNotifier.replaceNotifier(previousBus);
     }
 
-    @SuppressWarnings("unchecked") @Override public <T extends View> T E(int id) {
+    @SuppressWarnings("unchecked") @Override public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after H2, so lookups at those times give null.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
@@ -81,25 +82,25 @@ public final class SplashScreenFragment extends SplashFragment implements a, b {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        eventBus.a(this);
+        eventBus.notifyViewChanged(this);
     }
 
     /**
      * Binds every view SplashFragment uses, then calls onConnectionFailed, which needs all of them
      * set.
      */
-    @Override public void f0(a finder) {
-        titleView = (TextView) finder.E(R.id.tvMobbank);
-        loadingView = (TextView) finder.E(R.id.tvLoading);
-        problemView = (TextView) finder.E(R.id.tvProblem);
-        logoView = (ImageView) finder.E(R.id.ivLogo);
-        statusImageView = (ImageView) finder.E(R.id.ivProblem);
-        contentLayout = (RelativeLayout) finder.E(R.id.rl);
-        retryButton = (Button) finder.E(R.id.btnProblem);
-        TextInputLayout textInputLayout = (TextInputLayout) finder.E(R.id.textInputLayout);
-        errorImageView = (ImageView) finder.E(R.id.imgErrorView);
-        errorLayout = (RelativeLayout) finder.E(R.id.llMainView);
-        backgroundView = (ImageView) finder.E(R.id.fragment_splash_screen_background);
+    @Override public void onViewChanged(HasViews finder) {
+        titleView = (TextView) finder.internalFindViewById(R.id.tvMobbank);
+        loadingView = (TextView) finder.internalFindViewById(R.id.tvLoading);
+        problemView = (TextView) finder.internalFindViewById(R.id.tvProblem);
+        logoView = (ImageView) finder.internalFindViewById(R.id.ivLogo);
+        statusImageView = (ImageView) finder.internalFindViewById(R.id.ivProblem);
+        contentLayout = (RelativeLayout) finder.internalFindViewById(R.id.rl);
+        retryButton = (Button) finder.internalFindViewById(R.id.btnProblem);
+        TextInputLayout textInputLayout = (TextInputLayout) finder.internalFindViewById(R.id.textInputLayout);
+        errorImageView = (ImageView) finder.internalFindViewById(R.id.imgErrorView);
+        errorLayout = (RelativeLayout) finder.internalFindViewById(R.id.llMainView);
+        backgroundView = (ImageView) finder.internalFindViewById(R.id.fragment_splash_screen_background);
         onConnectionFailed();
     }
 }

@@ -10,16 +10,17 @@ import infinit.vtb.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Таб 'Список' на экране отделений
  */
-public final class TabListFragment extends DepartmentListFragment implements a, b {
+public final class TabListFragment extends DepartmentListFragment implements HasViews, OnViewChangedListener {
   private final Map<String, Boolean> _eventMap = new HashMap<>();
 
-  private final t.a.a.c.c eventBus = new t.a.a.c.c();
+  private final OnViewChangedNotifier eventBus = new OnViewChangedNotifier();
 
   private View rootView;
 
@@ -27,22 +28,22 @@ public final class TabListFragment extends DepartmentListFragment implements a, 
    * Registration has to happen after the swap in A2 and before super.A2.
    */
   private void registerEvents(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   public void A2(final Bundle savedInstanceState) {
     // The value returned by the swap is put back after super.A2, so it is only in effect during
     // that call.
-    final t.a.a.c.c oldEventBus = t.a.a.c.c.c(eventBus);
+    final OnViewChangedNotifier oldEventBus = OnViewChangedNotifier.replaceNotifier(eventBus);
     registerEvents(savedInstanceState);
     super.A2(savedInstanceState);
-    t.a.a.c.c.c(oldEventBus);
+    OnViewChangedNotifier.replaceNotifier(oldEventBus);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T E(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before E2 runs and after H2 clears rootView.
     return rootView == null
       ? null
@@ -73,13 +74,13 @@ public final class TabListFragment extends DepartmentListFragment implements a, 
   @Override
   public void Z2(final View view, final Bundle savedInstanceState) {
     super.Z2(view, savedInstanceState);
-    eventBus.a(this);
+    eventBus.notifyViewChanged(this);
   }
 
   @Override
-  public void f0(a finder) {
-    recyclerView = finder.E(R.id.rv_container);
-    progressBar = finder.E(R.id.progress_bar);
+  public void onViewChanged(HasViews finder) {
+    recyclerView = finder.internalFindViewById(R.id.rv_container);
+    progressBar = finder.internalFindViewById(R.id.progress_bar);
     // Must run after recyclerView is assigned, because it sets the layout manager on it.
     setupRecyclerView();
   }

@@ -15,16 +15,17 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds the four pager views from document_creater_pager and then builds the screen through
  * setupViews.
  */
-public final class DocumentCreatorFragment2 extends DocumentWithdrawFragment implements a, b {
+public final class DocumentCreatorFragment2 extends DocumentWithdrawFragment implements HasViews, OnViewChangedListener {
 
-    private final t.a.a.c.c binder = new t.a.a.c.c();
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
     private View rootView;
 
     public DocumentCreatorFragment2() {
@@ -33,21 +34,21 @@ public final class DocumentCreatorFragment2 extends DocumentWithdrawFragment imp
     }
 
     private void bindAnnotations(Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(Bundle savedInstanceState) {
         // Registers with this fragment's notifier, then restores the previous one
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(binder);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(binder);
         bindAnnotations(savedInstanceState);
         super.A2(savedInstanceState);
 
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T E(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         View view = this.rootView;
         return view == null ? null : (T) view.findViewById(i);
     }
@@ -80,15 +81,15 @@ public final class DocumentCreatorFragment2 extends DocumentWithdrawFragment imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binder.a(this);
+        binder.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(a viewFinder) {
-        this.tabLayout = (TabLayout) viewFinder.E(R.id.tabLayout);
-        this.viewPager = (ViewPager) viewFinder.E(R.id.vPager);
-        this.floatingButton = (FloatingActionButton) viewFinder.E(R.id.fab);
-        this.titleView = (TextView) viewFinder.E(R.id.tvTitle);
+    public void onViewChanged(HasViews viewFinder) {
+        this.tabLayout = (TabLayout) viewFinder.internalFindViewById(R.id.tabLayout);
+        this.viewPager = (ViewPager) viewFinder.internalFindViewById(R.id.vPager);
+        this.floatingButton = (FloatingActionButton) viewFinder.internalFindViewById(R.id.fab);
+        this.titleView = (TextView) viewFinder.internalFindViewById(R.id.tvTitle);
         // Called last because setupViews uses all four fields assigned above.
         setupViews();
     }

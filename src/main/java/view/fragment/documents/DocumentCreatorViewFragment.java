@@ -9,15 +9,16 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
- * Binds views through the t.a.a.c.c helper. f0 assigns the view fields and then calls initViews.
+ * Binds views through the OnViewChangedNotifier helper. f0 assigns the view fields and then calls initViews.
  */
-final public class DocumentCreatorViewFragment extends DocumentCreatorFragment implements a, b {
+final public class DocumentCreatorViewFragment extends DocumentCreatorFragment implements HasViews, OnViewChangedListener {
 
-  private final t.a.a.c.c viewBinder = new t.a.a.c.c();
+  private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
   private View rootView;
 
   public DocumentCreatorViewFragment() {
@@ -25,18 +26,18 @@ final public class DocumentCreatorViewFragment extends DocumentCreatorFragment i
   }
 
   private void injectViews(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override public void A2(final Bundle savedInstanceState) {
     // Swaps in this fragment's binder while A2 runs and restores the previous one afterwards.
-    final t.a.a.c.c old = t.a.a.c.c.c(viewBinder);
+    final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(viewBinder);
     injectViews(savedInstanceState);
     super.A2(savedInstanceState);
-    t.a.a.c.c.c(old);
+    OnViewChangedNotifier.replaceNotifier(old);
   }
 
-  @Override public <T extends View> T E(int viewId) {
+  @Override public <T extends View> T internalFindViewById(int viewId) {
     // Returns null before onCreateView or after H2, because rootView is null then.
     return rootView == null ? null : (T) rootView.findViewById(viewId);
   }
@@ -65,14 +66,14 @@ final public class DocumentCreatorViewFragment extends DocumentCreatorFragment i
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    viewBinder.a(this);
+    viewBinder.notifyViewChanged(this);
   }
 
-  @Override public void f0(a viewFinder) {
-    tabLayout = viewFinder.E(R.id.tabLayout);
-    viewPager = viewFinder.E(R.id.vPager);
-    payFab = viewFinder.E(R.id.fab);
-    recurrentTextView = viewFinder.E(R.id.tvRecurrentTransfer);
+  @Override public void onViewChanged(HasViews viewFinder) {
+    tabLayout = viewFinder.internalFindViewById(R.id.tabLayout);
+    viewPager = viewFinder.internalFindViewById(R.id.vPager);
+    payFab = viewFinder.internalFindViewById(R.id.fab);
+    recurrentTextView = viewFinder.internalFindViewById(R.id.tvRecurrentTransfer);
     // initViews uses all four views, so it must come after they are assigned.
     initViews();
   }

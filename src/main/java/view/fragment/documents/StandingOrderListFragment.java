@@ -23,16 +23,17 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds its view fields from fragment_documents_standing_order_list once the view exists and wires
  * the filter inputs to getFilterData. All of these fields are cleared again in H2.
  */
-public final class StandingOrderListFragment extends StandingOrdersListFragment implements a, b {
+public final class StandingOrderListFragment extends StandingOrdersListFragment implements HasViews, OnViewChangedListener {
 
-    private final t.a.a.c.c binder = new t.a.a.c.c();
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
     private View rootView;
 
     public StandingOrderListFragment() {
@@ -41,23 +42,23 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
     }
 
     private void bindAnnotations(Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(Bundle savedInstanceState) {
         // Registers with this fragment's notifier, then restores the previous one
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(binder);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(binder);
         // Both the binding and super.A2 run between the swap and the restore, so anything super.A2
         // does also sees this fragment's binder.
         bindAnnotations(savedInstanceState);
         super.A2(savedInstanceState);
 
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T E(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         // Returns null before onCreateView has set rootView and after H2 clears it, so lookups
         // made outside that window find nothing.
         View view = this.rootView;
@@ -115,38 +116,38 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
         super.onViewCreated(view, savedInstanceState);
         // rootView is already set by onCreateView at this point, so lookups through E can resolve
         // ids inside it.
-        binder.a(this);
+        binder.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(a viewFinder) {
-        this.toDateEdit = (EditText) viewFinder.E(R.id.tvPeriodTo);
-        this.fromDateEdit = (EditText) viewFinder.E(R.id.tvPeriodFrom);
-        this.amountEdit = (EditText) viewFinder.E(R.id.et_amount_to);
-        this.documentNumberEdit = (EditText) viewFinder.E(R.id.et_amount_from);
-        this.typeEdit = (EditText) viewFinder.E(R.id.etType);
-        this.tspNameEdit = (EditText) viewFinder.E(R.id.etReceiverName);
-        this.receiverAccountEdit = (EditText) viewFinder.E(R.id.etReceiverAccount);
-        this.statesEdit = (EditText) viewFinder.E(R.id.etState);
-        this.payerAccountEdit = (EditText) viewFinder.E(R.id.etPayerAccount);
-        this.dateFromLayout = (TextInputLayout) viewFinder.E(R.id.textInputLayoutDateFrom);
-        this.dateToLayout = (TextInputLayout) viewFinder.E(R.id.textInputLayoutDateTo);
-        this.dayRadio = (RadioButton) viewFinder.E(R.id.rbDay);
-        this.weekRadio = (RadioButton) viewFinder.E(R.id.rbWeek);
-        this.monthRadio = (RadioButton) viewFinder.E(R.id.rbMonth);
-        this.filterPanel = (LinearLayout) viewFinder.E(R.id.llFilter);
-        this.periodBlock = (LinearLayout) viewFinder.E(R.id.llBlockPeriod);
-        this.cancelFilterText = (TextView) viewFinder.E(R.id.btnFilterCancel);
-        this.applyFilterText = (TextView) viewFinder.E(R.id.btnFilterIt);
-        this.searchInput = (EditTextWrapperText) viewFinder.E(R.id.etWrapperSearch);
-        this.scrollContainer = (NestedScrollView) viewFinder.E(R.id.nsv);
-        this.documentsRecycler = (RecyclerView) viewFinder.E(R.id.rvDocs);
-        this.refreshLayout = (SwipeRefreshLayout) viewFinder.E(R.id.swipeContainer);
-        this.clearToButton = (ImageView) viewFinder.E(R.id.imgClearPeriodTo);
-        this.clearFromButton = (ImageView) viewFinder.E(R.id.imgClearPeriodFrom);
+    public void onViewChanged(HasViews viewFinder) {
+        this.toDateEdit = (EditText) viewFinder.internalFindViewById(R.id.tvPeriodTo);
+        this.fromDateEdit = (EditText) viewFinder.internalFindViewById(R.id.tvPeriodFrom);
+        this.amountEdit = (EditText) viewFinder.internalFindViewById(R.id.et_amount_to);
+        this.documentNumberEdit = (EditText) viewFinder.internalFindViewById(R.id.et_amount_from);
+        this.typeEdit = (EditText) viewFinder.internalFindViewById(R.id.etType);
+        this.tspNameEdit = (EditText) viewFinder.internalFindViewById(R.id.etReceiverName);
+        this.receiverAccountEdit = (EditText) viewFinder.internalFindViewById(R.id.etReceiverAccount);
+        this.statesEdit = (EditText) viewFinder.internalFindViewById(R.id.etState);
+        this.payerAccountEdit = (EditText) viewFinder.internalFindViewById(R.id.etPayerAccount);
+        this.dateFromLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayoutDateFrom);
+        this.dateToLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayoutDateTo);
+        this.dayRadio = (RadioButton) viewFinder.internalFindViewById(R.id.rbDay);
+        this.weekRadio = (RadioButton) viewFinder.internalFindViewById(R.id.rbWeek);
+        this.monthRadio = (RadioButton) viewFinder.internalFindViewById(R.id.rbMonth);
+        this.filterPanel = (LinearLayout) viewFinder.internalFindViewById(R.id.llFilter);
+        this.periodBlock = (LinearLayout) viewFinder.internalFindViewById(R.id.llBlockPeriod);
+        this.cancelFilterText = (TextView) viewFinder.internalFindViewById(R.id.btnFilterCancel);
+        this.applyFilterText = (TextView) viewFinder.internalFindViewById(R.id.btnFilterIt);
+        this.searchInput = (EditTextWrapperText) viewFinder.internalFindViewById(R.id.etWrapperSearch);
+        this.scrollContainer = (NestedScrollView) viewFinder.internalFindViewById(R.id.nsv);
+        this.documentsRecycler = (RecyclerView) viewFinder.internalFindViewById(R.id.rvDocs);
+        this.refreshLayout = (SwipeRefreshLayout) viewFinder.internalFindViewById(R.id.swipeContainer);
+        this.clearToButton = (ImageView) viewFinder.internalFindViewById(R.id.imgClearPeriodTo);
+        this.clearFromButton = (ImageView) viewFinder.internalFindViewById(R.id.imgClearPeriodFrom);
         // Kept local rather than in a field, so H2 has nothing to clear for it; only its listener
         // refers to it.
-        CompoundButton periodRadio = (CompoundButton) viewFinder.E(R.id.rbPeriod);
+        CompoundButton periodRadio = (CompoundButton) viewFinder.internalFindViewById(R.id.rbPeriod);
 
         // A view id missing from the layout yields null from E. Each listener is attached only
         // when its view was found, so a missing field is skipped instead of throwing.

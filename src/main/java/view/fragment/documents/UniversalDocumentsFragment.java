@@ -10,36 +10,37 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds the fragment_document_universal views into the inherited fields, then runs setupPayments.
  */
-public final class UniversalDocumentsFragment extends MobilePaymentFragment implements a, b {
+public final class UniversalDocumentsFragment extends MobilePaymentFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final t.a.a.c.c eventRegistry = new t.a.a.c.c();
+    private final OnViewChangedNotifier eventRegistry = new OnViewChangedNotifier();
 
     public UniversalDocumentsFragment() {
         new HashMap<>();
     }
 
     private void registerEvents(final Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(final Bundle savedInstanceState) {
-        final t.a.a.c.c previousEventsContext = t.a.a.c.c.c(eventRegistry);
+        final OnViewChangedNotifier previousEventsContext = OnViewChangedNotifier.replaceNotifier(eventRegistry);
         registerEvents(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previousEventsContext);
+        OnViewChangedNotifier.replaceNotifier(previousEventsContext);
     }
 
     @Override
-    public <T extends View> T E(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null after H2 has cleared rootView.
         return rootView == null ? null : rootView.findViewById(id);
     }
@@ -67,15 +68,15 @@ public final class UniversalDocumentsFragment extends MobilePaymentFragment impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        eventRegistry.a(this);
+        eventRegistry.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a finder) {
-        tabLayout = finder.E(R.id.tabLayout);
-        viewPager = finder.E(R.id.vPager);
-        titleView = finder.E(R.id.tvLogonTitle);
-        final ImageView secondScreenTabFilterImageIcon = finder.E(R.id.img_filter);
+    public void onViewChanged(final HasViews finder) {
+        tabLayout = finder.internalFindViewById(R.id.tabLayout);
+        viewPager = finder.internalFindViewById(R.id.vPager);
+        titleView = finder.internalFindViewById(R.id.tvLogonTitle);
+        final ImageView secondScreenTabFilterImageIcon = finder.internalFindViewById(R.id.img_filter);
         
         // Runs only after the fields above are assigned.
         setupPayments();

@@ -11,37 +11,38 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds the fragment_documents_withdraw views into the inherited fields and wires their handlers,
  * then calls initViews.
  */
-public final class WithdrawDocumentsBindingFragment extends WithdrawDocumentsFragment implements a, b {
+public final class WithdrawDocumentsBindingFragment extends WithdrawDocumentsFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final t.a.a.c.c eventRegistry = new t.a.a.c.c();
+    private final OnViewChangedNotifier eventRegistry = new OnViewChangedNotifier();
 
     public WithdrawDocumentsBindingFragment() {
         new HashMap<>();
     }
 
     private void registerEvents(final Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(final Bundle savedInstanceState) {
-        final t.a.a.c.c previousEventsContext = t.a.a.c.c.c(eventRegistry);
+        final OnViewChangedNotifier previousEventsContext = OnViewChangedNotifier.replaceNotifier(eventRegistry);
         registerEvents(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previousEventsContext);
+        OnViewChangedNotifier.replaceNotifier(previousEventsContext);
     }
 
     @Override
-    public <T extends View> T E(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null after H2 has cleared rootView.
         return rootView == null ? null : rootView.findViewById(id);
     }
@@ -90,37 +91,37 @@ public final class WithdrawDocumentsBindingFragment extends WithdrawDocumentsFra
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        eventRegistry.a(this);
+        eventRegistry.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a finder) {
+    public void onViewChanged(final HasViews finder) {
         // Every field must be assigned before the initViews call at the end, which uses them
         // without null checks.
-        filterLayout = finder.E(R.id.llFilter);
-        periodBlock = finder.E(R.id.llBlockPeriod);
-        dateToLayout = finder.E(R.id.textInputLayoutDateTo);
-        dateFromLayout = finder.E(R.id.textInputLayoutDateFrom);
-        dateToInput = finder.E(R.id.tvPeriodTo);
-        dateFromInput = finder.E(R.id.tvPeriodFrom);
-        cancelButton = finder.E(R.id.btnFilterCancel);
-        filterButton = finder.E(R.id.btnFilterIt);
-        titleView = finder.E(R.id.tvLogonTitle);
-        recyclerView = finder.E(R.id.rvDocs);
-        typeInput = finder.E(R.id.etType);
-        statesInput = finder.E(R.id.etState);
-        swipeRefresh = finder.E(R.id.swipeContainer);
-        scrollView = finder.E(R.id.nsv);
-        filterIcon = finder.E(R.id.img_filter);
-        clearDateFromIcon = finder.E(R.id.imgClearPeriodFrom);
-        clearDateToIcon = finder.E(R.id.imgClearPeriodTo);
-        searchInput = finder.E(R.id.etWrapperSearch);
-        final RadioGroup periodOptions = finder.E(R.id.rbGroup);
-        dayRadio = finder.E(R.id.rbDay);
-        weekRadio = finder.E(R.id.rbWeek);
-        monthRadio = finder.E(R.id.rbMonth);
-        addButton = finder.E(R.id.fab);
-        final CompoundButton periodToggle = finder.E(R.id.rbPeriod);
+        filterLayout = finder.internalFindViewById(R.id.llFilter);
+        periodBlock = finder.internalFindViewById(R.id.llBlockPeriod);
+        dateToLayout = finder.internalFindViewById(R.id.textInputLayoutDateTo);
+        dateFromLayout = finder.internalFindViewById(R.id.textInputLayoutDateFrom);
+        dateToInput = finder.internalFindViewById(R.id.tvPeriodTo);
+        dateFromInput = finder.internalFindViewById(R.id.tvPeriodFrom);
+        cancelButton = finder.internalFindViewById(R.id.btnFilterCancel);
+        filterButton = finder.internalFindViewById(R.id.btnFilterIt);
+        titleView = finder.internalFindViewById(R.id.tvLogonTitle);
+        recyclerView = finder.internalFindViewById(R.id.rvDocs);
+        typeInput = finder.internalFindViewById(R.id.etType);
+        statesInput = finder.internalFindViewById(R.id.etState);
+        swipeRefresh = finder.internalFindViewById(R.id.swipeContainer);
+        scrollView = finder.internalFindViewById(R.id.nsv);
+        filterIcon = finder.internalFindViewById(R.id.img_filter);
+        clearDateFromIcon = finder.internalFindViewById(R.id.imgClearPeriodFrom);
+        clearDateToIcon = finder.internalFindViewById(R.id.imgClearPeriodTo);
+        searchInput = finder.internalFindViewById(R.id.etWrapperSearch);
+        final RadioGroup periodOptions = finder.internalFindViewById(R.id.rbGroup);
+        dayRadio = finder.internalFindViewById(R.id.rbDay);
+        weekRadio = finder.internalFindViewById(R.id.rbWeek);
+        monthRadio = finder.internalFindViewById(R.id.rbMonth);
+        addButton = finder.internalFindViewById(R.id.fab);
+        final CompoundButton periodToggle = finder.internalFindViewById(R.id.rbPeriod);
         
         // Inline binding for typeInput
         if (typeInput != null) {

@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.view.View;
 
 import infinit.vtb.R;
@@ -10,29 +14,29 @@ import java.util.HashMap;
  * Binds the list, scroll, refresh and card widgets of fragment_aggregator_history_list into the
  * fields of ScheduledPaymentsFragment, then starts it with initViews.
  */
-public final class AggregatorHistoryFragment2 extends ScheduledPaymentsFragment implements t.a.a.c.a, t.a.a.c.b {
+public final class AggregatorHistoryFragment2 extends ScheduledPaymentsFragment implements HasViews, OnViewChangedListener {
     private View exposeView;
 
-    private final t.a.a.c.c injectionHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     public AggregatorHistoryFragment2() {
         new HashMap<>();
     }
 
     private final void injectHistoryDependencies(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(this.injectionHelper);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectHistoryDependencies(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T E(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         View view = this.exposeView;
         return view == null ? null : (T) view.findViewById(viewId);
     }
@@ -60,15 +64,15 @@ public final class AggregatorHistoryFragment2 extends ScheduledPaymentsFragment 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(t.a.a.c.a views) {
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) views.E(R.id.rv);
-        this.scrollView = (androidx.core.widget.NestedScrollView) views.E(R.id.nsv);
-        this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views.E(R.id.swipeContainer);
-        this.cardView = (androidx.cardview.widget.CardView) views.E(R.id.cvSearch);
+    public void onViewChanged(HasViews views) {
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) views.internalFindViewById(R.id.rv);
+        this.scrollView = (androidx.core.widget.NestedScrollView) views.internalFindViewById(R.id.nsv);
+        this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views.internalFindViewById(R.id.swipeContainer);
+        this.cardView = (androidx.cardview.widget.CardView) views.internalFindViewById(R.id.cvSearch);
         initViews();
     }
 }

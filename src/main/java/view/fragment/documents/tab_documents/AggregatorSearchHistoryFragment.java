@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.view.View;
 
 import infinit.vtb.R;
@@ -10,17 +14,17 @@ import java.util.HashMap;
  * Binds the search and list widgets of the aggregator history layout into fields inherited from
  * AggregatorHistoryFragment.
  */
-public final class AggregatorSearchHistoryFragment extends AggregatorHistoryFragment implements t.a.a.c.a, t.a.a.c.b {
+public final class AggregatorSearchHistoryFragment extends AggregatorHistoryFragment implements HasViews, OnViewChangedListener {
     private View searchView;
 
-    private final t.a.a.c.c injectionHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     public AggregatorSearchHistoryFragment() {
         new HashMap<>();
     }
 
     private final void injectSearchDependencies(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -29,14 +33,14 @@ public final class AggregatorSearchHistoryFragment extends AggregatorHistoryFrag
      */
     @Override
     public void A2(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(this.injectionHelper);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectSearchDependencies(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T E(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         View view = this.searchView;
         return view == null ? null : (T) view.findViewById(viewId);
     }
@@ -66,16 +70,16 @@ public final class AggregatorSearchHistoryFragment extends AggregatorHistoryFrag
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(t.a.a.c.a views) {
-        this.searchField = (android.widget.EditText) views.E(R.id.etSearch);
-        this.searchLayout = (com.google.android.material.textfield.TextInputLayout) views.E(R.id.textInputLayoutSearch);
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) views.E(R.id.rv);
-        this.scrollView = (androidx.core.widget.NestedScrollView) views.E(R.id.nsv);
-        this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views.E(R.id.swipeContainer);
+    public void onViewChanged(HasViews views) {
+        this.searchField = (android.widget.EditText) views.internalFindViewById(R.id.etSearch);
+        this.searchLayout = (com.google.android.material.textfield.TextInputLayout) views.internalFindViewById(R.id.textInputLayoutSearch);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) views.internalFindViewById(R.id.rv);
+        this.scrollView = (androidx.core.widget.NestedScrollView) views.internalFindViewById(R.id.nsv);
+        this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views.internalFindViewById(R.id.swipeContainer);
         initView();
     }
 }

@@ -12,19 +12,20 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 @Deprecated
 public final class ConvertSellFragment
   extends ConvertFragment
-  implements a, b
+  implements HasViews, OnViewChangedListener
 {
   private View rootView;
   
-  private final t.a.a.c.c binder = new t.a.a.c.c();
+  private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
   
   public ConvertSellFragment()
   {
@@ -32,22 +33,22 @@ public final class ConvertSellFragment
   }
   
   private void injectBinding(Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
   @Override
   public void A2(Bundle savedInstanceState)
   {
-    // The returned value is handed back to t.a.a.c.c.c after super.A2. Keep injectBinding and
+    // The returned value is handed back to OnViewChangedNotifier.c after super.A2. Keep injectBinding and
     // super.A2 between those two calls.
-    t.a.a.c.c local = t.a.a.c.c.c(this.binder);
+    OnViewChangedNotifier local = OnViewChangedNotifier.replaceNotifier(this.binder);
     injectBinding(savedInstanceState);
     super.A2(savedInstanceState);
-    t.a.a.c.c.c(local);
+    OnViewChangedNotifier.replaceNotifier(local);
   }
   
   @Override
-  public <T extends View> T E(int id)
+  public <T extends View> T internalFindViewById(int id)
   {
     // Returns null before onCreateView and after H2.
     return this.rootView == null ? null : this.rootView.findViewById(id);
@@ -84,17 +85,17 @@ public final class ConvertSellFragment
   {
     super.onViewCreated(view, savedInstanceState);
     
-    this.binder.a(this);
+    this.binder.notifyViewChanged(this);
   }
   
   @Override
-  public void f0(a viewFinder)
+  public void onViewChanged(HasViews viewFinder)
   {
-    this.currencyField = ((AutoCompleteWrapper)viewFinder.E(R.id.actvWrapperCurrencySell));
-    this.accountField = ((AutoCompleteWrapper)viewFinder.E(R.id.actvWrapperAccountSell));
-    this.amountField = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperSellSum));
-    this.balanceField = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperPlannedBalance));
-    this.payerLayout = ((LinearLayout)viewFinder.E(R.id.ll_payer));
+    this.currencyField = ((AutoCompleteWrapper)viewFinder.internalFindViewById(R.id.actvWrapperCurrencySell));
+    this.accountField = ((AutoCompleteWrapper)viewFinder.internalFindViewById(R.id.actvWrapperAccountSell));
+    this.amountField = ((EditTextWrapperText)viewFinder.internalFindViewById(R.id.etWrapperSellSum));
+    this.balanceField = ((EditTextWrapperText)viewFinder.internalFindViewById(R.id.etWrapperPlannedBalance));
+    this.payerLayout = ((LinearLayout)viewFinder.internalFindViewById(R.id.ll_payer));
     
     // bindListeners uses all five views, so each must be bound first.
     bindListeners();

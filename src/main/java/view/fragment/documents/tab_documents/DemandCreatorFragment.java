@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +18,13 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-public final class DemandCreatorFragment extends CategorySearchFragment implements t.a.a.c.a, t.a.a.c.b
+public final class DemandCreatorFragment extends CategorySearchFragment implements HasViews, OnViewChangedListener
 {
 
     /**
      * Binds the category list and search views into the inherited fields once the view exists.
      */
-    private final t.a.a.c.c bindHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier bindHelper = new OnViewChangedNotifier();
     private View rootView;
 
     public DemandCreatorFragment() {
@@ -28,20 +32,20 @@ public final class DemandCreatorFragment extends CategorySearchFragment implemen
     }
 
     private final void injectMembers(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate. Keep the two calls paired.
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(bindHelper);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindHelper);
         injectMembers(savedInstanceState);
         super.onCreate(savedInstanceState);
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T E(int v) {
+    public <T extends View> T internalFindViewById(int v) {
         // This is null until onCreateView and again after onDestroyView, so lookups then return
         // null.
         if (rootView == null) {
@@ -76,15 +80,15 @@ public final class DemandCreatorFragment extends CategorySearchFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This runs after super.onViewCreated so rootView is already set for the lookups.
-        bindHelper.a(this);
+        bindHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(t.a.a.c.a finder) {
-        categoryList = (ExpandableListView)finder.E(R.id.listView);
-        searchButton = (ImageView)finder.E(R.id.ivSearch);
-        searchField = (EditText)finder.E(R.id.etSearch);
-        searchLayout = (TextInputLayout)finder.E(R.id.textInputLayoutSearch);
+    public void onViewChanged(HasViews finder) {
+        categoryList = (ExpandableListView)finder.internalFindViewById(R.id.listView);
+        searchButton = (ImageView)finder.internalFindViewById(R.id.ivSearch);
+        searchField = (EditText)finder.internalFindViewById(R.id.etSearch);
+        searchLayout = (TextInputLayout)finder.internalFindViewById(R.id.textInputLayoutSearch);
         // setupView runs only after all four views are assigned.
         setupView();
     }

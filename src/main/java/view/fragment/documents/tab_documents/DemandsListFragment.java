@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +27,9 @@ import java.util.HashMap;
 
 public final class DemandsListFragment
         extends DemandDocumentsFragment
-        implements t.a.a.c.a, t.a.a.c.b {
+        implements HasViews, OnViewChangedListener {
 
-    private final t.a.a.c.c binder = new t.a.a.c.c();
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
 
     private View rootView;
 
@@ -34,15 +38,15 @@ public final class DemandsListFragment
     }
 
     private void bindViews(Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     // Swaps in this fragment's notifier while super.onCreate runs, then restores the previous one.
     @Override public void onCreate(Bundle savedInstanceState) {
-        t.a.a.c.c previous = t.a.a.c.c.c(binder);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(binder);
         bindViews(savedInstanceState);
         super.onCreate(savedInstanceState);
-        t.a.a.c.c.c(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
     /**
      * Returns null while no view exists (before onCreateView or after onDestroyView), so lookups
@@ -99,35 +103,35 @@ public final class DemandsListFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binder.a(this);
+        this.binder.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(t.a.a.c.a finder) {
-        this.periodGroup = finder.E(R.id.rbGroup);
-        this.allRadio = finder.E(R.id.rbAll);
-        this.todayRadio = finder.E(R.id.rbDay);
-        this.weekRadio = finder.E(R.id.rbWeek);
-        this.monthRadio = finder.E(R.id.rbMonth);
-        this.periodRadio = finder.E(R.id.rbPeriod);
-        this.dateToInput = finder.E(R.id.tvPeriodTo);
-        this.dateFromInput = finder.E(R.id.tvPeriodFrom);
-        this.searchInput = finder.E(R.id.etSearch);
-        this.typeInput = finder.E(R.id.etType);
-        this.stateInput = finder.E(R.id.etState);
-        this.dateFromLayout = finder.E(R.id.textInputLayoutDateFrom);
-        this.dateToLayout = finder.E(R.id.textInputLayoutDateTo);
-        this.servicesLayout = finder.E(R.id.textInputLayoutSearch);
-        this.categoryLayout = finder.E(R.id.textInputLayoutType);
-        this.statusLayout = finder.E(R.id.textInputLayoutState);
-        this.recyclerView = finder.E(R.id.rv);
-        this.filterPanel = finder.E(R.id.llFilter);
-        this.periodPanel = finder.E(R.id.llPeriod);
-        this.scrollView = finder.E(R.id.nsv);
-        this.searchIcon = finder.E(R.id.ivSearch);
-        this.cancelButton = finder.E(R.id.btnFilterCancel);
-        this.applyButton = finder.E(R.id.btnFilterIt);
-        this.refreshLayout = finder.E(R.id.swipeContainer);
+    public void onViewChanged(HasViews finder) {
+        this.periodGroup = finder.internalFindViewById(R.id.rbGroup);
+        this.allRadio = finder.internalFindViewById(R.id.rbAll);
+        this.todayRadio = finder.internalFindViewById(R.id.rbDay);
+        this.weekRadio = finder.internalFindViewById(R.id.rbWeek);
+        this.monthRadio = finder.internalFindViewById(R.id.rbMonth);
+        this.periodRadio = finder.internalFindViewById(R.id.rbPeriod);
+        this.dateToInput = finder.internalFindViewById(R.id.tvPeriodTo);
+        this.dateFromInput = finder.internalFindViewById(R.id.tvPeriodFrom);
+        this.searchInput = finder.internalFindViewById(R.id.etSearch);
+        this.typeInput = finder.internalFindViewById(R.id.etType);
+        this.stateInput = finder.internalFindViewById(R.id.etState);
+        this.dateFromLayout = finder.internalFindViewById(R.id.textInputLayoutDateFrom);
+        this.dateToLayout = finder.internalFindViewById(R.id.textInputLayoutDateTo);
+        this.servicesLayout = finder.internalFindViewById(R.id.textInputLayoutSearch);
+        this.categoryLayout = finder.internalFindViewById(R.id.textInputLayoutType);
+        this.statusLayout = finder.internalFindViewById(R.id.textInputLayoutState);
+        this.recyclerView = finder.internalFindViewById(R.id.rv);
+        this.filterPanel = finder.internalFindViewById(R.id.llFilter);
+        this.periodPanel = finder.internalFindViewById(R.id.llPeriod);
+        this.scrollView = finder.internalFindViewById(R.id.nsv);
+        this.searchIcon = finder.internalFindViewById(R.id.ivSearch);
+        this.cancelButton = finder.internalFindViewById(R.id.btnFilterCancel);
+        this.applyButton = finder.internalFindViewById(R.id.btnFilterIt);
+        this.refreshLayout = finder.internalFindViewById(R.id.swipeContainer);
         // Guarded because a lookup yields null when the id is absent or no view exists. Both
         // fields open the same dialog and pass the tapped view to it.
         if (this.stateInput != null)

@@ -14,18 +14,19 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 /**
  * Details tab. Binds the views that DocumentTabBase works with and then calls bindListeners.
  */
-public final class DetailsTabFragment extends DocumentTabBase implements a, b
+public final class DetailsTabFragment extends DocumentTabBase implements HasViews, OnViewChangedListener
 {
     private View detailsView;
-    private final t.a.a.c.c injector = new t.a.a.c.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public DetailsTabFragment()
     {
@@ -37,7 +38,7 @@ public final class DetailsTabFragment extends DocumentTabBase implements a, b
      * unchecked, so the caller's type must match the view.
      */
     @Override
-    public <T extends View> T E(int id)
+    public <T extends View> T internalFindViewById(int id)
     {
         Object found;
         if (this.detailsView == null)
@@ -52,16 +53,16 @@ public final class DetailsTabFragment extends DocumentTabBase implements a, b
 
     private void injectFields(Bundle savedInstanceState)
     {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(Bundle savedInstanceState)
     {
-        t.a.a.c.c previous = t.a.a.c.c.c(injector);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         this.injectFields(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -109,34 +110,34 @@ public final class DetailsTabFragment extends DocumentTabBase implements a, b
     public void Z2(View view, Bundle savedInstanceState)
     {
         super.Z2(view, savedInstanceState);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a finder)
+    public void onViewChanged(final HasViews finder)
     {
         // Every field that bindListeners reads must be assigned here before it runs, including the
         // splitters and scroll view.
-        this.dateInput = (AutoCompleteWrapper) finder.E(R.id.actvDetailDate);
-        this.knpInput = (AutoCompleteWrapper) finder.E(R.id.actvDetailKNP);
-        this.transCategoryInput = (AutoCompleteWrapper) finder.E(R.id.actvDetailTransCat);
-        this.kbkInput = (AutoCompleteWrapper) finder.E(R.id.actvDetailKBK);
-        this.numberInput = (EditTextWrapperText) finder.E(R.id.etDetailNumber);
-        this.docDateInput = (EditTextWrapperText) finder.E(R.id.etDetailDocDate);
-        this.amountInput = (EditTextWrapperText) finder.E(R.id.etDetailAmount);
-        this.knpDescrInput = (EditTextWrapperText) finder.E(R.id.etDetailKNPDescr);
-        this.periodInput = (EditTextWrapperText) finder.E(R.id.etDetailPeriod);
-        this.kbkDescrInput = (EditTextWrapperText) finder.E(R.id.etDetailKBKDescr);
-        this.vinInput = (EditTextWrapperText) finder.E(R.id.etDetailVIN);
-        this.detailsLayout = (LinearLayout) finder.E(R.id.llDetails);
-        this.requisitesLayout = (LinearLayout) finder.E(R.id.llRequisites);
-        this.urgentSwitch = (Switch) finder.E(R.id.switcherUrgentPay);
-        this.ndsSwitch = (Switch) finder.E(R.id.switcherNds);
-        this.budgetSwitch = (Switch) finder.E(R.id.switcherPaymentInBudget);
-        this.transCatSplitter = finder.E(R.id.splitterTransCat);
-        this.periodSplitter = finder.E(R.id.splitterPeriod);
-        this.defaultSplitter = finder.E(R.id.splitterDefault);
-        this.scrollView = (ScrollView) finder.E(R.id.scroll);
+        this.dateInput = (AutoCompleteWrapper) finder.internalFindViewById(R.id.actvDetailDate);
+        this.knpInput = (AutoCompleteWrapper) finder.internalFindViewById(R.id.actvDetailKNP);
+        this.transCategoryInput = (AutoCompleteWrapper) finder.internalFindViewById(R.id.actvDetailTransCat);
+        this.kbkInput = (AutoCompleteWrapper) finder.internalFindViewById(R.id.actvDetailKBK);
+        this.numberInput = (EditTextWrapperText) finder.internalFindViewById(R.id.etDetailNumber);
+        this.docDateInput = (EditTextWrapperText) finder.internalFindViewById(R.id.etDetailDocDate);
+        this.amountInput = (EditTextWrapperText) finder.internalFindViewById(R.id.etDetailAmount);
+        this.knpDescrInput = (EditTextWrapperText) finder.internalFindViewById(R.id.etDetailKNPDescr);
+        this.periodInput = (EditTextWrapperText) finder.internalFindViewById(R.id.etDetailPeriod);
+        this.kbkDescrInput = (EditTextWrapperText) finder.internalFindViewById(R.id.etDetailKBKDescr);
+        this.vinInput = (EditTextWrapperText) finder.internalFindViewById(R.id.etDetailVIN);
+        this.detailsLayout = (LinearLayout) finder.internalFindViewById(R.id.llDetails);
+        this.requisitesLayout = (LinearLayout) finder.internalFindViewById(R.id.llRequisites);
+        this.urgentSwitch = (Switch) finder.internalFindViewById(R.id.switcherUrgentPay);
+        this.ndsSwitch = (Switch) finder.internalFindViewById(R.id.switcherNds);
+        this.budgetSwitch = (Switch) finder.internalFindViewById(R.id.switcherPaymentInBudget);
+        this.transCatSplitter = finder.internalFindViewById(R.id.splitterTransCat);
+        this.periodSplitter = finder.internalFindViewById(R.id.splitterPeriod);
+        this.defaultSplitter = finder.internalFindViewById(R.id.splitterDefault);
+        this.scrollView = (ScrollView) finder.internalFindViewById(R.id.scroll);
         bindListeners();
     }
 }

@@ -14,31 +14,32 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds the employees tab's views for EmployeesFragment and drops them when H2 runs.
  */
-public final class EmployeesDocumentFragment extends EmployeesFragment implements a, b {
+public final class EmployeesDocumentFragment extends EmployeesFragment implements HasViews, OnViewChangedListener {
     private View rootView;
-    private final t.a.a.c.c eventRegistry = new t.a.a.c.c();
+    private final OnViewChangedNotifier eventRegistry = new OnViewChangedNotifier();
     public EmployeesDocumentFragment() {
         new HashMap<>();
     }
     private void registerBus(Bundle bundle) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
     @Override public void A2(Bundle bundle) {
-        t.a.a.c.c tmp = t.a.a.c.c.c(eventRegistry);
+        OnViewChangedNotifier tmp = OnViewChangedNotifier.replaceNotifier(eventRegistry);
         registerBus(bundle);
         super.A2(bundle);
-        t.a.a.c.c.c(tmp);
+        OnViewChangedNotifier.replaceNotifier(tmp);
     }
     /**
      * Finds views inside the view kept by E2. Returns null before E2 and after H2.
      */
-    @Override public <T extends View> T E(int id) {
+    @Override public <T extends View> T internalFindViewById(int id) {
         View rootView = this.rootView;
         return rootView == null ? null : rootView.findViewById(id);
     }
@@ -67,18 +68,18 @@ public final class EmployeesDocumentFragment extends EmployeesFragment implement
     }
     @Override public void Z2(View view,Bundle savedInstanceState) {
         super.Z2(view,savedInstanceState);
-        eventRegistry.a(this);
+        eventRegistry.notifyViewChanged(this);
     }
     /**
      * Every view must be assigned before setupViews, which sets listeners on them and builds the
      * adapter.
      */
-    @Override public void f0(a finder) {
-        employeesList = (RecyclerView)finder.E(R.id.rv);
-        checkAll = (CheckBox)finder.E(R.id.cbCheckAll);
-        errorView = (TextView)finder.E(R.id.tvError);
-        deleteButton = (ImageView)finder.E(R.id.imvDelete);
-        moreButton = (ImageView)finder.E(R.id.imvMore);
+    @Override public void onViewChanged(HasViews finder) {
+        employeesList = (RecyclerView)finder.internalFindViewById(R.id.rv);
+        checkAll = (CheckBox)finder.internalFindViewById(R.id.cbCheckAll);
+        errorView = (TextView)finder.internalFindViewById(R.id.tvError);
+        deleteButton = (ImageView)finder.internalFindViewById(R.id.imvDelete);
+        moreButton = (ImageView)finder.internalFindViewById(R.id.imvMore);
         setupViews();
     }
 }

@@ -12,16 +12,17 @@ import infinit.vtb.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds the KNP form to fragment_tab_doc_expose_final and releases those views on teardown.
  */
 public final class ExposeOrderFinalFragment extends ExposeOrderFormFragment
-        implements a, b {
+        implements HasViews, OnViewChangedListener {
 
-    private final t.a.a.c.c viewBinder = new t.a.a.c.c();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public ExposeOrderFinalFragment() {
         // Required empty public constructor
@@ -48,14 +49,14 @@ public final class ExposeOrderFinalFragment extends ExposeOrderFormFragment
     public void A2(final Bundle savedInstanceState) {
         // The value returned by the first call is passed back after super.A2. Keep super.A2
         // between the two calls.
-        t.a.a.c.c savedBinder = t.a.a.c.c.c(viewBinder);
+        OnViewChangedNotifier savedBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(savedBinder);
+        OnViewChangedNotifier.replaceNotifier(savedBinder);
     }
 
     private void injectDependencies(final Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -81,16 +82,16 @@ public final class ExposeOrderFinalFragment extends ExposeOrderFormFragment
     @Override
     public void Z2(final View view, final Bundle savedInstanceState) {
         super.Z2(view, savedInstanceState);
-        viewBinder.a(this);
+        viewBinder.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a viewFinder) {
-        LinearLayout finalLayout = viewFinder.E(R.id.llFinal);
-        knpField = viewFinder.E(R.id.actvWrapperKnp);
-        purposeField = viewFinder.E(R.id.actvWrapperPurpose);
-        knpDescriptionField = viewFinder.E(R.id.etWrapperKnpDescr);
-        Switch savePurposeField = viewFinder.E(R.id.swSavePurpose);
+    public void onViewChanged(final HasViews viewFinder) {
+        LinearLayout finalLayout = viewFinder.internalFindViewById(R.id.llFinal);
+        knpField = viewFinder.internalFindViewById(R.id.actvWrapperKnp);
+        purposeField = viewFinder.internalFindViewById(R.id.actvWrapperPurpose);
+        knpDescriptionField = viewFinder.internalFindViewById(R.id.etWrapperKnpDescr);
+        Switch savePurposeField = viewFinder.internalFindViewById(R.id.swSavePurpose);
 
         // Needs knpField and knpDescriptionField bound above and localization already loaded.
         setupTextWatchers();

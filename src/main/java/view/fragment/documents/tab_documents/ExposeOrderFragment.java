@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +28,10 @@ import java.util.HashMap;
 /**
  * Binds the invoice list layout into the fields that InvoiceDocumentsFragment works with.
  */
-public final class ExposeOrderFragment extends InvoiceDocumentsFragment implements t.a.a.c.a, t.a.a.c.b
+public final class ExposeOrderFragment extends InvoiceDocumentsFragment implements HasViews, OnViewChangedListener
 {
 
-    private final t.a.a.c.c bindHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier bindHelper = new OnViewChangedNotifier();
     private View rootView;
 
     public ExposeOrderFragment() {
@@ -35,20 +39,20 @@ public final class ExposeOrderFragment extends InvoiceDocumentsFragment implemen
     }
 
     private final void injectMembers(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate. Keep the two calls paired.
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(bindHelper);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindHelper);
         injectMembers(savedInstanceState);
         super.onCreate(savedInstanceState);
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T E(int v) {
+    public <T extends View> T internalFindViewById(int v) {
         // This is null before onCreateView and after onDestroyView, so lookups then return null.
         if (rootView == null) {
             return null;
@@ -104,46 +108,46 @@ public final class ExposeOrderFragment extends InvoiceDocumentsFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This runs after super.onViewCreated so rootView is set when f0 performs its lookups.
-        bindHelper.a(this);
+        bindHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(t.a.a.c.a finder) {
+    public void onViewChanged(HasViews finder) {
         // Field names differ from their ids. codeField is et_account_payer, docField is
         // et_name_payer, and amountField is et_state. getFilterData matches exactly these ids, so
         // the pairs must stay together.
-        dateToField = (EditText)finder.E(R.id.tvPeriodTo);
-        dateFromField = (EditText)finder.E(R.id.tvPeriodFrom);
-        valueField = (EditText)finder.E(R.id.et_amount_to);
-        nameField = (EditText)finder.E(R.id.et_amount_from);
-        searchField = (EditText)finder.E(R.id.et_search);
-        codeField = (EditText)finder.E(R.id.et_account_payer);
-        extraField = (EditText)finder.E(R.id.et_account);
-        docField = (EditText)finder.E(R.id.et_name_payer);
-        amountField = (EditText)finder.E(R.id.et_state);
+        dateToField = (EditText)finder.internalFindViewById(R.id.tvPeriodTo);
+        dateFromField = (EditText)finder.internalFindViewById(R.id.tvPeriodFrom);
+        valueField = (EditText)finder.internalFindViewById(R.id.et_amount_to);
+        nameField = (EditText)finder.internalFindViewById(R.id.et_amount_from);
+        searchField = (EditText)finder.internalFindViewById(R.id.et_search);
+        codeField = (EditText)finder.internalFindViewById(R.id.et_account_payer);
+        extraField = (EditText)finder.internalFindViewById(R.id.et_account);
+        docField = (EditText)finder.internalFindViewById(R.id.et_name_payer);
+        amountField = (EditText)finder.internalFindViewById(R.id.et_state);
         // InvoiceDocumentsFragment checks docsList for null before loading or showing rows. Until
         // this assignment runs, those calls do nothing.
-        docsList = (RecyclerView)finder.E(R.id.rv_docs);
-        filterLayout = (LinearLayout)finder.E(R.id.ll_filter);
-        periodLayout = (LinearLayout)finder.E(R.id.llPeriodWithView);
-        fullLayout = (LinearLayout)finder.E(R.id.llAccountWithView);
-        cancelButton = (TextView)finder.E(R.id.btnFilterCancel);
-        applyButton = (TextView)finder.E(R.id.btnFilterIt);
-        periodGroup = (RadioGroup)finder.E(R.id.rbGroup);
-        RadioButton rbAll = (RadioButton)finder.E(R.id.rbAll);
-        rbDay = (RadioButton)finder.E(R.id.rbDay);
-        rbWeek = (RadioButton)finder.E(R.id.rbWeek);
-        rbMonth = (RadioButton)finder.E(R.id.rbMonth);
-        rbPeriod = (RadioButton)finder.E(R.id.rbPeriod);
-        TextInputLayout textInputLayout_search = (TextInputLayout)finder.E(R.id.textInputLayout_search);
-        TextInputLayout textInputLayout_account_payer = (TextInputLayout)finder.E(R.id.textInputLayout_account_payer);
-        TextInputLayout textInputLayout_name_payer = (TextInputLayout)finder.E(R.id.textInputLayout_name_payer);
-        TextInputLayout textInputLayout_account = (TextInputLayout)finder.E(R.id.textInputLayout_account);
-        dateFromLayout = (TextInputLayout)finder.E(R.id.textInputLayoutDateFrom);
-        dateToLayout = (TextInputLayout)finder.E(R.id.textInputLayoutDateTo);
-        fab = (FloatingActionButton)finder.E(R.id.fab);
-        scrollView = (NestedScrollView)finder.E(R.id.nsv);
-        swipeContainer = (SwipeRefreshLayout)finder.E(R.id.swipeContainer);
+        docsList = (RecyclerView)finder.internalFindViewById(R.id.rv_docs);
+        filterLayout = (LinearLayout)finder.internalFindViewById(R.id.ll_filter);
+        periodLayout = (LinearLayout)finder.internalFindViewById(R.id.llPeriodWithView);
+        fullLayout = (LinearLayout)finder.internalFindViewById(R.id.llAccountWithView);
+        cancelButton = (TextView)finder.internalFindViewById(R.id.btnFilterCancel);
+        applyButton = (TextView)finder.internalFindViewById(R.id.btnFilterIt);
+        periodGroup = (RadioGroup)finder.internalFindViewById(R.id.rbGroup);
+        RadioButton rbAll = (RadioButton)finder.internalFindViewById(R.id.rbAll);
+        rbDay = (RadioButton)finder.internalFindViewById(R.id.rbDay);
+        rbWeek = (RadioButton)finder.internalFindViewById(R.id.rbWeek);
+        rbMonth = (RadioButton)finder.internalFindViewById(R.id.rbMonth);
+        rbPeriod = (RadioButton)finder.internalFindViewById(R.id.rbPeriod);
+        TextInputLayout textInputLayout_search = (TextInputLayout)finder.internalFindViewById(R.id.textInputLayout_search);
+        TextInputLayout textInputLayout_account_payer = (TextInputLayout)finder.internalFindViewById(R.id.textInputLayout_account_payer);
+        TextInputLayout textInputLayout_name_payer = (TextInputLayout)finder.internalFindViewById(R.id.textInputLayout_name_payer);
+        TextInputLayout textInputLayout_account = (TextInputLayout)finder.internalFindViewById(R.id.textInputLayout_account);
+        dateFromLayout = (TextInputLayout)finder.internalFindViewById(R.id.textInputLayoutDateFrom);
+        dateToLayout = (TextInputLayout)finder.internalFindViewById(R.id.textInputLayoutDateTo);
+        fab = (FloatingActionButton)finder.internalFindViewById(R.id.fab);
+        scrollView = (NestedScrollView)finder.internalFindViewById(R.id.nsv);
+        swipeContainer = (SwipeRefreshLayout)finder.internalFindViewById(R.id.swipeContainer);
         // setupListeners runs last, once every field has been assigned.
         setupListeners();
     }

@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +20,9 @@ import java.util.HashMap;
  * Final subclass that binds the expose-order views to the fields of ExposeOrderListFragment, then
  * runs the list setup once every field is assigned.
  */
-public final class ExposeOrderFragment2 extends ExposeOrderListFragment implements t.a.a.c.a, t.a.a.c.b {
+public final class ExposeOrderFragment2 extends ExposeOrderListFragment implements HasViews, OnViewChangedListener {
   private View view;
-  private final t.a.a.c.c viewInjector = new t.a.a.c.c();
+  private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
   public ExposeOrderFragment2 () {
     new HashMap<>();
@@ -26,19 +30,19 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
 
   // Registers this fragment to be notified once its views are available
   private void injectViews (Bundle saveInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   public void A2 (Bundle saveInstanceState) {
     // The value returned here goes back into the same call after super.A2, so whatever was in
     // place before is restored once base setup finishes.
-    var lastInjector = t.a.a.c.c.c(this.viewInjector);
+    var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
 
     super.A2(saveInstanceState);
 
-    t.a.a.c.c.c(lastInjector);
+    OnViewChangedNotifier.replaceNotifier(lastInjector);
   }
 
   @Override
@@ -99,11 +103,11 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
   public void onViewCreated (View view, Bundle saveInstanceState) {
     super.onViewCreated(view, saveInstanceState);
     // Views are bound only after the base onViewCreated has finished.
-    this.viewInjector.a(this);
+    this.viewInjector.notifyViewChanged(this);
   }
 
   @Override
-  public void f0 (t.a.a.c.a viewFinder) {
+  public void f0 (HasViews viewFinder) {
     this.periodToField = viewFinder.E(R.id.tvPeriodTo);
     this.periodFromField = viewFinder.E(R.id.tvPeriodFrom);
     this.amountToField = viewFinder.E(R.id.et_amount_to);

@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +17,9 @@ import java.util.HashMap;
 /**
  * Binds the payer layout to the fields of BaseExposePayerFragment and then attaches its listeners.
  */
-public final class ExposePayerFragment extends BaseExposePayerFragment implements t.a.a.c.a, t.a.a.c.b {
+public final class ExposePayerFragment extends BaseExposePayerFragment implements HasViews, OnViewChangedListener {
   private View view;
-  private final t.a.a.c.c viewInjector = new t.a.a.c.c();
+  private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
   public ExposePayerFragment () {
     new HashMap<>();
@@ -23,17 +27,17 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
 
   // Registers this fragment to be notified once its views are available
   private void injectViews (Bundle saveInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   public void A2 (Bundle saveInstanceState) {
-    var lastInjector = t.a.a.c.c.c(this.viewInjector);
+    var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
 
     super.A2(saveInstanceState);
 
-    t.a.a.c.c.c(lastInjector);
+    OnViewChangedNotifier.replaceNotifier(lastInjector);
   }
 
   @Override
@@ -72,11 +76,11 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
   @Override
   public void onViewCreated (View view, Bundle saveInstanceState) {
     super.onViewCreated(view, saveInstanceState);
-    this.viewInjector.a(this);
+    this.viewInjector.notifyViewChanged(this);
   }
 
   @Override
-  public void f0 (t.a.a.c.a viewFinder) {
+  public void f0 (HasViews viewFinder) {
     var llPayer = (LinearLayout) viewFinder.E(R.id.llPayer);
     // payerLayout holds the llVat container, the VAT row that showVatAmount and the switch show
     // and hide.

@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,10 +22,10 @@ import view.custom.AutoCompleteWrapper;
  * Binds the receiver form views of the tab layout into the inherited fields after the view exists.
  */
 @Deprecated
-public final class InterReceiverTabFragment extends InternationalReceiverFragment implements t.a.a.c.a, t.a.a.c.b
+public final class InterReceiverTabFragment extends InternationalReceiverFragment implements HasViews, OnViewChangedListener
 {
 
-    private final t.a.a.c.c bindHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier bindHelper = new OnViewChangedNotifier();
     private View rootView;
 
     public InterReceiverTabFragment()
@@ -31,7 +35,7 @@ public final class InterReceiverTabFragment extends InternationalReceiverFragmen
 
     private final void injectMembers(android.os.Bundle savedInstanceState)
     {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -39,14 +43,14 @@ public final class InterReceiverTabFragment extends InternationalReceiverFragmen
     {
         // The value returned here is passed back after super.onCreate, so these two calls bracket
         // injection and the superclass create. Keep them paired.
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(bindHelper);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindHelper);
         injectMembers(savedInstanceState);
         super.onCreate(savedInstanceState);
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T E(int v)
+    public <T extends View> T internalFindViewById(int v)
     {
         // There is no view before onCreateView or after onDestroyView, so every lookup then
         // returns null instead of throwing.
@@ -98,25 +102,25 @@ public final class InterReceiverTabFragment extends InternationalReceiverFragmen
         super.onViewCreated(view, savedInstanceState);
         // Binding runs after super.onViewCreated, once rootView is set, so the lookups in f0 can
         // find the views.
-        bindHelper.a(this);
+        bindHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(t.a.a.c.a finder)
+    public void onViewChanged(HasViews finder)
     {
         // Each cast assumes the layout declares that id with that view type. An absent id leaves
         // the field null.
-        taxCodeField = (AutoCompleteWrapper)finder.E(R.id.actvWrapperReceiverBin);
-        countryCodeField = (AutoCompleteWrapper)finder.E(R.id.actvWrapperReceiverCountryCode);
-        residencyField = (AutoCompleteWrapper)finder.E(R.id.actvWrapperReceiverKbe);
-        accountField = (AutoCompleteWrapper)finder.E(R.id.actvWrapperReceiverAccount);
-        nameField = (AutoCompleteWrapper)finder.E(R.id.actvWrapperReceiverName);
-        countryField = (EditTextWrapperText)finder.E(R.id.etWrapperReceiverCountry);
-        cityField = (EditTextWrapperText)finder.E(R.id.etWrapperReceiverCity);
-        addressField = (EditTextWrapperText)finder.E(R.id.etWrapperReceiverAddress);
-        kppField = (EditTextWrapperText)finder.E(R.id.etWrapperKpp);
-        hintLayout = (LinearLayout)finder.E(R.id.ll_receiver);
-        kppLayout = (LinearLayout)finder.E(R.id.ll_kpp);
+        taxCodeField = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvWrapperReceiverBin);
+        countryCodeField = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvWrapperReceiverCountryCode);
+        residencyField = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvWrapperReceiverKbe);
+        accountField = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvWrapperReceiverAccount);
+        nameField = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvWrapperReceiverName);
+        countryField = (EditTextWrapperText)finder.internalFindViewById(R.id.etWrapperReceiverCountry);
+        cityField = (EditTextWrapperText)finder.internalFindViewById(R.id.etWrapperReceiverCity);
+        addressField = (EditTextWrapperText)finder.internalFindViewById(R.id.etWrapperReceiverAddress);
+        kppField = (EditTextWrapperText)finder.internalFindViewById(R.id.etWrapperKpp);
+        hintLayout = (LinearLayout)finder.internalFindViewById(R.id.ll_receiver);
+        kppLayout = (LinearLayout)finder.internalFindViewById(R.id.ll_kpp);
         // Listeners are attached only after every field has been assigned.
         bindListeners();
     }

@@ -12,8 +12,9 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
@@ -21,10 +22,10 @@ import view.custom.AutoCompleteWrapper;
  * Payer tab. Binds its views into the fields of PaymentOrderFormFragment and then calls
  * setupListeners.
  */
-public final class PayerTabFragment extends PaymentOrderFormFragment implements a, b
+public final class PayerTabFragment extends PaymentOrderFormFragment implements HasViews, OnViewChangedListener
 {
     private View payerView;
-    private final t.a.a.c.c injector = new t.a.a.c.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public PayerTabFragment()
     {
@@ -36,7 +37,7 @@ public final class PayerTabFragment extends PaymentOrderFormFragment implements 
      * so the caller's type must match the view.
      */
     @Override
-    public <T extends View> T E(int id)
+    public <T extends View> T internalFindViewById(int id)
     {
         Object found;
         if (this.payerView == null)
@@ -51,16 +52,16 @@ public final class PayerTabFragment extends PaymentOrderFormFragment implements 
 
     private void injectFields(Bundle savedInstanceState)
     {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(Bundle savedInstanceState)
     {
-        t.a.a.c.c previous = t.a.a.c.c.c(injector);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         this.injectFields(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -94,20 +95,20 @@ public final class PayerTabFragment extends PaymentOrderFormFragment implements 
     public void Z2(View view, Bundle savedInstanceState)
     {
         super.Z2(view, savedInstanceState);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a finder)
+    public void onViewChanged(final HasViews finder)
     {
         // All fields are assigned before setupListeners, which reads them.
-        this.templateField = (AutoCompleteWrapper) finder.E(R.id.actvTemplate);
-        this.accountField = (AutoCompleteWrapper) finder.E(R.id.actvAccount);
-        this.nameField = (EditTextWrapperText) finder.E(R.id.etPayerName);
-        this.taxCodeField = (EditTextWrapperText) finder.E(R.id.etPayerBin);
-        this.residencyField = (EditTextWrapperText) finder.E(R.id.etPayerCode);
-        this.balanceField = (EditTextWrapperText) finder.E(R.id.etPlanedBalance);
-        this.filterLayout = (LinearLayout) finder.E(R.id.llPayer);
+        this.templateField = (AutoCompleteWrapper) finder.internalFindViewById(R.id.actvTemplate);
+        this.accountField = (AutoCompleteWrapper) finder.internalFindViewById(R.id.actvAccount);
+        this.nameField = (EditTextWrapperText) finder.internalFindViewById(R.id.etPayerName);
+        this.taxCodeField = (EditTextWrapperText) finder.internalFindViewById(R.id.etPayerBin);
+        this.residencyField = (EditTextWrapperText) finder.internalFindViewById(R.id.etPayerCode);
+        this.balanceField = (EditTextWrapperText) finder.internalFindViewById(R.id.etPlanedBalance);
+        this.filterLayout = (LinearLayout) finder.internalFindViewById(R.id.llPayer);
         setupListeners();
     }
 }

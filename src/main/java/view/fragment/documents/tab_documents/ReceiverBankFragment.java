@@ -12,19 +12,20 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 @Deprecated
 public final class ReceiverBankFragment
   extends BankDetailsFragment
-  implements a, b
+  implements HasViews, OnViewChangedListener
 {
   private View rootView;
   
-  private final t.a.a.c.c binder = new t.a.a.c.c();
+  private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
   
   public ReceiverBankFragment()
   {
@@ -32,22 +33,22 @@ public final class ReceiverBankFragment
   }
   
   private void injectBinding(Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
   @Override
   public void A2(Bundle savedInstanceState)
   {
-    // The returned value is handed back to t.a.a.c.c.c once super.A2 finishes. Keep injectBinding
+    // The returned value is handed back to OnViewChangedNotifier.c once super.A2 finishes. Keep injectBinding
     // and super.A2 between those two calls.
-    t.a.a.c.c local = t.a.a.c.c.c(this.binder);
+    OnViewChangedNotifier local = OnViewChangedNotifier.replaceNotifier(this.binder);
     injectBinding(savedInstanceState);
     super.A2(savedInstanceState);
-    t.a.a.c.c.c(local);
+    OnViewChangedNotifier.replaceNotifier(local);
   }
   
   @Override
-  public <T extends View> T E(int id)
+  public <T extends View> T internalFindViewById(int id)
   {
     // Returns null before onCreateView and after H2, which clears rootView.
     return this.rootView == null ? null : this.rootView.findViewById(id);
@@ -87,21 +88,21 @@ public final class ReceiverBankFragment
   {
     super.onViewCreated(view, savedInstanceState);
     
-    this.binder.a(this);
+    this.binder.notifyViewChanged(this);
   }
   
   @Override
-  public void f0(a viewFinder)
+  public void onViewChanged(HasViews viewFinder)
   {
-    this.bankLayout = ((LinearLayout)viewFinder.E(R.id.ll_receiver_bank));
-    this.bankCodeView = ((AutoCompleteWrapper)viewFinder.E(R.id.actvWrapperSwift));
-    this.bankNameView = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperBankName));
+    this.bankLayout = ((LinearLayout)viewFinder.internalFindViewById(R.id.ll_receiver_bank));
+    this.bankCodeView = ((AutoCompleteWrapper)viewFinder.internalFindViewById(R.id.actvWrapperSwift));
+    this.bankNameView = ((EditTextWrapperText)viewFinder.internalFindViewById(R.id.etWrapperBankName));
     
-    this.countryCodeView = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperCountryCode));
-    this.countryView = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperCountry));
-    this.cityView = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperCity));
-    this.addressView = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperAddress));
-    this.corrAccountView = ((EditTextWrapperText)viewFinder.E(R.id.etWrapperAccount));
+    this.countryCodeView = ((EditTextWrapperText)viewFinder.internalFindViewById(R.id.etWrapperCountryCode));
+    this.countryView = ((EditTextWrapperText)viewFinder.internalFindViewById(R.id.etWrapperCountry));
+    this.cityView = ((EditTextWrapperText)viewFinder.internalFindViewById(R.id.etWrapperCity));
+    this.addressView = ((EditTextWrapperText)viewFinder.internalFindViewById(R.id.etWrapperAddress));
+    this.corrAccountView = ((EditTextWrapperText)viewFinder.internalFindViewById(R.id.etWrapperAccount));
     
     // initListeners runs only after every view field has been assigned.
     initListeners();

@@ -12,33 +12,34 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 /**
  * Binds the receiver tab's views for ReceiverRequisitesFragment and drops them when H2 runs.
  */
-public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment implements a, b {
+public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment implements HasViews, OnViewChangedListener {
     private View rootView;
-    private final t.a.a.c.c eventRegistry = new t.a.a.c.c();
+    private final OnViewChangedNotifier eventRegistry = new OnViewChangedNotifier();
     public ReceiverDocumentFragment() {
         new HashMap<>();
     }
     private void registerBus(Bundle bundle) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
     @Override public void A2(Bundle bundle) {
-        t.a.a.c.c tmp = t.a.a.c.c.c(eventRegistry);
+        OnViewChangedNotifier tmp = OnViewChangedNotifier.replaceNotifier(eventRegistry);
         registerBus(bundle);
         super.A2(bundle);
-        t.a.a.c.c.c(tmp);
+        OnViewChangedNotifier.replaceNotifier(tmp);
     }
     /**
      * Finds views inside the view kept by E2. Returns null before E2 and after H2.
      */
-    @Override public <T extends View> T E(int id) {
+    @Override public <T extends View> T internalFindViewById(int id) {
         View rootView = this.rootView;
         return rootView == null ? null : rootView.findViewById(id);
     }
@@ -71,19 +72,19 @@ public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment i
     }
     @Override public void Z2(View view,Bundle savedInstanceState) {
         super.Z2(view,savedInstanceState);
-        eventRegistry.a(this);
+        eventRegistry.notifyViewChanged(this);
     }
     /**
      * Every field must be assigned before setupListeners, which uses each of them.
      */
-    @Override public void f0(a finder) {
-        binInput = (AutoCompleteWrapper)finder.E(R.id.actvBin);
-        nameInput = (AutoCompleteWrapper)finder.E(R.id.actvName);
-        accountInput = (AutoCompleteWrapper)finder.E(R.id.actvAccount);
-        bikInput = (AutoCompleteWrapper)finder.E(R.id.actvBIK);
-        kbeInput = (AutoCompleteWrapper)finder.E(R.id.actvKBE);
-        bankNameInput = (EditTextWrapperText)finder.E(R.id.etBankName);
-        receiverLayout = (LinearLayout)finder.E(R.id.llReceiver);
+    @Override public void onViewChanged(HasViews finder) {
+        binInput = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvBin);
+        nameInput = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvName);
+        accountInput = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvAccount);
+        bikInput = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvBIK);
+        kbeInput = (AutoCompleteWrapper)finder.internalFindViewById(R.id.actvKBE);
+        bankNameInput = (EditTextWrapperText)finder.internalFindViewById(R.id.etBankName);
+        receiverLayout = (LinearLayout)finder.internalFindViewById(R.id.llReceiver);
         setupListeners();
     }
 }

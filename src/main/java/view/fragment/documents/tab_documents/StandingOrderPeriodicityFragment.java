@@ -10,17 +10,18 @@ import infinit.vtb.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds the periodicity form to fragment_tab_doc_standing_order_periodicity and releases those
  * views on teardown.
  */
 public final class StandingOrderPeriodicityFragment extends StandingOrderFormFragment
-        implements a, b {
+        implements HasViews, OnViewChangedListener {
 
-    private final t.a.a.c.c viewBinder = new t.a.a.c.c();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public StandingOrderPeriodicityFragment() {
         // Required empty public constructor
@@ -47,14 +48,14 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     public void A2(final Bundle savedInstanceState) {
         // The value returned by the first call is passed back to the same call after super.A2.
         // Keep super.A2 between the two calls.
-        t.a.a.c.c savedBinder = t.a.a.c.c.c(viewBinder);
+        OnViewChangedNotifier savedBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(savedBinder);
+        OnViewChangedNotifier.replaceNotifier(savedBinder);
     }
 
     private void injectDependencies(final Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -87,20 +88,20 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     @Override
     public void Z2(final View view, final Bundle savedInstanceState) {
         super.Z2(view, savedInstanceState);
-        viewBinder.a(this);
+        viewBinder.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a viewFinder) {
-        actionButton = viewFinder.E(R.id.btnAction);
-        periodicityLayout = viewFinder.E(R.id.rippleStandingType);
-        contentLayout = viewFinder.E(R.id.llContent);
-        dateCreatedField = viewFinder.E(R.id.etWrapperDateCreated);
-        periodFromField = viewFinder.E(R.id.etWrapperPeriodFrom);
-        periodToField = viewFinder.E(R.id.etWrapperPeriodTo);
-        standingTypeField = viewFinder.E(R.id.acWrapperStandingType);
-        clearPeriodFromButton = viewFinder.E(R.id.imgClearPeriodFrom);
-        clearPeriodToButton = viewFinder.E(R.id.imgClearPeriodTo);
+    public void onViewChanged(final HasViews viewFinder) {
+        actionButton = viewFinder.internalFindViewById(R.id.btnAction);
+        periodicityLayout = viewFinder.internalFindViewById(R.id.rippleStandingType);
+        contentLayout = viewFinder.internalFindViewById(R.id.llContent);
+        dateCreatedField = viewFinder.internalFindViewById(R.id.etWrapperDateCreated);
+        periodFromField = viewFinder.internalFindViewById(R.id.etWrapperPeriodFrom);
+        periodToField = viewFinder.internalFindViewById(R.id.etWrapperPeriodTo);
+        standingTypeField = viewFinder.internalFindViewById(R.id.acWrapperStandingType);
+        clearPeriodFromButton = viewFinder.internalFindViewById(R.id.imgClearPeriodFrom);
+        clearPeriodToButton = viewFinder.internalFindViewById(R.id.imgClearPeriodTo);
 
         // Every view field must be assigned before initForm, which dereferences them.
         initForm();

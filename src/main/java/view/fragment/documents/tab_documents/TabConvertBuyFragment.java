@@ -12,22 +12,23 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 @Deprecated
-public final class TabConvertBuyFragment extends DocumentConvertFragment implements a, b {
+public final class TabConvertBuyFragment extends DocumentConvertFragment implements HasViews, OnViewChangedListener {
   private View contentView;
-  private final t.a.a.c.c bindings = new t.a.a.c.c();
+  private final OnViewChangedNotifier bindings = new OnViewChangedNotifier();
 
   public TabConvertBuyFragment() {
     new HashMap<>();
   }
 
   private void attachBindings(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   /**
@@ -43,10 +44,10 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
   public void A2(final Bundle savedInstanceState) {
     // The value returned here is passed back to the same call after super.A2. Whatever this call
     // sets is therefore in effect only for attachBindings and super.A2.
-    final t.a.a.c.c previousBinder = t.a.a.c.c.c(bindings);
+    final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
     super.A2(savedInstanceState);
-    t.a.a.c.c.c(previousBinder);
+    OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
@@ -79,18 +80,18 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
   @Override
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindings.a(this);
+    bindings.notifyViewChanged(this);
   }
 
   @Override
-  public void f0(final a viewFinder) {
+  public void onViewChanged(final HasViews viewFinder) {
     // Every field is assigned before setupListeners, which works on them.
-    this.payerLayout = viewFinder.<LinearLayout>E(R.id.ll_payer);
-    this.buyCurrencyField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperBuyCurrency);
-    this.buyAccountField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperBuyAccount);
-    this.buySumField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperBuySum);
-    this.buyRateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperRate);
-    this.plannedBalanceField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperPlannedBalance);
+    this.payerLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_payer);
+    this.buyCurrencyField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperBuyCurrency);
+    this.buyAccountField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperBuyAccount);
+    this.buySumField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperBuySum);
+    this.buyRateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperRate);
+    this.plannedBalanceField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperPlannedBalance);
     setupListeners();
   }
 }

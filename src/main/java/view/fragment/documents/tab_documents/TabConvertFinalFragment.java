@@ -13,22 +13,23 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 @Deprecated
-public final class TabConvertFinalFragment extends ConvertDocumentFormFragment implements a, b {
+public final class TabConvertFinalFragment extends ConvertDocumentFormFragment implements HasViews, OnViewChangedListener {
   private View contentView;
-  private final t.a.a.c.c bindings = new t.a.a.c.c();
+  private final OnViewChangedNotifier bindings = new OnViewChangedNotifier();
 
   public TabConvertFinalFragment() {
     new HashMap<>();
   }
 
   private void attachBindings(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   /**
@@ -43,10 +44,10 @@ public final class TabConvertFinalFragment extends ConvertDocumentFormFragment i
   public void A2(final Bundle savedInstanceState) {
     // The value from this call is restored after super.A2, so its setting covers attachBindings
     // and super.A2 only.
-    final t.a.a.c.c previousBinder = t.a.a.c.c.c(bindings);
+    final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
     super.A2(savedInstanceState);
-    t.a.a.c.c.c(previousBinder);
+    OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
@@ -80,21 +81,21 @@ public final class TabConvertFinalFragment extends ConvertDocumentFormFragment i
   @Override
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindings.a(this);
+    bindings.notifyViewChanged(this);
   }
 
   @Override
-  public void f0(final a viewFinder) {
+  public void onViewChanged(final HasViews viewFinder) {
     // setupListeners uses every field assigned here, including through setHints, so all of them
     // have to be set before it runs.
-    this.purposeField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperPurposeFinal);
-    this.valueDateField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperDetailDate);
-    this.numberField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDocumentNumber);
-    this.createdDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDocDate);
-    this.infoField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperInfo);
-    this.dateContainer = viewFinder.<LinearLayout>E(R.id.ll_detail);
-    this.urgentPaySwitch = viewFinder.<Switch>E(R.id.switchUrgentPay);
-    this.savePurposeSwitch = viewFinder.<Switch>E(R.id.switchSavePurpose);
+    this.purposeField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperPurposeFinal);
+    this.valueDateField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailDate);
+    this.numberField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocumentNumber);
+    this.createdDateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocDate);
+    this.infoField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperInfo);
+    this.dateContainer = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_detail);
+    this.urgentPaySwitch = viewFinder.<Switch>internalFindViewById(R.id.switchUrgentPay);
+    this.savePurposeSwitch = viewFinder.<Switch>internalFindViewById(R.id.switchSavePurpose);
     setupListeners();
   }
 }

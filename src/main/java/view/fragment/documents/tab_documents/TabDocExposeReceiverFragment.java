@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,29 +15,29 @@ import java.util.HashMap;
  * Binds the receiver-tab widgets of fragment_tab_doc_expose_receiver into fields inherited from
  * PaymentOrderFragment.
  */
-public final class TabDocExposeReceiverFragment extends PaymentOrderFragment implements t.a.a.c.a, t.a.a.c.b {
+public final class TabDocExposeReceiverFragment extends PaymentOrderFragment implements HasViews, OnViewChangedListener {
     private View exposeView;
 
-    private final t.a.a.c.c injectionHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     public TabDocExposeReceiverFragment() {
         new HashMap<>();
     }
 
     private final void injectExposeDependencies(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(this.injectionHelper);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectExposeDependencies(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T E(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         View view = this.exposeView;
         return view == null ? null : (T) view.findViewById(viewId);
     }
@@ -65,21 +69,21 @@ public final class TabDocExposeReceiverFragment extends PaymentOrderFragment imp
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(t.a.a.c.a views) {
-        LinearLayout linearLayout = (LinearLayout) views.E(R.id.llReceiver);
-        this.accountField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperReceiverAccount);
-        this.directorField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperDirector);
-        this.accountantField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperAccountant);
-        this.numberField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperDocNumber);
-        this.dateField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperDocDate);
-        this.expireDateField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperExpireDate);
-        this.custNameField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperReceiverName);
-        this.binIinField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperReceiverBin);
-        this.residencyField = (view.custom.EditTextWrapper) views.E(R.id.etWrapperReceiverCode);
+    public void onViewChanged(HasViews views) {
+        LinearLayout linearLayout = (LinearLayout) views.internalFindViewById(R.id.llReceiver);
+        this.accountField = (view.custom.AutoCompleteWrapper) views.internalFindViewById(R.id.actvWrapperReceiverAccount);
+        this.directorField = (view.custom.AutoCompleteWrapper) views.internalFindViewById(R.id.actvWrapperDirector);
+        this.accountantField = (view.custom.AutoCompleteWrapper) views.internalFindViewById(R.id.actvWrapperAccountant);
+        this.numberField = (view.custom.EditTextWrapper) views.internalFindViewById(R.id.etWrapperDocNumber);
+        this.dateField = (view.custom.EditTextWrapper) views.internalFindViewById(R.id.etWrapperDocDate);
+        this.expireDateField = (view.custom.EditTextWrapper) views.internalFindViewById(R.id.etWrapperExpireDate);
+        this.custNameField = (view.custom.EditTextWrapper) views.internalFindViewById(R.id.etWrapperReceiverName);
+        this.binIinField = (view.custom.EditTextWrapper) views.internalFindViewById(R.id.etWrapperReceiverBin);
+        this.residencyField = (view.custom.EditTextWrapper) views.internalFindViewById(R.id.etWrapperReceiverCode);
         setupListeners();
     }
 }

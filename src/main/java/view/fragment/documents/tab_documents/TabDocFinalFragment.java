@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,29 +15,29 @@ import java.util.HashMap;
  * Binds the final-tab widgets of fragment_tab_doc_final into the public fields of
  * PaymentOrderFragment2.
  */
-public final class TabDocFinalFragment extends PaymentOrderFragment2 implements t.a.a.c.a, t.a.a.c.b {
+public final class TabDocFinalFragment extends PaymentOrderFragment2 implements HasViews, OnViewChangedListener {
     private View finalView;
 
-    private final t.a.a.c.c injectionHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     public TabDocFinalFragment() {
         new HashMap<>();
     }
 
     private final void injectFinalDependencies(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void A2(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(this.injectionHelper);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectFinalDependencies(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T E(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         View view = this.finalView;
         return view == null ? null : (T) view.findViewById(viewId);
     }
@@ -66,20 +70,20 @@ public final class TabDocFinalFragment extends PaymentOrderFragment2 implements 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(t.a.a.c.a views) {
-        this.purposeField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvPurpose);
-        this.vatView = (android.widget.TextView) views.E(R.id.tvIncludedVat);
-        this.bankResponseField = (custom.EditTextWrapperText) views.E(R.id.etBankRespond);
-        this.managerField = (custom.EditTextWrapperText) views.E(R.id.etManager);
-        this.infoField = (android.widget.EditText) views.E(R.id.etInfo);
-        this.savePurposeSwitch = (android.widget.Switch) views.E(R.id.switcherSavePurpose);
-        this.finalLayout = (LinearLayout) views.E(R.id.llFinal);
-        this.managerSplitter = views.E(R.id.splitterManager);
-        this.respondSplitter = views.E(R.id.splitterRespond);
+    public void onViewChanged(HasViews views) {
+        this.purposeField = (view.custom.AutoCompleteWrapper) views.internalFindViewById(R.id.actvPurpose);
+        this.vatView = (android.widget.TextView) views.internalFindViewById(R.id.tvIncludedVat);
+        this.bankResponseField = (custom.EditTextWrapperText) views.internalFindViewById(R.id.etBankRespond);
+        this.managerField = (custom.EditTextWrapperText) views.internalFindViewById(R.id.etManager);
+        this.infoField = (android.widget.EditText) views.internalFindViewById(R.id.etInfo);
+        this.savePurposeSwitch = (android.widget.Switch) views.internalFindViewById(R.id.switcherSavePurpose);
+        this.finalLayout = (LinearLayout) views.internalFindViewById(R.id.llFinal);
+        this.managerSplitter = views.internalFindViewById(R.id.splitterManager);
+        this.respondSplitter = views.internalFindViewById(R.id.splitterRespond);
         setupFields();
     }
 }

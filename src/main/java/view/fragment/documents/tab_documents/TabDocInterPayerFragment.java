@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,17 +16,17 @@ import java.util.HashMap;
  * fields are assigned by id in f0 and released in H2.
  */
 @Deprecated
-public final class TabDocInterPayerFragment extends InternationalTransferFragment2 implements t.a.a.c.a, t.a.a.c.b {
+public final class TabDocInterPayerFragment extends InternationalTransferFragment2 implements HasViews, OnViewChangedListener {
     private View payerView;
 
-    private final t.a.a.c.c injectionHelper = new t.a.a.c.c();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     public TabDocInterPayerFragment() {
         new HashMap<>();
     }
 
     private final void injectPayerDependencies(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -31,10 +35,10 @@ public final class TabDocInterPayerFragment extends InternationalTransferFragmen
      */
     @Override
     public void A2(android.os.Bundle savedInstanceState) {
-        t.a.a.c.c previousBinder = t.a.a.c.c.c(this.injectionHelper);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectPayerDependencies(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     /**
@@ -42,7 +46,7 @@ public final class TabDocInterPayerFragment extends InternationalTransferFragmen
      * it returns null for every id.
      */
     @Override
-    public <T extends View> T E(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         View view = this.payerView;
         return view == null ? null : (T) view.findViewById(viewId);
     }
@@ -77,21 +81,21 @@ public final class TabDocInterPayerFragment extends InternationalTransferFragmen
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(t.a.a.c.a views) {
-        this.templateField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperTemplates);
-        this.currencyField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperCurrency);
-        this.accountField = (view.custom.AutoCompleteWrapper) views.E(R.id.actvWrapperPayerAccount);
-        this.custNameField = (custom.EditTextWrapperText) views.E(R.id.etWrapperPayerName);
-        this.taxCodeField = (custom.EditTextWrapperText) views.E(R.id.etWrapperPayerBin);
-        this.residencyField = (custom.EditTextWrapperText) views.E(R.id.etWrapperPayerCode);
-        this.balanceField = (custom.EditTextWrapperText) views.E(R.id.etWrapperPlannedBalance);
-        this.transliterateSwitch = (android.widget.Switch) views.E(R.id.swTranslit);
-        this.infoLayout = (LinearLayout) views.E(R.id.ll_payer);
-        this.customerLayout = (LinearLayout) views.E(R.id.ll_translit);
+    public void onViewChanged(HasViews views) {
+        this.templateField = (view.custom.AutoCompleteWrapper) views.internalFindViewById(R.id.actvWrapperTemplates);
+        this.currencyField = (view.custom.AutoCompleteWrapper) views.internalFindViewById(R.id.actvWrapperCurrency);
+        this.accountField = (view.custom.AutoCompleteWrapper) views.internalFindViewById(R.id.actvWrapperPayerAccount);
+        this.custNameField = (custom.EditTextWrapperText) views.internalFindViewById(R.id.etWrapperPayerName);
+        this.taxCodeField = (custom.EditTextWrapperText) views.internalFindViewById(R.id.etWrapperPayerBin);
+        this.residencyField = (custom.EditTextWrapperText) views.internalFindViewById(R.id.etWrapperPayerCode);
+        this.balanceField = (custom.EditTextWrapperText) views.internalFindViewById(R.id.etWrapperPlannedBalance);
+        this.transliterateSwitch = (android.widget.Switch) views.internalFindViewById(R.id.swTranslit);
+        this.infoLayout = (LinearLayout) views.internalFindViewById(R.id.ll_payer);
+        this.customerLayout = (LinearLayout) views.internalFindViewById(R.id.ll_translit);
         setupListeners();
     }
 }

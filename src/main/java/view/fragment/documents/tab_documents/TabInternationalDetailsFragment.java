@@ -13,22 +13,23 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 @Deprecated
-public final class TabInternationalDetailsFragment extends TabDocumentInternationalDetailsFragment implements a, b {
+public final class TabInternationalDetailsFragment extends TabDocumentInternationalDetailsFragment implements HasViews, OnViewChangedListener {
   private View contentView;
-  private final t.a.a.c.c bindings = new t.a.a.c.c();
+  private final OnViewChangedNotifier bindings = new OnViewChangedNotifier();
 
   public TabInternationalDetailsFragment() {
     new HashMap<>();
   }
 
   private void attachBindings(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   /**
@@ -44,10 +45,10 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
   public void A2(final Bundle savedInstanceState) {
     // The result of this call is passed back to it after super.A2. This brackets attachBindings
     // and super.A2, and the two calls have to stay paired around them.
-    final t.a.a.c.c previousBinder = t.a.a.c.c.c(bindings);
+    final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
     super.A2(savedInstanceState);
-    t.a.a.c.c.c(previousBinder);
+    OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
@@ -92,31 +93,31 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
   @Override
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindings.a(this);
+    bindings.notifyViewChanged(this);
   }
 
   @Override
-  public void f0(final a viewFinder) {
+  public void onViewChanged(final HasViews viewFinder) {
     // Eighteen fields are assigned from the layout before setupListeners. Adding a field here
     // needs a matching null in H2.
-    this.detailDateField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperDetailDate);
-    this.operationTypeCodeField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperOperationTypeCode);
-    this.knpField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperDetailKnp);
-    this.contractNumberField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperContractNumber);
-    this.documentNumberField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDocumentNumber);
-    this.docDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDocDate);
-    this.amountField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperAmount);
-    this.knpDescrField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperKnpDescr);
-    this.contractDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperContractDate);
-    this.discountContractNumberField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDiscountContractNumber);
-    this.discountContractDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDiscountContractDate);
-    this.invoiceField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperInvoice);
-    this.invoiceDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperInvoiceDate);
-    this.operationTypeCodeDescField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperOperationTypeCodeDesc);
-    this.urgentPaySwitch = viewFinder.<Switch>E(R.id.switchUrgentPay);
-    this.detailLayout = viewFinder.<LinearLayout>E(R.id.ll_detail);
-    this.requisitesLayout = viewFinder.<LinearLayout>E(R.id.ll_requisites);
-    this.operationTypeLayout = viewFinder.<LinearLayout>E(R.id.ll_operationType);
+    this.detailDateField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailDate);
+    this.operationTypeCodeField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperOperationTypeCode);
+    this.knpField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailKnp);
+    this.contractNumberField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperContractNumber);
+    this.documentNumberField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocumentNumber);
+    this.docDateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocDate);
+    this.amountField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAmount);
+    this.knpDescrField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperKnpDescr);
+    this.contractDateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperContractDate);
+    this.discountContractNumberField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDiscountContractNumber);
+    this.discountContractDateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDiscountContractDate);
+    this.invoiceField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperInvoice);
+    this.invoiceDateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperInvoiceDate);
+    this.operationTypeCodeDescField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperOperationTypeCodeDesc);
+    this.urgentPaySwitch = viewFinder.<Switch>internalFindViewById(R.id.switchUrgentPay);
+    this.detailLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_detail);
+    this.requisitesLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_requisites);
+    this.operationTypeLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_operationType);
     setupListeners();
   }
 }

@@ -12,22 +12,23 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 @Deprecated
-public final class TabReceiverBankFragment extends InternationalTransferFragment3 implements a, b {
+public final class TabReceiverBankFragment extends InternationalTransferFragment3 implements HasViews, OnViewChangedListener {
   private View contentView;
-  private final t.a.a.c.c bindings = new t.a.a.c.c();
+  private final OnViewChangedNotifier bindings = new OnViewChangedNotifier();
 
   public TabReceiverBankFragment() {
     new HashMap<>();
   }
 
   private void attachBindings(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   /**
@@ -43,10 +44,10 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
   public void A2(final Bundle savedInstanceState) {
     // The first call's result is handed back to it after super.A2. Keep attachBindings and
     // super.A2 between the two calls.
-    final t.a.a.c.c previousBinder = t.a.a.c.c.c(bindings);
+    final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
     super.A2(savedInstanceState);
-    t.a.a.c.c.c(previousBinder);
+    OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
@@ -81,21 +82,21 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
   @Override
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindings.a(this);
+    bindings.notifyViewChanged(this);
   }
 
   @Override
-  public void f0(final a viewFinder) {
+  public void onViewChanged(final HasViews viewFinder) {
     // All receiver-bank fields must be assigned before setupListeners runs, since it is called
     // right after them.
-    this.receiverLayout = viewFinder.<LinearLayout>E(R.id.ll_receiver_bank);
-    this.swiftField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperSwift);
-    this.bankNameField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperBankName);
-    this.countryCodeField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperCountryCode);
-    this.countryField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperCountry);
-    this.cityField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperCity);
-    this.addressField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperAddress);
-    this.accountField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperAccount);
+    this.receiverLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_receiver_bank);
+    this.swiftField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperSwift);
+    this.bankNameField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperBankName);
+    this.countryCodeField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperCountryCode);
+    this.countryField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperCountry);
+    this.cityField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperCity);
+    this.addressField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAddress);
+    this.accountField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAccount);
     setupListeners();
   }
 }

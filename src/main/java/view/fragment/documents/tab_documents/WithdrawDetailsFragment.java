@@ -10,16 +10,17 @@ import infinit.vtb.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds the recall form to fragment_tab_doc_withdraw_details and releases those views on teardown.
  */
 public final class WithdrawDetailsFragment extends WithdrawFormFragment
-        implements a, b {
+        implements HasViews, OnViewChangedListener {
 
-    private final t.a.a.c.c viewBinder = new t.a.a.c.c();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public WithdrawDetailsFragment() {
         // Required empty public constructor
@@ -46,14 +47,14 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
     public void A2(final Bundle savedInstanceState) {
         // The value returned by the first call is passed back after super.A2. Keep super.A2
         // between the two calls.
-        t.a.a.c.c savedBinder = t.a.a.c.c.c(viewBinder);
+        OnViewChangedNotifier savedBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(savedInstanceState);
         super.A2(savedInstanceState);
-        t.a.a.c.c.c(savedBinder);
+        OnViewChangedNotifier.replaceNotifier(savedBinder);
     }
 
     private void injectDependencies(final Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Runs before super.A2 is called.
         restorePrefilledFlag();
     }
@@ -82,14 +83,14 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
     @Override
     public void Z2(final View view, final Bundle savedInstanceState) {
         super.Z2(view, savedInstanceState);
-        viewBinder.a(this);
+        viewBinder.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a viewFinder) {
-        reasonField = viewFinder.E(R.id.etWrapperReason);
-        directorField = viewFinder.E(R.id.acWrapperDirector);
-        accountantField = viewFinder.E(R.id.acWrapperAccountant);
+    public void onViewChanged(final HasViews viewFinder) {
+        reasonField = viewFinder.internalFindViewById(R.id.etWrapperReason);
+        directorField = viewFinder.internalFindViewById(R.id.acWrapperDirector);
+        accountantField = viewFinder.internalFindViewById(R.id.acWrapperAccountant);
 
         // Every field must be bound first, since refreshFields dereferences them.
         setupListeners();

@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +16,9 @@ import java.util.HashMap;
 /**
  * Binds the withdrawal requisites layout to the five inherited fields, then starts the form.
  */
-public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment implements t.a.a.c.a, t.a.a.c.b {
+public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment implements HasViews, OnViewChangedListener {
   private View view;
-  private final t.a.a.c.c viewInjector = new t.a.a.c.c();
+  private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
   public WithdrawRequisitesFragment () {
     new HashMap<>();
@@ -22,17 +26,17 @@ public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment im
 
   // Registers this fragment to be notified once its views are available
   private void injectViews (Bundle saveInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   public void A2 (Bundle saveInstanceState) {
-    var lastInjector = t.a.a.c.c.c(this.viewInjector);
+    var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
 
     super.A2(saveInstanceState);
 
-    t.a.a.c.c.c(lastInjector);
+    OnViewChangedNotifier.replaceNotifier(lastInjector);
   }
 
   @Override
@@ -68,11 +72,11 @@ public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment im
   @Override
   public void onViewCreated (View view, Bundle saveInstanceState) {
     super.onViewCreated(view, saveInstanceState);
-    this.viewInjector.a(this);
+    this.viewInjector.notifyViewChanged(this);
   }
 
   @Override
-  public void f0 (t.a.a.c.a viewFinder) {
+  public void f0 (HasViews viewFinder) {
     this.docNumberField = viewFinder.E(R.id.etWrapperDocNumber);
     this.dateField = viewFinder.E(R.id.etWrapperDocDate);
     this.requisitesField = viewFinder.E(R.id.etWrapperRequisites);
