@@ -317,7 +317,7 @@ public class DocumentNavigator {
      * phase. Unlike the transfer openers, the header stays visible when the fragment is embedded.
      */
     public static void openExposedOrder(String uuid, boolean isEdited, String mode, boolean isNew, ResultCallback3<Fragment> fragmentResultCallback, Context callback) {
-        RetrofitCalls.loadDocumentPrerequisites("ExposedOrder", () -> RetrofitCalls.loadExposedOrder(uuid, (templateCpoy, phase, docType) -> {
+        RetrofitCalls.loadExposeOrderTemplates("ExposedOrder", () -> RetrofitCalls.loadExposeOrderById(uuid, (templateCpoy, phase, docType) -> {
 
             ExposeOrderFragment exposedFragment;
             exposedFragment = new DocumentCreatorFragment3();
@@ -338,7 +338,7 @@ public class DocumentNavigator {
 
     public static void openInternationalTransfer(String uuid, boolean isEdited, String mode, boolean isNewOrCopy, ResultCallback3<Fragment> fragmentResultCallback, Context callback) {
         // The fragment is shown under a fixed name rather than a class name.
-        RetrofitCalls.loadTransferPrerequisites("InternationalTransfer", () -> RetrofitCalls.loadInternationalTransfer(uuid, (templateCpoy, phase, docType) -> {
+        RetrofitCalls.loadInternationalTemplates("InternationalTransfer", () -> RetrofitCalls.loadInternationalDocument(uuid, (templateCpoy, phase, docType) -> {
             BaseTransferFragment transferFragment;
             transferFragment = new InternationalTransferFragment();
             transferFragment.setPrefilled(isEdited);
@@ -357,7 +357,7 @@ public class DocumentNavigator {
      * flag. A null mode falls back to the phase.
      */
     public static void openInvoice(String uuid, boolean isEdited, String mode, boolean isNewOrCopy, ResultCallback3<Fragment> fragmentResultCallback, Context callback) {
-        RetrofitCalls.loadDocumentPrerequisites("Invoice", () -> RetrofitCalls.loadInvoiceDocument(uuid, "PaymentOrder", (templateCpoy, phase, docType) -> {
+        RetrofitCalls.loadDocumentTemplates("Invoice", () -> RetrofitCalls.loadInvoiceDocument(uuid, "PaymentOrder", (templateCpoy, phase, docType) -> {
             DocumentsPaymentCreatorFragment paymentCreatorFragment;
             paymentCreatorFragment = new DocumentsPaymentCreatorFragment();
             paymentCreatorFragment.setDocumentType(docType);

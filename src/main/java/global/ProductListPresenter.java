@@ -461,7 +461,7 @@ public class ProductListPresenter<T extends ProductRowUniversal> implements Prod
             // The load runs only once online. An unmatched type loads deposits.
             RetrofitCalls.runWhenOnline(() -> {
                 if (isAccountType()) {
-                    RetrofitCalls.loadMainAccounts(screenView, callback);
+                    RetrofitCalls.loadAccounts(screenView, callback);
                 } else if (isCreditType()) {
                     RetrofitCalls.loadCredits(screenView, callback);
                 } else if (isCardType()) {

@@ -153,9 +153,9 @@ public class RvDocumentConvertingDraftAdapter extends RecyclerView.Adapter<RvDoc
                     return false;
             }
             // Only check and make-document reach this line. Their load call is handed to
-            // loadDocumentTypeThen with the "InternationalTransfer" type instead of being run
+            // loadInternationalTemplates with the "InternationalTransfer" type instead of being run
             // directly.
-            RetrofitCalls.loadDocumentTypeThen("InternationalTransfer", actionCallback1);
+            RetrofitCalls.loadInternationalTemplates("InternationalTransfer", actionCallback1);
             return false;
         });
         //displaying the popup

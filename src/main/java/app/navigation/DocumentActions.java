@@ -147,7 +147,7 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
         if (isAccountTransfer) {
             // The type data is loaded first, and the document load starts only from its completion
             // callback.
-            RetrofitCalls.loadDocumentByType("AccountTransfer", () -> RetrofitCalls.loadConvertingDocument(getDocumentId(), signer, false));
+            RetrofitCalls.loadConvertingDocumentTemplates("AccountTransfer", () -> RetrofitCalls.loadConvertingDocument(getDocumentId(), signer, false));
         } else if (isInternationalTransfer) {
             RetrofitCalls.loadInternationalTemplates("InternationalTransfer", () -> RetrofitCalls.loadInternationalDocument(getDocumentId(), signer));
         } else if (isDomesticTransfer) {
@@ -159,7 +159,7 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
             RetrofitCalls.loadDocumentTemplates("Invoice", null);
             RetrofitCalls.loadInvoiceDocument(getDocumentId(), "PaymentOrder", signer, false, true, context);
         } else if (isExposedOrder) {
-            RetrofitCalls.loadDocumentByType("ExposedOrder", () -> RetrofitCalls.loadExposeOrderById(getDocumentId(), signer, false));
+            RetrofitCalls.loadExposeOrderTemplates("ExposedOrder", () -> RetrofitCalls.loadExposeOrderById(getDocumentId(), signer, false));
         } else if (isWithdraw) {
             RetrofitCalls.loadWithdrawDocument(getDocumentId(), signer, false);
         } else if (isStandingOrder) {

@@ -398,13 +398,13 @@ public class RetrofitCalls {
                                                           String dateTo,String amountFrom,String amountTo,String currency,
                                                           String docStatus,String docCategory,String ogrnSender,String ogrnReceiver,
                                                           String bankReceiver,String accountSender,String accountReceiver,
-                                                          String department,String dest,String title,int page,int total) {
+                                                          String department,String dest,int page,int total) {
         runWhenOnline(() -> {
             // The filters are passed through unchanged and in this order. page and total choose
             // the slice of results.
             Call<ConvertingDocuments> call = GlobalApplication.getRetrofitService().getConvertingDocumentsWithFilters(docId,dateFrom,
                     dateTo,amountFrom,amountTo,currency,docStatus,docCategory,ogrnSender,ogrnReceiver,bankReceiver,accountSender,
-                    accountReceiver,department,dest,title,page,total);
+                    accountReceiver,department,dest,page,total);
             call.enqueue(new Callback<ConvertingDocuments>() {
                 @Override
                 public void onResponse(Call<ConvertingDocuments> call, Response<ConvertingDocuments> response) {

@@ -385,7 +385,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     void sendLoginRequest(String encryptedLogin, String encryptedPassword) {
-        RetrofitCalls.sendLogin2(C1(), new LoginPassSender(encryptedLogin, encryptedPassword, false),
+        RetrofitCalls.sendLogin(C1(), new LoginPassSender(encryptedLogin, encryptedPassword, false),
                 data -> handleLoginResponse(data, savedPassword));
     }
 

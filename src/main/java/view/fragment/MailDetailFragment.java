@@ -86,7 +86,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
                 mail.getDocumentStatus().equals("Read")) {
             RetrofitCalls.loadMailChain(this::showChain, mail.getId());
         } else {
-            RetrofitCalls.getDraftLetterChain(this::showDraft, mail.getId());
+            RetrofitCalls.loadDraftLetterChain(this::showDraft, mail.getId());
         }
     }
 
@@ -163,7 +163,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
         letter.setDesc(bodyEdit.getText().toString());
         letter.setDocumentStatus(docStatus);
 
-        RetrofitCalls.sendDraftLetter(this, letter, true);
+        RetrofitCalls.sendDraftOrChangeLetter(this, letter, true);
     }
 
     // Отправит как 'Новое' письмо

@@ -387,12 +387,12 @@ public class MainInfoFragment extends Fragment implements ClearableView {
 
         // каждая из шести загрузок по завершении вызывает onLoadStepDone()
         RetrofitCalls.runWhenOnline(() -> {
-            RetrofitCalls.loadMainAccounts(null, loadResult -> onLoadStepDone());
+            RetrofitCalls.loadAccounts(null, loadResult -> onLoadStepDone());
             RetrofitCalls.loadMainCards(null, loadResult -> onLoadStepDone());
             RetrofitCalls.loadCredits(null, loadResult -> onLoadStepDone());
             RetrofitCalls.getDeposits2(null, loadResult -> onLoadStepDone());
             RetrofitCalls.loadTotalAmounts(this::onLoadStepDone);
-            RetrofitCalls.loadAccountRequisites(this::onLoadStepDone);
+            RetrofitCalls.loadAccountRequisitesForSend(this::onLoadStepDone);
         });
 
         // Each total amounts event rebuilds the spinner from the currencies in that event. A null

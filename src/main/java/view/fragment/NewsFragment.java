@@ -39,7 +39,7 @@ public class NewsFragment extends Fragment {
      * path.
      */
     private void loadNews() {
-        RetrofitCalls.execute(() -> {
+        RetrofitCalls.runWhenOnline(() -> {
             AppContextHolder.getInstance().getActivityController().showLoading();
             disposables.b(GlobalApplication.getApi().getRxNews()
                     .o(m.b.s.a.a())

@@ -105,7 +105,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
     CustomListenerSwitch pushSwitch;
     TextView pushActionTitle;
     /**
-     * Null until the getPushInfo callback stores it. The push switch listener that leads to
+     * Null until the loadPushActions callback stores it. The push switch listener that leads to
      * applyPushSetting is only attached after that.
      */
     private PushInfoResponse pushInfo;
@@ -171,7 +171,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
             // Hidden in the callback for both outcomes.
             AppContextHolder.getInstance().getActivityController().showProgressDialog("", localization.getMobileLoading(), true);
             Pin pin = new Pin(null, null, RsaCipher.encrypt(GlobalApplication.deviceToken));
-            RetrofitCalls.disablePin(pin, success -> {
+            RetrofitCalls.deletePin(pin, success -> {
                 AppContextHolder.getInstance().getActivityController().hideProgressDialog();
                 if (success) {
                     dialog.dismiss();
@@ -553,7 +553,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
 
     private void saveTrustedDevice(Boolean switchedON) {
         // The response's value becomes the message of the confirm dialog.
-        RetrofitCalls.setPushEnabled(switchedON, pushSetPostResponse -> {
+        RetrofitCalls.setPushAction(switchedON, pushSetPostResponse -> {
 
             showCardLimitConfirm(pushSetPostResponse.getValue());
         });
@@ -570,7 +570,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
         adb.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                RetrofitCalls.setPushEnabled(newValue, pushSetPostResponse -> {
+                RetrofitCalls.setPushAction(newValue, pushSetPostResponse -> {
                     pushActionTitle.setText("");
                     showCardLimitConfirm(pushSetPostResponse.getValue());
                 });
@@ -588,13 +588,13 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
 
     private void updateTrustedDevice(Boolean enable){
         // The response is ignored, so no confirm dialog follows this call.
-        RetrofitCalls.setPushEnabled(enable, pushSetPostResponse -> {
+        RetrofitCalls.setPushAction(enable, pushSetPostResponse -> {
         });
     }
 
     private void loadPushInfo() {
         // pushInfo is assigned before handlePushInfo runs, so applyPushSetting can read it later.
-        RetrofitCalls.getPushInfo(pushInfoResponse -> handlePushInfo(pushInfo = (PushInfoResponse) pushInfoResponse));
+        RetrofitCalls.loadPushActions(pushInfoResponse -> handlePushInfo(pushInfo = (PushInfoResponse) pushInfoResponse));
     }
 
     @Override

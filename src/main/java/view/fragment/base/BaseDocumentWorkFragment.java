@@ -122,7 +122,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     {
         List<String> filterTypes = new ArrayList<>();
         filterTypes.add("document_type");
-        RetrofitCalls.loadFilterData(d -> WorkDocumentsHolder.getInstance().setTransferTypes(d.getDocumentType()), filterTypes);
+        RetrofitCalls.loadFilterDataByType(d -> WorkDocumentsHolder.getInstance().setTransferTypes(d.getDocumentType()), filterTypes);
     }
 
     @Override

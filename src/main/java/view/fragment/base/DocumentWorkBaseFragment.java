@@ -112,7 +112,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
         filterTypes.add("counterparty_national");
 
         // No callback is passed; the results are handled inside RetrofitCalls.
-        RetrofitCalls.loadFilterDataAndDocuments(filterTypes);
+        RetrofitCalls.loadDocumentFilterData(filterTypes);
     }
 
     protected abstract void initContent();

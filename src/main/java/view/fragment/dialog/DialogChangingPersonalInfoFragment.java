@@ -189,7 +189,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                     if (isValidEmail()) {
 
                         /// отправка запроса на смену имейла.
-                            RetrofitCalls.sendNewEmail2(() -> {
+                            RetrofitCalls.sendNewEmail(() -> {
                                 // The email is read again when the callback runs, not captured at
                                 // submit time.
                                 String newEmail = et_field2.getText().toString();
@@ -216,7 +216,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                     // request reports failure.
                     setSubmitVisible(false);
                     //// отправка запроса на смену телефона.
-                    RetrofitCalls.sendNewPhone2(success -> {
+                    RetrofitCalls.sendNewPhone(success -> {
                         // unbind nulls the view fields, so this check skips UI work when the
                         // answer arrives after teardown.
                         if (C1() != null && textInputLayout_field1 != null) {
@@ -506,7 +506,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
     void requestPasswordChange(String password, String newPassword) {
 
         NewPasswordSender sender = new NewPasswordSender(password, newPassword);
-        RetrofitCalls.sendNewPass2(
+        RetrofitCalls.sendNewPass(
             model -> {
                 // The message is shown only while the view is still bound and the server sent a
                 // value.

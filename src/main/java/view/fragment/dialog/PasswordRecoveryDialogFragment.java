@@ -113,7 +113,7 @@ public class PasswordRecoveryDialogFragment extends DialogFragment {
         // The reply may arrive after the fragment is detached, so no views are touched then.
         // Progress is hidden on any reply, but the dialog closes only on success so the user can
         // retry.
-        RetrofitCalls.sendNewPassBySms(postNewPassForRecovery, (success) -> {
+        RetrofitCalls.sendNewPassWithSms(postNewPassForRecovery, (success) -> {
             if (getActivity() == null) return;
             progressHost.hideProgress();
             if (success) {

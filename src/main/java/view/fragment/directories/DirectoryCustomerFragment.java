@@ -59,7 +59,7 @@ public class DirectoryCustomerFragment extends Fragment {
 		}
 		if (swipe_container != null &&!swipe_container.i())
 		AppContextHolder.getInstance().getCallback().showLoader();
-		RetrofitCalls.loadCustomers(data -> {
+		RetrofitCalls.loadDirCustomers(data -> {
 			// Results are appended, so the refresh listener must clear customers before asking for
 			// page 0.
 			customers.addAll(data.getRows());

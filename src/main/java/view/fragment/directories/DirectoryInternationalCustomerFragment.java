@@ -60,7 +60,7 @@ public class DirectoryInternationalCustomerFragment extends Fragment {
             if (swipe_container != null && !swipe_container.isRefreshing())
                 AppContextHolder.getInstance().getCallback().showLoading();
 
-            RetrofitCalls.loadInternationalCustomers(result -> {
+            RetrofitCalls.loadCustomers2(result -> {
                 // Each response is appended to the earlier pages.
                 customers.addAll(result.getRows());
                 showCustomers();

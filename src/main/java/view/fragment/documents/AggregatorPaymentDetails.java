@@ -918,7 +918,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         }));
         this.accounts = accounts2;
         if (this.favourite) {
-            RetrofitCalls.loadFavoritesId(this.serviceId, fields -> {
+            RetrofitCalls.getFavoritesId(this.serviceId, fields -> {
                 // Responses may arrive after the view is unbound, and this check skips them.
                 if (C1() != null && this.actvAccounts != null) {
                     this.fieldsResponse = new FieldsResponse();

@@ -193,7 +193,7 @@ public abstract class BaseTransferFragment extends Fragment implements
         // Periodicities load asynchronously, and until then the dropdown holds the empty list set
         // below. When they arrive, the first entry is preselected. An empty result leaves
         // selectedPeriodId unset.
-        RetrofitCalls.loadPeriodicities(() -> {
+        RetrofitCalls.getStandingTypes(() -> {
             List<String> periodicList =
                     PaymentOrderHolder.getInstance().getValueLabels();
             if (periodicList.size() != 0) {

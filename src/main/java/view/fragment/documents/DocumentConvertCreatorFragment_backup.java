@@ -612,7 +612,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
         {
             if (tab4.savePurposeSwitch.isChecked())
             {
-                RetrofitCalls.savePurpose2(tab4.purposeField.getText());
+                RetrofitCalls.savePurpose(tab4.purposeField.getText());
             }
 
             // && binds tighter than ||, so this reads asTemplate != template || fillFromData.

@@ -657,7 +657,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
         // Save purpose if needed
         if (additionalInfoTab.savePurposeSwitch.isChecked()) {
-            RetrofitCalls.savePurpose2(additionalInfoTab.purposeField.getText());
+            RetrofitCalls.savePurpose(additionalInfoTab.purposeField.getText());
         }
 
         // For an invoice, this also asks for the state of the invoice documentId to change to

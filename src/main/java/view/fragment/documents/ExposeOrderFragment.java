@@ -351,7 +351,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
             }
         });
 
-        RetrofitCalls.loadAndRefresh(this::reloadTabs);
+        RetrofitCalls.loadExposedOrderDocuments(this::reloadTabs);
     }
 
     public void saveDocument(boolean saveNow) {

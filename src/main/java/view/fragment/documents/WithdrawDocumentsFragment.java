@@ -201,7 +201,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         queryTypes.add("document_state");
         queryTypes.add("document_type_documentwithdraws");
 
-        RetrofitCalls.loadFilterData(filterData -> {
+        RetrofitCalls.loadFilterDataByType(filterData -> {
             WithdrawData.getInstance().setDocumentStates(filterData.getDocumentStates());
             WithdrawData.getInstance().setTransferTypes(filterData.getDocumentTypesWithdraw());
         }, queryTypes);

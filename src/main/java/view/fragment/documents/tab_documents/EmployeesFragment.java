@@ -164,7 +164,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
                     break;
                 case R.id.addFromDictionary:
                     errorView.setVisibility(View.GONE);
-                    RetrofitCalls.loadEmployees(v -> {
+                    RetrofitCalls.loadEmployeesForDocument(v -> {
                         setEmployees(v);
                         setupAdapter();
                     });
