@@ -1,8 +1,8 @@
 package global;
 
 import ValvaNix.TokenStore;
-import ValvaNix.di.component.AppComponent;
-import ValvaNix.di.component.DaggerAppComponent;
+import ValvaNix.component.AppComponent;
+import ValvaNix.component.ApplicationComponent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -102,7 +102,7 @@ public class GlobalApplication extends b implements HasAndroidInjector {
         // initImageLoader.
         instance = this;
         NetworkModule.initKoin(this);
-        AppComponent.Builder componentBuilder = DaggerAppComponent.builder();
+        ApplicationComponent.Builder componentBuilder = AppComponent.builder();
         componentBuilder.setApplication(this);
         componentBuilder.build().inject(this);
         // Creates the holder early; a screen still has to register its callback.

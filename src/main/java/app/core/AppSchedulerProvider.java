@@ -1,7 +1,5 @@
 package app.core;
 
-import clean.base.SchedulerProvider;
-
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -1,6 +1,7 @@
 package clean.base;
 
-import app.rx.AppSchedulerProvider;
+import app.core.AppSchedulerProvider;
+import app.core.SchedulerProvider;
 import kotlin.h0.d.l_2;
 
 public class BasePresenter<V extends MvpView, I extends MvpInteractor> implements MvpPresenter<V, I> {

@@ -1,4 +1,4 @@
-package ValvaNix.injection.activity;
+package ValvaNix.di.activity;
 
 import dagger.android.AndroidInjector;
 

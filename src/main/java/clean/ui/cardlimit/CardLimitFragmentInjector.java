@@ -2,7 +2,7 @@ package clean.ui.cardlimit;
 
 import clean.ui.cardlimit.CardLimitInteractor;
 
-public final class PresenterBinder {
+public final class CardLimitFragmentInjector {
     /**
      * Assigns the fragment's presenter field directly. Passing a null fragment throws.
      */

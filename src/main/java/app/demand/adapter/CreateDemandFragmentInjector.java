@@ -2,7 +2,7 @@ package app.demand.adapter;
 
 import app.demand.deposit.api.DepositService;
 
-public final class PresenterBinder {
+public final class CreateDemandFragmentInjector {
     /**
      * Writes the fragment's presenter field directly, so that field must stay visible within this
      * package.

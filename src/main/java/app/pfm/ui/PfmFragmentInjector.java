@@ -5,7 +5,7 @@ import app.deposit.datasource.DepositDataApi;
 import progress.ItemMvpPresenter;
 import progress.ItemView;
 
-public final class PresenterInjector
+public final class PfmFragmentInjector
 {
     /**
      * Assigns the presenter directly to the fragment's field, replacing any earlier one.

@@ -10,7 +10,7 @@ import j.a.c;
  * Static setters for the package-private fields so injection code can fill them. router must be
  * set before onCreate runs initRouter.
  */
-public final class LoginActivityInjector {
+public final class LoginActivityMembersInjector {
     public static void setAndroidInjector(LoginActivity activity, c<Object> injector) {
         activity.androidInjector = injector;
     }

@@ -10,7 +10,7 @@ import j.a.c;
  * Static setters that let injection code fill MainActivity's fields from outside the class, one
  * field per setter.
  */
-public final class MainActivityInjector {
+public final class MainActivityMembersInjector {
     public static void setAndroidInjector(MainActivity activity, c<Object> injector) {
         activity.injector = injector;
     }

@@ -1,4 +1,4 @@
-package clean.base;
+package app.core;
 
 /**
  * Supplies one scheduler for UI work and another for I/O work.

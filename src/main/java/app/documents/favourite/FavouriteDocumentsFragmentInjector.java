@@ -6,9 +6,9 @@ import favourites.interactor.FavouritesInteractor;
  * Assigns the presenter straight to the fragment's field. Nothing is null-checked, and a second
  * call replaces the first.
  */
-public final class PresenterInjector {
-    public static void inject(FavouriteDocumentsFragment fragment,
+public final class FavouriteDocumentsFragmentInjector {
+    public static void injectPresenter(FavouriteDocumentsFragment fragment,
             FavouritePresenter<FavouritesView,FavouritesInteractor> presenter) {
-        fragment.presenter = presenter;
+        fragment.documentFavouritesPresenter = presenter;
     }
 }
