@@ -146,7 +146,7 @@ public class RvDocumentConvertingDraftAdapter extends RecyclerView.Adapter<RvDoc
                     infoFragment.setDocumentId(row.getId());
                     // The activity held by AppContextHolder must be a MainActivity, or this cast
                     // throws.
-                    infoFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "tag");
+                    infoFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback()).getSupportFragmentManager(), "tag");
                     return false;
                 default:
                     // Any other item does nothing.

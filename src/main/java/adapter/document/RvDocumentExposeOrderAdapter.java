@@ -176,7 +176,7 @@ public class RvDocumentExposeOrderAdapter extends RecyclerView.Adapter<RvDocumen
                         infoFragment.setDocumentId(row.getId());
                         // The context given to the constructor must be a MainActivity, or this
                         // cast throws.
-                        infoFragment.h4(((MainActivity) context).Q(), "tag");
+                        infoFragment.show(((MainActivity) context).getSupportFragmentManager(), "tag");
                         break;
                     }
                     case R.id.action_remove:

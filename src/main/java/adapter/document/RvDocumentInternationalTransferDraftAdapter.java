@@ -159,7 +159,7 @@ public class RvDocumentInternationalTransferDraftAdapter extends RecyclerView.Ad
                     dialog.setDocumentId(row.getId());
                     // The current activity is cast to MainActivity. Any other activity would throw
                     // ClassCastException here.
-                    dialog.h4(((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).Q(), "tag");
+                    dialog.show(((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).getSupportFragmentManager(), "tag");
                     break;
                 default:
                     return false;

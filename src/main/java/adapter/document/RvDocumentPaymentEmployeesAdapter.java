@@ -271,7 +271,7 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
                 removeEmployee(holder.j());
                 addEmployee(holder.j(), payEmployee);
             });
-            dialogDocumentEmployeesFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).Q(), "");
+            dialogDocumentEmployeesFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).getSupportFragmentManager(), "");
         });
 
         // Read-only mode runs last so it overrides the listeners set above. It hides the check and

@@ -448,7 +448,7 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
         } else if (actionId == R.id.history) {
             DocumentHistoryDialogFragment historyDialogFragment = new DocumentHistoryDialogFragment();
             historyDialogFragment.setDocumentId(getDocumentId());
-            historyDialogFragment.h4(((MainActivity) context).Q(), "history");
+            historyDialogFragment.show(((MainActivity) context).getSupportFragmentManager(), "history");
         } else if (actionId == R.id.apply) {
             if (isInvoice) {
                 RetrofitCalls.loadInvoiceDocument(getDocumentId(),

@@ -458,8 +458,8 @@ public class DrawerMenuHandler implements View.OnClickListener {
         final int id = v.getId();
         // CardLimitFragment must also implement CardLimitNavigator, or the cast on the next line
         // throws ClassCastException.
-        if (((MainActivity) context).Q().W(R.id.frameLayout_main) instanceof CardLimitFragment) {
-            ((CardLimitNavigator) ((MainActivity) context).Q().W(R.id.frameLayout_main)).onBackPressed(allowed -> {
+        if (((MainActivity) context).getSupportFragmentManager().W(R.id.frameLayout_main) instanceof CardLimitFragment) {
+            ((CardLimitNavigator) ((MainActivity) context).getSupportFragmentManager().W(R.id.frameLayout_main)).onBackPressed(allowed -> {
                 // Only an allowed exit runs the menu action. A refusal closes the drawer and
                 // leaves the current screen as it is.
                 if (allowed) {

@@ -88,14 +88,14 @@ public class FingerprintAuth implements OnStateListener {
             return;
         fingerprintFragment = new FingerprintDialogFragment();
         fingerprintFragment.setCallback(this);
-        fingerprintFragment.h4(((LoginActivity) context).Q(), "finger");
+        fingerprintFragment.show(((LoginActivity) context).getSupportFragmentManager(), "finger");
     }
 
     @Override
     public void onCancel() {
         listener.onCancel();
         if (fingerprintFragment != null)
-            fingerprintFragment.W3();
+            fingerprintFragment.dismiss();
     }
 
 }

@@ -207,7 +207,7 @@ public class UiHelpers {
         datePickerFragment.setupDateField(type, textView, calendar);
         datePickerFragment.setLimitToPast(limitToPast);
         // The current view must be a MainActivity, or the cast throws.
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCurrentView()).Q(), "DatePickerFragment");
+        datePickerFragment.show(((MainActivity) AppContextHolder.getInstance().getCurrentView()).getSupportFragmentManager(), "DatePickerFragment");
     }
 
     public static void showDatePickerWithTitle(String title, TextView textView, Calendar calendar, Boolean limitToPast, String description) {
@@ -215,7 +215,7 @@ public class UiHelpers {
         datePickerFragment.setDateType(description);
         datePickerFragment.setupDateField(title, textView, calendar);
         datePickerFragment.setLimitToPast(limitToPast);
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCurrentView()).Q(), "DatePickerFragment");
+        datePickerFragment.show(((MainActivity) AppContextHolder.getInstance().getCurrentView()).getSupportFragmentManager(), "DatePickerFragment");
     }
 
     /**
@@ -230,7 +230,7 @@ public class UiHelpers {
         if (minDateMillis != 0) {
             datePickerFragment.setMinDateMillis(minDateMillis);
         }
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCurrentView()).Q(), "DatePickerFragment");
+        datePickerFragment.show(((MainActivity) AppContextHolder.getInstance().getCurrentView()).getSupportFragmentManager(), "DatePickerFragment");
     }
 
     public static void showDatePickerWithListener(String title, TextView dateTextView, Calendar calendar, boolean b, ActionCallback codeForAction) {
@@ -238,7 +238,7 @@ public class UiHelpers {
         datePickerFragment.useShortFormat();
         datePickerFragment.setDateChangeListener(codeForAction);
         datePickerFragment.setupDateField(title, dateTextView, calendar);
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCurrentView()).Q(), "DatePickerFragment");
+        datePickerFragment.show(((MainActivity) AppContextHolder.getInstance().getCurrentView()).getSupportFragmentManager(), "DatePickerFragment");
     }
 
     /**

@@ -48,12 +48,12 @@ public final class CardTransfersFragment extends Fragment {
    }
 
    /**
-    * The cached views are cleared after super.H2(), so later lookups search the current root
+    * The cached views are cleared after super.onDestroyView(), so later lookups search the current root
     * instead of returning views from an earlier one.
     */
    @Override
-   public void H2() {
-      super.H2();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
@@ -97,7 +97,7 @@ public final class CardTransfersFragment extends Fragment {
       titleView.setText(localeData.getCardTransfers());
       ((ImageButton)this.findCachedView(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            ComponentActivity activity = CardTransfersFragment.this.C1();
+            ComponentActivity activity = CardTransfersFragment.this.requireActivity();
             if (activity != null) {
                activity.onBackPressed();
             }
@@ -115,7 +115,7 @@ public final class CardTransfersFragment extends Fragment {
                   // Type 10 opens when status is "OK" or isRequired is "WARN". areEqual accepts
                   // null fields, and a null field just doesn't match.
                   if (Intrinsics.areEqual(documentCreated.getStatus(), "OK") || Intrinsics.areEqual(documentCreated.getIsRequired(), "WARN")) {
-                     DocumentNavigator.openDocumentByType(10, CardTransfersFragment.this.C1());
+                     DocumentNavigator.openDocumentByType(10, CardTransfersFragment.this.requireActivity());
                   }
 
                   // This runs whatever the check above decided, so one response can both open the
@@ -131,9 +131,9 @@ public final class CardTransfersFragment extends Fragment {
       ((MaterialRippleLayout)this.findCachedView(R.id.transfer_group1)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             // This option opens P2pMainFragment without asking checkCreateDocument2 first.
-            FragmentRouter.replaceFragmentNoArgs(new P2pMainFragment(), false, CardTransfersFragment.this.C1());
+            FragmentRouter.replaceFragmentNoArgs(new P2pMainFragment(), false, CardTransfersFragment.this.requireActivity());
          }
       });
-      (new TransferRemindDialog()).h4(this.I1(), "TransferRemindDialog");
+      (new TransferRemindDialog()).show(this.I1(), "TransferRemindDialog");
    }
 }

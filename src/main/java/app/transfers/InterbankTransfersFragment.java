@@ -46,12 +46,12 @@ public final class InterbankTransfersFragment extends Fragment {
    }
 
    /**
-    * The cached views are cleared after super.H2(), so later lookups search the current root
+    * The cached views are cleared after super.onDestroyView(), so later lookups search the current root
     * instead of returning views from an earlier one.
     */
    @Override
-   public void H2() {
-      super.H2();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
@@ -95,7 +95,7 @@ public final class InterbankTransfersFragment extends Fragment {
       titleView.setText(localeData.getInterbankTransfers());
       ((ImageButton)this.findCachedView(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            ComponentActivity activity = InterbankTransfersFragment.this.C1();
+            ComponentActivity activity = InterbankTransfersFragment.this.requireActivity();
             if (activity != null) {
                activity.onBackPressed();
             }
@@ -113,7 +113,7 @@ public final class InterbankTransfersFragment extends Fragment {
                   // Type 0 opens when status is "OK" or isRequired is "WARN". areEqual accepts
                   // null fields, and a null field just doesn't match.
                   if (Intrinsics.areEqual(documentCreated.getStatus(), "OK") || Intrinsics.areEqual(documentCreated.getIsRequired(), "WARN")) {
-                     DocumentNavigator.openDocumentByType(0, InterbankTransfersFragment.this.C1());
+                     DocumentNavigator.openDocumentByType(0, InterbankTransfersFragment.this.requireActivity());
                   }
 
                   // This runs whatever the check above decided, so one response can both open the
@@ -133,7 +133,7 @@ public final class InterbankTransfersFragment extends Fragment {
                   // Same rule as the first option, but it opens type 6 after the "intTransfer"
                   // check.
                   if (Intrinsics.areEqual(documentCreated.getStatus(), "OK") || Intrinsics.areEqual(documentCreated.getIsRequired(), "WARN")) {
-                     DocumentNavigator.openDocumentByType(6, InterbankTransfersFragment.this.C1());
+                     DocumentNavigator.openDocumentByType(6, InterbankTransfersFragment.this.requireActivity());
                   }
 
                   // The error toast does not depend on the status check above.
@@ -145,6 +145,6 @@ public final class InterbankTransfersFragment extends Fragment {
             }, "intTransfer");
          }
       });
-      (new TransferRemindDialog()).h4(this.I1(), "TransferRemindDialog");
+      (new TransferRemindDialog()).show(this.I1(), "TransferRemindDialog");
    }
 }

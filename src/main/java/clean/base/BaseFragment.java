@@ -27,16 +27,16 @@ public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void I2() {
+    public void onDetach() {
         // Host reference dropped before the super call, so showMessage does nothing once detached.
         this.activity = null;
-        super.I2();
+        super.onDetach();
     }
 
     public void clearViewCache() {
@@ -75,13 +75,13 @@ public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 
     }
 
     @Override
-    public void x2(Context context) {
+    public void onAttach(Context context) {
         l_2.f(context, "context");
         j.a.f.a.b(this);
-        super.x2(context);
+        super.onAttach(context);
         // Any other host type leaves activity null, and onChildAttached is not called.
-        if (this.C1() instanceof BaseActivity) {
-            this.activity = (BaseActivity) this.C1();
+        if (this.requireActivity() instanceof BaseActivity) {
+            this.activity = (BaseActivity) this.requireActivity();
             if (this.activity != null) {
                 this.activity.onChildAttached();
             }

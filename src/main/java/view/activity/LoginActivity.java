@@ -149,7 +149,7 @@ public class LoginActivity
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = this.Q().W(R.id.frameLayout_main);
+        Fragment fragment = this.getSupportFragmentManager().W(R.id.frameLayout_main);
         // On the login or splash screen, back closes the activity instead of popping the back
         // stack.
         if (!(fragment instanceof LoginFragment) && !(fragment instanceof SplashFragment)) {
@@ -249,7 +249,7 @@ public class LoginActivity
             intent = new Intent("android.intent.action.VIEW", Uri.parse("https://bank-app.example/"));
             this.startActivity(intent);
         } else if (itemId == R.id.nav_contacts) {
-            new TelephoneDialogFragment().h4(this.Q(), "request1");
+            new TelephoneDialogFragment().show(this.getSupportFragmentManager(), "request1");
         } else if (itemId == R.id.nav_news) {
             Fragment fragment = new NewsFragment2();
             FragmentRouter.replaceFragmentNoArgs(fragment, true, this);

@@ -44,11 +44,11 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.c impl
     private ApiStep<Response<LoginResponseAll>> currentStep;
     boolean pinSetupRequired = false;
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window self;
         // requestFeature only takes effect before the window's content is set, so the title is
         // removed here, before the layout is returned.
-        if ((self = Z3().getWindow()) != null) {
+        if ((self = getDialog().getWindow()) != null) {
             self.requestFeature(Window.FEATURE_NO_TITLE);
             WindowManager.LayoutParams lp = self.getAttributes();
             lp.windowAnimations = R.style.MyCustomTheme;
@@ -68,31 +68,31 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.c impl
             PinFragment __fragment__ = new PinLockFragment();
 
             __fragment__.setPinMode(PinFragment.PinMode.SET);
-            FragmentRouter.replaceFragmentNoArgs(__fragment__, true, C1());
+            FragmentRouter.replaceFragmentNoArgs(__fragment__, true, requireActivity());
         } else {
-            // Without C1() there is nothing to route through, so this returns without calling W3
+            // Without requireActivity() there is nothing to route through, so this returns without calling W3
             // and the dialog stays.
-            if (C1() == null) {
+            if (requireActivity() == null) {
                 return;
             }
 
             switch (method) {
                 case "SMS": {
-                    ((LoginActivity)C1()).attachCallback(null);
-                    ((LoginActivity)C1()).routeWithIntentKey();
+                    ((LoginActivity)requireActivity()).attachCallback(null);
+                    ((LoginActivity)requireActivity()).routeWithIntentKey();
                 } break;
                 // Unknown methods also return before W3, leaving this fragment in place.
                 default: return;
             }
         }
 
-        this.W3();
+        this.dismiss();
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
-        this.host = (ScreenView)C1();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.host = (ScreenView)requireActivity();
 
         View smsView = view.findViewById(R.id.sms);
         View otpView = view.findViewById(R.id.otp);
@@ -149,6 +149,6 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.c impl
 
     @Override
     public void onCancelled() {
-        this.W3();
+        this.dismiss();
     }
 }

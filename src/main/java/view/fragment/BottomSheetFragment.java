@@ -47,7 +47,7 @@ public class BottomSheetFragment extends b {
                 // In the hidden state W3 is called and control falls through to the shared break;
                 // the other states need nothing.
                 case BottomSheetBehavior.STATE_HIDDEN:
-                    W3();
+                    dismiss();
                 case BottomSheetBehavior.STATE_EXPANDED:
                 case BottomSheetBehavior.STATE_COLLAPSED:
                 case BottomSheetBehavior.STATE_DRAGGING:
@@ -79,10 +79,10 @@ public class BottomSheetFragment extends b {
 
 
     @Override
-    public void f4(Dialog dialog, int style) {
-        super.f4(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
-        View contentView = View.inflate(J1(), R.layout.fragment_bottom_sheet, null);
+        View contentView = View.inflate(requireContext(), R.layout.fragment_bottom_sheet, null);
         dialog.setContentView(contentView);
         // contentView has a parent only after setContentView, and that parent's layout params are
         // the CoordinatorLayout type read here.
@@ -97,7 +97,7 @@ public class BottomSheetFragment extends b {
 
         TextView title = contentView.findViewById(R.id.tvTitle);
         title.setText(documentId);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         actionList = contentView.findViewById(R.id.rv);
         actionList.setLayoutManager(mLayoutManager);
 
@@ -122,6 +122,6 @@ public class BottomSheetFragment extends b {
     public void showBottomSheet() {
         // The current activity from AppContextHolder must be an androidx.appcompat.app.e_2, or the
         // cast throws.
-        h4(((androidx.appcompat.app.e_2)AppContextHolder.getInstance().getCallback().getCurrentActivity()).Q(), "dialog");
+        h4(((androidx.appcompat.app.e_2)AppContextHolder.getInstance().getCallback().getCurrentActivity()).getSupportFragmentManager(), "dialog");
     }
 }

@@ -184,17 +184,17 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
         passwordRecoveryDialogFragment.G3(bundle);
         passwordRecoveryDialogFragment.setOnCompleteListener(() -> {
             continueButton.setEnabled(true);
-            FragmentRouter.replaceFragmentNoArgs(new LoginScreenFragment(), false, C1());
+            FragmentRouter.replaceFragmentNoArgs(new LoginScreenFragment(), false, requireActivity());
 
         });
-        passwordRecoveryDialogFragment.h4(C1().Q(), ConfirmPasswordDialogFragment.class.getName());
+        passwordRecoveryDialogFragment.show(requireActivity().getSupportFragmentManager(), ConfirmPasswordDialogFragment.class.getName());
     }
 
     void sendRecoveryRequest(RecoveryData data) {
         RetrofitCalls.checkRecoveryData2(data, response -> {
             // continueButton is null before the views are bound and after the view teardown clears
             // it. A response arriving then is dropped without touching the UI.
-            if (continueButton == null || C1() == null) {
+            if (continueButton == null || requireActivity() == null) {
                 return;
             }
             // Progress is hidden and the button re-enabled for any response. Only a non-null
@@ -209,7 +209,7 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
                 smsFragment.setRecoveryListener(CardRecoveryFragment.this);
                 smsFragment.setPhone(phonePart1.getText().toString() + phonePart2.getText().toString());
 
-                FragmentRouter.replaceFragmentNoArgs(smsFragment, false, C1());
+                FragmentRouter.replaceFragmentNoArgs(smsFragment, false, requireActivity());
             }
         });
     }
@@ -271,16 +271,16 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
     }
 
     public void setupView() {
-        // Whatever C1() returns must implement ScreenView, or this cast throws ClassCastException.
-        callback = (ScreenView) C1();
+        // Whatever requireActivity() returns must implement ScreenView, or this cast throws ClassCastException.
+        callback = (ScreenView) requireActivity();
         bindTouchClearers();
 
         AppPrefs prefs = new AppPrefs();
         // The background loads only when a stored picture name exists. That name is appended to a
         // fixed server base.
-        if (prefs.getBackgroundPicture(C1().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(C1())
-                    .u("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(C1().getBaseContext()))
+        if (prefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(requireActivity())
+                    .u("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext()))
                     .C0(backgroundImage);
         }
 

@@ -37,14 +37,14 @@ public class DatePickerFragment extends androidx.fragment.app.c implements DateP
     private ActionCallback dateChangeListener;
 
     @Override
-    public Dialog b4(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // The picker opens on the date already in calendar; month is zero-based, as in
         // Calendar.MONTH.
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        datePickerDialog = new DatePickerDialog(C1(), this, year, month, day);
+        datePickerDialog = new DatePickerDialog(requireActivity(), this, year, month, day);
 
         // When the date is limited to the past, the maximum is now, except for the Credit type.
         // Otherwise a nonzero minDateMillis from setMinDateMillis is the lower bound, and 0 means
@@ -104,7 +104,7 @@ public class DatePickerFragment extends androidx.fragment.app.c implements DateP
     }
 
     private void showWarningDialog(){
-        new AlertDialog.Builder(C1()).setTitle("Внимание!")
+        new AlertDialog.Builder(requireActivity()).setTitle("Внимание!")
                 .setMessage("Выписка доступна за последние 365 дней")
                 .setPositiveButton("Ок", new DialogInterface.OnClickListener() {
                     @Override
@@ -188,7 +188,7 @@ public class DatePickerFragment extends androidx.fragment.app.c implements DateP
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        UiHelpers.hideKeyboard(C1().getCurrentFocus());
+        UiHelpers.hideKeyboard(requireActivity().getCurrentFocus());
     }
 
     private Boolean isDateInRange(Date startDate, Date endDate, Date toValidate){

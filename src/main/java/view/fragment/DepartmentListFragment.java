@@ -36,16 +36,16 @@ public class DepartmentListFragment extends Fragment {
     }
 
     void setupRecyclerView() {
-        LinearLayoutManager layout = new LinearLayoutManager(C1(),
+        LinearLayoutManager layout = new LinearLayoutManager(requireActivity(),
                 LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layout);
     }
 
     public void filterServicePoints(City selectedCity, String type) {
-        // Returns early while C1() or the views are null. A city result can arrive after H2 has
+        // Returns early while requireActivity() or the views are null. A city result can arrive after H2 has
         // cleared recyclerView.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         if (recyclerView == null) return;
 

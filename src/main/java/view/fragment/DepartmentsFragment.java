@@ -30,12 +30,12 @@ public final class DepartmentsFragment extends DepartmentsTabsFragment implement
   }
 
   @Override
-  public void A2(final Bundle savedInstanceState) {
+  public void onCreate(final Bundle savedInstanceState) {
     // The value returned by the swap is restored after super.A2. Registration sits between the
     // two.
     final OnViewChangedNotifier oldEventBus = OnViewChangedNotifier.replaceNotifier(eventBus);
     registerEvents(savedInstanceState);
-    super.A2(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(oldEventBus);
   }
 
@@ -49,10 +49,10 @@ public final class DepartmentsFragment extends DepartmentsTabsFragment implement
   }
 
   @Override
-  public View E2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     // Uses the view from super if present. Otherwise it inflates fragment_departments without
     // attaching it.
-    rootView = super.E2(inflater, container, savedInstanceState);
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (rootView == null) {
       rootView = inflater.inflate(R.layout.fragment_departments, container, false);
     }
@@ -60,8 +60,8 @@ public final class DepartmentsFragment extends DepartmentsTabsFragment implement
   }
 
   @Override
-  public void H2() {
-    super.H2();
+  public void onDestroyView() {
+    super.onDestroyView();
     rootView = null;
     this.viewPager = null;
     // tabLayout and citySpinner are nulled so the async callbacks in the superclass see null and
@@ -76,8 +76,8 @@ public final class DepartmentsFragment extends DepartmentsTabsFragment implement
   }
 
   @Override
-  public void Z2(final View view, final Bundle savedInstanceState) {
-    super.Z2(view, savedInstanceState);
+  public void onViewCreated(final View view, final Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     eventBus.notifyViewChanged(this);
   }
 

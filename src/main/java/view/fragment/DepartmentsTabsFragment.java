@@ -90,7 +90,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
         // A saved city that is not in the loaded list leaves the spinner on its default first
         // item.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(C1(), R.layout.item_spinner, itemNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), R.layout.item_spinner, itemNames);
         citySpinner.setAdapter(adapter);
 
         String savedCity = AppPrefs.getString2("default_map_city");
@@ -132,14 +132,14 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
             cities.add(savedCity);
 
             ArrayAdapter<String> adapter =
-                    new ArrayAdapter<>(C1(), R.layout.item_spinner, cities);
+                    new ArrayAdapter<>(requireActivity(), R.layout.item_spinner, cities);
             citySpinner.setAdapter(adapter);
         }
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The order is map, then list. The tabs added in setupViews must follow the same order.
         fragments.add(mapFragment);
@@ -211,7 +211,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         // "All" starts highlighted, which matches the initial selectedType of "ALL".
         selectedButton.highlight(R.color.colorPrimaryDark, R.drawable.button_white);
 
-        pagerAdapter = new TabPagerAdapter(I1(), fragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
 
         // Keeps both pages alive. Otherwise the page that is off screen would have null views and
         // would skip the filter updates sent by refreshContent.
@@ -254,7 +254,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         RetrofitCalls.loadCities(cities -> {
             // The response can arrive after the view is destroyed. H2 in the subclass nulls
             // tabLayout, so this check guards against that.
-            if (C1() == null) return;
+            if (requireActivity() == null) return;
 
             if (tabLayout == null) return;
 
@@ -268,7 +268,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
     public void onCityChanged(boolean cityChanged) {}
 
     public void refreshContent() {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (cities == null) return;
 
         // Re-reads the spinner each time, so both tabs always get the same city and type.
@@ -280,7 +280,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
     @Override
     public void onPlaceSelected(String id, LatLng latLng) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         if (citySpinner == null) return;
 
@@ -293,7 +293,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         if (idFound) return;
 
         RetrofitCalls.getCityIdByLatLng(cityId -> {
-            if (C1() == null) return;
+            if (requireActivity() == null) return;
 
             if (mapFragment == null) return;
 
@@ -304,7 +304,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
     @Override
     public void onClick(View view) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         // The old button is reset before the new one is highlighted, so exactly one stays
         // highlighted. An unknown view id leaves selectedType unchanged.

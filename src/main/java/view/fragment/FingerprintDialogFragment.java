@@ -68,7 +68,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
     private OnStateListener callback;
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_fingerprint, container, false);
     }
 
@@ -77,11 +77,11 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
     }
 
     private boolean checkPermission(String perm) {
-        return a.a(C1(), perm) == PackageManager.PERMISSION_GRANTED;
+        return a.a(requireActivity(), perm) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
-    public void U2(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         // 111 is the request code sent by authenticate; on a result for it, authentication is
         // retried only if the permission is now granted.
@@ -115,23 +115,23 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
 
         if (showError) ToastHelper.showToast(LocalizationSelector.getPreLocalization().getMobileIncorrectFingerprint());
 
-        // failedAttempts is only incremented. When the count reaches 3, W3 is called if C1() is
+        // failedAttempts is only incremented. When the count reaches 3, W3 is called if requireActivity() is
         // non-null, and callback is still notified afterwards.
         failedAttempts++;
         if (failedAttempts >= 3) {
-            if (C1() != null) {
-                W3();
+            if (requireActivity() != null) {
+                dismiss();
             }
         }
         this.callback.onAuthFailed(showError);
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
-        fingerprintManager = (FingerprintManager) C1().getSystemService(Context.FINGERPRINT_SERVICE);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        fingerprintManager = (FingerprintManager) requireActivity().getSystemService(Context.FINGERPRINT_SERVICE);
 
-        view.findViewById(R.id.mrlCancel).setOnClickListener((v) -> {W3();});
+        view.findViewById(R.id.mrlCancel).setOnClickListener((v) -> {dismiss();});
 
         tryAgainView = view.findViewById(R.id.tvTryAgain);
         titleView = view.findViewById(R.id.tvTitle);
@@ -200,7 +200,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If the permission is missing it is requested and this returns; U2 calls authenticate
             // again once it is granted.
-            if (a.a(C1(), Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+            if (a.a(requireActivity(), Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.y3(new String[]{Manifest.permission.USE_FINGERPRINT}, 111);
                 }
@@ -209,7 +209,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
 
             // With no enrolled fingerprint a toast is shown and no authentication starts.
             if (!fingerprintManager.hasEnrolledFingerprints()) {
-                Toast.makeText(C1(), "Register at least one fingerprint in Settings", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity(), "Register at least one fingerprint in Settings", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -221,7 +221,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
                 cryptoObject = new FingerprintManager.CryptoObject(cipher);
                 // This fragment is passed as the state listener, so results come back through
                 // onAuthFailed and onAuthPaused.
-                final FingerprintCallback helper = new FingerprintCallback(C1(), this);
+                final FingerprintCallback helper = new FingerprintCallback(requireActivity(), this);
                 helper.startAuthentication(fingerprintManager, cryptoObject);
             }
         }

@@ -114,8 +114,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     private ButtonHighlighting selectedLanguageButton = null;
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared here and after a successful login; setupViews offers the PIN screen only while
         // this is false.
         GlobalApplication.isInitialized = false;
@@ -127,10 +127,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
         AppPrefs appPrefs = new AppPrefs();
         // The background image is requested only when a picture path is stored.
-        if (appPrefs.getBackgroundPicture(C1().getBaseContext()) != null) {
-            GlideHelper.with(C1().getBaseContext())
+        if (appPrefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
+            GlideHelper.with(requireActivity().getBaseContext())
                     .u(
-                            "https://app.portal.example:8080/" + appPrefs.getBackgroundPicture(C1().getBaseContext())
+                            "https://app.portal.example:8080/" + appPrefs.getBackgroundPicture(requireActivity().getBaseContext())
 
                     )
                     .C0(logoView);
@@ -145,13 +145,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
             AppPrefs.putBoolean("rememberMe",isChecked);
         });
         setupPhoneField();
-        Animation animation = AnimationUtils.loadAnimation(C1(), R.anim.fadein_login);
+        Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.fadein_login);
         formLayout.startAnimation(animation);
         buttonsLayout.startAnimation(animation);
         mobileLoginText.startAnimation(animation);
         headerLayout.startAnimation(animation);
 
-        loginListener = (ScreenView) C1();
+        loginListener = (ScreenView) requireActivity();
 
         registerText.setOnClickListener(v -> showRegisterDialog());
 
@@ -172,14 +172,14 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
         loginButton.setOnClickListener(v -> {
             // The keyboard is hidden only when some view has focus.
-            if (C1().getCurrentFocus() != null) UiHelpers.hideKeyboard(loginButton);
+            if (requireActivity().getCurrentFocus() != null) UiHelpers.hideKeyboard(loginButton);
             attemptLogin();
         });
 
         remindButton.setOnClickListener(view -> showRecoveryDialog());
 
         menuButton.setOnClickListener(view -> {
-            DrawerLayout drawerLayout = ((LoginActivity) C1()).drawerLayout;
+            DrawerLayout drawerLayout = ((LoginActivity) requireActivity()).drawerLayout;
             // Toggles the drawer on the end side.
             if (drawerLayout.C(Gravity.END)) drawerLayout.d(Gravity.END);
             else drawerLayout.K(Gravity.END);
@@ -203,7 +203,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
                 FragmentRouter.replaceFragmentNoArgs(
                         pinLockFragment,
                         true,
-                        C1()
+                        requireActivity()
                 );
             }
         }
@@ -225,8 +225,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     @Override
-    public void V2() {
-        super.V2();
+    public void onResume() {
+        super.onResume();
         if (LoginActivity.pendingLaunchSource != null)
             phoneField.setMaskedText(LoginActivity.pendingLaunchSource);
     }
@@ -305,7 +305,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
     private void handleLoginResponse(LoginResponseAll responseData, String password) {
         // Stops when the fragment is detached or its views are gone, before touching any of them.
-        if (loginListener == null || C1() == null) return;
+        if (loginListener == null || requireActivity() == null) return;
         if (loginButton == null) return;
 
         if (savedLogin != null && password != null) {
@@ -329,7 +329,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
             dialogFragment.setUserLogin(savedLogin);
             dialogFragment.setFixedValue(password);
             dialogFragment.setChangeType("pass_set");
-            dialogFragment.h4(C1().Q(), "request77");
+            dialogFragment.show(requireActivity().getSupportFragmentManager(), "request77");
             return;
         }
 
@@ -376,7 +376,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         FragmentRouter.replaceFragmentNoArgs(
                 codeFragment,
                 false,
-                C1()
+                requireActivity()
         );
 
 
@@ -385,12 +385,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     void sendLoginRequest(String encryptedLogin, String encryptedPassword) {
-        RetrofitCalls.sendLogin(C1(), new LoginPassSender(encryptedLogin, encryptedPassword, false),
+        RetrofitCalls.sendLogin(requireActivity(), new LoginPassSender(encryptedLogin, encryptedPassword, false),
                 data -> handleLoginResponse(data, savedPassword));
     }
 
     private void showRecoveryDialog() {
-        FragmentTransaction fm = ((LoginActivity) C1()).Q().i();
+        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().i();
         ForgotPasswordBottomSheet.newInstance().g4(fm, "");
     }
 
@@ -401,7 +401,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     private void showRegisterDialog() {
-        FragmentTransaction fm = ((LoginActivity) C1()).Q().i();
+        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().i();
         RegistrationBottomSheet.newInstance().g4(fm, "");
     }
 
@@ -415,7 +415,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
     @Override
     public void onClick(View v) {
-        if (C1() == null || russianButton == null) return;
+        if (requireActivity() == null || russianButton == null) return;
         // The previous button is reset and the tapped one highlighted before its id is checked.
         selectedLanguageButton.applyState(false, R.color.white, R.color.grayHeaderTransient2);
         selectedLanguageButton = (ButtonHighlighting) v;
@@ -461,7 +461,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         FragmentRouter.replaceFragmentNoArgs(
                 new RatesFragment(),
                 true,
-                C1()
+                requireActivity()
         );
     }
 
@@ -496,8 +496,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
 
         registerText.setTypeface(Typeface.createFromAsset(
-                C1().getAssets(), "fonts/VTB65.otf"
+                requireActivity().getAssets(), "fonts/VTB65.otf"
         ));
-        ((LoginActivity) C1()).updateMenuTitles();
+        ((LoginActivity) requireActivity()).updateMenuTitles();
     }
 }

@@ -91,7 +91,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     @Override
-    public void S2(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         // Hide the first menu item
         if (menu.size() != 0) {
             menu.getItem(0).setVisible(false);
@@ -99,7 +99,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     private void updateVisibility() {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         if (subjectLayout == null) return;
 
@@ -219,7 +219,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     private void showChain(MailChain chain) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (chainRecycler == null) return;
 
         List<Chain> chainData = chain.getChain();
@@ -247,7 +247,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     private void showDraft(DraftLetter letter) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         if (bodyEdit == null) return;
 
@@ -263,14 +263,14 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     private void markAsRead(MailRow mail) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
-        RetrofitCalls.markLetterRead(mail.getId(), false, C1());
+        RetrofitCalls.markLetterRead(mail.getId(), false, requireActivity());
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the attached files so the next letter starts without them.
         AttachedFilesManager.instance.clearFiles();
     }
@@ -300,9 +300,9 @@ public class MailDetailFragment extends Fragment implements ClearableView,
             subjectText.setSingleLine(singleLine);
         });
 
-        LinearLayoutManager ll = new LinearLayoutManager(C1(),
+        LinearLayoutManager ll = new LinearLayoutManager(requireActivity(),
                 LinearLayoutManager.VERTICAL, false);
-        LinearLayoutManager fileAdapterRecyclerLayoutManager = new LinearLayoutManager(C1(),
+        LinearLayoutManager fileAdapterRecyclerLayoutManager = new LinearLayoutManager(requireActivity(),
                 LinearLayoutManager.VERTICAL, false);
 
         chainRecycler.setLayoutManager(ll);
@@ -417,7 +417,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
 
     @Override
     public void updateSendButton() {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         if (sendButton == null) return;
 
@@ -429,14 +429,14 @@ public class MailDetailFragment extends Fragment implements ClearableView,
 
     @Override
     public void onResult(boolean success) {
-        // Runs before the C1() check, so the loader is hidden even if the fragment is gone. On
+        // Runs before the requireActivity() check, so the loader is hidden even if the fragment is gone. On
         // failure the buttons are enabled again for another try.
         AppContextHolder.getInstance().getCallback().hideLoading();
 
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         if (success) {
-            C1().onBackPressed();
+            requireActivity().onBackPressed();
         } else {
             setEditingEnabled(true);
         }

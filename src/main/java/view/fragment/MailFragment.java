@@ -207,7 +207,7 @@ public class MailFragment extends Fragment implements ClearableView {
 
         if (ll_mail_filter.getVisibility() == View.GONE) {
             ll_mail_filter.setVisibility(View.VISIBLE);
-            img_filter.setImageDrawable(a.f(C1(), R.drawable.filter_checked));
+            img_filter.setImageDrawable(a.f(requireActivity(), R.drawable.filter_checked));
             fab.setVisibility(View.GONE);
         } else {
             ll_mail_filter.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class MailFragment extends Fragment implements ClearableView {
             // While a filter is applied, the checked icon stays after the panel closes, so it
             // marks an active filter.
             if (!filterActive)
-                img_filter.setImageDrawable(a.f(C1(), R.drawable.filter_big));
+                img_filter.setImageDrawable(a.f(requireActivity(), R.drawable.filter_big));
         }
         UiHelpers.hideKeyboard(ll_mail_filter);
 
@@ -226,7 +226,7 @@ public class MailFragment extends Fragment implements ClearableView {
      * then does nothing.
      */
     private void showMails(List<MailRow> mailRows) {
-        if (C1() == null || rv_mail == null || rv_new_mail == null)
+        if (requireActivity() == null || rv_mail == null || rv_new_mail == null)
             return;
 
         AppContextHolder.getInstance().getCallback().hideProgress();
@@ -264,7 +264,7 @@ public class MailFragment extends Fragment implements ClearableView {
      */
     private void updateRecycler(RecyclerView recyclerView, List<MailRow> mailRows) {
         if (recyclerView.getAdapter() == null) {
-            recyclerView.setAdapter(new RvMailAdapter(mailRows, C1()));
+            recyclerView.setAdapter(new RvMailAdapter(mailRows, requireActivity()));
         } else {
             ((RvMailAdapter) recyclerView.getAdapter()).setRows(mailRows);
         }
@@ -278,13 +278,13 @@ public class MailFragment extends Fragment implements ClearableView {
     }
 
     @Override
-    public void a3(Bundle savedInstanceState) {
-        super.a3(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound views. The view callbacks above check some of these fields for null for
         // this reason.
         unbinder.unbind();
@@ -293,7 +293,7 @@ public class MailFragment extends Fragment implements ClearableView {
     @Override
     public void updateFabVisibility() {
 
-        if (C1() != null && fab != null) {
+        if (requireActivity() != null && fab != null) {
             Set<String> ids = SelectedIds.getInstance().getIds();
             // The compose button is shown only when "message_add" is among the selected ids.
             fab.setVisibility(ids.contains("message_add") ? View.VISIBLE : View.GONE);
@@ -348,16 +348,16 @@ public class MailFragment extends Fragment implements ClearableView {
 
         updateFabVisibility();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         rv_mail.setLayoutManager(linearLayoutManager);
-        LinearLayoutManager llmNew = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llmNew = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         rv_new_mail.setLayoutManager(llmNew);
         // Layout managers are set first, so the adapters created by the first load have one.
         loadAllMail();
 
         fab.setOnClickListener((View v) -> {
             K3(false);
-            FragmentRouter.replaceFragmentNoArgs(new MailWriteFragment(), true, C1());
+            FragmentRouter.replaceFragmentNoArgs(new MailWriteFragment(), true, requireActivity());
         });
 
         ll_mail_filter.setVisibility(View.GONE);

@@ -49,21 +49,21 @@ public final class MailWriteFragment extends MailDetailFragment implements HasVi
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier current while the superclass is created, then restore the previous one
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(__binder);
         registerEventBus(savedInstanceState);
         // super.A2 runs while __binder is current; the previous binder is put back only after
         // super.A2 returns.
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A layout supplied by the superclass wins; fragment_mail_write is inflated only when
         // super returns null.
-        this.rootView = super.E2(inflater, container, savedInstanceState);
+        this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.fragment_mail_write, container, false);
         }
@@ -72,8 +72,8 @@ public final class MailWriteFragment extends MailDetailFragment implements HasVi
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Fields are cleared after super.H2 so that no destroyed views stay referenced; f0 assigns
         // every one of them again for the next view.
         this.rootView = null;
@@ -98,8 +98,8 @@ public final class MailWriteFragment extends MailDetailFragment implements HasVi
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // This runs after super.Z2, so rootView already holds the tree returned by E2.
         __binder.notifyViewChanged(this);
     }

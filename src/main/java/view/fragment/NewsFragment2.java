@@ -32,13 +32,13 @@ public final class NewsFragment2 extends NewsFragment implements HasViews, OnVie
     }
 
     @Override
-    public void A2(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // The value returned by the static call is kept so it can be restored after super.A2
         // returns. Any swap therefore lasts only for the parent's A2, and these three steps must
         // stay in this order.
         final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(eventBus);
         registerEventBus(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(old);
     }
 
@@ -60,8 +60,8 @@ public final class NewsFragment2 extends NewsFragment implements HasViews, OnVie
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After super.H2 the root and all four view fields are dropped, so E returns null until
         // the next onCreateView.
         rootView = null;

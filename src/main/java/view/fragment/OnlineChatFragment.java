@@ -68,12 +68,12 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_online_chat, container, false);
         unbinder = ButterKnife.bind(this, view);
-        H3(false);
+        setHasOptionsMenu(false);
         tv_title.setText("Чат");
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.G2(true);
         rv_mail_chain.setLayoutManager(linearLayoutManager);
-        adapter = new RvOnlineChatAdapter(messages, C1(), "manager");
+        adapter = new RvOnlineChatAdapter(messages, requireActivity(), "manager");
         // keep the last message visible when the keyboard shrinks the list
         rv_mail_chain.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             // Reacts only when the list's bottom edge moves up. The count check keeps the scroll
@@ -129,14 +129,14 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
     }
 
     private void showMessage(OnlineChatMessageSender message) {
-        // A message arriving while C1() is null or the view is unbound is dropped. It is never
+        // A message arriving while requireActivity() is null or the view is unbound is dropped. It is never
         // added to messages, so it will not appear later either.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (rv_mail_chain != null) {
             messages.add(message);
             // The list is appended on the calling thread, then the adapter is set again on the UI
             // thread. This makes the list re-read all entries before scrolling to the last index.
-            C1().runOnUiThread(() -> {
+            requireActivity().runOnUiThread(() -> {
                 rv_mail_chain.invalidate();
                 rv_mail_chain.setAdapter(adapter);
                 rv_mail_chain.scrollToPosition(adapter.f() - 1);

@@ -156,7 +156,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
     @Override
     public void onMessage(ChatMessage message) {
         // Drops events once there is no C1 or after the views were released.
-        if (C1() == null || chatRecycler == null) return;
+        if (requireActivity() == null || chatRecycler == null) return;
 
         String s = message.getCmd();
         switch (s) {
@@ -175,21 +175,21 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
                     ToastHelper.showToast("error:" + message.getMessageText());
                 break;
             case "closeDialog":
-                C1().Q().G0();
+                requireActivity().getSupportFragmentManager().G0();
                 break;
         }
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         chatSender.close();
         handler.removeCallbacks(hideTypingRunnable);
         ChatAttachmentStore.clearInstance();
     }
 
     synchronized void addOrUpdateMessage(ChatMessage messageFromServer) {
-        if (C1() == null || chatRecycler == null) return;
+        if (requireActivity() == null || chatRecycler == null) return;
 
         // Every message passed in gets status "sended", unlike the "sent" status set on local
         // outgoing messages.
@@ -251,7 +251,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
             e.getLocalizedMessage();
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         layoutManager.G2(true);
         chatAdapter = new RvOnlineChatAdapterNew(messages);
         chatRecycler.setLayoutManager(layoutManager);
@@ -265,7 +265,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
 
     @Override
     public void onResult(List<ChatMessage> result) {
-        if (C1() == null || chatRecycler == null) return;
+        if (requireActivity() == null || chatRecycler == null) return;
 
         // блокируем поле ввода, если состояние - история чата
         blockLayout.setVisibility(isHistoryMode ? View.GONE : View.VISIBLE);

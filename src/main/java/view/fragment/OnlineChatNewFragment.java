@@ -40,12 +40,12 @@ public final class OnlineChatNewFragment extends OnlineChatFragment2 implements 
     }
 
     @Override
-    public void A2(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // Same save-and-restore as in the parent pattern: the value returned by the static call is
         // put back after super.A2.
         final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(eventBus);
         registerEventBus(savedInstanceState);
-        OnlineChatNewFragment.super.A2(savedInstanceState);
+        OnlineChatNewFragment.super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(old);
     }
 
@@ -78,10 +78,10 @@ public final class OnlineChatNewFragment extends OnlineChatFragment2 implements 
     }
 
     @Override
-    public void H2() {
+    public void onDestroyView() {
         // super.H2 runs first, closing chatSender and clearing the store. Nulling chatRecycler
         // afterwards makes onMessage, addOrUpdateMessage and onResult return early.
-        super.H2();
+        super.onDestroyView();
         rootView = null;
 
         chatRecycler = null;

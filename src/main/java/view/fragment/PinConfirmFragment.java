@@ -214,11 +214,11 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
     }
 
     void popBackStack() {
-        C1().getSupportFragmentManager().G0();
+        requireActivity().getSupportFragmentManager().G0();
     }
 
     void showErrorDialog(String description) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(C1());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.i(description);
         builder.o("OK", (dialog, which) -> {
             dialog.dismiss();
@@ -288,7 +288,7 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
                     description = errorObject.getString("value");
                 }
                 // A 406 shows the text and leaves the screen at once, with no dialog.
-                Toast.makeText(J1(), description, Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), description, Toast.LENGTH_LONG).show();
                 popBackStack();
             } catch (JSONException | IOException e) {
                 //неразборчивый ответ сервера пропускаем

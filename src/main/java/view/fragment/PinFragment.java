@@ -35,10 +35,10 @@ public final class PinFragment extends PinLockFragment implements HasViews, OnVi
     }
 
     @Override
-    public void A2(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         OnViewChangedNotifier lifecycleHelper = OnViewChangedNotifier.replaceNotifier(pinLifecycleHelper);
         registerEvents(bundle);
-        PinFragment.super.A2(bundle);
+        PinFragment.super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
     }
 
@@ -67,10 +67,10 @@ public final class PinFragment extends PinLockFragment implements HasViews, OnVi
     }
 
     @Override
-    public void H2() {
+    public void onDestroyView() {
         // After the superclass teardown, every held view reference is dropped, so code running
         // later must expect these fields to be null.
-        PinFragment.super.H2();
+        PinFragment.super.onDestroyView();
         pinRootView = null;
         pinLockView = null;
         indicatorDots = null;

@@ -101,7 +101,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     /** Обрабатываем успешный ответ авторизации */
     private void handleLoginResponse(LoginResponseAll response) {
         // With no C1, isBusy stays set. A null response clears isBusy and changes nothing else.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         isBusy = false;
         if (response == null) return;
 
@@ -132,7 +132,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             showAuthorizationFactors();
         } else {
             // Фактор не требуется — переходим дальше
-            ((LoginActivity) C1()).attachCallback(null );
+            ((LoginActivity) requireActivity()).attachCallback(null );
         }
     }
 
@@ -271,7 +271,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     }
 
     public void setupViews() {
-        listener = (ScreenView) C1();
+        listener = (ScreenView) requireActivity();
 
         messageText.setText(localization.getMobileQacPleaseEnter());
         headerText.setText(localization.getMobileQacForgot());
@@ -337,7 +337,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
         fragment.setPinSetupRequired(false);
 
         // Показать как диалог
-        fragment.h4(C1().Q(), "AuthorizationFactorsFragmentDialog");
+        fragment.show(requireActivity().getSupportFragmentManager(), "AuthorizationFactorsFragmentDialog");
     }
 
     /* -----------------------------------------------------------------------
@@ -352,7 +352,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
 
                 //  ---  ERROR  ---
                 errCode -> {
-                    if (C1() == null) return;
+                    if (requireActivity() == null) return;
                     listener.hideProgress();
                     isBusy = false;
 
@@ -395,12 +395,12 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             // SET sends the PIN first and null second. UPDATE below sends the second entry first
             // and the first entry second; keep that order.
             RetrofitCalls.setPin3(new Pin(pin, null, deviceId), result -> {
-                if (C1() == null) return;
+                if (requireActivity() == null) return;
                 listener.hideProgress();
                 isBusy = false;
 
                 if (result) {
-                    d_2.a dialogBuilder = new d_2.a(C1());
+                    d_2.a dialogBuilder = new d_2.a(requireActivity());
                     dialogBuilder.i(localization.getMobileQacSuccessfullySet());
                     dialogBuilder.o("Ok", (di, i) -> {});
                     dialogBuilder.l(di -> {
@@ -423,12 +423,12 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             RetrofitCalls.setPin2(new Pin(confirmPin, pin, deviceId), new ResultCallback2<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
-                    if (C1() == null) return;
+                    if (requireActivity() == null) return;
                     listener.hideProgress();
                     isBusy = false;
 
                     if (result) {
-                        d_2.a dialogBuilder = new d_2.a(C1());
+                        d_2.a dialogBuilder = new d_2.a(requireActivity());
                         dialogBuilder.i(localization.getMobileQacSuccessfullySet());
                         dialogBuilder.o("OK", (d1, w) -> { });
                         dialogBuilder.t();
@@ -481,7 +481,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                 // Login flow or first time goes to the LoginActivity callback. C1 must then be a
                 // LoginActivity.
                 if (isFromLogin || showSetPin) {
-                    ((LoginActivity) C1()).attachCallback(null );
+                    ((LoginActivity) requireActivity()).attachCallback(null );
                 } else {
                     ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
                 }
@@ -490,7 +490,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             dialogBuilder.t();
         } else {
             if (isFromLogin || showSetPin) {
-                ((LoginActivity) C1()).attachCallback(null );
+                ((LoginActivity) requireActivity()).attachCallback(null );
             } else {
                 ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
             }

@@ -99,7 +99,7 @@ public class RatesFragment extends Fragment implements RatesListener {
         // The binding must exist before any bound field below is touched.
         unbinder = new RatesFragment_ViewBinding(this, view);
 
-        ScreenView screenView = (ScreenView) C1();
+        ScreenView screenView = (ScreenView) requireActivity();
 
         PreLocalize preLocalize = LocalizationSelector.getPreLocalization();
 
@@ -114,13 +114,13 @@ public class RatesFragment extends Fragment implements RatesListener {
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        LinearLayoutManager rvRateManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager rvRateManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         rv_rate.setLayoutManager(rvRateManager);
         // Nested scrolling is off on both lists, so they scroll together inside nsv rather than
         // each on its own.
         rv_rate.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager rvCrossRateManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager rvCrossRateManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         rv_cross_rate.setLayoutManager(rvCrossRateManager);
         rv_cross_rate.setNestedScrollingEnabled(false);
 
@@ -172,7 +172,7 @@ public class RatesFragment extends Fragment implements RatesListener {
                 RatesSettingsFragment fragment = new RatesSettingsFragment();
                 fragment.setCurrencyCodes(currencyCodes);
                 fragment.setRatesListener(this);
-                fragment.h4(C1().Q(), "request33");
+                fragment.show(requireActivity().getSupportFragmentManager(), "request33");
             });
         }
     }
@@ -181,7 +181,7 @@ public class RatesFragment extends Fragment implements RatesListener {
     public void onRatesUpdated() {
         // The load can finish after the view is destroyed or the fragment is detached; such
         // results are skipped.
-        if (C1() == null || rv_rate == null) return;
+        if (requireActivity() == null || rv_rate == null) return;
         List<RatesAll> result = RatesHolder.getInstance().getRates();
         if (result != null) {
             // rates grows with every refresh, while processRates uses only this result.

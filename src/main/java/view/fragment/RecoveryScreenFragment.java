@@ -36,10 +36,10 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
     }
 
     @Override
-    public void A2(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         OnViewChangedNotifier lifecycleHelper = OnViewChangedNotifier.replaceNotifier(recoveryLifecycleHelper);
         registerEvents(bundle);
-        RecoveryScreenFragment.super.A2(bundle);
+        RecoveryScreenFragment.super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
     }
 
@@ -67,10 +67,10 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
     }
 
     @Override
-    public void H2() {
+    public void onDestroyView() {
         // Clearing continueButton here is what makes a late response return early in
         // CardRecoveryFragment.sendRecoveryRequest.
-        RecoveryScreenFragment.super.H2();
+        RecoveryScreenFragment.super.onDestroyView();
         recoveryRootView = null;
         cardNumberPart1 = null;
         cardNumberPart2 = null;

@@ -34,12 +34,12 @@ public final class RegisterScreen2Fragment extends RegistrationFragment implemen
     }
 
     @Override
-    public void A2(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // replace returns the binder that was active before. This fragment's binder stays active
         // for the superclass call and the previous one is put back afterwards.
         ViewBinder injector = ViewBinder.replace(this.injector);
         inject(bundle);
-        super.A2(bundle);
+        super.onCreate(bundle);
         ViewBinder.replace(injector);
     }
 
@@ -63,8 +63,8 @@ public final class RegisterScreen2Fragment extends RegistrationFragment implemen
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the root and every bound view, so no views are held after H2. findViewById returns
         // null until a new view is created.
         rootView = null;

@@ -55,7 +55,7 @@ public class SmsCodeFragment extends PinConfirmFragment implements PinLockListen
         // Hidden before any input, because onComplete sends a PIN only while the bar is gone.
         progressBar.setVisibility(View.GONE);
 
-        cancelView.setOnClickListener(cancelClick -> C1().getSupportFragmentManager().G0());
+        cancelView.setOnClickListener(cancelClick -> requireActivity().getSupportFragmentManager().G0());
 
         RetrofitCalls.loadLocalization();
 
@@ -108,14 +108,14 @@ public class SmsCodeFragment extends PinConfirmFragment implements PinLockListen
         if (pinSetupPending || !AppPrefs.contains("SHOW_SET_PIN")) {
             PinLockFragment fragment = new PinFragment();
             fragment.setMode(PinLockFragment.PinMode.SET);
-            FragmentRouter.replaceFragmentNoArgs(fragment, true, ((LoginActivity) C1()));
+            FragmentRouter.replaceFragmentNoArgs(fragment, true, ((LoginActivity) requireActivity()));
         } else {
             RetrofitCalls.loadLocalization();
             if (!AppPrefs.isSavePin()) {
                 AppPrefs.putBoolean("USE_PIN", true);
             }
-            if (C1() == null) return;
-            ((LoginActivity) C1()).attachCallback(null);
+            if (requireActivity() == null) return;
+            ((LoginActivity) requireActivity()).attachCallback(null);
         }
     }
 

@@ -96,7 +96,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
     }
 
     private void cancelNotifications() {
-        ((NotificationManager) C1().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        ((NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                     SmsResendTimer.getInstance().stop();
                     break;
             }
-            C1().Q().G0();
+            requireActivity().getSupportFragmentManager().G0();
         });
 
         pinLockView.attachIndicatorDots(indicatorDots);
@@ -202,10 +202,10 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
     }
 
     @Override
-    public void Q2() {
-        super.Q2();
+    public void onPause() {
+        super.onPause();
         // Pairs with the registration in V2, which builds a new receiver on every call.
-        LocalBroadcaster.getInstance(C1()).unregisterReceiver(smsReceiver);
+        LocalBroadcaster.getInstance(requireActivity()).unregisterReceiver(smsReceiver);
     }
 
     public void setConfirmListener(ActionCallback confirmListener) {
@@ -218,8 +218,8 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
 
 
     @Override
-    public void V2() {
-        super.V2();
+    public void onResume() {
+        super.onResume();
         // A code cached earlier is applied before the receiver starts listening for new ones.
         checkCardLimitAutoFill();
         smsReceiver = new BroadcastReceiver() {
@@ -240,19 +240,19 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             }
         };
 
-        LocalBroadcaster.getInstance(C1()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getSmsCodeKey()));
+        LocalBroadcaster.getInstance(requireActivity()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getSmsCodeKey()));
 
     }
 
     @Override
     protected void submitCode(final String code) {
         // Every result callback hides the progress bar again. The callbacks first return early
-        // when C1() is null, leaving the UI untouched.
+        // when requireActivity() is null, leaving the UI untouched.
         progressBar.setVisibility(View.VISIBLE);
         if (flowType.equals("registration")) {
             RegistrationSMSSender smsSender = new RegistrationSMSSender(code);
             RetrofitCalls.sendRegistrationSms(success -> {
-                        if (C1() == null)
+                        if (requireActivity() == null)
                             return;
                         progressBar.setVisibility(View.GONE);
                         if (success) {
@@ -269,7 +269,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
         } else if (flowType.equals("recovery")) {
             SmsCodeSenderForRecovery sender = new SmsCodeSenderForRecovery(code, userId);
             RetrofitCalls.checkSmsForRecovery(sender, success -> {
-                if (C1() == null)
+                if (requireActivity() == null)
                     return;
                 progressBar.setVisibility(View.GONE);
                 if (success) {
@@ -292,7 +292,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                 DataCache.invalidate();
                 RetrofitCalls.loadTotalAmounts(null);
                 ResendTimer.getInstance().cancelTimer();
-                AlertDialog.Builder builder = new AlertDialog.Builder(C1());
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                 builder.setIconAttribute(android.R.attr.alertDialogIcon);
                 builder.setTitle(localization.getMobileAttention());
                 builder.setMessage(localization.getYourPaymentAcceptedProcessing() + ". " + localization.getStatusDocumentCheckedSectionHistory());
@@ -304,7 +304,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             else if(scheduleModel != null){
                 scheduleModel.setAcceptCode(code);
                 RetrofitCalls.updateTspSchedule(scheduleModel, success -> {
-                    if (C1() == null)
+                    if (requireActivity() == null)
                         return;
                     progressBar.setVisibility(View.GONE);
                     if (success) {
@@ -322,7 +322,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                 // Document confirmation with neither a payment nor a schedule checks the code
                 // against all phone numbers and the document number.
                 RetrofitCalls.checkSmsCode(success -> {
-                    if (C1() == null)
+                    if (requireActivity() == null)
                         return;
                     progressBar.setVisibility(View.GONE);
                     if (success) {
@@ -341,7 +341,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             // progress bar stays visible.
             if (phoneNumbers.size() > 0)
                 RetrofitCalls.confirmSmsCardLimit(success -> {
-                    if (C1() == null)
+                    if (requireActivity() == null)
                         return;
                     progressBar.setVisibility(View.GONE);
                     if (success) {
@@ -358,7 +358,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             // The trusted flow confirms through the same card-limit request.
             if (phoneNumbers.size() > 0)
                 RetrofitCalls.confirmSmsCardLimit(success -> {
-                    if (C1() == null)
+                    if (requireActivity() == null)
                         return;
                     progressBar.setVisibility(View.GONE);
                     if (success) {

@@ -80,7 +80,7 @@ public class SplashFragment extends Fragment {
 
     //Проверка аппарата на наличие прав суперпользователя
     private boolean isDeviceRooted() {
-        RootBeer rootBeer = new RootBeer(C1());
+        RootBeer rootBeer = new RootBeer(requireActivity());
 
         if (rootBeer.n()) {
             showAlertDialog("Ваш телефон имеет root права, поэтому доступ в приложение закрыт. " +
@@ -108,7 +108,7 @@ public class SplashFragment extends Fragment {
     private void showNoConnectionState(boolean isInternet) {
         // SplashScreenFragment nulls these views in H2, so a result arriving after that is ignored
         // here.
-        if (C1() != null && statusImageView != null) {
+        if (requireActivity() != null && statusImageView != null) {
             shimmer.h();
             String lang = LocalizationSelector.getLanguage();
             // Any language other than "en" or "kk" falls back to Russian, for this image and for
@@ -262,7 +262,7 @@ public class SplashFragment extends Fragment {
             FragmentTransition transition = new FragmentTransition();
             loginScreenFragment.O3(transition);
             loginScreenFragment.P3(transition);
-            FragmentTransaction transaction = C1().getSupportFragmentManager().i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().i();
             // Logo and title are shared under the names in R.string.logo and R.string.mob. The
             // matching views in LoginScreenFragment must carry these as transition names to
             // animate.
@@ -276,7 +276,7 @@ public class SplashFragment extends Fragment {
                     .getInstance(), R.anim.fadeout_kitkat);
             titleView.startAnimation(out1);
             logoView.startAnimation(out1);
-            FragmentRouter.replaceFragmentNoArgs(loginScreenFragment, true, C1());
+            FragmentRouter.replaceFragmentNoArgs(loginScreenFragment, true, requireActivity());
         }
     }
 
@@ -287,10 +287,10 @@ public class SplashFragment extends Fragment {
         b = b.replace("[text=", "");
         b = b.replace("].inputStream()", "");
         String p = "api/files/" + b;
-        prefs.setBackgroundPicture(p, C1());
+        prefs.setBackgroundPicture(p, requireActivity());
         try {
-            if (prefs.getBackgroundPicture(C1()) != null) {
-                com.bumptech.glide.Glide.with(C1()).load("https://files.example:8080/" + prefs.getBackgroundPicture(C1())).into(backgroundView);
+            if (prefs.getBackgroundPicture(requireActivity()) != null) {
+                com.bumptech.glide.Glide.with(requireActivity()).load("https://files.example:8080/" + prefs.getBackgroundPicture(requireActivity())).into(backgroundView);
             }
         } catch (NullPointerException e) {
             w.a.a.b(e);
@@ -335,9 +335,9 @@ public class SplashFragment extends Fragment {
         });
 
         prefs = new AppPrefs();
-        if (prefs.getBackgroundPicture(C1().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(C1()).load("https://files.example:8080/" + prefs.getBackgroundPicture(C1().getBaseContext())).into(backgroundView);
+        if (prefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(requireActivity()).load("https://files.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext())).into(backgroundView);
         }
-        C1().setTheme(R.style.AppTheme);
+        requireActivity().setTheme(R.style.AppTheme);
     }
 }

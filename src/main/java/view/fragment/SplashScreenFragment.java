@@ -37,12 +37,12 @@ public final class SplashScreenFragment extends SplashFragment implements HasVie
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // super.A2 runs between the two calls to c. The second call passes back what the first one
         // returned.
         OnViewChangedNotifier previousBus = OnViewChangedNotifier.replaceNotifier(eventBus);
         registerEvents(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousBus);
     }
 
@@ -62,10 +62,10 @@ public final class SplashScreenFragment extends SplashFragment implements HasVie
     }
 
     @Override
-    public void H2() {
+    public void onDestroyView() {
         // View fields are cleared after super.H2. openNextScreen and showNoConnectionState check
         // them for null so they skip work on a released view.
-        super.H2();
+        super.onDestroyView();
         rootView = null;
         titleView = null;
         loadingView = null;

@@ -32,12 +32,12 @@ public final class TabListFragment extends DepartmentListFragment implements Has
   }
 
   @Override
-  public void A2(final Bundle savedInstanceState) {
+  public void onCreate(final Bundle savedInstanceState) {
     // The value returned by the swap is put back after super.A2, so it is only in effect during
     // that call.
     final OnViewChangedNotifier oldEventBus = OnViewChangedNotifier.replaceNotifier(eventBus);
     registerEvents(savedInstanceState);
-    super.A2(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(oldEventBus);
   }
 
@@ -51,10 +51,10 @@ public final class TabListFragment extends DepartmentListFragment implements Has
   }
 
   @Override
-  public View E2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     // Uses the view from super if there is one. Otherwise it inflates fragment_tab_list without
     // attaching it, since the container attaches it.
-    rootView = super.E2(inflater, container, savedInstanceState);
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (rootView == null) {
       rootView = inflater.inflate(R.layout.fragment_tab_list, container, false);
     }
@@ -62,8 +62,8 @@ public final class TabListFragment extends DepartmentListFragment implements Has
   }
 
   @Override
-  public void H2() {
-    super.H2();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Clearing the view fields makes a late filterServicePoints call return early instead of
     // touching views that are gone.
     rootView = null;
@@ -72,8 +72,8 @@ public final class TabListFragment extends DepartmentListFragment implements Has
   }
 
   @Override
-  public void Z2(final View view, final Bundle savedInstanceState) {
-    super.Z2(view, savedInstanceState);
+  public void onViewCreated(final View view, final Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     eventBus.notifyViewChanged(this);
   }
 

@@ -99,12 +99,12 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     private HashMap<String, Department> departmentsById = new HashMap<>();
 
     @Override
-    public void A2(Bundle bundle) {
-        super.A2(bundle);
-        MapsInitializer.initialize(C1());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MapsInitializer.initialize(requireActivity());
         // This MapView is replaced when ButterKnife.bind assigns the layout's MapView to the same
         // field.
-        mapView = new MapView(C1());
+        mapView = new MapView(requireActivity());
         mapView.b(bundle);
         locationHelper = new LocationWatcher(this);
     }
@@ -121,8 +121,8 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         MapView mapView = this.mapView;
         // Needed because unbind sets mapView to null, and this can run after it.
         if (mapView != null) {
@@ -131,22 +131,22 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls every bound view, including mapView. A second call throws IllegalStateException.
         unbinder.unbind();
     }
 
     @Override
-    public void Q2() {
-        super.Q2();
+    public void onPause() {
+        super.onPause();
         mapView.e();
         locationHelper.stopLocationUpdates();
     }
 
     @Override
-    public void V2() {
-        super.V2();
+    public void onResume() {
+        super.onResume();
         mapView.f();
         // Updates restart only while no location is known. onLocationChanged stops them after the
         // first fix, so a found position is kept across restarts.
@@ -159,14 +159,14 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     }
 
     @Override
-    public void W2(Bundle bundle) {
-        super.W2(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         mapView.g(bundle);
     }
 
     @Override
-    public void X2() {
-        super.X2();
+    public void onStart() {
+        super.onStart();
         mapView.h();
     }
 
@@ -347,14 +347,14 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
 
                                 // Two lines: the marker title, black, bold and centred (17 is
                                 // Gravity.CENTER), then the marker's a() value in gray.
-                                LinearLayout linearLayout = new LinearLayout(TabMapFragment.this.C1());
+                                LinearLayout linearLayout = new LinearLayout(TabMapFragment.this.requireActivity());
                                 linearLayout.setOrientation(LinearLayout.VERTICAL);
-                                TextView textView = new TextView(TabMapFragment.this.C1());
+                                TextView textView = new TextView(TabMapFragment.this.requireActivity());
                                 textView.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                                 textView.setGravity(17);
                                 textView.setTypeface(null, 1);
                                 textView.setText(marker.b());
-                                TextView textView2 = new TextView(TabMapFragment.this.C1());
+                                TextView textView2 = new TextView(TabMapFragment.this.requireActivity());
                                 textView2.setTextColor(-7829368);
                                 textView2.setText(marker.a());
                                 linearLayout.addView(textView);
@@ -457,7 +457,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     public void onMapReady(GoogleMap map) {
         // The map is stored only while the views are bound, so showDepartments stays a no-op
         // otherwise.
-        if (C1() != null && tvAddress != null) {
+        if (requireActivity() != null && tvAddress != null) {
             googleMap = map;
             String defaultPosition = AppPrefs.getString2("default_map_position");
             LatLng latLng;
@@ -505,8 +505,8 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     }
 
     @Override
-    public void Y2() {
-        super.Y2();
+    public void onStop() {
+        super.onStop();
         mapView.i();
     }
 

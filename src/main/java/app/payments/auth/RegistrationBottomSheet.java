@@ -66,7 +66,7 @@ public class RegistrationBottomSheet extends BottomSheetDialogFragment implement
      * "DialogRegistrationFragment".
      */
     public void showFragment(Fragment mFragment) {
-        FragmentTransaction transaction = C1().Q().i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().i();
         // setCustomAnimations applies only to operations added after it, so it must come before
         // the fragment is placed.
         transaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out, R.animator.fade_in, R.animator.fade_out);
@@ -78,13 +78,13 @@ public class RegistrationBottomSheet extends BottomSheetDialogFragment implement
     @Override
     public void onClick(View view) {
         // Runs for every button, cancel included, before any routing.
-        this.W3();
+        this.dismiss();
         switch (view.getId()) {
             // The card route goes through FragmentRouter; the account route uses showFragment with
             // its own container and animations.
             case R.id.textViewByCard:
                 FragmentRouter.replaceFragmentNoArgs(new RegisterScreen2Fragment(),
-                        true, C1());
+                        true, requireActivity());
                 break;
             case R.id.textViewByAccount:
                 showFragment(new RegistrationFragment());

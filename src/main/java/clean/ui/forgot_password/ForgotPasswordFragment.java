@@ -100,7 +100,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         // Attach and context are set on every request, before requestRecovery, which reads the
         // view and, on errors, the context.
         this.presenter.onAttach(this);
-        this.presenter.setContext(C1());
+        this.presenter.setContext(requireActivity());
         this.presenter.requestRecovery(forgotPasswordByAccount);
     }
 
@@ -189,7 +189,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
                 smsConfirmFragment.setFlowType("recovery");
                 smsConfirmFragment.setRecoveryListener(this);
                 smsConfirmFragment.setPhone(phone);
-                FragmentRouter.replaceFragmentNoArgs(smsConfirmFragment, false, C1());
+                FragmentRouter.replaceFragmentNoArgs(smsConfirmFragment, false, requireActivity());
             }
         }
     }
@@ -198,8 +198,8 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
      * Drops view references and detaches the presenter; presenter must be non-null here.
      */
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         continueButton = null;
         phonePart1Input = phonePart2Input = null;
         accountNumberInput = null;
@@ -207,8 +207,8 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -223,10 +223,10 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 
         receivedPasswordFragment.setOnFinishListener(() -> {
             continueButton.setEnabled(true);
-            ((LoginActivity) C1()).Q().E0();
+            ((LoginActivity) requireActivity()).getSupportFragmentManager().E0();
         });
 
-        receivedPasswordFragment.h4(C1().Q(), PasswordRecoveryDialogFragment.class.getName());
+        receivedPasswordFragment.show(requireActivity().getSupportFragmentManager(), PasswordRecoveryDialogFragment.class.getName());
     }
 
     @Override
@@ -247,10 +247,10 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         AppPrefs appPrefs = new AppPrefs();
         // A background is loaded only when a picture path is stored; the path is appended to a
         // fixed server base address.
-        if (appPrefs.getBackgroundPicture(this.C1().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(this.C1().getBaseContext()).load("https://app-backend.example:8080/" + (appPrefs.getBackgroundPicture(this.C1().getBaseContext()))).into(this.backgroundImage);
+        if (appPrefs.getBackgroundPicture(this.requireActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(this.requireActivity().getBaseContext()).load("https://app-backend.example:8080/" + (appPrefs.getBackgroundPicture(this.requireActivity().getBaseContext()))).into(this.backgroundImage);
         }
-        progressDialog = new ProgressDialog(C1());
+        progressDialog = new ProgressDialog(requireActivity());
         String text_2 = LocalizationSelector.getPreLocalization().getMobileLastThreeDigitsAccount();
         // Move the bracketed part of the label to its own line
         StringBuilder account_label = new StringBuilder(text_2);
@@ -300,7 +300,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(C1(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
         setContinueEnabled(true);
     }
 
@@ -308,7 +308,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnback:
-                C1().Q().E0();
+                requireActivity().getSupportFragmentManager().E0();
                 break;
             case R.id.btn_continue:
                 // hideLoading shows the progress dialog and continue is disabled before

@@ -127,32 +127,32 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
         // The title text doubles as the item's identity. O2 compares against the same "Filter"
         // literal, so the two must change together.
         menu.add("Filter")
-                .setIcon(a.f(C1(), R.drawable.filter))
+                .setIcon(a.f(requireActivity(), R.drawable.filter))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
 
     @Override
     public void onCurrenciesLoaded() {
-        // Currencies can arrive after the views are unbound (rv_docs is then null) or while C1()
+        // Currencies can arrive after the views are unbound (rv_docs is then null) or while requireActivity()
         // is null. Both cases return without touching any view.
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         // One adapter is shared by both currency fields, so they always offer the same list.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(C1(),
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(),
                 android.R.layout.simple_spinner_item, ConvertingDocumentHolder.getInstance().getCurrencies());
         actv_buy_currency.setAdapter(adapter);
         actv_sell_currency.setAdapter(adapter);
     }
 
     @Override
-    public boolean O2(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Every item is reported as handled, even ones that are not "Filter".
         if (item.getTitle().toString().equals("Filter")) toggleFilter();
 
@@ -234,9 +234,9 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
 
     public void openDocumentWork(int position) {
-        // This returns early once views are unbound or C1() is null. openNewDocument has no such
+        // This returns early once views are unbound or requireActivity() is null. openNewDocument has no such
         // check.
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadConvertingDocs(this, position, "WORK");
     }
@@ -248,7 +248,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
     @Override
     public void updateFabVisibility() {
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         // The FAB appears only when the selected ids contain "transfers_add". This flag also gates
         // toggleFilter.
         canAddTransfers = SelectedIds.getInstance().getIds().contains("transfers_add");
@@ -268,7 +268,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
     @Override
     public void setFilterValue(String filterValue, String filterType) {
 
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         // These strings must match the types set in getFilterData. Any other type leaves every
         // field unchanged. A null filterType throws NullPointerException.
         if (filterType.equals("account_receiver")) {
@@ -313,9 +313,9 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
     }
 
     public void initHostTitle() {
-        // Whatever C1() returns must implement ScreenView, otherwise this cast throws
+        // Whatever requireActivity() returns must implement ScreenView, otherwise this cast throws
         // ClassCastException.
-        host = (ScreenView) C1();
+        host = (ScreenView) requireActivity();
         host.setToolbarTitle("Конвертация");
 
     }
@@ -337,8 +337,8 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
         filterFragment.setFilterListener(this);
         // The current activity must be a MainActivity, otherwise this cast throws
         // ClassCastException.
-        filterFragment.h4(
-                ((MainActivity) AppContextHolder.getInstance().getCallback().getCurrentActivity()).Q(), "");
+        filterFragment.show(
+                ((MainActivity) AppContextHolder.getInstance().getCallback().getCurrentActivity()).getSupportFragmentManager(), "");
     }
 
 

@@ -149,24 +149,24 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The title "Filter" is the key O2 matches. Renaming it means changing both places.
         menu.add("Filter")
-                .setIcon(a.f(C1(), ((R.drawable.filter))))
+                .setIcon(a.f(requireActivity(), ((R.drawable.filter))))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public void loadCurrencies() {
-        // Returns early when C1() is null or when views are unbound, since unbind sets rv_docs to
+        // Returns early when requireActivity() is null or when views are unbound, since unbind sets rv_docs to
         // null.
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         // The click position stored in setSelectedIndex is later used to index getCurrencyValues.
         // The labels list given here must therefore stay in the same order as the values list.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(C1(), android.R.layout.simple_spinner_item, InternationalTransferData.getInstance().getCurrencyLabels());
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, InternationalTransferData.getInstance().getCurrencyLabels());
         actv_currency.setAdapter(adapter);
     }
 
     @Override
-    public boolean O2(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getTitle().toString().equals("Filter")) {
             toggleFilterVisibility();
         }
@@ -265,14 +265,14 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
     }
 
     public void requestDocuments() {
-        if (C1() == null || et_amount_from == null) return;
+        if (requireActivity() == null || et_amount_from == null) return;
         AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadInternationalData(this);
     }
 
     @Override
     public void updateAddButtonVisibility() {
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         // The fab is shown only when the "int_transfers_add" id is present.
         canAddTransfer = SelectedIds.getInstance().getIds().contains("int_transfers_add");
         fab.setVisibility(canAddTransfer ? View.VISIBLE : View.GONE);
@@ -292,7 +292,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
      */
     @Override
     public void setFilterValue(String name, String type) {
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         if (type.equals("account_receiver"))
             et_account_receiver.setText(name);
         else if (type.equals("account_payer"))
@@ -315,7 +315,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
         else if (view.getId() == R.id.img_state_arrow) dialog.setFilterType("states");
         dialog.setFilterListener(this);
         // Throws ClassCastException if the hosting activity is not a MainActivity.
-        dialog.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).Q(), "");
+        dialog.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).getSupportFragmentManager(), "");
     }
 
     /**
@@ -414,6 +414,6 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
      * Throws ClassCastException if the host is not a ScreenView.
      */
     public void setToolbarTitle() {
-		((ScreenView) C1()).setTitle("Международные переводы");
+		((ScreenView) requireActivity()).setTitle("Международные переводы");
 	}
 }

@@ -133,9 +133,9 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     }
 
     @Override
-    public void H2()
+    public void onDestroyView()
     {
-        super.H2();
+        super.onDestroyView();
         // unbind sets every bound view field to null, which is why other methods test
         // textInputLayout_date_to for null before touching views. A second unbind throws
         // IllegalStateException.
@@ -152,7 +152,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     {
         // This does nothing once the views are unbound; textInputLayout_date_to serves as the
         // bound-views check.
-        if (C1() == null || textInputLayout_date_to == null) return;
+        if (requireActivity() == null || textInputLayout_date_to == null) return;
         AppContextHolder.getInstance().getCallback().showProgress();
         loadFilterOptions();
     }
@@ -161,7 +161,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     public void onReload(String text)
     {
         // The text argument is ignored. The list restarts from page 0 in whichever mode is active.
-        if (C1() == null || textInputLayout_date_to == null) return;
+        if (requireActivity() == null || textInputLayout_date_to == null) return;
         if (filterMode)
             loadFilteredPage(0);
         else
@@ -194,7 +194,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false)
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         {
             @Override
             public boolean m()
@@ -268,7 +268,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     @Override
     public void onFilterValueSelected(String type, String key)
     {
-        if (C1() == null || textInputLayout_date_to == null) return;
+        if (requireActivity() == null || textInputLayout_date_to == null) return;
         // Only the "type" key is handled. A null key throws NullPointerException.
         if (key.equals("type")) etType.setText(type);
     }
@@ -284,13 +284,13 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
         fragment.setCallback(this);
         // The cast throws ClassCastException if the current activity is not a MainActivity.
         MainActivity activity = (MainActivity) AppContextHolder.getInstance().getCallback().getActivity();
-        fragment.h4(activity.Q(), "");
+        fragment.show(activity.getSupportFragmentManager(), "");
     }
 
     public void stopRefreshing()
     {
         // This returns quietly once the views are unbound, so late network callbacks may call it.
-        if (C1() == null || textInputLayout_date_to == null) return;
+        if (requireActivity() == null || textInputLayout_date_to == null) return;
         if (swipeContainer != null)
         {
             if (swipeContainer.i()) swipeContainer.setRefreshing(false);

@@ -157,14 +157,14 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
         }
         // Removes the dialog title bar. requestFeature only works before the window content is
         // set.
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         passwordPattern = AppSettings.getInstance().getPreConstants().ALLOWED_PWD_SYMBOLS;
 
-        ScreenView meLobby = (ScreenView) C1();
+        ScreenView meLobby = (ScreenView) requireActivity();
         localization = LocalizationSelector.getPreLocalization();
 
         btnNext.setText(localization.getMobileContinue());
@@ -195,7 +195,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                                 String newEmail = et_field2.getText().toString();
                                 infoListener.updateInfo(newEmail, changeType);
                                 PersonalData.getInstance().getPersonMain().setEmail(newEmail);
-                                W3();
+                                dismiss();
                             }, new NewEmailPasswordSender(et_field2.getText().toString(), et_field3.getText().toString()), textInputLayout_field3);
 
                     } else {
@@ -219,13 +219,13 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                     RetrofitCalls.sendNewPhone(success -> {
                         // unbind nulls the view fields, so this check skips UI work when the
                         // answer arrives after teardown.
-                        if (C1() != null && textInputLayout_field1 != null) {
+                        if (requireActivity() != null && textInputLayout_field1 != null) {
                             if (success) {
                                 // The phone is stored and reported without mask formatting.
                                 String phone = PhoneMaskWatcher.stripFormatting(et_field2.getText().toString());
                                 infoListener.updateInfo(phone, changeType);
                                 PersonalData.getInstance().getPersonMain().setPhone(phone);
-                                W3();
+                                dismiss();
                             } else {
                                 setSubmitVisible(true);
                             }
@@ -329,8 +329,8 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
      * unbind throws if the bindings were already cleared, so this must run once per bind.
      */
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -342,7 +342,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
     public void onLogin(LoginResponseAll loginResponse, String login) {
         if (TextUtils.isEmpty(login)) {
             setSubmitVisible(true);
-        } else W3();
+        } else dismiss();
 
         loginListener.onLogin(loginResponse, login);
     }
@@ -510,7 +510,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
             model -> {
                 // The message is shown only while the view is still bound and the server sent a
                 // value.
-                if (C1() != null && et_field1 != null && model.getValue() != null) {
+                if (requireActivity() != null && et_field1 != null && model.getValue() != null) {
                     ToastHelper.showToast(String.valueOf(model.getValue()));
                 }
             },
@@ -530,7 +530,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                                 KeyStoreCipher.putEncrypted("pass", et_field2.getText().toString());
                             }
                         }
-                        W3();
+                        dismiss();
 
                         setSubmitVisible(true);
                         break;

@@ -82,22 +82,22 @@ public class DialogConvertingDocumentFilterFragment extends DialogFragment
         View rootView = inflater.inflate(R.layout.fragment_document_filter,
                 container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(),
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(),
                 LinearLayoutManager.VERTICAL, false);
         rv_field.setLayoutManager(layoutManager);
 
-        rootView.findViewById(R.id.tv_close).setOnClickListener(v -> W3());
+        rootView.findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());
         // The joined labels, not the ids, are passed to the listener.
         tv_ok.setOnClickListener(v -> {
             collectSelection();
             filterListener.applyFilter(ConvertingDocumentHolder.getInstance().getCustomerName(), filterType);
-            W3();
+            dismiss();
         });
 
         // filterType must be set before the view is created, because a switch on a null string
@@ -128,8 +128,8 @@ public class DialogConvertingDocumentFilterFragment extends DialogFragment
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -139,7 +139,7 @@ public class DialogConvertingDocumentFilterFragment extends DialogFragment
     @Override
     public void applyFilter(String value, String filterType) {
         filterListener.applyFilter(value, filterType);
-        W3();
+        dismiss();
     }
 
 

@@ -34,11 +34,11 @@ public class DialogCustomerDetailsFragment extends androidx.fragment.app.c {
     Row customer;
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         // The window can be null. FEATURE_NO_TITLE is requested only when a window exists, and
         // before the view is returned.
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -48,14 +48,14 @@ public class DialogCustomerDetailsFragment extends androidx.fragment.app.c {
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding.unbind();
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Views are bound here, so the fields are null before Z2 and again after H2 unbinds them.
         binding = ButterKnife.bind(this, view);
@@ -71,7 +71,7 @@ public class DialogCustomerDetailsFragment extends androidx.fragment.app.c {
         tv_bank_bik.setText("БИК банка: " + customer.getAccount());
 
         tvCancel.setOnClickListener(v -> {
-            W3();
+            dismiss();
         });
     }
 

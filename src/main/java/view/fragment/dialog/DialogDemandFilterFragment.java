@@ -51,7 +51,7 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.c implemen
     private DocumentFilterListener filterListener;
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_document_filter, container, false);
         // Binding happens in E2 here, so tv_Title, tv_ok and rv_field are usable in the switch
@@ -63,14 +63,14 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.c implemen
         tv_close.setText(localization.getMobileCancel());
         tv_ok.setText(localization.getMobActionUpdateDocument());
 
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
 
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
-        rv_field.setLayoutManager(new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false));
+        rv_field.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
         v.findViewById(R.id.tv_close).setOnClickListener(view -> {
-            W3();
+            dismiss();
         });
 
         tv_ok.setOnClickListener(view -> {
@@ -78,7 +78,7 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.c implemen
             // applyFilters must run first, because it stores the joined labels that getSenderName
             // reads back here. filterListener must be set or this throws NullPointerException.
             filterListener.onFilterChosen(PaymentOrderHolder.getInstance().getSenderName(), filterKey);
-            W3();
+            dismiss();
         });
 
         // filterKey must be set before E2, since a switch on a null String throws
@@ -133,8 +133,8 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.c implemen
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding.unbind();
     }
 
@@ -149,6 +149,6 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.c implemen
     @Override
     public void onFilterChosen(String value, String key) {
         filterListener.onFilterChosen(value, key);
-        W3();
+        dismiss();
     }
 }

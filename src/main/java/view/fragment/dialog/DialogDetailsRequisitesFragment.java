@@ -36,11 +36,11 @@ public class DialogDetailsRequisitesFragment extends androidx.fragment.app.c {
     private String title;
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_details_dialog, container, false);
         binding = ButterKnife.bind(this, v);
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -48,14 +48,14 @@ public class DialogDetailsRequisitesFragment extends androidx.fragment.app.c {
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding.unbind();
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // When hideSaveButton is true, the layout must contain tvSave, or findViewById returns
         // null and this line throws.
         if (hideSaveButton) {
@@ -68,17 +68,17 @@ public class DialogDetailsRequisitesFragment extends androidx.fragment.app.c {
         final ListView lvRequisites = (ListView) view.findViewById(R.id.lv_requisites);
         // This ArrayAdapter constructor needs item_transaction_requisites_dialog to have a
         // TextView as its root. Each string is shown through toString().
-        ArrayAdapter arrayAdapter = new ArrayAdapter(C1(), R.layout.item_transaction_requisites_dialog, this.requisites);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R.layout.item_transaction_requisites_dialog, this.requisites);
         lvRequisites.setAdapter(arrayAdapter);
 
         tvCancel.setText(LocalizationData.getInstance().getLocalization().getMobileCancel());
         tvCancel.setOnClickListener(v -> {
-            W3();
+            dismiss();
         });
 
         // Both tvCancel and btn_close run W3.
         view.findViewById(R.id.btn_close).setOnClickListener(v -> {
-            W3();
+            dismiss();
         });
 
     }

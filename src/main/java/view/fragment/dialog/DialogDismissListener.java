@@ -14,7 +14,7 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(final DialogInterface di) {
-        dialog.W3();
+        dialog.dismiss();
         dialog.confirmListener.onComplete();
     }
 }

@@ -152,8 +152,8 @@ public class DialogDocumentEmployeesFragment extends DialogFragment {
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -166,7 +166,7 @@ public class DialogDocumentEmployeesFragment extends DialogFragment {
             tv_Title.setText(title);
         }
 
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -180,10 +180,10 @@ public class DialogDocumentEmployeesFragment extends DialogFragment {
             // Fields that pass are written into the employee even when another field fails.
             if (validateForm()) {
                 callback.onResult(employee);
-                W3();
+                dismiss();
             }
         });
-        view.findViewById(R.id.tvCancel).setOnClickListener(view1 -> W3());
+        view.findViewById(R.id.tvCancel).setOnClickListener(view1 -> dismiss());
 
         // Gaining focus clears the error. Losing focus with a valid value returns early, so the
         // error stays cleared.

@@ -81,17 +81,17 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
         View view = inflater.inflate(R.layout.fragment_document_filter, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         LocalizationFromServer localizationFromServer = LocalizationData.getInstance().getLocalization();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         rv_field.setLayoutManager(layoutManager);
 
-        view.findViewById(R.id.tv_close).setOnClickListener(v -> W3());
+        view.findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());
         // Only "states" and "type" publish a result on OK. For any other type OK just calls W3.
         tv_ok.setOnClickListener(v -> {
             if (filterType.equals("states")) {
@@ -103,7 +103,7 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
                 listener.onFilterApplied(PaymentOrderHolder.getInstance().getCustomerName(), filterType);
             }
 
-            W3();
+            dismiss();
         });
 
         // account_payer, account_receiver and name hide OK. Their choice arrives through
@@ -144,8 +144,8 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -155,7 +155,7 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
     @Override
     public void onFilterApplied(String result, String field) {
         listener.onFilterApplied(result, field);
-        W3();
+        dismiss();
     }
 
     /**

@@ -65,7 +65,7 @@ public class DialogEditingFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_editor, container, false);
         bindings = ButterKnife.bind(this, view);
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         // Window features have to be requested before the dialog content is set, so this happens
         // while the view is still being created.
         if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -73,8 +73,8 @@ public class DialogEditingFragment extends DialogFragment {
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         // The bound view fields are null after this and must not be touched.
         bindings.unbind();
     }
@@ -113,11 +113,11 @@ public class DialogEditingFragment extends DialogFragment {
                 nameChangeListener.onNameChanged(newName);
             }
 
-            W3();
+            dismiss();
         });
 
         // Cancel closes the dialog without notifying the listener.
-        tvCance.setOnClickListener(v -> W3());
+        tvCance.setOnClickListener(v -> dismiss());
     }
 
 

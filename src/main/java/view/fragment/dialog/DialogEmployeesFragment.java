@@ -240,7 +240,7 @@ public class DialogEmployeesFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_employees_dialog, container, false);
         bindings = ButterKnife.bind(this, view);
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
 
         populateFields();
@@ -290,13 +290,13 @@ public class DialogEmployeesFragment extends DialogFragment {
                 // The listener is told and the dialog closed without using any result of the save
                 // call.
                 if (saveListener!=null)saveListener.onAction();
-                W3();
+                dismiss();
 
             }
-            else if (!changes) Toast.makeText(C1(), "Ничего не изменилось", Toast.LENGTH_LONG).show();
+            else if (!changes) Toast.makeText(requireActivity(), "Ничего не изменилось", Toast.LENGTH_LONG).show();
         });
         View tvCancel = view.findViewById(R.id.tvCancel);
-        tvCancel.setOnClickListener(view1 -> this.W3());
+        tvCancel.setOnClickListener(view1 -> this.dismiss());
         // Losing focus runs the same INN checks as validateInput. Gaining focus clears the error.
         et_Inn.setOnFocusChangeListener((view1,b) -> {
             if (!b){
@@ -325,8 +325,8 @@ public class DialogEmployeesFragment extends DialogFragment {
 
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         bindings.unbind();
     }
 

@@ -47,8 +47,8 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
 
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         bindings.unbind();
     }
 
@@ -58,15 +58,15 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
         super.onViewCreated(view, savedInstanceState);
 
         this.bindings = ButterKnife.bind(this, view);
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
 
         // Vertical list, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         rv_field.setLayoutManager(layoutManager);
 
         // tv_ok gets no listener in this class.
-        tv_close.setOnClickListener(v -> W3());
+        tv_close.setOnClickListener(v -> dismiss());
     }
 
 
@@ -75,7 +75,7 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
     public void onFilterApplied(String field, String filter) {
         // resultListener is not null-checked, so it must be set before any filter is applied.
         resultListener.onFilterApplied(field, filter);
-        W3();
+        dismiss();
     }
 
 

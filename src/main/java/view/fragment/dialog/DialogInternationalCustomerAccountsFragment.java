@@ -103,7 +103,7 @@ public class DialogInternationalCustomerAccountsFragment extends DialogFragment 
 
 		// The no-title feature has to be requested before the layout becomes the window content,
 		// because Window.requestFeature throws once content is set.
-		Window window = Z3().getWindow();
+		Window window = getDialog().getWindow();
 		if (window != null)
 			window.requestFeature(Window.FEATURE_NO_TITLE);
 
@@ -111,8 +111,8 @@ public class DialogInternationalCustomerAccountsFragment extends DialogFragment 
 	}
 
 	@Override
-	public void H2() {
-		super.H2();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// unbinder is assigned in onViewCreated, so this expects a created view. A second unbind
 		// throws IllegalStateException.
 		unbinder.unbind();
@@ -122,7 +122,7 @@ public class DialogInternationalCustomerAccountsFragment extends DialogFragment 
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// Binding must come first, because every field used below stays null until bind returns.
 		unbinder = ButterKnife.bind(this, view);
-		tvCancel.setOnClickListener(v -> W3());
+		tvCancel.setOnClickListener(v -> dismiss());
 		textInputLayout_swift.setHint("БИК банка");
 		textInputLayout_bank_name.setHint("Наименование банка");
 		textInputLayout_country_code.setHint("Код страны");

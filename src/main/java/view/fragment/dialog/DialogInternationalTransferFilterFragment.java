@@ -74,24 +74,24 @@ public class DialogInternationalTransferFilterFragment extends DialogFragment im
 		View view = inflater.inflate(R.layout.fragment_document_filter, container, false);
 
 		unbinder = ButterKnife.bind(this, view);
-		Window window = Z3().getWindow();
+		Window window = getDialog().getWindow();
 		if (window != null)
 			window.requestFeature(Window.FEATURE_NO_TITLE);
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(this.C1(), LinearLayoutManager.VERTICAL, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireActivity(), LinearLayoutManager.VERTICAL, false);
 
 
 		rv_field.setLayoutManager(layoutManager);
 
 		View tv_close = view.findViewById(R.id.tv_close);
-		tv_close.setOnClickListener(v -> this.W3());
+		tv_close.setOnClickListener(v -> this.dismiss());
 
 		tv_ok.setOnClickListener(v -> {
 			applyFilter();
 			DocumentFilterListener listener = filterListener;
 			// filterListener must have been set. It receives the joined labels and filterType.
 			listener.onFilterSelected(InternationalTransferData.getInstance().getDocumentNumber(), filterType);
-			this.W3();
+			this.dismiss();
 		});
 
 		// filterType must be set before onCreateView, because a switch on a null String throws
@@ -124,8 +124,8 @@ public class DialogInternationalTransferFilterFragment extends DialogFragment im
 	}
 
 	@Override
-	public void H2() {
-		super.H2();
+	public void onDestroyView() {
+		super.onDestroyView();
 		unbinder.unbind();
 	}
 
@@ -143,6 +143,6 @@ public class DialogInternationalTransferFilterFragment extends DialogFragment im
 	@Override
 	public void onFilterSelected(String val, String extra) {
 		filterListener.onFilterSelected(val, extra);
-		this.W3();
+		this.dismiss();
 	}
 }

@@ -55,8 +55,8 @@ public class DialogPurposeFragment extends DialogFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_purpose_dialog, container, false);
         unbinder = ButterKnife.bind(this, view);
-        ScreenView screenView = (ScreenView) C1();
-        Window window = Z3().getWindow();
+        ScreenView screenView = (ScreenView) requireActivity();
+        Window window = getDialog().getWindow();
 
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -88,14 +88,14 @@ public class DialogPurposeFragment extends DialogFragment {
             }
         });
 
-        view.findViewById(R.id.tvCancel).setOnClickListener(v -> W3());
+        view.findViewById(R.id.tvCancel).setOnClickListener(v -> dismiss());
 
         return view;
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -124,7 +124,7 @@ public class DialogPurposeFragment extends DialogFragment {
         DialogCallback listener = this.purposeListener;
         // purposeListener is required here, and the result code is always 0.
         listener.onDialogResult(0);
-        this.W3();
+        this.dismiss();
     }
 
     public void setPurpose(Row row, boolean newPurpose) {

@@ -47,8 +47,8 @@ public class DialogSendAccountRequisites extends DialogFragment {
     private ProductRowUniversal product;
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Localization is read once here and then used for every label, the share subject and the
         // chooser title.
         localization = LocalizationData.getInstance().getLocalization();
@@ -62,7 +62,7 @@ public class DialogSendAccountRequisites extends DialogFragment {
         unbinder = ButterKnife.bind(this, view);
 
         // The window may be null; the no-title feature is requested only when it exists.
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -71,8 +71,8 @@ public class DialogSendAccountRequisites extends DialogFragment {
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -94,10 +94,10 @@ public class DialogSendAccountRequisites extends DialogFragment {
 
             Intent shareIntent = Intent.createChooser(sendIntent, localization.getAccountSendRequisites());
             S3(shareIntent);
-            W3();
+            dismiss();
         });
 
-        tvCancel.setOnClickListener(view1 -> W3());
+        tvCancel.setOnClickListener(view1 -> dismiss());
 
         String mainName = PersonalData.getInstance().getOrganizationMainName();
 

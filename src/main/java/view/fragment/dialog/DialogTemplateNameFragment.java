@@ -44,7 +44,7 @@ public class DialogTemplateNameFragment extends DialogFragment {
 
         unbinder = ButterKnife.bind(this, view);
 
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -53,8 +53,8 @@ public class DialogTemplateNameFragment extends DialogFragment {
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -66,7 +66,7 @@ public class DialogTemplateNameFragment extends DialogFragment {
         cancel.setOnClickListener(v -> {
             callback.onResult(et_field1.getText().toString());
             UiHelpers.hideKeyboard(et_field1);
-            W3();
+            dismiss();
         });
 
         save.setOnClickListener(v -> {
@@ -74,11 +74,11 @@ public class DialogTemplateNameFragment extends DialogFragment {
             // An empty name shows a toast and keeps the dialog open. Only the exact empty string
             // is rejected, so a name of only spaces is accepted.
             if (txtResultString.equals("")) {
-                Toast.makeText(C1(), "Введите имя шаблона", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity(), "Введите имя шаблона", Toast.LENGTH_LONG).show();
             } else {
                 UiHelpers.hideKeyboard(et_field1);
                 callback.onResult(txtResultString);
-                W3();
+                dismiss();
             }
         });
     }

@@ -55,15 +55,15 @@ public class DialogWithdrawDocumentFilterFragment extends DialogFragment impleme
 
         unbinder = ButterKnife.bind(this, view);
 
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
-        LinearLayoutManager llm = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         rv_field.setLayoutManager(llm);
 
-        view.findViewById(R.id.tv_close).setOnClickListener(v -> W3());
+        view.findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());
         tv_ok.setOnClickListener(v -> {
             // Only "states" and "type" are handled; any other value closes the dialog without
             // notifying the listener.
@@ -75,7 +75,7 @@ public class DialogWithdrawDocumentFilterFragment extends DialogFragment impleme
                 listener.onFilterApplied(WithdrawData.getInstance().getReason(), filterType);
             }
 
-            W3();
+            dismiss();
         });
 
         // Only the list for the active filter type is loaded from WithdrawData; the other list
@@ -101,8 +101,8 @@ public class DialogWithdrawDocumentFilterFragment extends DialogFragment impleme
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -116,7 +116,7 @@ public class DialogWithdrawDocumentFilterFragment extends DialogFragment impleme
     @Override
     public void onFilterApplied(String stateString, String type) {
         listener.onFilterApplied(stateString, type);
-        W3();
+        dismiss();
     }
 
     public void setFilterType(String filterType) {

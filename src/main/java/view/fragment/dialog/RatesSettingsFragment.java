@@ -40,7 +40,7 @@ public class RatesSettingsFragment extends androidx.fragment.app.DialogFragment 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View convertView = inflater.inflate(R.layout.fragment_rates_settings, container, false);
-		Window window = Z3().getWindow();
+		Window window = getDialog().getWindow();
 		if (window != null) {
 			window.requestFeature(Window.FEATURE_NO_TITLE);
 		}
@@ -78,7 +78,7 @@ public class RatesSettingsFragment extends androidx.fragment.app.DialogFragment 
 
 		TextView close = convertView.findViewById(R.id.btn_close);
 		close.setOnClickListener(v -> {
-			W3();
+			dismiss();
 		});
 
 		TextView buttonSet = convertView.findViewById(R.id.btn_save);
@@ -92,7 +92,7 @@ public class RatesSettingsFragment extends androidx.fragment.app.DialogFragment 
 			// setRatesListener must be called before save is tapped, since the listener is called
 			// directly here.
 			ratesListener.onRatesChanged();
-			W3();
+			dismiss();
 		});
 
 		return convertView;

@@ -90,14 +90,14 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 		dialog.setDocumentIds(tmp);
 		dialog.setMode(mode);
 		dialog.setConfirmListener(callback);
-		dialog.h4(((MainActivity) activity).Q(), "DialogSMSInput");
+		dialog.show(((MainActivity) activity).getSupportFragmentManager(), "DialogSMSInput");
 	}
 
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-		Window window = Z3().getWindow();
+		Window window = getDialog().getWindow();
 		if (window != null) {
 			// requestFeature has to run before the window gets its content, so it is done here
 			// rather than after the view exists.
@@ -120,7 +120,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 
         // The host activity must implement ScreenView, or this cast throws. The payment path uses
         // it to show and hide loading.
-        callback = (ScreenView) C1();
+        callback = (ScreenView) requireActivity();
 
         setupSmsForm();
     }
@@ -138,7 +138,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 
         c4(false);
 
-        skipButton.setOnClickListener(view -> W3());
+        skipButton.setOnClickListener(view -> dismiss());
         
         int length = AppSettings.getInstance().getRetryLimit();
         // Input length is capped at the value from getRetryLimit().
@@ -156,7 +156,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
         sendButton.setOnClickListener(v -> {
             String enteredCode = smsInput.getText().toString();
             if (TextUtils.isEmpty(enteredCode)) {
-                C1();
+                requireActivity();
             } else {
                 // Disabled for 1500 ms to stop double submits. It re-enables on the timer whatever
                 // the request returns.
@@ -173,17 +173,17 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 			            callback.showLoading("", "Загрузка", false);
 
 			            RetrofitCalls.payTsp(paymentPostModel, null, success -> {
-				            if (C1() == null) {
+				            if (requireActivity() == null) {
 				            	// Защита от вызова, если активити нет
 				            	return;
 				            }
 				            callback.hideLoading();
-				            if (C1() != null && success) {
-					            C1().Q().G0();
-					            W3();
+				            if (requireActivity() != null && success) {
+					            requireActivity().getSupportFragmentManager().G0();
+					            dismiss();
 				            }
 			            }, response -> {
-				            if (C1() == null || response == null) {
+				            if (requireActivity() == null || response == null) {
 				            	return;
 				            }
 				            // 420 and 419 open the session dialog with the expired or blocked
@@ -222,13 +222,13 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 						            // Any other error shows an alert. Closing it calls
 						            // confirmListener through DialogDismissListener, so the
 						            // listener must be set for this path.
-						            AlertDialog.Builder builder = new AlertDialog.Builder(C1());
+						            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 						            builder.l(new DialogDismissListener(this));
 						            builder.i(description);
 						            builder.r("Ошибка");
 						            builder.o("Закрыть", (DialogInterface dialogInterface, int which) -> dialogInterface.dismiss());
 						            builder.a().show();
-						            W3();
+						            dismiss();
 					            }
 				            } catch (JSONException ex) {}
 			            });
@@ -236,10 +236,10 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 		            	schedule.setAcceptCode(enteredCode);
 
 			            RetrofitCalls.updateTspSchedule(schedule, result -> {
-				            if (C1() == null) return;
+				            if (requireActivity() == null) return;
 				            if (result) {
-					            C1().Q().G0();
-					            W3();
+					            requireActivity().getSupportFragmentManager().G0();
+					            dismiss();
 				            }
 			            }, null);
 		            } else {
@@ -254,7 +254,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 						            confirmListener.onComplete();
 					            }
 				            }
-				            W3();
+				            dismiss();
 			            }, enteredCode, documentIds, accountId, null);
 		            }
 	            } else if (mode.equals("registration")) {
@@ -264,7 +264,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 			            if (result) {
 				            ToastHelper.showToast(localization.getMobileSuccessfullRegistration());
 				            if (confirmListener != null) confirmListener.onComplete();
-				            W3();
+				            dismiss();
 			            }
 		            }, phoneNumber, new RegistrationSMSSender(enteredCode));
 
@@ -273,7 +273,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 			            if (result) {
 				            if (recoveryListener != null)
 					            recoveryListener.onCodeConfirmed(enteredCode);
-				            W3();
+				            dismiss();
 			            }
 		            }, null);
 	            }

@@ -50,7 +50,7 @@ public class DirectoryBanksFragment extends Fragment {
 	 * offset is the page number from the scroll listener, or 0 for the first load and for refresh.
 	 */
 	private void loadBanks(int offset) {
-		if (C1() == null || rv_countries == null) {
+		if (requireActivity() == null || rv_countries == null) {
 			return;
 		}
 		if (swipe_container != null && !swipe_container.i())
@@ -66,7 +66,7 @@ public class DirectoryBanksFragment extends Fragment {
 	private void updateBanks() {
 		// The response can arrive after the view is gone. Unbind nulls rv_countries, so this check
 		// stops any view access.
-		if (C1() == null || rv_countries == null) return;
+		if (requireActivity() == null || rv_countries == null) return;
 		AppContextHolder.getInstance().getCallback().hideLoader();
 		// The adapter is created once, on the first response. Later responses pass the same list
 		// to setItems.
@@ -90,7 +90,7 @@ public class DirectoryBanksFragment extends Fragment {
 				android.R.color.holo_green_light,
 				android.R.color.holo_orange_light,
 				android.R.color.holo_red_light);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(C1(),LinearLayoutManager.VERTICAL,false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(),LinearLayoutManager.VERTICAL,false);
 
 		EndlessRecyclerScrollListener scrollListener =     new EndlessRecyclerScrollListener(layoutManager){
 			@Override
@@ -114,8 +114,8 @@ public class DirectoryBanksFragment extends Fragment {
 	}
 
 	@Override
-	public void H2() {
-		super.H2();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Nulls the bound views so late network callbacks stop at the null checks.
 		unbinder.unbind();
 	}

@@ -49,7 +49,7 @@ public class DirectoryCountiesFragment extends Fragment {
 	RvDirectoryCountriesAdapter adapter;
 
 	private void loadCountries(int offset) {
-		if (C1() == null || rv_countries == null) {
+		if (requireActivity() == null || rv_countries == null) {
 			return;
 		}
 		// swipe_container is bound and unbound together with rv_countries, so the rv_countries
@@ -66,7 +66,7 @@ public class DirectoryCountiesFragment extends Fragment {
 
 	private void updateCountries() {
 		// Skips everything when the response arrives after unbind or detach.
-		if (C1() == null || rv_countries == null) return;
+		if (requireActivity() == null || rv_countries == null) return;
 		AppContextHolder.getInstance().getCallback().hideLoader();
 		if (rv_countries == null) return;
 		// The adapter is created once. Later pages reuse it through setItems with the same list.
@@ -90,7 +90,7 @@ public class DirectoryCountiesFragment extends Fragment {
 				android.R.color.holo_green_light,
 				android.R.color.holo_orange_light,
 				android.R.color.holo_red_light);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
 		rv_countries.setLayoutManager(layoutManager);
 		EndlessRecyclerScrollListener scrollListener = new EndlessRecyclerScrollListener(layoutManager) {
 			@Override
@@ -111,8 +111,8 @@ public class DirectoryCountiesFragment extends Fragment {
 	}
 
 	@Override
-	public void H2() {
-		super.H2();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Nulls the bound views so pending callbacks stop at the null checks.
 		unbinder.unbind();
 	}

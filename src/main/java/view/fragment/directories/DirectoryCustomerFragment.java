@@ -54,7 +54,7 @@ public class DirectoryCustomerFragment extends Fragment {
 	 * page comes from the scroll listener, or is 0 for the first load and for refresh.
 	 */
 	private void loadCustomers(int page) {
-		if (C1() == null || rv_customers == null) {
+		if (requireActivity() == null || rv_customers == null) {
 			return;
 		}
 		if (swipe_container != null &&!swipe_container.i())
@@ -71,7 +71,7 @@ public class DirectoryCustomerFragment extends Fragment {
 	private void updateCustomers() {
 		// The response can arrive after unbind. rv_customers is null by then, so no view is
 		// touched.
-		if (C1() == null || rv_customers == null) return;
+		if (requireActivity() == null || rv_customers == null) return;
 		AppContextHolder.getInstance().getCallback().hideLoader();
 		// The adapter is created once, on the first response. Later pages pass the same list to
 		// setItems.
@@ -95,7 +95,7 @@ public class DirectoryCustomerFragment extends Fragment {
 				android.R.color.holo_green_light,
 				android.R.color.holo_orange_light,
 				android.R.color.holo_red_light);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(C1(),LinearLayoutManager.VERTICAL,false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(),LinearLayoutManager.VERTICAL,false);
 		rv_customers.setLayoutManager(layoutManager);
 		EndlessRecyclerScrollListener scrollListener = new EndlessRecyclerScrollListener(layoutManager) {
 			@Override
@@ -119,8 +119,8 @@ public class DirectoryCustomerFragment extends Fragment {
 
 
 	@Override
-	public void H2() {
-		super.H2();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Nulls the bound views so late loadCustomers callbacks stop at the null checks.
 		unbinder.unbind();
 	}

@@ -38,11 +38,11 @@ public final class InternationalCustomerListFragment extends InternationalCustom
      * Restoring the previous notifier afterwards keeps later listeners off busRegistry.
      */
     @Override
-    public void A2(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // Listeners registered while this notifier is current are attached to it
         final OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(busRegistry);
         registerBus(bundle);
-        super.A2(bundle);
+        super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previous);
     }
 
@@ -68,10 +68,10 @@ public final class InternationalCustomerListFragment extends InternationalCustom
     }
 
     @Override
-    public void H2() {
+    public void onDestroyView() {
         // Clearing rvContracts makes bindAccounts skip work once the view is gone. Clearing
         // rootView makes view lookups return null.
-        super.H2();
+        super.onDestroyView();
         rootView = null;
         this.rvContracts = null;
     }

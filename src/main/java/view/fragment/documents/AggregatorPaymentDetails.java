@@ -407,7 +407,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      * setupListeners.
      */
     public void loadArguments() {
-        if (C1() == null || this.header == null) {
+        if (requireActivity() == null || this.header == null) {
             return;
         }
         if (this.headerVisible) {
@@ -415,7 +415,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         } else {
             this.header.setVisibility(View.GONE);
         }
-        Bundle b = H1();
+        Bundle b = getArguments();
         if (b != null && b.getSerializable("bundle") != null) {
             this.billModel = (TSPBaseModel) b.getSerializable("bundle");
             this.serviceId = this.billModel != null ? this.billModel.getId() : null;
@@ -721,7 +721,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             view.setVisibility(visibility);
         });
         this.actvAccounts.setOnItemClickListener((parent, view, position, id) -> actvAccounts.setError(null));
-        Bundle b = H1();
+        Bundle b = getArguments();
         if (b != null) {
             Serializable serializedAccount = b.getSerializable("prefilledAccount");
             if (serializedAccount != null) {
@@ -813,7 +813,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 setLoading(true);
                 RetrofitCalls.checkTspFields(checkModel, responseRow -> {
                     // The response may arrive after the view is gone.
-                    if (C1() != null && this.btnNext != null) {
+                    if (requireActivity() != null && this.btnNext != null) {
                         setLoading(false);
                         if (responseRow != null) {
                             if (isPaymentStep()) {
@@ -920,7 +920,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         if (this.favourite) {
             RetrofitCalls.getFavoritesId(this.serviceId, fields -> {
                 // Responses may arrive after the view is unbound, and this check skips them.
-                if (C1() != null && this.actvAccounts != null) {
+                if (requireActivity() != null && this.actvAccounts != null) {
                     this.fieldsResponse = new FieldsResponse();
                     this.fieldsResponse.setFields(fields.getFields());
                     applyFields();
@@ -929,7 +929,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             return;
         }
         RetrofitCalls.getTspDynamicFields(this.serviceId, response -> {
-            if (C1() != null && this.actvAccounts != null) {
+            if (requireActivity() != null && this.actvAccounts != null) {
                 this.fieldsResponse = response;
                 applyFields();
             }
@@ -1083,8 +1083,8 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      * Clears the shared PaymentOrderHolder state as well as the hidden flag.
      */
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         this.hidden = false;
         PaymentOrderHolder.reset();
     }
@@ -1093,8 +1093,8 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      * Unbinds the views. hidden makes the next onViewCreated skip loadArguments.
      */
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.hidden = true;
         this.unbinder.unbind();
     }
@@ -1351,7 +1351,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         this.ivArrow.animate().rotation(this.ivArrow.getRotation() + 180.0f).setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).setListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!(AggregatorPaymentDetails.this.C1() == null || AggregatorPaymentDetails.this.actvAccounts == null)) {
+                if (!(AggregatorPaymentDetails.this.requireActivity() == null || AggregatorPaymentDetails.this.actvAccounts == null)) {
                     AggregatorPaymentDetails.this.llBaseShower.setOnClickListener(onBaseShowerClick);
                 }
             }

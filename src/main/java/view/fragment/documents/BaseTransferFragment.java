@@ -243,7 +243,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                     CardToCardTransferDetail detail = state.getTransferDetail();
                     P2pMainFragment p2p = new P2pMainFragment();
                     p2p.setTransferDetail(detail);
-                    FragmentRouter.replaceFragmentNoArgs(p2p, false, C1());
+                    FragmentRouter.replaceFragmentNoArgs(p2p, false, requireActivity());
                     return;
                 }
             } catch (Exception e) {
@@ -325,8 +325,8 @@ public abstract class BaseTransferFragment extends Fragment implements
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         resumed = false;
     }
 
@@ -337,8 +337,8 @@ public abstract class BaseTransferFragment extends Fragment implements
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the subclass document state each time this runs, then marks resumed for the next
         // onViewCreated.
         clearDocument();
@@ -393,7 +393,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                         p.setPhoneNumber(flowType);
                         p.setConfirmListener(() -> showResult(true));
                         p.setFlowType("confirm_document");
-                        FragmentRouter.replaceFragmentNoArgs(p, false, C1());
+                        FragmentRouter.replaceFragmentNoArgs(p, false, requireActivity());
                     }
                 });
             } else {
@@ -402,7 +402,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                 p.setPhoneNumber(documentNumber);
                 p.setConfirmListener(() -> showResult(true));
                 p.setFlowType("confirm_document");
-                FragmentRouter.replaceFragmentNoArgs(p, false, C1());
+                FragmentRouter.replaceFragmentNoArgs(p, false, requireActivity());
             }
         } else {
             setSendingState(false);
@@ -412,7 +412,7 @@ public abstract class BaseTransferFragment extends Fragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (resumed) C1().Q().E0();
+        if (resumed) requireActivity().getSupportFragmentManager().E0();
         // Every new view starts on the first step before binding, because bindViews and the button
         // listener branch on step.
         step = "first_step";
@@ -496,11 +496,11 @@ public abstract class BaseTransferFragment extends Fragment implements
     }
 
     /**
-     * Progress is hidden first in every case. When C1() is null, only clearDocument runs.
+     * Progress is hidden first in every case. When requireActivity() is null, only clearDocument runs.
      */
     public void showResult(boolean success) {
         AppContextHolder.getInstance().getCallback().hideProgress();
-        if (C1() != null) {
+        if (requireActivity() != null) {
             if (success) {
                 clearDocument();
                 PreLocalize preLocalize = LocalizationSelector.getPreLocalization();

@@ -66,19 +66,19 @@ public class CardTransferFragment extends BaseTransferFragment {
     public View createContentView() {
         // Runs from onCreateView before localization is assigned, so it must not read
         // localization.
-        return View.inflate(C1(), R.layout.card_transfer_fragment, null);
+        return View.inflate(requireActivity(), R.layout.card_transfer_fragment, null);
     }
 
     /**
-     * Ignored when the field isn't bound, C1() is null or loading failed. If several cards match
+     * Ignored when the field isn't bound, requireActivity() is null or loading failed. If several cards match
      * the document's number, the last match wins. An enabled prefill account then replaces that
      * selection.
      */
     public void onCardsLoaded(boolean success) {
-        if (cardFromField != null && C1() != null && success) {
+        if (cardFromField != null && requireActivity() != null && success) {
             CardTransferState state = CardTransferState.getInstance();
             List<Card> cards = CardTransferState.getInstance().getCards();
-            cardFromField.setAdapterWithHint(new ProductAutoCompleteAdapter<>(C1(), cards), false, localization.getMobileMap(), 2);
+            cardFromField.setAdapterWithHint(new ProductAutoCompleteAdapter<>(requireActivity(), cards), false, localization.getMobileMap(), 2);
             if (state.getTransferDocument() != null) {
                 for (Card card : cards) {
                     if (state.getTransferDocument().getCardNumber().equals(card.getCardNumber())) {
@@ -147,11 +147,11 @@ public class CardTransferFragment extends BaseTransferFragment {
                                 createReceiptButton.setText(localization.getReceiptFormP2p());
                                 createReceiptButton.setOnClickListener(view12 -> RetrofitCalls.loadCardToCardReceipt(
                                         String.valueOf(document.getDocumentId()), response -> {
-                                            FileSaver fileSaver = new FileSaver(J1());
-                                            File file = fileSaver.saveToFile(response, C1()
+                                            FileSaver fileSaver = new FileSaver(requireContext());
+                                            File file = fileSaver.saveToFile(response, requireActivity()
                                                     .getExternalFilesDir(null).getAbsolutePath() +
                                                     File.separator + "p2p-" + System.currentTimeMillis() + ".pdf");
-                                            Uri contentUri = FileProvider.getUriForFile(J1(), "infinit.vtb.infinit.vtb.provider", file);
+                                            Uri contentUri = FileProvider.getUriForFile(requireContext(), "infinit.vtb.infinit.vtb.provider", file);
                                             ReceiptFragment receiptFragment =
                                                     ReceiptFragment.newInstance(contentUri, document);
                                             receiptFragment.show(U1(), null);
@@ -164,7 +164,7 @@ public class CardTransferFragment extends BaseTransferFragment {
 
             } catch (Exception e) {
                 Timber.b(e);
-                C1().onBackPressed();
+                requireActivity().onBackPressed();
             }
     }
 
@@ -280,7 +280,7 @@ public class CardTransferFragment extends BaseTransferFragment {
                 else return localization.getFromCardToAnyBankP2p();
         } catch (Exception e) {
             Timber.b(e);
-            C1().onBackPressed();
+            requireActivity().onBackPressed();
         }
         return localization.getMobileTransferBetweenCards();
     }
@@ -308,7 +308,7 @@ public class CardTransferFragment extends BaseTransferFragment {
         card.setCardNumber(selectedCard.getCardNumber());
         transferSender.setAccount(card);
         transferSender.setCommission(commission);
-        if (C1() != null)
+        if (requireActivity() != null)
             RetrofitCalls.postCardTransfer2(transferSender, this::submitDocument);
     }
 

@@ -119,13 +119,13 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
 
     @Override
     public View createView() {
-        return View.inflate(C1(), R.layout.fragment_converting_document, null);
+        return View.inflate(requireActivity(), R.layout.fragment_converting_document, null);
     }
 
     public void fillAccounts(boolean currenciesReady) {
         // Data arrives asynchronously from bindViews5. If the fragment is detached or the views
         // are not bound yet, the result is dropped.
-        if (C1() == null || sellCurrency == null) {
+        if (requireActivity() == null || sellCurrency == null) {
             return;
         }
 
@@ -176,8 +176,8 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the shared holder so a later conversion does not start from this one's state.
         resetDataManager();
     }
@@ -476,7 +476,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
         sender.setExchangeRate(exchangeRate.getText());
         sender.setCommission(commissionField);
 
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         RetrofitCalls.postConvertingDocument2(sender, "new", this::submitDocument);
     }
 
@@ -514,7 +514,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
 
     @Override
     public void setLoading(boolean state) {
-        if (C1() == null || buyCurrency == null) {
+        if (requireActivity() == null || buyCurrency == null) {
             return;
         }
 

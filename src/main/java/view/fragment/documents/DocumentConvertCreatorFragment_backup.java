@@ -130,9 +130,9 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
 
     @Override
-    public void A2(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The order of these adds sets each tab's pager position, and the adapter and validators
         // rely on it.
         tabs.add(tab1);
@@ -148,10 +148,10 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     }
 
     @Override
-    public void H2()
+    public void onDestroyView()
     {
         unbinder.unbind();
-        super.H2();
+        super.onDestroyView();
         // The shared holder is also cleared after a successful save, so both ways out of the
         // screen leave it cleared.
         ConvertingDocumentHolder.clearInstance();
@@ -166,7 +166,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void refreshBuyTab()
     {
-        if (C1() != null)
+        if (requireActivity() != null)
         {
             if (tab3 != null)
             {
@@ -179,7 +179,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void compareAccounts()
     {
-        if (C1() != null)
+        if (requireActivity() != null)
         {
             AutoCompleteWrapper accountField = tab2.accountField;
             if (accountField != null)
@@ -266,7 +266,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
         tab2.setProvider(this);
         tab2.setListener(this);
 
-        pagerAdapter = new TabPagerAdapter(I1(), tabs);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabs);
         // With four pages, a limit of 4 keeps every tab's view alive. Fields of tabs that are off
         // screen can then still be read when saving.
         vPager.setOffscreenPageLimit(4);
@@ -326,9 +326,9 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
     private void onDataLoaded(boolean success)
     {
-        // The fragment may have lost C1() or its views before the load returns, so nothing is
+        // The fragment may have lost requireActivity() or its views before the load returns, so nothing is
         // filled then.
-        if (C1() != null)
+        if (requireActivity() != null)
         {
             if (tabLayout != null)
             {
@@ -401,16 +401,16 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
         {
             case R.id.repeat:
             {
-                if (C1() != null)
+                if (requireActivity() != null)
                 {
-                    DocumentNavigator.openStandingOrder("AccountTransfer", documentMode, null, C1());
+                    DocumentNavigator.openStandingOrder("AccountTransfer", documentMode, null, requireActivity());
                 }
                 break;
             }
 
             case R.id.sign_sms:
             {
-                SmsCodeDialogFragment.showSmsDialog(info.getId(), C1(), () -> onSaveResult(true), "confirm_document");
+                SmsCodeDialogFragment.showSmsDialog(info.getId(), requireActivity(), () -> onSaveResult(true), "confirm_document");
                 break;
             }
             case R.id.resave_temp:
@@ -422,7 +422,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
             }
             case R.id.action:
             {
-                if (C1() != null)
+                if (requireActivity() != null)
                 {
                     // If validation fails, no state request is sent.
                     if (!validateFields("Смена статуса", "Проверка корректности смены статуса"))
@@ -442,7 +442,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
             }
             case R.id.remove:
             {
-                if (C1() != null)
+                if (requireActivity() != null)
                 {
                     DocumentStateSender stateSender2 = new DocumentStateSender("AccountTransfer", info.getId(), "remove");
                     RetrofitCalls.postChangeDocumentState(stateSender2, this);
@@ -468,9 +468,9 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
             case R.id.pdf:
             {
-                if (C1() != null)
+                if (requireActivity() != null)
                 {
-                    PdfDocumentOpener opener = new PdfDocumentOpener(C1(), info.getId(), "Документ № " + info.getNumber(), "from_converting_documents");
+                    PdfDocumentOpener opener = new PdfDocumentOpener(requireActivity(), info.getId(), "Документ № " + info.getNumber(), "from_converting_documents");
                     opener.requestDocument();
                 }
                 break;
@@ -478,7 +478,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
             case R.id.save_as_template:
             {
-                if (C1() != null)
+                if (requireActivity() != null)
                 {
                     DialogTemplateNameFragment dialog = new DialogTemplateNameFragment();
                     dialog.setCallback(name ->
@@ -491,18 +491,18 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
                         }
                     });
 
-                    dialog.h4(C1().Q(), "DialogTemplateNameFragment");
+                    dialog.show(requireActivity().getSupportFragmentManager(), "DialogTemplateNameFragment");
                 }
                 break;
             }
 
             case R.id.history:
             {
-                if (C1() != null)
+                if (requireActivity() != null)
                 {
                     DocumentHistoryDialogFragment dialogFragment = new DocumentHistoryDialogFragment();
                     dialogFragment.setDocumentId(ConvertingDocumentHolder.getInstance().getConvertingDocumentFilled().getId());
-                    dialogFragment.h4(C1().Q(), "history");
+                    dialogFragment.show(requireActivity().getSupportFragmentManager(), "history");
                 }
                 break;
             }
@@ -607,8 +607,8 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
         requestData.setPurpose(tab4.purposeField.getText());
         requestData.setInfo(tab4.infoField.getText());
 
-        // Nothing is sent, and no purpose is saved, while C1() is null.
-        if (C1() != null)
+        // Nothing is sent, and no purpose is saved, while requireActivity() is null.
+        if (requireActivity() != null)
         {
             if (tab4.savePurposeSwitch.isChecked())
             {
@@ -636,7 +636,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
     private void showActionDialog()
     {
-        if (C1() != null)
+        if (requireActivity() != null)
         {
             if (tabLayout != null)
             {
@@ -652,7 +652,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     private void showTemplateDialog()
     {
         // Assumes the host is MainActivity; any other host throws ClassCastException.
-        actionDialog.h4(((MainActivity) C1()).Q(), "dialog");
+        actionDialog.show(((MainActivity) requireActivity()).getSupportFragmentManager(), "dialog");
     }
 
     public void setTemplate(boolean template)
@@ -673,7 +673,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void refreshSellTab()
     {
-        if (C1() != null)
+        if (requireActivity() != null)
         {
             if (tabLayout != null)
             {
@@ -691,7 +691,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void onStatusReceived(boolean status, String number, String signMode)
     {
-        if (C1() != null)
+        if (requireActivity() != null)
         {
             if (tabLayout != null)
             {
@@ -786,7 +786,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     {
         // Called whether or not the save succeeded.
         AppContextHolder.getInstance().getCallback().onRequestFinished();
-        if (C1() != null)
+        if (requireActivity() != null)
         {
             if (status)
             {
@@ -795,7 +795,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
                 ((MainActivity) AppContextHolder.getInstance().getCallback().getHostActivity()).onBackPressed();
             } else
             {
-                Toast.makeText(C1(), "Не удалось сохранить документ", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity(), "Не удалось сохранить документ", Toast.LENGTH_LONG).show();
             }
         } else
         {
@@ -808,7 +808,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void onConfirmation(boolean real)
     {
-        if (C1() != null)
+        if (requireActivity() != null)
         {
             if (vPager != null)
             {
@@ -829,7 +829,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void onStateChanged(String result)
     {
-        if (C1() != null)
+        if (requireActivity() != null)
         {
             if (tabLayout != null)
             {

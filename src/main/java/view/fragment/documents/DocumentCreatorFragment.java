@@ -65,8 +65,8 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   private List<Fragment> pages = new ArrayList<>(2);
   private LocalizationFromServer localization;
 
-  @Override public void A2(Bundle savedInstanceState) {
-    super.A2(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Page order must match the tab order in initViews (periodicity, then requisites).
     // pageFragment is read here, so setPageFragment has to be called before A2 runs.
     pages.add(presenter);
@@ -75,8 +75,8 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   }
 
   @Override
-  public void F2() {
-    super.F2();
+  public void onDestroy() {
+    super.onDestroy();
     // Clears the shared order holder so the next document screen starts without this document's
     // data.
     PaymentOrderHolder.reset();
@@ -95,7 +95,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
     presenter.setNote(draftType);
     presenter.setActionListener(this);
     presenter.setPeriodEnabled(showTabs);
-    pagerAdapter = new TabPagerAdapter(I1(), pages);
+    pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), pages);
     viewPager.setAdapter(pagerAdapter);
     // With two pages, a limit of 2 keeps both pages alive, so switching tabs does not drop either
     // form.
@@ -193,14 +193,14 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
 
       @Override public void onConfirmMessage(String phone) {
         // Skips the dialog if the fragment is detached or its views were released.
-        if (C1() == null || tabLayout == null) return;
+        if (requireActivity() == null || tabLayout == null) return;
         SmsConfirmFragment documentSubmitDialog = new SmsConfirmFragment();
         documentSubmitDialog.setPhoneNumber(phone);
         documentSubmitDialog.setFlowType("confirm_document");
         documentSubmitDialog.setDocumentNumber(creationMode);
-        // On confirmation, the outer onSaveResult(true) resets the holder and runs C1().Q().G0().
+        // On confirmation, the outer onSaveResult(true) resets the holder and runs requireActivity().getSupportFragmentManager().G0().
         documentSubmitDialog.setConfirmListener(() -> DocumentCreatorFragment.this.onSaveResult(true));
-        FragmentRouter.replaceFragment(documentSubmitDialog, false, C1());
+        FragmentRouter.replaceFragment(documentSubmitDialog, false, requireActivity());
       }
     });
   }
@@ -208,10 +208,10 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   @Override public void onSaveResult(boolean result) {
     // Even when detached, the holder is reset so no stale order survives. On failure while
     // attached, the holder is kept and a toast is shown.
-    if (C1() != null) {
+    if (requireActivity() != null) {
       if (result) {
         PaymentOrderHolder.reset();
-        C1().Q().G0();
+        requireActivity().getSupportFragmentManager().G0();
       } else {
         ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
       }
@@ -222,7 +222,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
 
   @Override public void onConfirmResult(boolean result) {
     // viewPager is null once the views are released, so late results are dropped.
-    if (C1() == null || viewPager == null) return;
+    if (requireActivity() == null || viewPager == null) return;
     AppContextHolder.getInstance().getCallback().hideDialog();
     if (result) {
       onActionSelected();

@@ -38,11 +38,11 @@ public final class DocumentCreatorFragment2 extends DocumentWithdrawFragment imp
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Registers with this fragment's notifier, then restores the previous one
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(binder);
         bindAnnotations(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
@@ -66,8 +66,8 @@ public final class DocumentCreatorFragment2 extends DocumentWithdrawFragment imp
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
 
         // With viewPager cleared, handleActionClick, onConfirmed and createBottomSheet return

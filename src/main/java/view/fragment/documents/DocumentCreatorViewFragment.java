@@ -29,11 +29,11 @@ final public class DocumentCreatorViewFragment extends DocumentCreatorFragment i
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
-  @Override public void A2(final Bundle savedInstanceState) {
+  @Override public void onCreate(final Bundle savedInstanceState) {
     // Swaps in this fragment's binder while A2 runs and restores the previous one afterwards.
     final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(viewBinder);
     injectViews(savedInstanceState);
-    super.A2(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(old);
   }
 
@@ -54,8 +54,8 @@ final public class DocumentCreatorViewFragment extends DocumentCreatorFragment i
     return rootView;
   }
 
-  @Override public void H2() {
-    super.H2();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     // The base class checks tabLayout and viewPager for null to detect this released state.
     rootView = null;
     tabLayout = null;

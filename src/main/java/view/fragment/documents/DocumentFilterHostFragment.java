@@ -66,19 +66,19 @@ public class DocumentFilterHostFragment extends Fragment implements FilterChange
 
     if (isActive){
       icon = filterIcon;
-      activity = C1();
+      activity = requireActivity();
       drawableRes = R.drawable.filter_checked;
     } else {
       icon = filterIcon;
-      activity = C1();
+      activity = requireActivity();
       drawableRes = R.drawable.filter_big;
     }
-    // Needs filterIcon assigned and C1() non-null at call time.
+    // Needs filterIcon assigned and requireActivity() non-null at call time.
     icon.setImageDrawable(a.f(activity, drawableRes));
   }
 
-  @Override public void A2(Bundle savedInstanceState) {
-    super.A2(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The concrete types decide page content: ExposeOrderFragment2 at index 0, ExposeOrderFragment
     // at index 1.
     filterTab = new ExposeOrderFragment2();

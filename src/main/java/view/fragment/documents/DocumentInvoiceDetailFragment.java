@@ -75,9 +75,9 @@ public class DocumentInvoiceDetailFragment extends Fragment
 
 
     @Override
-    public void H2()
+    public void onDestroyView()
     {
-        super.H2();
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -104,7 +104,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
 
     private void updateFilterIcon(boolean isFilterVisible) {
         ImageView imageView = this.filterIcon;
-        androidx.fragment.app.d_2 requireContext = C1();
+        androidx.fragment.app.d_2 requireContext = requireActivity();
         Drawable filterDrawable = isFilterVisible
                 ? a.f(requireContext, R.drawable.filter_checked)
                 : a.f(requireContext, R.drawable.filter_big);
@@ -113,8 +113,8 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
 
    
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The history tab reports filter toggles back through this listener.
         historyTab.setFilterListener(this);
         tabFragments.add(documentsTab);
@@ -136,7 +136,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
         // 0 is TabLayout.GRAVITY_FILL.
         tabLayout.setTabGravity(0);
 
-        tabAdapter = new TabPagerAdapter(I1(), tabFragments);
+        tabAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // Keeps both pages alive, so the history tab keeps its filter state across tab switches.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(tabAdapter);

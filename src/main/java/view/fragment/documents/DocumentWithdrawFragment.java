@@ -70,8 +70,8 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Page 0 is a WithdrawRequisitesFragment and page 1 a WithdrawDetailsFragment. The tab
         // titles and the index switch in setupViews follow this add order.
         detailsTab = new WithdrawRequisitesFragment();
@@ -115,7 +115,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
         // Also reads confirmed, under the same ordering rule as the bottom sheet.
         detailsTab.setReadOnly(confirmed);
         requisitesTab.setPrefilled(confirmed);
-        pagerAdapter = new TabPagerAdapter(I1(), tabFragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // A limit of 2 keeps both pages alive, so the fields on either tab stay readable during
         // validation and saving.
         viewPager.setOffscreenPageLimit(2);
@@ -186,7 +186,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
 
     private void handleActionClick(int id) {
         // Ignores actions while the fragment has no host or its views are cleared.
-        if (C1() == null || viewPager == null)
+        if (requireActivity() == null || viewPager == null)
             return;
         DocumentsWithdrawFilled doc = WithdrawData.getInstance().getWithdrawFilled();
 
@@ -206,7 +206,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
         } else if (id == R.id.pdf) {
             // The pdf and remove actions both read doc, so they need WithdrawData to hold a filled
             // document.
-            new PdfDocumentOpener(C1(),
+            new PdfDocumentOpener(requireActivity(),
                     doc.getId(), "Документ № " + doc.getNumber(), "from_withdraw").requestDocument();
         } else if (id == R.id.remove) {
             RetrofitCalls.postChangeDocumentState(new DocumentStateSender("DocumentWithdraw",
@@ -231,12 +231,12 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
 
     @Override
     public void onSaveResult(boolean success) {
-        if (C1() != null) {
+        if (requireActivity() != null) {
             // On failure WithdrawData is kept, so the entered values survive a retry. On success,
             // or when detached, it is reset.
             if (success) {
                 WithdrawData.reset();
-                ((MainActivity) C1()).openDocumentFragment("DocumentWithdraw");
+                ((MainActivity) requireActivity()).openDocumentFragment("DocumentWithdraw");
             } else {
                 ToastHelper.showToast("Не удалось сохранить документ");
             }
@@ -254,7 +254,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     @Override
     public void onConfirmed(boolean success) {
         // When detached, nothing is sent.
-        if (C1() == null || viewPager == null)
+        if (requireActivity() == null || viewPager == null)
             return;
         AppContextHolder.getInstance().getCallback().hideProgress();
         if (success) {
@@ -294,7 +294,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     }
 
     private void createBottomSheet() {
-        if (C1() == null || viewPager == null)
+        if (requireActivity() == null || viewPager == null)
             return;
         bottomSheet = new BottomSheetFragment();
         // The label is ignored; only the action id is dispatched.
@@ -307,7 +307,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     private void showBottomSheet() {
         // Requires createBottomSheet to have created the sheet; it does not when there is no host
         // or pager at setup time.
-        bottomSheet.show(((MainActivity) C1()).getSupportFragmentManager(),
+        bottomSheet.show(((MainActivity) requireActivity()).getSupportFragmentManager(),
                 "BottomSheetDialog");
     }
 }

@@ -268,7 +268,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
         payerTab.setUpdateListener(this);
         tabLayout.setTabMode(TabLayout. MODE_SCROLLABLE);
         // The adapter wraps the list filled in onCreate, so onCreate must have run first.
-        pagerAdapter = new TabPagerAdapter(I1(), pages);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), pages);
 
         // Keeps all 6 tabs loaded so they are not recreated on every switch.
         vPager.setOffscreenPageLimit(6);
@@ -388,7 +388,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
     @Override
     public void onDraftSaved() {
         // Ignored once the fragment is detached or its view is destroyed.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (vPager == null) return;
         detailsTab.loadCurrencyRates();
 
@@ -407,7 +407,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
             final String iban,
             final String bik)
     {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (vPager == null) return;
 
         // Stored before the feesTab check, so the flag is kept even when filling is skipped.
@@ -629,7 +629,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
      * shows action dialog by clicking on FAB
      */
     private void showMainMenu() {
-        actionDialog.h4(((MainActivity) C1()).Q(), "dialog");
+        actionDialog.show(((MainActivity) requireActivity()).getSupportFragmentManager(), "dialog");
     }
 
     /**
@@ -667,11 +667,11 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
      */
     @Override
     public void onSaveResult(boolean success) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (vPager == null) {
             return;
         }
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         // On failure the screen and the entered data stay as they are.
         if (!success) {
@@ -694,7 +694,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
     @Override
     public void onStepDone(boolean success) {
         // Steps that arrive after the view is gone are not counted.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (vPager == null) {
             return;
         }
@@ -713,7 +713,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
 
     @Override
     public void onError(String message) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (vPager == null) {
             return;
         }
@@ -749,7 +749,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
                                 , "Проверка корректности заполнения полей"))
         {
             loadDocumentData();
-        } else if (actionId == R.id.save_as_template && C1() != null) {
+        } else if (actionId == R.id.save_as_template && requireActivity() != null) {
             saveAsTemplate = true;
             DialogTemplateNameFragment dialog;
             dialog = new DialogTemplateNameFragment();
@@ -760,11 +760,11 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
                     submitDocument(true);
                 }
             });
-            dialog.h4(C1().Q(), "request777");
-        } else if (actionId == R.id.repeat && C1() != null) {
+            dialog.show(requireActivity().getSupportFragmentManager(), "request777");
+        } else if (actionId == R.id.repeat && requireActivity() != null) {
             DocumentNavigator.openStandingOrder("InternationalTransfer"
-                    , documentMode, null, C1());
-        } else if (actionId == R.id.action && C1() != null) {
+                    , documentMode, null, requireActivity());
+        } else if (actionId == R.id.action && requireActivity() != null) {
             final String op_type = "Смена статуса";
             final String target = "Проверка корректности смены статуса";
             if (validateFields(op_type, target)) {
@@ -782,17 +782,17 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
                         "InternationalTransfer", content.getId(), command
                 ), this);
             }
-        } else if (actionId == R.id.pdf && C1() != null) {
-            new PdfDocumentOpener(C1(), content.getId()
+        } else if (actionId == R.id.pdf && requireActivity() != null) {
+            new PdfDocumentOpener(requireActivity(), content.getId()
                     , "Документ № " + content.getNumber()
                     , "from_international_transfer")
                     .requestDocument();
-        } else if (actionId == R.id.history && C1() != null) {
+        } else if (actionId == R.id.history && requireActivity() != null) {
             DocumentHistoryDialogFragment dialog;
             dialog = new DocumentHistoryDialogFragment();
             dialog.setDocumentId(content.getId());
-            dialog.h4(C1().Q(), "history");
-        } else if (actionId == R.id.remove && C1() != null) {
+            dialog.show(requireActivity().getSupportFragmentManager(), "history");
+        } else if (actionId == R.id.remove && requireActivity() != null) {
             RetrofitCalls.postChangeDocumentState(
                     new DocumentStateSender(
                             "DomesticTransfer", content.getId(), "remove")

@@ -108,8 +108,8 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      * that type and five for the rest.
      */
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         tabFragments.add(accountTab);
         tabFragments.add(beneficiaryTab);
@@ -130,8 +130,8 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      * The shared order holder is cleared so the next editor starts empty.
      */
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The ButterKnife unbinder throws if it is unbound twice, so this must run once per bound
         // view.
         unbinder.unbind();
@@ -143,12 +143,12 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     /**
-     * Callbacks can arrive after the view is gone, so they are dropped when C1() is null or the
+     * Callbacks can arrive after the view is gone, so they are dropped when requireActivity() is null or the
      * view is unbound.
      */
     @Override
     public void onSearch(String text) {
-        if (C1() != null && vPager != null) {
+        if (requireActivity() != null && vPager != null) {
             additionalInfoTab.setVatText(text);
         }
     }
@@ -156,7 +156,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     // Send amount to details
     @Override
     public void onAmountChanged(Double sum) {
-        if (C1() != null && vPager != null) {
+        if (requireActivity() != null && vPager != null) {
             detailsTab.setAmount(sum);
         }
     }
@@ -165,7 +165,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      * Hides the first menu item only if the menu has any items, so an empty menu is left alone.
      */
     @Override
-    public void S2(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         if (menu.size() != 0) {
             MenuItem filter = menu.getItem(0);
             filter.setVisible(false);
@@ -178,7 +178,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         // Must bind before fab and vPager are used below.
         unbinder = ButterKnife.bind(this, view);
 
-        // The picker is only built when C1() is non-null, and onError rebuilds it so that it
+        // The picker is only built when requireActivity() is non-null, and onError rebuilds it so that it
         // reflects the current state.
         showActionPicker();
 
@@ -251,7 +251,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         employeesTab.setTotalDisplay(this);
 
         // Uses the same list built in A2, so the pages line up with the tabs.
-        pagerAdapter = new TabPagerAdapter(I1(), tabFragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // The limit is at least the page count minus one (4 pages → 4, 5 pages → 5). This keeps
         // every tab fragment alive, so sendDocument can read the fields of tabs that are not on
         // screen.
@@ -309,13 +309,13 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     @Override
-    public void a3(Bundle savedInstanceState) {
-        super.a3(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     /**
      * Only the save actions and R.id.action go on to the server checks. Every other action either
-     * acts directly and returns, or returns because C1() is null or the id is unknown.
+     * acts directly and returns, or returns because requireActivity() is null or the id is unknown.
      * isSubmitPending stores which of the two kinds started the checks.
      */
     private void onActionSelected(int actionId) {
@@ -333,7 +333,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
             templateName = PaymentOrderHolder.getInstance().getPaymentOrderFilled().getTemplateName();
             sendDocument(true);
             return;
-        } else if (actionId == R.id.save_as_template && C1() != null) {
+        } else if (actionId == R.id.save_as_template && requireActivity() != null) {
             DialogTemplateNameFragment dialogTemplate = new DialogTemplateNameFragment();
             dialogTemplate.setCallback(name -> {
                 // An empty template name cancels the save without a message.
@@ -342,30 +342,30 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
                     sendDocument(true);
                 }
             });
-            dialogTemplate.h4(C1().Q(), "DialogTemplateNameFragment");
+            dialogTemplate.show(requireActivity().getSupportFragmentManager(), "DialogTemplateNameFragment");
             return;
-        } else if (actionId == R.id.repeat && C1() != null) {
-            DocumentNavigator.openStandingOrder("DomesticTransfer", documentId, null, C1());
+        } else if (actionId == R.id.repeat && requireActivity() != null) {
+            DocumentNavigator.openStandingOrder("DomesticTransfer", documentId, null, requireActivity());
             return;
-        } else if (actionId == R.id.action && C1() != null) {
+        } else if (actionId == R.id.action && requireActivity() != null) {
             if (!checkFormWithDialog("Смена статуса", "Проверка корректности смены статуса")) {
                 return;
             }
             isSubmitPending = true;
-        } else if (actionId == R.id.pdf && C1() != null) {
-            PdfDocumentOpener pdfOpener = new PdfDocumentOpener(C1(), pod.getId(), "Документ № " +
+        } else if (actionId == R.id.pdf && requireActivity() != null) {
+            PdfDocumentOpener pdfOpener = new PdfDocumentOpener(requireActivity(), pod.getId(), "Документ № " +
                     pod.getNumber(), "from_documents");
             pdfOpener.requestDocument();
             return;
         } else if (actionId == R.id.history || actionId == R.id.history_temp) {
-            if (C1() != null) {
+            if (requireActivity() != null) {
                 DocumentHistoryDialogFragment historyDialog = new DocumentHistoryDialogFragment();
                 historyDialog.setDocumentId(PaymentOrderHolder.getInstance().getPaymentOrderFilled().getId());
-                historyDialog.h4(C1().Q(), "history");
+                historyDialog.show(requireActivity().getSupportFragmentManager(), "history");
             }
             return;
         } else if (actionId == R.id.remove) {
-            if (C1() != null) {
+            if (requireActivity() != null) {
                 DocumentStateSender removeState = new DocumentStateSender("DomesticTransfer", pod.getId(), "remove");
                 RetrofitCalls.postChangeDocumentState(removeState, this);
             }
@@ -380,7 +380,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     private void showActionPicker() {
-        if (C1() != null) {
+        if (requireActivity() != null) {
             actionPicker = new BottomSheetFragment();
             actionPicker.setExtendedArguments((id, desc) -> onActionSelected(id),
                     "Выберите действие по документу", isTemplateMode, isTemplateCopy,
@@ -443,7 +443,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      */
     @Override
     public void onValidationResult(boolean isValid) {
-        if (C1() == null || vPager == null) {
+        if (requireActivity() == null || vPager == null) {
             return;
         }
 
@@ -484,7 +484,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
     @Override
     public void onError(String errorText) {
-        if (C1() == null || vPager == null) {
+        if (requireActivity() == null || vPager == null) {
             return;
         }
 
@@ -541,7 +541,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      * fill its views.
      */
     private void reloadData() {
-        if (C1() == null || vPager == null || additionalInfoTab.C1() == null) {
+        if (requireActivity() == null || vPager == null || additionalInfoTab.requireActivity() == null) {
             return;
         }
 
@@ -554,7 +554,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
     @Override
     public void onDataRefreshed(boolean isReloadNecessary, String documentName, String documentNumber) {
-        if (C1() == null || vPager == null) {
+        if (requireActivity() == null || vPager == null) {
             return;
         }
 
@@ -587,7 +587,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
     @Override
     public void resetDetails() {
-        if (C1() != null && vPager != null) {
+        if (requireActivity() != null && vPager != null) {
             detailsTab.clearHook();
         }
     }
@@ -696,14 +696,14 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      */
     @Override
     public void onSaveResult(boolean isSuccessful) {
-        if (C1() != null) {
+        if (requireActivity() != null) {
             if (isSuccessful) {
                 PaymentOrderHolder.reset();
 
                 if (!isInvoice) {
-                    ((MainActivity) C1()).openDocumentFragment("DomesticTransfer");
+                    ((MainActivity) requireActivity()).openDocumentFragment("DomesticTransfer");
                 } else {
-                    ((MainActivity) C1()).openDocumentFragment("Invoice");
+                    ((MainActivity) requireActivity()).openDocumentFragment("Invoice");
                 }
             } else {
                 ToastHelper.showToast("Не удалось сохранить документ");
@@ -716,6 +716,6 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     private void showFabMenu() {
-        actionPicker.h4(((MainActivity) C1()).Q(), "dialog");
+        actionPicker.show(((MainActivity) requireActivity()).getSupportFragmentManager(), "dialog");
     }
 }

@@ -58,7 +58,7 @@ public class DocumentsTabsFragment extends Fragment {
     // The order must match the tabs: index 0 working documents, then templates.
     pages.add(workingDocsFragment);
     pages.add(templatesFragment);
-    pagerAdapter = new TabPagerAdapter(I1(), pages);
+    pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), pages);
     viewPager = view.findViewById(R.id.vPager);
     // With two pages, a limit of 2 keeps both tabs alive while switching.
     viewPager.setOffscreenPageLimit(2);
@@ -76,6 +76,6 @@ public class DocumentsTabsFragment extends Fragment {
       @Override public void c(TabLayout.Tab tab) {}
     });
 
-    H3(true);
+    setHasOptionsMenu(true);
   }
 }

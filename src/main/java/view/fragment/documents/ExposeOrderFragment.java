@@ -104,7 +104,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
      * A save action whose validateForm call returns false ends with nothing done.
      */
     private void handleMenuAction(int actionId) {
-        if (C1() == null || viewPager == null) {
+        if (requireActivity() == null || viewPager == null) {
             return;
         }
 
@@ -123,7 +123,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
             }
 
             //Сохранение шаблона
-            if (actionId == R.id.save_as_template && C1() != null) {
+            if (actionId == R.id.save_as_template && requireActivity() != null) {
                 DialogTemplateNameFragment templateNameFragment = new DialogTemplateNameFragment();
                 templateNameFragment.setCallback(name -> {
                     // An empty template name cancels the save.
@@ -131,33 +131,33 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
                         saveDocument(true);
                     }
                 });
-                templateNameFragment.h4(C1().getSupportFragmentManager(), "request777");
+                templateNameFragment.show(requireActivity().getSupportFragmentManager(), "request777");
                 return;
             }
 
-            if (actionId == R.id.repeat && C1() != null) {
-                DocumentNavigator.openStandingOrder("ExposedOrder",documentMode, null, C1());
+            if (actionId == R.id.repeat && requireActivity() != null) {
+                DocumentNavigator.openStandingOrder("ExposedOrder",documentMode, null, requireActivity());
                 return;
             }
 
             //Смена статуса документа
-            if (actionId != R.id.action || C1() == null || !validateForm("Смена статуса", "Проверка корректности смены статуса")) {
+            if (actionId != R.id.action || requireActivity() == null || !validateForm("Смена статуса", "Проверка корректности смены статуса")) {
                 //Открытие PDF
-                if (actionId == R.id.pdf && C1()!=null) {
-                    new PdfDocumentOpener(C1(), filled.getId(), "Документ № " + filled.getNumber(), "from_documents").requestDocument();
+                if (actionId == R.id.pdf && requireActivity()!=null) {
+                    new PdfDocumentOpener(requireActivity(), filled.getId(), "Документ № " + filled.getNumber(), "from_documents").requestDocument();
                     return;
                 }
 
                 //History document
-                if ((actionId == R.id.history || actionId == R.id.history_temp) && C1() != null) {
+                if ((actionId == R.id.history || actionId == R.id.history_temp) && requireActivity() != null) {
                     DocumentHistoryDialogFragment historyDialogFragment = new DocumentHistoryDialogFragment();
                     historyDialogFragment.setDocumentId(PaymentOrderHolder.getInstance().getPaymentOrderFilled().getId());
-                    historyDialogFragment.h4(C1().getSupportFragmentManager(), "history");
+                    historyDialogFragment.show(requireActivity().getSupportFragmentManager(), "history");
                     return;
                 }
 
                 //Удаление документа
-                if (actionId == R.id.remove && C1() != null) {
+                if (actionId == R.id.remove && requireActivity() != null) {
                     RetrofitCalls.postChangeDocumentState(new DocumentStateSender("ExposedOrder", filled.getId(), "remove"), this);
                 }
                 return;
@@ -205,7 +205,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     private void showActionDialog() {
-        if (C1() == null || viewPager == null) {
+        if (requireActivity() == null || viewPager == null) {
             return;
         }
         actionDialog = new BottomSheetFragment();
@@ -215,7 +215,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     private void attachTabs() {
-        if (C1() == null || viewPager == null) {
+        if (requireActivity() == null || viewPager == null) {
             return;
         }
         FormValidator.refreshTabs(tabFragments,tabLayout);
@@ -242,8 +242,8 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This order fixes the tab positions. It must match the three titles added in setupView
         // and the position switch in the tab listener.
         tabFragments.add(firstTab);
@@ -288,7 +288,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
     @Override
     public void onDataLoaded(boolean empty, String error, String message) {
-        if (C1() == null || viewPager == null) return;
+        if (requireActivity() == null || viewPager == null) return;
         dataReady = empty;
 
         if (thirdTab == null) {
@@ -299,7 +299,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     public void setupView() {
-        ScreenView screenView = (ScreenView) C1();
+        ScreenView screenView = (ScreenView) requireActivity();
         // The fab listener uses actionDialog, which is assigned only if showActionDialog did not
         // return early.
         showActionDialog();
@@ -313,7 +313,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
         String title = viewMode ? "Просмотр документа" : "Создание документа";
         titleView.setText(title);
         firstTab.setCallbacks(this, this, this);
-        pagerAdapter = new TabPagerAdapter(I1(), tabFragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
 
 
         // With three tabs this keeps every tab alive, so entered fields survive switching between
@@ -355,7 +355,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     public void saveDocument(boolean saveNow) {
-        if (C1() == null || viewPager == null) {
+        if (requireActivity() == null || viewPager == null) {
             return;
         }
 
@@ -401,8 +401,8 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
     @Override
     public void onSaveCompleted(boolean success) {
-        if (C1() == null) {
-            // The shared order data is reset even when C1() returns null, so stale data is not
+        if (requireActivity() == null) {
+            // The shared order data is reset even when requireActivity() returns null, so stale data is not
             // reused.
             PaymentOrderData.reset();
             return;
@@ -410,7 +410,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
         if (success) {
             PaymentOrderData.reset();
-            ((MainActivity) C1()).openDocumentFragment("Invoice");
+            ((MainActivity) requireActivity()).openDocumentFragment("Invoice");
         } else {
             ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
         }
@@ -418,7 +418,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
     @Override
     public void onPartLoaded(boolean success) {
-        if (C1() == null || viewPager == null) {
+        if (requireActivity() == null || viewPager == null) {
             return;
         }
 

@@ -59,7 +59,7 @@ public class InternationalDocumentsTabsFragment extends Fragment {
     // Must stay in tab order: all documents first, then drafts.
     pages.add(allDocsFragment);
     pages.add(draftDocsFragment);
-    pagerAdapter = new TabPagerAdapter(I1(), pages);
+    pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), pages);
     viewPager = view.findViewById(R.id.vPager);
     // Two pages with a limit of 2 means both stay attached when switching tabs.
     viewPager.setOffscreenPageLimit(2);
@@ -77,6 +77,6 @@ public class InternationalDocumentsTabsFragment extends Fragment {
       @Override public void c(TabLayout.Tab tab) {}
     });
 
-    H3(true);
+    setHasOptionsMenu(true);
   }
 }

@@ -48,8 +48,8 @@ public class MobilePaymentFragment extends Fragment {
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The add order sets the page order: pay, history, regular. It must match the order in
         // which setupPayments adds the tabs.
         tabFragments.add(categoryTab);
@@ -62,8 +62,8 @@ public class MobilePaymentFragment extends Fragment {
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -81,7 +81,7 @@ public class MobilePaymentFragment extends Fragment {
         tabLayout3.d(ViewUtils.createCustomTab(tabLayout3, localizationFromServer.getMobileRegular()));
         // 0 is TabLayout.GRAVITY_FILL, which spreads the three tabs across the full width.
         tabLayout.setTabGravity(0);
-        pagerAdapter = new TabPagerAdapter(I1(), tabFragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // A limit of 3 keeps every page alive while switching tabs.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(pagerAdapter);

@@ -75,8 +75,8 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
     }
 
     private void updateFilterIcon(boolean checked) {
-        filterButton.setImageDrawable(checked ? ContextCompat.getDrawable(C1(), R.drawable.filter_checked) :
-                ContextCompat.getDrawable(C1(), R.drawable.filter_big));
+        filterButton.setImageDrawable(checked ? ContextCompat.getDrawable(requireActivity(), R.drawable.filter_checked) :
+                ContextCompat.getDrawable(requireActivity(), R.drawable.filter_big));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
         tabLayout.d(ViewUtils.createCustomTab(tabLayout, loc.getMobileRegular()));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        pagerAdapter = new TabPagerAdapter(I1(), tabFragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // With a limit of 3 and only three pages, every tab fragment stays alive while switching
         // tabs.
         vPager.setOffscreenPageLimit(3);

@@ -46,13 +46,13 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Registers with this fragment's notifier, then restores the previous one
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(binder);
         // Both the binding and super.A2 run between the swap and the restore, so anything super.A2
         // does also sees this fragment's binder.
         bindAnnotations(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
@@ -79,8 +79,8 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // With rootView cleared, E returns null, and the view references below are dropped so the
         // fragment no longer holds them once H2 has run.
         rootView = null;

@@ -128,7 +128,7 @@ public class StandingOrdersListFragment extends Fragment
    * numbers.
    */
   private void loadOrders(int page) {
-    if (C1() == null || ordersList == null) return;
+    if (requireActivity() == null || ordersList == null) return;
     if (!swipeRefresh.i()) {
       AppContextHolder.getInstance().getCallback().showLoading();
     }
@@ -185,7 +185,7 @@ public class StandingOrdersListFragment extends Fragment
 
   private void setupRecycler() {
     LinearLayoutManager layoutManager =
-        new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false) {
+        new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false) {
           @Override
           public boolean m() {
             return false;
@@ -233,7 +233,7 @@ public class StandingOrdersListFragment extends Fragment
   }
 
   private void collectFilters() {
-    if (C1() == null && fromDateEdit == null) return;
+    if (requireActivity() == null && fromDateEdit == null) return;
     // Each empty field clears its filter. Type, state, account and receiver filters send ids
     // stored in PaymentOrderHolder by the selection dialog, not the field text. Dates are
     // converted from display format to ISO.
@@ -331,7 +331,7 @@ public class StandingOrdersListFragment extends Fragment
 
   @Override
   public void setFilterValue(String value, String filterName) {
-    if (C1() == null || ordersList == null) return;
+    if (requireActivity() == null || ordersList == null) return;
     EditText filterEdit;
     // Names match those set in getFilterData. An unknown name is ignored.
     if (filterName.equals("tspName")) {
@@ -350,7 +350,7 @@ public class StandingOrdersListFragment extends Fragment
 
   @Override
   public void onDataUpdated(String docType) {
-    if (C1() == null || ordersList == null) return;
+    if (requireActivity() == null || ordersList == null) return;
     clearOrders();
     scrollListener.reset();
     loadOrders(0);
@@ -358,7 +358,7 @@ public class StandingOrdersListFragment extends Fragment
 
   @Override
   public void refresh() {
-    if (C1() == null || ordersList == null) return;
+    if (requireActivity() == null || ordersList == null) return;
     // Hides both the full-screen loader and the swipe spinner, whichever was used.
     AppContextHolder.getInstance().getCallback().hideLoading();
     swipeRefresh.setRefreshing(false);
@@ -367,7 +367,7 @@ public class StandingOrdersListFragment extends Fragment
 
   @Override
   public void openDraftDocument(boolean forConverting, String creationMode, String orderId) {
-    if (C1() == null || ordersList == null) return;
+    if (requireActivity() == null || ordersList == null) return;
     DocumentStandingRequisites requisites =
         PaymentOrderHolder.getInstance().getStandingRequisites();
     String id = requisites.getDraftDocumentId();
@@ -390,9 +390,9 @@ public class StandingOrdersListFragment extends Fragment
           creatorFragment.setDraftId(id, null);
           creatorFragment.setPageFragment(fragment);
           AppContextHolder.getInstance().getCallback().hideLoading();
-          FragmentRouter.replaceFragment(creatorFragment, true, C1());
+          FragmentRouter.replaceFragment(creatorFragment, true, requireActivity());
         },
-        C1());
+        requireActivity());
   }
 
   public void getFilterData(View editText) {
@@ -414,7 +414,7 @@ public class StandingOrdersListFragment extends Fragment
     }
     dialogDocType.setListener(this);
     // Casts the current activity to MainActivity, so this works only while that activity is shown.
-    dialogDocType.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getCurrentActivity()).Q(),"");
+    dialogDocType.show(((MainActivity) AppContextHolder.getInstance().getCallback().getCurrentActivity()).getSupportFragmentManager(),"");
   }
 
   public void toggleFilterPanel() {
@@ -426,7 +426,7 @@ public class StandingOrdersListFragment extends Fragment
     // The adapter is created on the first call. Later calls only pass it the new rows.
     if (ordersList.getAdapter() == null) {
       RvDocumentStandingOrderAdapter adapter =
-          new RvDocumentStandingOrderAdapter(orders.getRows(), this, this, C1());
+          new RvDocumentStandingOrderAdapter(orders.getRows(), this, this, requireActivity());
       ordersList.setAdapter(adapter);
     } else {
       RvDocumentStandingOrderAdapter adapter =

@@ -32,10 +32,10 @@ public final class UniversalDocumentsFragment extends MobilePaymentFragment impl
     }
 
     @Override
-    public void A2(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         final OnViewChangedNotifier previousEventsContext = OnViewChangedNotifier.replaceNotifier(eventRegistry);
         registerEvents(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousEventsContext);
     }
 
@@ -57,8 +57,8 @@ public final class UniversalDocumentsFragment extends MobilePaymentFragment impl
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
         tabLayout = null;
         viewPager = null;

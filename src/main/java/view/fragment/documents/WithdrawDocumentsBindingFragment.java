@@ -34,10 +34,10 @@ public final class WithdrawDocumentsBindingFragment extends WithdrawDocumentsFra
     }
 
     @Override
-    public void A2(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         final OnViewChangedNotifier previousEventsContext = OnViewChangedNotifier.replaceNotifier(eventRegistry);
         registerEvents(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousEventsContext);
     }
 
@@ -59,10 +59,10 @@ public final class WithdrawDocumentsBindingFragment extends WithdrawDocumentsFra
     }
 
     @Override
-    public void H2() {
+    public void onDestroyView() {
         // With recyclerView null, the base class guards ignore callbacks that arrive after this
         // point.
-        super.H2();
+        super.onDestroyView();
         rootView = null;
         filterLayout = null;
         periodBlock = null;

@@ -159,7 +159,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1()) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity()) {
             @Override
             public boolean m() {
                 return false;
@@ -227,7 +227,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     private void updateFilterIcon(boolean active) {
         ImageView icon = this.filterIcon;
-        androidx.fragment.app.d_2 context = C1();
+        androidx.fragment.app.d_2 context = requireActivity();
         Drawable drawable = active
                 ? e.g.e.a.f(context, R.drawable.filter_checked)
                 : e.g.e.a.f(context, R.drawable.filter_big);
@@ -236,11 +236,11 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
 
     /**
-     * Does nothing once recyclerView has been cleared or C1() returns null, so late callbacks are
+     * Does nothing once recyclerView has been cleared or requireActivity() returns null, so late callbacks are
      * dropped. Rows are cleared before the request so old rows are not shown with the new page.
      */
     public void reloadDocuments(int page) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         clearDocumentRows();
         if (filterMode) {
@@ -267,7 +267,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
         addButton.setOnClickListener(v -> {
             FragmentRouter.replaceFragmentNoArgs(
-                    new DocumentCreatorFragment2(), true, C1()
+                    new DocumentCreatorFragment2(), true, requireActivity()
             );
         });
 
@@ -299,7 +299,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     @Override
     public void updateAddButton() {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         // The add button shows only when the selected ids contain "refunds_add". toggleFilterPanel
         // reads this flag before showing the button again.
@@ -320,7 +320,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     public void onSearchChanged(String text) {
         // Reloads the current pageNumber without clearing rows. In filter mode it sends the stored
         // searchText, not the text argument.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         if (filterMode) {
             fetchFilteredDocuments(pageNumber);
@@ -331,7 +331,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     @Override
     public void setFilterText(String text, String filterKey) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         EditText target;
         if (filterKey.equals("type")) {
@@ -346,7 +346,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     @Override
     public void onDocumentsLoaded() {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         // Stops both the global progress and the swipe spinner, since either one may have been
         // started.
@@ -368,8 +368,8 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
                 break;
         }
         dialog.setFilterListener(this);
-        dialog.h4(((MainActivity) AppContextHolder.getInstance()
-                .getCallback().getActivity()).Q(), "");
+        dialog.show(((MainActivity) AppContextHolder.getInstance()
+                .getCallback().getActivity()).getSupportFragmentManager(), "");
     }
 
     void fetchFilteredDocuments(int page) {
@@ -385,7 +385,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         // The adapter is created on the first load only. Later loads pass it the current rows.
         if (recyclerView.getAdapter() == null) {
             RvDocumentsWithdrawAdapter adapter = new RvDocumentsWithdrawAdapter(
-                    WithdrawData.getInstance().getWithdraw().getRows(), this, C1()
+                    WithdrawData.getInstance().getWithdraw().getRows(), this, requireActivity()
             );
             recyclerView.setAdapter(adapter);
         } else {

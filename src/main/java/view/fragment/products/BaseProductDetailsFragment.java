@@ -106,7 +106,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     @Override
     public void setCurrentPage(int position) {
         // Does nothing while pagerOfProductsTop is unbound.
-        if (this.C1() != null && pagerOfProductsTop != null) {
+        if (this.requireActivity() != null && pagerOfProductsTop != null) {
             pagerOfProductsTop.setCurrentItem(position);
         }
     }
@@ -124,7 +124,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     }
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.detal_info_of_product_new, container, false);
 
         // Runs before Z2 binds the view fields, so createViews must not rely on them.
@@ -136,14 +136,14 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     protected abstract void createViews();
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // initArguments must set products before the size call below. A null list throws there.
         initArguments();
@@ -158,7 +158,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
         // Tab order sets the bottom positions: 0 details, 1 history, 2 actions. The page listener
         // treats 1 as history.
-        detailsPagerAdapter = new FragmentTabsPagerAdapter(I1());
+        detailsPagerAdapter = new FragmentTabsPagerAdapter(getChildFragmentManager());
         detailsPagerAdapter.addFragment(detailsFragment, localization.getMobileDetails());
         detailsPagerAdapter.addFragment(historyFragment, localization.getMobileHistory());
         detailsPagerAdapter.addFragment(actionsFragment, localization.getMobileManagement());
@@ -176,7 +176,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
     @Override
     public void refreshSelector() {
-        if (C1() != null && pagerOfProductsTop != null) {
+        if (requireActivity() != null && pagerOfProductsTop != null) {
             if (selectorListener != null) {
                 selectorListener.refresh();
             }
@@ -186,8 +186,8 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     protected abstract void initFragments();
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         unbinder = ButterKnife.bind(this, view);
         bottomTabLayout = view.findViewById(R.id.tabLayout);
@@ -201,15 +201,15 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
             tabProductsTop.d(tabProductsTop.w());
         }
 
-        topPagerAdapter = new TabPagerAdapter(I1(), selectorFragments);
+        topPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), selectorFragments);
         // Keeps every selector page alive.
         pagerOfProductsTop.setOffscreenPageLimit(pageCount);
         pagerOfProductsTop.setAdapter(topPagerAdapter);
 
         // 65dp side padding with clipping off lets neighbouring pages show at the edges. The 25dp
         // margin separates pages.
-        int padding = ViewUtils.dpToPx(C1(), 65);
-        pagerOfProductsTop.setPageMargin(ViewUtils.dpToPx(C1(), 25));
+        int padding = ViewUtils.dpToPx(requireActivity(), 65);
+        pagerOfProductsTop.setPageMargin(ViewUtils.dpToPx(requireActivity(), 25));
         pagerOfProductsTop.setPadding(padding, 0, padding, 0);
         pagerOfProductsTop.setClipToPadding(false);
 
@@ -294,12 +294,12 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
             }
         });
 
-        H3(true);
+        setHasOptionsMenu(true);
     }
 
     public int dpToPx(int dp) {
         // Adding 0.5 rounds to the nearest pixel: 10dp at density 2.625 gives 26.25 + 0.5 = 26.
-        return (int) (dp * J1().getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * requireContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     protected void refreshPages() {

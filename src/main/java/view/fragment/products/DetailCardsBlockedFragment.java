@@ -55,7 +55,7 @@ public class DetailCardsBlockedFragment extends Fragment{
     }
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.fragment_card_blocked, container, false);
         unbinder = ButterKnife.bind(this, v);
 
@@ -67,14 +67,14 @@ public class DetailCardsBlockedFragment extends Fragment{
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     public void onHistoryLoaded(CardHistory result) {
         // Results that arrive while tv_blocked_total is null are dropped.
-        if (this.C1() != null && tv_blocked_total != null) {
+        if (this.requireActivity() != null && tv_blocked_total != null) {
             rows.clear();
             // rows is the list given to the adapter, so it is changed in place rather than
             // replaced.
@@ -87,13 +87,13 @@ public class DetailCardsBlockedFragment extends Fragment{
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         rv_blocked_history.setLayoutManager(linearLayoutManager);
 
-        adapter = new RvCardHistoryBlockedAdapter(C1(), rows);
+        adapter = new RvCardHistoryBlockedAdapter(requireActivity(), rows);
         rv_blocked_history.setAdapter(adapter);
 
         imgbtn_sum.setOnClickListener(v -> toggleTotalVisibility());
@@ -106,7 +106,7 @@ public class DetailCardsBlockedFragment extends Fragment{
     }
 
     private void setTotalText(String result) {
-        if (this.C1() != null && tv_blocked_total != null) {
+        if (this.requireActivity() != null && tv_blocked_total != null) {
             tv_blocked_total.setText("Заблокировано " + result);
         }
     }

@@ -104,7 +104,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
         showClosed = presenter.hasTotals();
         imgShowClosed.setBackground(presenter.getButtonBackground(showClosed));
 
-        presenter.loadItems(C1(), products, this, showClosed);
+        presenter.loadItems(requireActivity(), products, this, showClosed);
     }
 
     private void reloadProducts() {
@@ -128,7 +128,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
         }
 
         // Built after binding, because bindViews takes the bound views.
-        presenter = new ProductListPresenter<>(cardType, C1());
+        presenter = new ProductListPresenter<>(cardType, requireActivity());
         presenter.bindViews(rvProducts,spCurrency,rippleCreateProduct,tvCreateProduct,swipeContainer,header,imgShowClosed,nsv);
         presenter.setSubtitle();
         presenter.setTitle();
@@ -169,22 +169,22 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     private void loadCurrencies() {
         // Skipped when not attached. The map then stays empty, so every selection passes a null
         // key.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         currencyMap = presenter.buildCurrencyAdapter();
     }
 
     @Override
     public void onRefreshComplete(boolean refreshOnly) {
         // The views are null after unbind, so a callback that arrives late does nothing.
-        if (C1() != null && rvProducts != null) {
+        if (requireActivity() != null && rvProducts != null) {
             if (swipeContainer != null) {
                 swipeContainer.setRefreshing(false);
             }
@@ -194,7 +194,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
 
     @Override
     public void sortProducts() {
-        if (C1() != null && rvProducts != null)
+        if (requireActivity() != null && rvProducts != null)
             presenter.sortItems(products);
     }
 
@@ -212,7 +212,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
 
     @Override
     public void refreshView() {
-        if (C1() != null && rvProducts != null)
+        if (requireActivity() != null && rvProducts != null)
             presenter.hideTotals();
     }
 

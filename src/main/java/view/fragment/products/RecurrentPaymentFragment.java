@@ -69,21 +69,21 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
 
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.document_creater_pager, container, false);
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         PaymentOrderHolder.reset();
         needsRefresh = true;
 
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // paymentDetails must exist before setupPayment configures it. The fragment order here,
         // periodicity then details, must match the tab order added in Z2.
         paymentDetails = new AggregatorPaymentDetails();
@@ -94,10 +94,10 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        if(needsRefresh)C1().Q().E0();
+        if(needsRefresh)requireActivity().getSupportFragmentManager().E0();
 
         tvRecurrentTitle = view.findViewById(R.id.tvRecurrentTitle);
         tabLayout = view.findViewById(R.id.tabLayout);
@@ -107,7 +107,7 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
         // page.
         tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobilePeriodicity()));
         tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobileRequisites()));
-        pagerAdapter = new TabPagerAdapter(I1(), tabFragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         viewPager.setAdapter(pagerAdapter);
         // With two pages, a limit of 2 keeps both pages alive while the user switches tabs.
         viewPager.setOffscreenPageLimit(2);
@@ -202,6 +202,6 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
         smsFragment.setMode("confirm_document");
         smsFragment.setSchedule(schedule);
 
-        FragmentRouter.replaceFragmentNoArgs(smsFragment, false, C1());
+        FragmentRouter.replaceFragmentNoArgs(smsFragment, false, requireActivity());
     }
 }

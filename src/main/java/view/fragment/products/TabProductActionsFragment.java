@@ -100,7 +100,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
 
             /* Just ignore Block */
             m.b.e_2.h(actions).g(actionName -> !actionName.equals("block")).r().e(filteredActions -> {
-                adapter = new RvActionAdapter<ProductRowUniversal>(filteredActions, actionTypeFor(productType), product, listener, C1());
+                adapter = new RvActionAdapter<ProductRowUniversal>(filteredActions, actionTypeFor(productType), product, listener, requireActivity());
             });
 
             rv_container_details.setAdapter(adapter);
@@ -118,8 +118,8 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -145,7 +145,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
 
         tvEmptyLabel.setText(LocalizationData.getInstance().getLocalization().getMobileNoTransactionsForAccount());
 
-        LinearLayoutManager manager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         // The layout manager must be set before updateActions attaches the adapter.
         rv_container_details.setLayoutManager(manager);
         updateActions();
@@ -167,7 +167,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
     // Replaces the shown actions with those of the given product
     @Override
     public void onProductUpdated(ProductRowUniversal product, int position, boolean isLast) {
-        if (C1() == null || rv_container_details == null)
+        if (requireActivity() == null || rv_container_details == null)
             return;
 
         List<String> actions = product.getActions();

@@ -135,12 +135,12 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
 
 
     /**
-     * Does nothing while C1() or filterLayout is null. Otherwise it restores the "all" type and
+     * Does nothing while requireActivity() or filterLayout is null. Otherwise it restores the "all" type and
      * the default dates, marks the filter as not applied and hides the panel.
      */
     private void resetFilters() {
 
-        if (C1() != null && filterLayout != null) {
+        if (requireActivity() != null && filterLayout != null) {
 
             rbAllType.setChecked(true);
             resetDates();
@@ -148,7 +148,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
             filterApplied = false;
 
             filterLayout.setVisibility(View.GONE);
-            filterButton.setImageDrawable(a.f(C1(), R.drawable.filter));
+            filterButton.setImageDrawable(a.f(requireActivity(), R.drawable.filter));
         }
     }
 
@@ -193,7 +193,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
     }
 
     private void updateFilterIcon(boolean filterVisible) {
-        Drawable baseIc = a.f(C1(), R.drawable.filter);
+        Drawable baseIc = a.f(requireActivity(), R.drawable.filter);
         filterButton.setImageDrawable(baseIc);
     }
 
@@ -239,8 +239,8 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
     private Call<ProductHistory> call;
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         call = null;
     }
 
@@ -309,7 +309,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
             UiHelpers.showDatePickerWithTitle("To", btnToDate, toCalendar, true, productLabel);
         });
 
-        LinearLayoutManager llm = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         rvHistory.setLayoutManager(llm);
         // With nested scrolling off, the outer NestedScrollView scrolls the list, so its scroll
         // listener drives paging.
@@ -405,15 +405,15 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
     }
 
     /**
-     * Does nothing while C1() or rvHistory is null. The adapter is created once; later calls pass
+     * Does nothing while requireActivity() or rvHistory is null. The adapter is created once; later calls pass
      * the same rows list through setRows.
      */
     public void updateAdapter() {
-        if (C1() == null || rvHistory == null) return;
+        if (requireActivity() == null || rvHistory == null) return;
 
         cardHistory.setVisibility(rows.isEmpty() ? GONE : VISIBLE);
         if (rvHistory.getAdapter() == null) {
-            adapter = new RvProductHistoryAdapter(C1(), rows, productType);
+            adapter = new RvProductHistoryAdapter(requireActivity(), rows, productType);
             rvHistory.setAdapter(adapter);
         } else {
             adapter.setRows(rows);
@@ -458,7 +458,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
      */
     public void onHistoryLoaded(ProductHistory data) {
 
-        if (C1() == null || progressBar == null || swipeRefresh == null) return;
+        if (requireActivity() == null || progressBar == null || swipeRefresh == null) return;
 
         dateUpdating = false;
 
@@ -505,7 +505,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
      */
     @Override
     public void onProductSelected(ProductRowUniversal row, int selectionState, boolean rebindNeeded) {
-        if (C1() == null || rvHistory == null) return;
+        if (requireActivity() == null || rvHistory == null) return;
 
         product = row;
 

@@ -170,7 +170,7 @@ public final class ReceiptDialogFragment extends DialogFragment {
     ((ImageView)this._$_findCachedViewById(R.id.ivClose)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        ReceiptDialogFragment.this.W3();
+        ReceiptDialogFragment.this.dismiss();
       }
     });
     ((TextView)this._$_findCachedViewById(R.id.tvShare)).setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ public final class AggregatorHistoryFragment2 extends ScheduledPaymentsFragment 
     public void A2(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectHistoryDependencies(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
@@ -52,8 +52,8 @@ public final class AggregatorHistoryFragment2 extends ScheduledPaymentsFragment 
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.exposeView = null;
         this.recyclerView = null;
         this.scrollView = null;

@@ -35,7 +35,7 @@ public final class AggregatorSearchHistoryFragment extends AggregatorHistoryFrag
     public void A2(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectSearchDependencies(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
@@ -56,8 +56,8 @@ public final class AggregatorSearchHistoryFragment extends AggregatorHistoryFrag
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.searchView = null;
 
         this.searchField = null;

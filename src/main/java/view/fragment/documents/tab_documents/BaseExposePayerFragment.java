@@ -50,7 +50,7 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
      * been dropped.
      */
     public void resetFields(){
-        if(C1() == null || payerNameField == null )
+        if(requireActivity() == null || payerNameField == null )
             return;
         receiverCodeField.dismissDropDown();
         payerNameField.dismissDropDown();
@@ -60,8 +60,8 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // setupVatSwitch, validateBin and updateSuggestions read localization, so A2 must have run
         // before any of them.
         localization = LocalizationData.getInstance().getLocalization();

@@ -103,8 +103,8 @@ public class CategorySearchFragment extends Fragment {
     }
 
     public void setupView() {
-        // Without C1() or a bound list, nothing is set up.
-        if (C1() == null || categoryList == null) {
+        // Without requireActivity() or a bound list, nothing is set up.
+        if (requireActivity() == null || categoryList == null) {
             return;
         }
 
@@ -114,7 +114,7 @@ public class CategorySearchFragment extends Fragment {
         // create categories
         buildCategories();
 
-        DemandExpandableAdapter categoryAdapter = new DemandExpandableAdapter(C1(), documentTypes, relatedButtons, categories);
+        DemandExpandableAdapter categoryAdapter = new DemandExpandableAdapter(requireActivity(), documentTypes, relatedButtons, categories);
         categoryList.setAdapter(categoryAdapter);
 
         searchButton.setOnClickListener(v -> {

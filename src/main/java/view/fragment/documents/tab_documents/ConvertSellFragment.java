@@ -37,13 +37,13 @@ public final class ConvertSellFragment
   }
   
   @Override
-  public void A2(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The returned value is handed back to OnViewChangedNotifier.c after super.A2. Keep injectBinding and
     // super.A2 between those two calls.
     OnViewChangedNotifier local = OnViewChangedNotifier.replaceNotifier(this.binder);
     injectBinding(savedInstanceState);
-    super.A2(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(local);
   }
   
@@ -66,9 +66,9 @@ public final class ConvertSellFragment
   }
   
   @Override
-  public void H2()
+  public void onDestroyView()
   {
-    super.H2();
+    super.onDestroyView();
     
     // ConvertFragment's inherited fields are cleared too, so none outlives the view.
     this.rootView = null;

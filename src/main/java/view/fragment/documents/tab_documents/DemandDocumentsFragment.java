@@ -98,7 +98,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
 
         // onOptionsItemSelected finds this item again by its title, so the two strings must match.
         MenuItem item = menu.add("Filter");
-        item.setIcon(e.g.e.a.f(C1(), R.drawable.filter));
+        item.setIcon(e.g.e.a.f(requireActivity(), R.drawable.filter));
         item.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         super.onCreateOptionsMenu(menu, inflater);
@@ -178,7 +178,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
 
     @Override
     public void clearCache() {
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 searchInput != null) {
             SelectedIds.getInstance().getIds();
         }
@@ -196,7 +196,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
         periodGroup.setOnCheckedChangeListener((group, checkedId) -> {
             periodPanel.setVisibility(periodRadio.isChecked() ? View.VISIBLE : View.GONE);
         });
-        H3(true);
+        setHasOptionsMenu(true);
         // This must come after localization is loaded above, because initFilterUi reads it.
         initFilterUi();
         // The first page is requested before the paginator exists. loadDemands does not use the
@@ -205,7 +205,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
         setupViews();
         clearCache();
         filterPanel.setVisibility(View.GONE);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), RecyclerView.VERTICAL,false){
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL,false){
             @Override
             public boolean m() {
                 return false;
@@ -254,7 +254,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     public void onResult(DemandsAll data) {
         // Results are used only while a context and the bound views exist and the data is
         // non-null.
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 typeInput != null && data != null) {
             // Rows are appended here. loadDemands empties rows for page 0, so a refresh replaces
             // the list instead of duplicating it.
@@ -271,7 +271,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
 
     @Override
     public void setFilterValue(String value, String key) {
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 typeInput != null) {
             EditText filterText;
 
@@ -288,7 +288,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     }
 
     public void loadDemands(int page) {
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 searchInput != null) {
             AppContextHolder.getInstance().getCallback().showProgress();
             String search = searchInput.getText().toString();
@@ -355,7 +355,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
         else if (view.getId() == R.id.etType)
             fragment.setFilterKey("category");
         fragment.setFilterListener(this);
-        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).Q(), "");
+        fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).getSupportFragmentManager(), "");
     }
 
     public void toggleFilterPanel() {
@@ -376,7 +376,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     }
     public void showDemands(){
         if (recyclerView != null &&
-                C1() != null) {
+                requireActivity() != null) {
             if (refreshLayout != null) {
                 // This stops the pull-to-refresh indicator once data has arrived.
                 if (refreshLayout.i()) {
@@ -387,7 +387,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
             // The adapter is built once from rows. Later calls pass it the same list through
             // replaceItems.
             if (recyclerView.getAdapter() == null) {
-                adapt = new RvDocumentListDemandsAdapter(rows, C1());
+                adapt = new RvDocumentListDemandsAdapter(rows, requireActivity());
                 recyclerView.setAdapter(adapt);
             } else {
                 ((RvDocumentListDemandsAdapter) recyclerView.getAdapter()).replaceItems(rows);
@@ -412,7 +412,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
      * The host context must implement ScreenView, or this cast fails.
      */
     public void publishApplication() {
-        ((ScreenView) C1()).setScreenTitle(LocalizationData.getInstance().getLocalization().getMobApplication());
+        ((ScreenView) requireActivity()).setScreenTitle(LocalizationData.getInstance().getLocalization().getMobApplication());
     }
 
     @Override

@@ -57,19 +57,19 @@ public final class DetailsTabFragment extends DocumentTabBase implements HasView
     }
 
     @Override
-    public void A2(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         this.injectFields(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // A view from super.E2 is used if there is one. Otherwise the details layout is inflated.
-        if ((this.detailsView = super.E2(inflater, container, savedInstanceState)) == null)
+        if ((this.detailsView = super.onCreateView(inflater, container, savedInstanceState)) == null)
         {
             this.detailsView = inflater.inflate(R.layout.fragment_tab_doc_details, container, false);
         }
@@ -77,11 +77,11 @@ public final class DetailsTabFragment extends DocumentTabBase implements HasView
     }
 
     @Override
-    public void H2()
+    public void onDestroyView()
     {
         // Nulls every bound view. From then on the base-class callbacks see a null ndsSwitch and
         // return without touching the UI.
-        super.H2();
+        super.onDestroyView();
 
         this.detailsView = null;
         this.dateInput = null;
@@ -107,9 +107,9 @@ public final class DetailsTabFragment extends DocumentTabBase implements HasView
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.Z2(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         injector.notifyViewChanged(this);
     }
 

@@ -29,22 +29,22 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     boolean filterApplied = false;
 
     private void showActionDialog() {
-        // The sheet is built only while C1() is non-null. The title passed back on selection is
+        // The sheet is built only while requireActivity() is non-null. The title passed back on selection is
         // dropped, and only actionType reaches DocumentNavigator.
-        if(C1()!=null) {
+        if(requireActivity()!=null) {
             exposeFragment = new BottomSheetFragment();
             exposeFragment.setBasicArguments((actionType, title) -> onActionSelected(actionType), "Выберите действие", "documentListWorkSingle");
         }
     }
 
     private void onActionSelected(int actionType) {
-        DocumentNavigator.openDocumentByType(actionType, C1());
+        DocumentNavigator.openDocumentByType(actionType, requireActivity());
     }
 
     public void refreshDocuments(int page){
         // filterMode decides whether the next page uses the filter inputs. This keeps paging
         // consistent with whatever was last applied or cancelled.
-        if(C1()==null || textInputLayout_date_to == null)return;
+        if(requireActivity()==null || textInputLayout_date_to == null)return;
         if (!swipeContainer.i()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
@@ -59,7 +59,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
     @Override
     public void loadPage(int page) {
-        if(C1()==null || tv_period_from == null)return;
+        if(requireActivity()==null || tv_period_from == null)return;
         if (!swipeContainer.i()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
@@ -106,7 +106,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
     @Override
     public void onDataLoaded() {
-        if(C1()==null || tv_period_from == null)return;
+        if(requireActivity()==null || tv_period_from == null)return;
         stopRefreshing();
     }
 
@@ -124,13 +124,13 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
     @Override
     public void stopRefreshing() {
-        if(C1()==null || tv_period_from == null)return;
+        if(requireActivity()==null || tv_period_from == null)return;
         super.stopRefreshing();
 
         // The adapter is created once over the holder list. Later calls hand it the list again
         // through setItems.
         if (rv_docs.getAdapter() == null) {
-            documentAdapter = new RvDocumentWorkAllListAdapter(WorkDocumentsHolder.getInstance().getDocuments(), this, C1());
+            documentAdapter = new RvDocumentWorkAllListAdapter(WorkDocumentsHolder.getInstance().getDocuments(), this, requireActivity());
             rv_docs.setAdapter(documentAdapter);
         } else {
             documentAdapter.setItems(WorkDocumentsHolder.getInstance().getDocuments());
@@ -145,7 +145,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
     @Override
     public void loadFilteredPage(int page) {
-        if(C1()==null || tv_period_from == null)return;
+        if(requireActivity()==null || tv_period_from == null)return;
         AppContextHolder.getInstance().getCallback().showProgress();
 
         // A null value from the holder is sent as "", not null.

@@ -30,10 +30,10 @@ public final class EmployeesDocumentFragment extends EmployeesFragment implement
     private void registerBus(Bundle bundle) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
-    @Override public void A2(Bundle bundle) {
+    @Override public void onCreate(Bundle bundle) {
         OnViewChangedNotifier tmp = OnViewChangedNotifier.replaceNotifier(eventRegistry);
         registerBus(bundle);
-        super.A2(bundle);
+        super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(tmp);
     }
     /**
@@ -46,8 +46,8 @@ public final class EmployeesDocumentFragment extends EmployeesFragment implement
     /**
      * fragment_document_empolees_list is inflated only when the superclass returned no view.
      */
-    @Override public View E2(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
-        View view = super.E2(inflater,container,savedInstanceState);
+    @Override public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater,container,savedInstanceState);
         if (view ==null) {
             view = inflater.inflate( R.layout.fragment_document_empolees_list,container,false);
         }
@@ -57,8 +57,8 @@ public final class EmployeesDocumentFragment extends EmployeesFragment implement
     /**
      * Clears the bound views after super.H2. The employee data lists are kept.
      */
-    @Override public void H2() {
-        super.H2();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         this.rootView = null ;
         this.employeesList = null ;
         this.checkAll = null ;
@@ -66,8 +66,8 @@ public final class EmployeesDocumentFragment extends EmployeesFragment implement
         this.deleteButton = null ;
         this.moreButton = null ;
     }
-    @Override public void Z2(View view,Bundle savedInstanceState) {
-        super.Z2(view,savedInstanceState);
+    @Override public void onViewCreated(View view,Bundle savedInstanceState) {
+        super.onViewCreated(view,savedInstanceState);
         eventRegistry.notifyViewChanged(this);
     }
     /**

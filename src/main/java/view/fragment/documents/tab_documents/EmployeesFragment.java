@@ -143,7 +143,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
      * the whole list with the loaded employees.
      */
     private void showPopupMenu() {
-        PopupMenuHelper popup = new PopupMenuHelper(C1(), moreButton);
+        PopupMenuHelper popup = new PopupMenuHelper(requireActivity(), moreButton);
         popup.getMenuInflater().inflate(R.menu.documents_employees_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
@@ -160,7 +160,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
                         emp.setChecked(true);
                         addEmployee(emp);
                     });
-                    dialog.h4(C1().Q(), "");
+                    dialog.show(requireActivity().getSupportFragmentManager(), "");
                     break;
                 case R.id.addFromDictionary:
                     errorView.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
             setAllChecked(isChecked);
         };
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         employeesList.setLayoutManager(layoutManager);
         checkAll.setOnCheckedChangeListener(checkAllListener);
         // Removing through the iterator avoids the ConcurrentModificationException a for-each
@@ -274,7 +274,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
      * NumberFormatException.
      */
     public void updateTotal() {
-        if (C1() != null && errorView != null) {
+        if (requireActivity() != null && errorView != null) {
             Double sum = 0.0D;
             for (EmployeeSender emp : employees) {
                 String amt = emp.getAmount();

@@ -34,9 +34,9 @@ public class ExposeOrderFormFragment extends Fragment implements OnFlagListener,
     private LocalizationFromServer localization;
 
     @Override
-    public void A2(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // setDescriptionHint and setupDestinationLists read localization, so it must be loaded
         // here before either runs.
         localization = LocalizationData.getInstance().getLocalization();
@@ -127,7 +127,7 @@ public class ExposeOrderFormFragment extends Fragment implements OnFlagListener,
     public void clearSuggestions()
     {
         // Guards against calls that arrive after the views are released.
-        if(C1() == null || knpField == null) return;
+        if(requireActivity() == null || knpField == null) return;
         knpField.dismissDropDown();
         purposeField.dismissDropDown();
     }

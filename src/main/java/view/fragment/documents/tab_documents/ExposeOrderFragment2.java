@@ -40,7 +40,7 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
     var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
 
-    super.A2(saveInstanceState);
+    super.onCreate(saveInstanceState);
 
     OnViewChangedNotifier.replaceNotifier(lastInjector);
   }
@@ -62,7 +62,7 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
   public void H2 () {
     // Every bound view reference is dropped after super.H2, so E returns null and these fields
     // stay null until f0 runs again.
-    super.H2();
+    super.onDestroyView();
     this.view = null;
     this.periodToField = null;
     this.periodFromField = null;

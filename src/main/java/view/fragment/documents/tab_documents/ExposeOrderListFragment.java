@@ -32,7 +32,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     protected void initContent()
     {
         updateFabVisibility();
-        fab.setOnClickListener(view -> FragmentRouter.openFragment(new NewExposeOrderFragment(), true, C1()));
+        fab.setOnClickListener(view -> FragmentRouter.openFragment(new NewExposeOrderFragment(), true, requireActivity()));
 
         setupList();
         // All four fields share one handler, which picks the filter key by view id.
@@ -53,7 +53,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void updateFabVisibility()
     {
-        if(C1() == null || fab == null) return;
+        if(requireActivity() == null || fab == null) return;
         // The button is shown only when the selected ids include "exposedorders_add".
         fabEnabled = SelectedIds.getInstance().getIds().contains("exposedorders_add");
         fab.setVisibility(fabEnabled ? View.VISIBLE : View.GONE);
@@ -75,14 +75,14 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
             fragment.setFilterText("states");
 
         fragment.setResultListener(this);
-        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getHostActivity()).Q(), "");
+        fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getHostActivity()).getSupportFragmentManager(), "");
     }
 
     @Override
     public void onFilterSelected(String text, String filter)
     {
         // Drops results once the list view is gone. An unknown filter key changes nothing.
-        if(C1() == null || docsList == null) return;
+        if(requireActivity() == null || docsList == null) return;
         if(filter.equals("name_payer"))
             docField.setText(text);
         else if(filter.equals("account_receiver"))
@@ -96,7 +96,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void onDataLoaded()
     {
-        if(C1() == null || docsList == null) return;
+        if(requireActivity() == null || docsList == null) return;
         AppContextHolder.getInstance().getCallback().hideProgress();
         reloadOrders();
     }
@@ -104,7 +104,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void onResult(String s)
     {
-        if(C1() == null || docsList == null) return;
+        if(requireActivity() == null || docsList == null) return;
         // Any result reloads from the first page.
         loadPage(0);
     }
@@ -125,12 +125,12 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
 
     public void reloadOrders()
     {
-        if(C1() == null || docsList == null) return;
+        if(requireActivity() == null || docsList == null) return;
         if(swipeContainer != null)
             swipeContainer.setRefreshing(false);
         AppContextHolder.getInstance().getCallback().hideProgress();
         // A new adapter over the current rows replaces the old one on every reload.
-        RvDocumentExposeOrderAdapter docAdapter = new RvDocumentExposeOrderAdapter(this, PaymentOrderData.getInstance().getExposeOrder().getRows(), false, C1());
+        RvDocumentExposeOrderAdapter docAdapter = new RvDocumentExposeOrderAdapter(this, PaymentOrderData.getInstance().getExposeOrder().getRows(), false, requireActivity());
         docsList.setAdapter(docAdapter);
     }
 

@@ -35,7 +35,7 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
     var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
 
-    super.A2(saveInstanceState);
+    super.onCreate(saveInstanceState);
 
     OnViewChangedNotifier.replaceNotifier(lastInjector);
   }
@@ -55,7 +55,7 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
   public void H2 () {
     // Once these are null, validateAccount and validateBin return false and resetFields returns
     // early.
-    super.H2();
+    super.onDestroyView();
     this.view = null;
     this.payerLayout = null;
     this.payerNameField = null;

@@ -210,7 +210,7 @@ public class InternationalTransferFragment2 extends Fragment implements Refresha
     }
 
     public void refreshFields() {
-        if (C1() == null || custNameField == null) return;
+        if (requireActivity() == null || custNameField == null) return;
         List<Account> foreignAccountViews = dataManager.getDataSource().getForeignAccountViews();
         DocumentInternationalDataAll all = dataManager.getDataSource();
 

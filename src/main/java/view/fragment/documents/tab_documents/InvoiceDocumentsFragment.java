@@ -30,7 +30,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
 
     @Override
     protected void initContent() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL,false);
 
         docsList.setLayoutManager(layoutManager);
         fab.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
 
     @Override
     public void reloadData() {
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 docsList != null) {
 
             AppContextHolder.getInstance().getCallback().hideProgress();
@@ -90,7 +90,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
         fragment.setPayerMode(true);
 
         fragment.setResultListener(this);
-        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).Q(), "");
+        fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).getSupportFragmentManager(), "");
     }
 
 
@@ -149,7 +149,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
 
     @Override
     public void onResult(String query) {
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 docsList != null) {
            // The query is not used. A dialog result always reloads from page 0.
            loadPage(0);
@@ -157,14 +157,14 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
     }
 
     public void showInvoices(){
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 docsList != null) {
             AppContextHolder.getInstance().getCallback().hideProgress();
             RvDocumentsInvoiceAdapter adapt;
             // The adapter is created once, and later calls hand it the new rows. This assumes any
             // adapter already set is an RvDocumentsInvoiceAdapter.
             if (docsList.getAdapter() == null) {
-                adapt = new RvDocumentsInvoiceAdapter(this, PaymentOrderData.getInstance().getInvoice().getRows(), C1());
+                adapt = new RvDocumentsInvoiceAdapter(this, PaymentOrderData.getInstance().getInvoice().getRows(), requireActivity());
                 docsList.setAdapter(adapt);
             } else {
                 ((RvDocumentsInvoiceAdapter) docsList.getAdapter()).setRows(PaymentOrderData.getInstance().getInvoice().getRows());

@@ -56,19 +56,19 @@ public final class PayerTabFragment extends PaymentOrderFormFragment implements 
     }
 
     @Override
-    public void A2(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         this.injectFields(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // A view from super.E2 is used if there is one. Otherwise the payer layout is inflated.
-        if ((this.payerView = super.E2(inflater, container, savedInstanceState)) == null)
+        if ((this.payerView = super.onCreateView(inflater, container, savedInstanceState)) == null)
         {
             this.payerView = inflater.inflate(R.layout.fragment_tab_doc_payer, container, false);
         }
@@ -76,9 +76,9 @@ public final class PayerTabFragment extends PaymentOrderFormFragment implements 
     }
 
     @Override
-    public void H2()
+    public void onDestroyView()
     {
-        super.H2();
+        super.onDestroyView();
 
         // Drops the view references on teardown, after which E returns null.
         this.payerView = null;
@@ -92,9 +92,9 @@ public final class PayerTabFragment extends PaymentOrderFormFragment implements 
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.Z2(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         injector.notifyViewChanged(this);
     }
 

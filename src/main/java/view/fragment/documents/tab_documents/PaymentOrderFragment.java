@@ -119,8 +119,8 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // setFieldHints and loadDropdowns read localization, so it is loaded here in A2.
         localization = LocalizationData.getInstance().getLocalization();
     }
@@ -231,8 +231,8 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
     public void onNumberTaken(String nn) {
         // "ok" means the number is accepted. Any other value is a suggested number, which replaces
         // the field text and is announced in a toast.
-        if (C1() == null || numberField == null || nn.equals("ok")) return;
-        if (C1() != null) {
+        if (requireActivity() == null || numberField == null || nn.equals("ok")) return;
+        if (requireActivity() != null) {
             numberField.setText(nn);
             ToastHelper.showToast(String.format("Выбраный номер существует. Предлагается %s", nn));
         }

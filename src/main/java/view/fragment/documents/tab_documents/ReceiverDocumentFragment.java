@@ -30,10 +30,10 @@ public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment i
     private void registerBus(Bundle bundle) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
-    @Override public void A2(Bundle bundle) {
+    @Override public void onCreate(Bundle bundle) {
         OnViewChangedNotifier tmp = OnViewChangedNotifier.replaceNotifier(eventRegistry);
         registerBus(bundle);
-        super.A2(bundle);
+        super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(tmp);
     }
     /**
@@ -47,8 +47,8 @@ public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment i
      * fragment_tab_doc_receiver is inflated only when the superclass returned no view. The result
      * is kept for lookups through E.
      */
-    @Override public View E2(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
-        View view = super.E2(inflater,container,savedInstanceState);
+    @Override public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater,container,savedInstanceState);
         if (view ==null) {
             view = inflater.inflate( R.layout.fragment_tab_doc_receiver,container,false);
         }
@@ -59,8 +59,8 @@ public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment i
      * All view references are cleared after super.H2. Listeners set in setupListeners dereference
      * these fields, so they must not fire afterwards.
      */
-    @Override public void H2() {
-        super.H2();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         this.rootView = null ;
         this.binInput = null ;
         this.nameInput = null ;
@@ -70,8 +70,8 @@ public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment i
         this.bankNameInput = null ;
         this.receiverLayout = null ;
     }
-    @Override public void Z2(View view,Bundle savedInstanceState) {
-        super.Z2(view,savedInstanceState);
+    @Override public void onViewCreated(View view,Bundle savedInstanceState) {
+        super.onViewCreated(view,savedInstanceState);
         eventRegistry.notifyViewChanged(this);
     }
     /**

@@ -294,7 +294,7 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
      */
     public void applyPaymentType(String type) {
         paymentType = type;
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (bankNameInput == null) return;
         if (dataManager.getPaymentOrderAll() == null) return;
 

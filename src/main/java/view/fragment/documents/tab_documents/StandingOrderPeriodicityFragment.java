@@ -45,12 +45,12 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     }
 
     @Override
-    public void A2(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // The value returned by the first call is passed back to the same call after super.A2.
         // Keep super.A2 between the two calls.
         OnViewChangedNotifier savedBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(savedBinder);
     }
 
@@ -59,9 +59,9 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     }
 
     @Override
-    public View E2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // This fragment's own layout is inflated only when the parent returns no view.
-        rootView = super.E2(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_tab_doc_standing_order_periodicity, container, false);
         }
@@ -69,8 +69,8 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The fields are nulled after super.H2, so a later refresh returns early.
         rootView = null;
 
@@ -86,8 +86,8 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     }
 
     @Override
-    public void Z2(final View view, final Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         viewBinder.notifyViewChanged(this);
     }
 

@@ -241,8 +241,8 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
      * Hides the keyboard only while attached and while the views are bound.
      */
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         if (getActivity() == null || etSearch == null) {
             return;
         }

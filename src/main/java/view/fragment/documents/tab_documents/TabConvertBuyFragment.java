@@ -41,12 +41,12 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
   }
 
   @Override
-  public void A2(final Bundle savedInstanceState) {
+  public void onCreate(final Bundle savedInstanceState) {
     // The value returned here is passed back to the same call after super.A2. Whatever this call
     // sets is therefore in effect only for attachBindings and super.A2.
     final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
-    super.A2(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
@@ -64,8 +64,8 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
   }
 
   @Override
-  public void H2() {
-    super.H2();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Fields are cleared after super.H2, so the superclass still sees them during its own
     // teardown.
     contentView = null;

@@ -41,12 +41,12 @@ public final class TabConvertFinalFragment extends ConvertDocumentFormFragment i
   }
 
   @Override
-  public void A2(final Bundle savedInstanceState) {
+  public void onCreate(final Bundle savedInstanceState) {
     // The value from this call is restored after super.A2, so its setting covers attachBindings
     // and super.A2 only.
     final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
-    super.A2(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
@@ -64,8 +64,8 @@ public final class TabConvertFinalFragment extends ConvertDocumentFormFragment i
   }
 
   @Override
-  public void H2() {
-    super.H2();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Runs after super.H2 and drops every field that f0 assigns.
     contentView = null;
     this.purposeField = null;

@@ -32,7 +32,7 @@ public final class TabDocExposeReceiverFragment extends PaymentOrderFragment imp
     public void A2(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectExposeDependencies(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
@@ -52,8 +52,8 @@ public final class TabDocExposeReceiverFragment extends PaymentOrderFragment imp
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.exposeView = null;
         this.accountField = null;
         this.directorField = null;

@@ -32,7 +32,7 @@ public final class TabDocFinalFragment extends PaymentOrderFragment2 implements 
     public void A2(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectFinalDependencies(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
@@ -53,8 +53,8 @@ public final class TabDocFinalFragment extends PaymentOrderFragment2 implements 
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.finalView = null;
         this.purposeField = null;
         this.vatView = null;

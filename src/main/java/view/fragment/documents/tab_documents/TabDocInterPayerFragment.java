@@ -37,7 +37,7 @@ public final class TabDocInterPayerFragment extends InternationalTransferFragmen
     public void A2(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectPayerDependencies(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
@@ -63,8 +63,8 @@ public final class TabDocInterPayerFragment extends InternationalTransferFragmen
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.payerView = null;
         this.templateField = null;
         this.currencyField = null;

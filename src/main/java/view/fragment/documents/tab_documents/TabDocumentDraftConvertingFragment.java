@@ -52,8 +52,8 @@ public class TabDocumentDraftConvertingFragment extends BaseDocumentConvertingFr
      * Releases the binding made in onViewCreated.
      */
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder2.unbind();
     }
 
@@ -81,7 +81,7 @@ public class TabDocumentDraftConvertingFragment extends BaseDocumentConvertingFr
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_docs.setLayoutManager(layoutManager);
         fab.setVisibility(View.GONE);
-        H3(false);
+        setHasOptionsMenu(false);
         openDocumentWork(pageNumber);
     }
 

@@ -59,8 +59,8 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
 
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is assigned only in onViewCreated. If H2 runs before that, this throws
         // NullPointerException.
         unbinder.unbind();
@@ -73,17 +73,17 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
         unbinder = ButterKnife.bind(this, view);
         initViews();
 
-        LinearLayoutManager llm = new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         rv_docs.setLayoutManager(llm);
 
         fab.setOnClickListener(
                 (view1) -> {
                     AppContextHolder.getInstance().getCallback().showProgress();
-                    FragmentRouter.replaceFragmentNoArgs(new DocumentsInternationalCreatorFragment(), true, C1());
+                    FragmentRouter.replaceFragmentNoArgs(new DocumentsInternationalCreatorFragment(), true, requireActivity());
                 }
         );
 
-        H3(true);
+        setHasOptionsMenu(true);
 
         loadDocuments2(pageIndex);
         requestDocuments();
@@ -110,7 +110,7 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
 
     @Override
     public void refresh() {
-        if (C1() != null && rv_docs != null) {
+        if (requireActivity() != null && rv_docs != null) {
             InternationalTransferDocuments obtainedDocuments = InternationalTransferData.getInstance().getTransferDocuments();
             // No documents stored yet means the current adapter and list are left as they are.
             if (obtainedDocuments == null) return;
@@ -119,7 +119,7 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
             AppContextHolder.getInstance().getCallback().hideProgress();
             // A new adapter is built on every refresh. The draft tab instead reuses its adapter
             // and swaps the rows.
-            RvDocumentInternationalTransferListAdapter adapter = new RvDocumentInternationalTransferListAdapter(TabDocumentInternationalAllFragment.this, obtainedDocuments.getRows(), C1());
+            RvDocumentInternationalTransferListAdapter adapter = new RvDocumentInternationalTransferListAdapter(TabDocumentInternationalAllFragment.this, obtainedDocuments.getRows(), requireActivity());
             rv_docs.setAdapter(adapter);
         }
     }
@@ -131,8 +131,8 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
 
     @Override
     public void onResult(String value) {
-        // Ignores results that arrive once C1() is null or the views are unbound.
-        if (C1() == null || rv_docs == null) return;
+        // Ignores results that arrive once requireActivity() is null or the views are unbound.
+        if (requireActivity() == null || rv_docs == null) return;
         if (filterApplied) loadDocuments(pageIndex); else loadDocuments2(pageIndex);
     }
 }

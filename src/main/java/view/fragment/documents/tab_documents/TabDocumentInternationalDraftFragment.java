@@ -51,8 +51,8 @@ public class TabDocumentInternationalDraftFragment extends BaseDocumentInternati
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is set only in onViewCreated. If H2 runs before that, this throws
         // NullPointerException.
         unbinder.unbind();
@@ -64,20 +64,20 @@ public class TabDocumentInternationalDraftFragment extends BaseDocumentInternati
         unbinder = ButterKnife.bind(this, view);
         initViews();
 
-        LinearLayoutManager llm = new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         rv_docs.setLayoutManager(llm);
 
         // Hidden because this tab offers no create action.
         fab.setVisibility(View.GONE);
 
-        H3(false);
+        setHasOptionsMenu(false);
 
         loadDrafts(pageIndex);
     }
 
     @Override
     public void refresh() {
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         InternationalTransferDocuments obtainedDocuments = InternationalTransferData.getInstance().getTransferDocuments();
         // No documents stored yet means the current rows stay.
         if (obtainedDocuments == null) return;
@@ -89,7 +89,7 @@ public class TabDocumentInternationalDraftFragment extends BaseDocumentInternati
         RecyclerView.Adapter adapter = rv_docs.getAdapter();
         if (adapter == null) {
             RvDocumentInternationalTransferDraftAdapter adapter2 = new RvDocumentInternationalTransferDraftAdapter(
-                    TabDocumentInternationalDraftFragment.this, obtainedDocuments.getRows(), C1());
+                    TabDocumentInternationalDraftFragment.this, obtainedDocuments.getRows(), requireActivity());
             rv_docs.setAdapter(adapter2);
         } else {
             ((RvDocumentInternationalTransferDraftAdapter) adapter).replaceRows(obtainedDocuments.getRows());

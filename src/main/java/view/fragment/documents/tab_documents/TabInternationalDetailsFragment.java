@@ -42,12 +42,12 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
   }
 
   @Override
-  public void A2(final Bundle savedInstanceState) {
+  public void onCreate(final Bundle savedInstanceState) {
     // The result of this call is passed back to it after super.A2. This brackets attachBindings
     // and super.A2, and the two calls have to stay paired around them.
     final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
-    super.A2(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
@@ -65,10 +65,10 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
   }
 
   @Override
-  public void H2() {
+  public void onDestroyView() {
     // Clears after super.H2. The fields released include urgentPaySwitch and the three layouts,
     // not only the text inputs, so every view assigned in f0 is dropped here.
-    super.H2();
+    super.onDestroyView();
     contentView = null;
     this.detailDateField = null;
     this.operationTypeCodeField = null;

@@ -41,12 +41,12 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
   }
 
   @Override
-  public void A2(final Bundle savedInstanceState) {
+  public void onCreate(final Bundle savedInstanceState) {
     // The first call's result is handed back to it after super.A2. Keep attachBindings and
     // super.A2 between the two calls.
     final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
-    super.A2(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
@@ -64,8 +64,8 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
   }
 
   @Override
-  public void H2() {
-    super.H2();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Runs after super.H2, so all eight receiver-bank fields stay set while the superclass tears
     // down.
     contentView = null;

@@ -44,12 +44,12 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
     }
 
     @Override
-    public void A2(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // The value returned by the first call is passed back after super.A2. Keep super.A2
         // between the two calls.
         OnViewChangedNotifier savedBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(savedInstanceState);
-        super.A2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(savedBinder);
     }
 
@@ -60,8 +60,8 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
     }
 
     @Override
-    public View E2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        rootView = super.E2(inflater, container, savedInstanceState);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_tab_doc_withdraw_details, container, false);
         }
@@ -69,8 +69,8 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
 
         // loadDropdowns and the focus listener check these for null and stop once they are
@@ -81,8 +81,8 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
     }
 
     @Override
-    public void Z2(final View view, final Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         viewBinder.notifyViewChanged(this);
     }
 
@@ -100,7 +100,7 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
     private final Map<Class, Object> injectedFields = new HashMap<>();
 
     private void restorePrefilledFlag() {
-        Bundle bundle = H1();
+        Bundle bundle = getArguments();
         // prefilled keeps its current value unless the arguments hold this key.
         if (bundle != null && bundle.containsKey("false")) {
             prefilled = bundle.getBoolean("false");

@@ -34,7 +34,7 @@ public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment im
     var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
 
-    super.A2(saveInstanceState);
+    super.onCreate(saveInstanceState);
 
     OnViewChangedNotifier.replaceNotifier(lastInjector);
   }
@@ -54,7 +54,7 @@ public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment im
   public void H2 () {
     // With the fields null, the focus listener and refreshDefaults return early instead of
     // touching released views.
-    super.H2();
+    super.onDestroyView();
     this.view = null;
     this.docNumberField = null;
     this.dateField = null;
