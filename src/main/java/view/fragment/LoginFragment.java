@@ -309,7 +309,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         if (loginButton == null) return;
 
         if (savedLogin != null && password != null) {
-            FirebaseCrashlytics.getInstance().d(savedLogin);
+            FirebaseCrashlytics.getInstance().log(savedLogin);
         }
 
         loginListener.hideProgress();

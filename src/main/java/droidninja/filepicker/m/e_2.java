@@ -2,11 +2,11 @@ package droidninja.filepicker.m;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-public final class e_2 extends t_2 {
+public final class e_2 extends FragmentStatePagerAdapter {
   /**
    * h and i run in parallel: the fragment and the title at the same index belong together. q is
    * the only place that adds to either list, which keeps them aligned.
@@ -15,17 +15,17 @@ public final class e_2 extends t_2 {
   private final ArrayList<String> i = new ArrayList<>();
 
   @Override
-  public int c() {
+  public int getCount() {
      return this.h.size();
   }
 
   @Override
-  public CharSequence e(int position) {
+  public CharSequence getPageTitle(int position) {
      return this.i.get(position);
   }
 
   @Override
-  public Fragment p(int position) {
+  public Fragment getItem(int position) {
      return this.h.get(position);
   }
 
