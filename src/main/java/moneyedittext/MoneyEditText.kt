@@ -3,7 +3,7 @@ package moneyedittext
 import android.content.Context
 import android.text.Editable
 import android.util.AttributeSet
-import o.a.a.a.a.a.a.b
+import app.money.format.MoneyTextFormatter
 import o.a.a.a.a.a.a.c
 
 class MoneyEditText : c {
@@ -19,7 +19,7 @@ class MoneyEditText : c {
                     field = value
                     // Codes outside the supported list fall back to KZT.
                     if (!supportedCurrencies.contains(value)) field = "KZT"
-                    formatter.i(field)
+                    formatter.currency = field
                     // While formatting is suppressed, the previous key listener stays in place.
                     if (!suppressFormatting) updateKeyListener(field)
                     d()
@@ -47,14 +47,14 @@ class MoneyEditText : c {
 
     private val supportedCurrencies =
         listOf("KZT", "RUB", "USD", "EUR", "GBP", "CNY", "CHF", "ZERO")
-    private val formatter = b("ZERO")
+    private val formatter = MoneyTextFormatter("ZERO")
 
     private var suppressFormatting = false
 
     private var valueChangedListener: ((value: Double, currency: String) -> Unit)? = null
 
     override fun b(editable: Editable, text: String, digits: Int) {
-        formatter.a(editable, text, digits)
+        formatter.format(editable, text, digits)
     }
 
     override fun c(value: Double?) {

@@ -1,7 +1,8 @@
-// Stand-in for the unidentified currency-input library (package scrambled to o.a.a.a.a.a.a),
-// which no registry serves: the EditText base of moneyedittext.MoneyEditText. On every change
-// of its text it lets b(...) write the formatted text, then parses the amount and reports it
-// through c(value).
+// Stand-in for the EditText base of an unidentified currency-input library (package scrambled to
+// o.a.a.a.a.a.a), which no registry serves; its formatter and digit parser stand in the project as
+// app.money.format.MoneyTextFormatter and DigitExtractor. On every change of its text it keeps the
+// digits and the decimal point (DigitExtractor), lets b(...) write the formatted text with the
+// cursor where it belongs, then reports the amount through c(value).
 package o.a.a.a.a.a.a;
 
 import android.content.Context;
@@ -10,13 +11,15 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
+import app.money.format.DigitExtractor;
+import kotlin.Pair;
+
 public class c extends EditText {
 
-    /** The characters typed in an amount: digits, the decimal marks and the group space. */
-    private static final char[] SUPPORTED_SYMBOLS = "0123456789., ".toCharArray();
-    /** Digits kept after the decimal mark. */
-    private static final int DIGITS = 2;
+    /** The characters typed in an amount besides the currency symbols: digits and the point. */
+    private static final char[] SUPPORTED_SYMBOLS = "0123456789.".toCharArray();
 
+    private final DigitExtractor digitExtractor = new DigitExtractor();
     private double amount;
     private boolean formatting;
 
@@ -40,8 +43,8 @@ public class c extends EditText {
         });
     }
 
-    /** Writes the formatted form of text into editable; by default the text stays as typed. */
-    public void b(Editable editable, String text, int digits) {
+    /** Writes the formatted form of the digits into editable, the cursor at the given position. */
+    public void b(Editable editable, String text, int cursor) {
     }
 
     /** The amount in the text changed; null when the text holds no number. */
@@ -63,27 +66,11 @@ public class c extends EditText {
     }
 
     private void format(Editable editable) {
+        Pair<String, Integer> digits = digitExtractor.parseDigits(editable.toString(), getSelectionEnd());
         formatting = true;
-        b(editable, editable.toString(), DIGITS);
+        b(editable, digits.getFirst(), digits.getSecond());
         formatting = false;
-        c(parse(editable.toString()));
-    }
-
-    /** Reads the digits and the first decimal mark ('.' or ','), skipping group spaces and symbols. */
-    private static Double parse(String text) {
-        StringBuilder number = new StringBuilder();
-        boolean decimalMark = false;
-        for (char ch : text.toCharArray()) {
-            if (Character.isDigit(ch)) {
-                number.append(ch);
-            } else if ((ch == '.' || ch == ',') && !decimalMark) {
-                decimalMark = true;
-                number.append('.');
-            }
-        }
-        if (number.length() == 0 || number.toString().equals(".")) {
-            return null;
-        }
-        return Double.parseDouble(number.toString());
+        String number = digits.getFirst();
+        c(number.isEmpty() || number.equals(".") ? null : Double.valueOf(number));
     }
 }
