@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import mvvm.entities.Total;
+
 @Keep
 public class BankSwifts {
 

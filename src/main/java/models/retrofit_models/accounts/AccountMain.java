@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.retrofit_models.___global.Total;
+import mvvm.entities.Total;
 
 /**
  * Response wrapper for the account list. Its getters never return null: a missing value is

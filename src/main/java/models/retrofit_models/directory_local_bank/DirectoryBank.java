@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.retrofit_models.___global.Total;
+import mvvm.entities.Total;
 
 @Keep()
 public class DirectoryBank {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import models.retrofit_models.___global.CompanyPerson;
-import models.retrofit_models.documents_international_transfer.document_international_data.FeeAccount;
+import models.retrofit_models.documents_international_transfer.document_international_transfer_detail.FeeAccount;
 import models.retrofit_models.documents_international_transfer.document_international_data.ForeignAccountView;
 
 /**

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import models.retrofit_models.___global.Customer;
-import models.retrofit_models.___global.Total;
+import mvvm.entities.Total;
 
 @Keep
 public class OrganizationsAll {

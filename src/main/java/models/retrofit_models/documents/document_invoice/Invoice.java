@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.retrofit_models.___global.Total;
+import mvvm.entities.Total;
 
 /**
  * List response for invoices. Its Row is the document_invoice one, not the history Row with the

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.retrofit_models.___global.Total;
+import mvvm.entities.Total;
 
 /**
  * Page of withdrawal rows plus a Total. Both getters create and store an empty value in place of

@@ -1,0 +1,26 @@
+// Gson model of a credit product type option in the demand dictionary; written from its callers.
+package models.retrofit_models.documents.demand_data;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public class CreditProductTypeOtionList {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("label")
+    @Expose
+    private String label;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

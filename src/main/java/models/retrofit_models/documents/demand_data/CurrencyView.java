@@ -1,0 +1,19 @@
+// Gson model of a currency in the demand dictionary; written from its callers.
+package models.retrofit_models.documents.demand_data;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public class CurrencyView {
+
+    @SerializedName("isoCode")
+    @Expose
+    private String isoCode;
+
+    public String getIsoCode() {
+        return isoCode;
+    }
+}

@@ -1,0 +1,19 @@
+// Gson model of an employee transfer category offered for a payment order; written from its callers.
+package models.retrofit_models.documents.document_order_data_set;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public class EmployeeTransferCategory {
+
+    @SerializedName("value")
+    @Expose
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+}
