@@ -1,0 +1,19 @@
+// Gson model of the answer to a saved demand (its id); written from its callers.
+package models.retrofit_models.documents.demand_post_response;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public class DemandPostResponse {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}
