@@ -146,16 +146,16 @@ public class RvDocumentConvertingDraftAdapter extends RecyclerView.Adapter<RvDoc
                     infoFragment.setDocumentId(row.getId());
                     // The activity held by AppContextHolder must be a MainActivity, or this cast
                     // throws.
-                    infoFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "tag");
+                    infoFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback()).getSupportFragmentManager(), "tag");
                     return false;
                 default:
                     // Any other item does nothing.
                     return false;
             }
             // Only check and make-document reach this line. Their load call is handed to
-            // loadDocumentTypeThen with the "InternationalTransfer" type instead of being run
+            // loadInternationalTemplates with the "InternationalTransfer" type instead of being run
             // directly.
-            RetrofitCalls.loadDocumentTypeThen("InternationalTransfer", actionCallback1);
+            RetrofitCalls.loadInternationalTemplates("InternationalTransfer", actionCallback1);
             return false;
         });
         //displaying the popup

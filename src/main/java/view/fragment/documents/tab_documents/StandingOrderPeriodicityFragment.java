@@ -10,17 +10,18 @@ import infinit.vtb.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds the periodicity form to fragment_tab_doc_standing_order_periodicity and releases those
  * views on teardown.
  */
 public final class StandingOrderPeriodicityFragment extends StandingOrderFormFragment
-        implements a, b {
+        implements HasViews, OnViewChangedListener {
 
-    private final t.a.a.c.c viewBinder = new t.a.a.c.c();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public StandingOrderPeriodicityFragment() {
         // Required empty public constructor
@@ -44,23 +45,23 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     }
 
     @Override
-    public void A2(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // The value returned by the first call is passed back to the same call after super.A2.
         // Keep super.A2 between the two calls.
-        t.a.a.c.c savedBinder = t.a.a.c.c.c(viewBinder);
+        OnViewChangedNotifier savedBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(savedInstanceState);
-        super.A2(savedInstanceState);
-        t.a.a.c.c.c(savedBinder);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(savedBinder);
     }
 
     private void injectDependencies(final Bundle savedInstanceState) {
-        t.a.a.c.c.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public View E2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // This fragment's own layout is inflated only when the parent returns no view.
-        rootView = super.E2(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_tab_doc_standing_order_periodicity, container, false);
         }
@@ -68,8 +69,8 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The fields are nulled after super.H2, so a later refresh returns early.
         rootView = null;
 
@@ -85,22 +86,22 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     }
 
     @Override
-    public void Z2(final View view, final Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
-        viewBinder.a(this);
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder.notifyViewChanged(this);
     }
 
     @Override
-    public void f0(final a viewFinder) {
-        actionButton = viewFinder.E(R.id.btnAction);
-        periodicityLayout = viewFinder.E(R.id.rippleStandingType);
-        contentLayout = viewFinder.E(R.id.llContent);
-        dateCreatedField = viewFinder.E(R.id.etWrapperDateCreated);
-        periodFromField = viewFinder.E(R.id.etWrapperPeriodFrom);
-        periodToField = viewFinder.E(R.id.etWrapperPeriodTo);
-        standingTypeField = viewFinder.E(R.id.acWrapperStandingType);
-        clearPeriodFromButton = viewFinder.E(R.id.imgClearPeriodFrom);
-        clearPeriodToButton = viewFinder.E(R.id.imgClearPeriodTo);
+    public void onViewChanged(final HasViews viewFinder) {
+        actionButton = viewFinder.internalFindViewById(R.id.btnAction);
+        periodicityLayout = viewFinder.internalFindViewById(R.id.rippleStandingType);
+        contentLayout = viewFinder.internalFindViewById(R.id.llContent);
+        dateCreatedField = viewFinder.internalFindViewById(R.id.etWrapperDateCreated);
+        periodFromField = viewFinder.internalFindViewById(R.id.etWrapperPeriodFrom);
+        periodToField = viewFinder.internalFindViewById(R.id.etWrapperPeriodTo);
+        standingTypeField = viewFinder.internalFindViewById(R.id.acWrapperStandingType);
+        clearPeriodFromButton = viewFinder.internalFindViewById(R.id.imgClearPeriodFrom);
+        clearPeriodToButton = viewFinder.internalFindViewById(R.id.imgClearPeriodTo);
 
         // Every view field must be assigned before initForm, which dereferences them.
         initForm();
