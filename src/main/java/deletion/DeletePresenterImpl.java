@@ -5,7 +5,7 @@ import clean.base.BasePresenter;
 
 import deletion.interactor.DeleteInteractor;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -15,7 +15,7 @@ import retrofit2.Response;
  */
 public final class DeletePresenterImpl<V extends DeleteView, I extends DeleteInteractor> extends BasePresenter<V,I> implements DeletePresenter<V,I>
 {
-    public DeletePresenterImpl(I mvpInteractor, SchedulerProvider schedulerProvider, m.b.m.a compositeDisposable)
+    public DeletePresenterImpl(I mvpInteractor, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable)
     {
         super(mvpInteractor, schedulerProvider, compositeDisposable);
     }
@@ -23,27 +23,27 @@ public final class DeletePresenterImpl<V extends DeleteView, I extends DeleteInt
     @Override
     public void deleteItem(long id)
     {
-        m.b.m.a compositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
         I interactor = getMvpInteractor();
         if (interactor != null)
         {
-            i_2<Response<Void>> response = interactor.deleteItem(id);
+            Single<Response<Void>> response = interactor.deleteItem(id);
             if (response != null)
             {
                 // The scheduler steps here come in the reverse order of FavouritesPresenter. Keep
                 // this order when editing.
-                response = response.d(getSchedulerProvider().getIoScheduler());
+                response = response.observeOn(getSchedulerProvider().getIoScheduler());
                 if (response != null)
                 {
-                    response = response.h(getSchedulerProvider().getUiScheduler());
+                    response = response.subscribeOn(getSchedulerProvider().getUiScheduler());
                     if (response != null)
                     {
-                        m.b.m.b disposable = response.f
+                        io.reactivex.disposables.Disposable disposable = response.subscribe
                             (
-                                new m.b.o.c<Response<Void>>()
+                                new io.reactivex.functions.Consumer<Response<Void>>()
                                 {
                                     @Override
-                                    public void a(Response<Void> response) throws Exception
+                                    public void accept(Response<Void> response) throws Exception
                                     {
                                         // isSuccessful covers codes 200 to 299. The body is Void,
                                         // so only the status decides the outcome.
@@ -66,10 +66,10 @@ public final class DeletePresenterImpl<V extends DeleteView, I extends DeleteInt
                                         }
                                     }
                                 },
-                                new m.b.o.c<Throwable>()
+                                new io.reactivex.functions.Consumer<Throwable>()
                                 {
                                     @Override
-                                    public void a(Throwable throwable) throws Exception
+                                    public void accept(Throwable throwable) throws Exception
                                     {
                                         DeleteView view = getMvpView();
                                         if (view != null)
@@ -86,7 +86,7 @@ public final class DeletePresenterImpl<V extends DeleteView, I extends DeleteInt
                         {
                             // The subscription is kept in the shared composite so its owner can
                             // dispose it.
-                            compositeDisposable.b(disposable);
+                            compositeDisposable.add(disposable);
                         }
                     }
                 }

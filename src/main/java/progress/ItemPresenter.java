@@ -4,7 +4,7 @@ import app.core.SchedulerProvider;
 import app.deposit.datasource.DepositDataApi;
 import clean.base.BasePresenter;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import progress.model.ProgressItem;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -24,7 +24,7 @@ import retrofit2.Response;
 public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
         extends BasePresenter<V, I> implements ItemMvpPresenter<V, I>
 {
-    public ItemPresenter(I mvpInteractor, SchedulerProvider schedulerProvider, m.b.m.a compositeDisposable)
+    public ItemPresenter(I mvpInteractor, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable)
     {
         super(mvpInteractor, schedulerProvider, compositeDisposable);
     }
@@ -32,25 +32,25 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
     @Override
     public void loadItem(Long depositId)
     {
-        m.b.m.a compositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
         I interactor = getMvpInteractor();
         if (interactor != null)
         {
             // depositId is passed as given and may be null.
-            i_2<Response<ProgressItem>> response = interactor.fetchDepositData(depositId);
+            Single<Response<ProgressItem>> response = interactor.fetchDepositData(depositId);
             if (response != null)
             {
-                response = response.h(getSchedulerProvider().getUiScheduler());
+                response = response.subscribeOn(getSchedulerProvider().getUiScheduler());
                 if (response != null)
                 {
-                    response = response.d(getSchedulerProvider().getIoScheduler());
+                    response = response.observeOn(getSchedulerProvider().getIoScheduler());
                     if (response != null)
                     {
-                        i_2<Response<ProgressItem>> progressItemFetchSingle =
-                                response.b(new m.b.o.c<m.b.m.b>()
+                        Single<Response<ProgressItem>> progressItemFetchSingle =
+                                response.doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>()
                                 {
                                     @Override
-                                    public void a(m.b.m.b disposable) throws Exception
+                                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception
                                     {
                                         ItemView view = getMvpView();
                                         if (view != null)
@@ -61,10 +61,10 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
                                 });
                         if (progressItemFetchSingle != null)
                         {
-                            m.b.m.b disposable = progressItemFetchSingle.e(new m.b.o.c<Response<ProgressItem>>()
+                            io.reactivex.disposables.Disposable disposable = progressItemFetchSingle.subscribe(new io.reactivex.functions.Consumer<Response<ProgressItem>>()
                                     {
                                         @Override
-                                        public void a(Response<ProgressItem> apiSersonse) throws IOException, JSONException
+                                        public void accept(Response<ProgressItem> apiSersonse) throws IOException, JSONException
                                         {
                                             ItemView view = getMvpView();
                                             if (view != null)
@@ -89,7 +89,7 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
                                             }
                                             else
                                             {
-                                                f0 errorBody = apiSersonse.errorBody();
+                                                ResponseBody errorBody = apiSersonse.errorBody();
                                                 // A missing error body gives a null message.
                                                 String message = errorBody != null ? errorBody.string() : null;
                                                 // The error body must be a JSON object. Otherwise
@@ -116,7 +116,7 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
                             {
                                 // The subscription is kept in the shared composite so disposing it
                                 // ends the pending load.
-                                compositeDisposable.b(disposable);
+                                compositeDisposable.add(disposable);
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package clean.base;
 public final class ActivityInjector {
 
     // Assigns the injected child fragment injector to the activity
-    public static void setChildFragmentInjector(BaseActivity baseActivity, j.a.c<Object> childFragmentInjector) {
+    public static void setChildFragmentInjector(BaseActivity baseActivity, dagger.android.DispatchingAndroidInjector<Object> childFragmentInjector) {
         // Overwrites any earlier value; if null is passed, the next s() call throws.
         baseActivity.childFragmentInjector = childFragmentInjector;
     }

@@ -2,11 +2,11 @@ package clean.base;
 
 import android.widget.Toast;
 
-import kotlin.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public class BaseActivity extends androidx.appcompat.app.e_2 implements MvpView, j.a.e_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements MvpView, dagger.android.HasAndroidInjector {
 
-    public j.a.c<Object> childFragmentInjector;
+    public dagger.android.DispatchingAndroidInjector<Object> childFragmentInjector;
 
 
     public BaseActivity() {
@@ -36,11 +36,11 @@ public class BaseActivity extends androidx.appcompat.app.e_2 implements MvpView,
     }
 
     @Override
-    public j.a.b<Object> s() {
+    public dagger.android.AndroidInjector<Object> androidInjector() {
         // ActivityInjector sets this field; while it is unset the call ends in an exception and
         // never returns null.
         if (childFragmentInjector == null) {
-            l_2.u("childFragmentInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("childFragmentInjector");
             throw null;
         }
         return childFragmentInjector;

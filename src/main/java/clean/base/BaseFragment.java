@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
-import kotlin.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 {
-    public j.a.c<Object> childFragmentInjector;
+public abstract class BaseFragment extends Fragment implements MvpView, dagger.android.HasAndroidInjector {
+    public dagger.android.DispatchingAndroidInjector<Object> childFragmentInjector;
     /**
      * Held only while a BaseActivity hosts this fragment; I2() clears it.
      */
@@ -47,11 +47,11 @@ public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 
     }
 
     @Override
-    public j.a.c<Object> s() {
+    public dagger.android.DispatchingAndroidInjector<Object> androidInjector() {
         // Same rule as BaseActivity.s(): an unset field ends in an exception and is never returned
         // as null.
         if (childFragmentInjector == null) {
-            l_2.u("childFragmentInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("childFragmentInjector");
             throw null;
         }
         return childFragmentInjector;
@@ -76,8 +76,8 @@ public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 
 
     @Override
     public void onAttach(Context context) {
-        l_2.f(context, "context");
-        j.a.f.a.b(this);
+        Intrinsics.checkNotNullParameter(context, "context");
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // Any other host type leaves activity null, and onChildAttached is not called.
         if (this.requireActivity() instanceof BaseActivity) {

@@ -1,7 +1,7 @@
 package clean.base;
 
 import app.network.ApiService;
-import kotlin.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ApiService, fixed at construction, which subclasses reach through getApiService().
@@ -10,7 +10,7 @@ public class BaseInteractor implements MvpInteractor {
     private final ApiService apiService;
 
     public BaseInteractor(ApiService apiService) {
-        l_2.f(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 

@@ -1,22 +1,21 @@
 package clean.base;
 
-import app.core.AppSchedulerProvider;
 import app.core.SchedulerProvider;
-import kotlin.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BasePresenter<V extends MvpView, I extends MvpInteractor> implements MvpPresenter<V, I> {
     private V mvpView;
     private I mvpInteractor;
-    private final AppSchedulerProvider schedulerProvider;
-    private final m.b.m.a compositeDisposable;
+    private final SchedulerProvider schedulerProvider;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
 
     public BasePresenter(I mvpInteractor,
-    AppSchedulerProvider schedulerProvider, m.b.m.a compositeDisposable) {
+    SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super();
-        l_2.f(mvpInteractor, "mvpInteractor");
-        l_2.f(schedulerProvider, "mSchedulerProvider");
-        l_2.f(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(mvpInteractor, "mvpInteractor");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "mSchedulerProvider");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposable = compositeDisposable;
         this.mvpInteractor = mvpInteractor;
@@ -25,7 +24,7 @@ public class BasePresenter<V extends MvpView, I extends MvpInteractor> implement
     @Override
     public void onDetach() {
         // Runs before the fields are cleared; after this, view and interactor stay null.
-        this.compositeDisposable.d();
+        this.compositeDisposable.dispose();
         this.mvpView = (V) null;
         // onAttach restores only the view, never the interactor, so a presenter isn't reusable
         // after onDetach.
@@ -34,7 +33,7 @@ public class BasePresenter<V extends MvpView, I extends MvpInteractor> implement
 
     @Override
     public void onAttach(V mvpView) {
-        l_2.f(mvpView, "mvpView");
+        Intrinsics.checkNotNullParameter(mvpView, "mvpView");
         this.mvpView = mvpView;
     }
 
@@ -52,7 +51,7 @@ public class BasePresenter<V extends MvpView, I extends MvpInteractor> implement
         return this.schedulerProvider;
     }
 
-    public final m.b.m.a getCompositeDisposable() {
+    public final io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return this.compositeDisposable;
     }
 

@@ -2,7 +2,7 @@ package deletion.interactor;
 
 import clean.base.MvpInteractor;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -11,5 +11,5 @@ public interface DeleteInteractor extends MvpInteractor
     /**
      * Returns the request for deleting id. A null return is ignored by DeletePresenterImpl.
      */
-    i_2<Response<Void>> deleteItem(long id);
+    Single<Response<Void>> deleteItem(long id);
 }

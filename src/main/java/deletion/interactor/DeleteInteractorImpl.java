@@ -3,7 +3,7 @@ package deletion.interactor;
 import app.network.ApiService;
 import clean.base.BaseInteractor;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -15,7 +15,7 @@ public final class DeleteInteractorImpl extends BaseInteractor implements Delete
     }
 
     @Override
-    public i_2<Response<Void>> deleteItem(long id)
+    public Single<Response<Void>> deleteItem(long id)
     {
         // deleteItem is mapped onto the confirmPushDelivering API call with the same id.
         return getApiService().confirmPushDelivering(id);

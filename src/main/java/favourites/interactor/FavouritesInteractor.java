@@ -3,7 +3,7 @@ package favourites.interactor;
 import clean.base.MvpInteractor;
 import clean.ui.favourite_transfer.entities.ResponseFavourites;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -12,5 +12,5 @@ public interface FavouritesInteractor extends MvpInteractor
     /**
      * FavouritesPresenter treats a null return by doing nothing.
      */
-    i_2<Response<ResponseFavourites>> getFavourites();
+    Single<Response<ResponseFavourites>> getFavourites();
 }

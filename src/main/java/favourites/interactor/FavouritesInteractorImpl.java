@@ -4,7 +4,7 @@ import app.network.ApiService;
 import clean.base.BaseInteractor;
 import clean.ui.favourite_transfer.entities.ResponseFavourites;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -19,7 +19,7 @@ public final class FavouritesInteractorImpl extends BaseInteractor implements Fa
     }
 
     @Override
-    public i_2<Response<ResponseFavourites>> getFavourites()
+    public Single<Response<ResponseFavourites>> getFavourites()
     {
         // The ApiService call is returned unchanged, so scheduling is left to the presenter.
         return getApiService().getFavouriteDocuments();
