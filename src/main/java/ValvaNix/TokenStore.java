@@ -6,18 +6,18 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import t.b.b.c;
+import org.koin.core.component.KoinComponent;
 
 import app.network2.AesCrypto;
 
-public final class TokenStore implements c {
-    public static final Companion companion = new Companion(null);
-    private static final TokenStore instance = new TokenStore();
+public final class TokenStore implements KoinComponent {
+    public static final Companion Companion = new Companion(null);
+    public static final TokenStore instance = new TokenStore();
     /**
      * Resolved on first getEncryptor call only; NONE means no locking, so concurrent first access
      * may resolve it more than once.
      */
-    private final Lazy tokenDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Initializer(this, t.b.b.k.b.b("encryption"), null));
+    private final Lazy tokenDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Initializer(this, org.koin.core.qualifier.QualifierKt.named("encryption"), null));
     // Kept in encrypted form; decrypted on read.
     private String token = "";
 
@@ -45,16 +45,16 @@ public final class TokenStore implements c {
         Intrinsics.checkNotNullParameter(token, "token");
         AesCrypto encryptor = getEncryptor();
         Intrinsics.checkNotNull(encryptor);
-        // Mask 2 leaves the second encryptString argument at its default instead of null.
-        this.token = AesCrypto.encryptString$default(encryptor, token, null, 2, null);
+        // The one-argument call leaves the second encryptString argument at its default.
+        this.token = encryptor.encryptString(token);
     }
 
     /**
      * Supplies the object that Initializer queries for AesCrypto.
      */
-    @Override // t.b.b.c
-    public t.b.b.a h() {
-        return c.a.a(this);
+    @Override
+    public org.koin.core.Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class Companion {

@@ -150,13 +150,13 @@ public final class AppComponent implements ApplicationComponent {
      */
     private Provider<AuthInterceptor> authInterceptorProvider;
 
-    private Provider<r.a0> httpClientProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
     private Provider<ApiService> registrationProvider;
 
     private Provider<SchedulerProvider> dispatcherProvider;
 
-    private Provider<m.b.m.a> schedulerProvider;
+    private Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
     private Provider<Navigator> analyticsProvider;
 

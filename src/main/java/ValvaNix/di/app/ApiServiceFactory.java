@@ -3,14 +3,14 @@ package ValvaNix.di.app;
 import app.network.ApiService;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import r.a0;
+import okhttp3.OkHttpClient;
 
 public final class ApiServiceFactory implements Provider {
     private final AppModule module;
 
-    private final Provider<a0> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    public ApiServiceFactory(AppModule module, Provider<a0> clientProvider) {
+    public ApiServiceFactory(AppModule module, Provider<OkHttpClient> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
@@ -18,11 +18,11 @@ public final class ApiServiceFactory implements Provider {
     /**
      * Throws NullPointerException with the given message if the module returns null.
      */
-    public static ApiService provideApiService(AppModule instance, a0 client) {
+    public static ApiService provideApiService(AppModule instance, OkHttpClient client) {
         return Preconditions.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ApiServiceFactory create(AppModule module, Provider<a0> clientProvider) {
+    public static ApiServiceFactory create(AppModule module, Provider<OkHttpClient> clientProvider) {
         return new ApiServiceFactory(module, clientProvider);
     }
 

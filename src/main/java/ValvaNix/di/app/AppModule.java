@@ -1,12 +1,13 @@
 package ValvaNix.di.app;
 
 import app.core.Navigator;
+import app.core.AppSchedulerProvider;
 import app.core.SchedulerProvider;
 import app.network.ApiService;
 import app.network.AuthInterceptor;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 import mvvm.base.NetworkModule;
-import r.a0;
+import okhttp3.OkHttpClient;
 
 /**
  * Each method returns a new object per call; nothing is kept between calls.
@@ -17,14 +18,14 @@ public class AppModule {
         return new Navigator();
     }
 
-    a0 provideRetrofit() {
+    OkHttpClient provideRetrofit() {
         return NetworkModule.getDefaultClient();
     }
 
     /**
      * Uses the client it is given rather than calling provideRetrofit itself.
      */
-    ApiService provideApiService(a0 client) {
+    ApiService provideApiService(OkHttpClient client) {
         return NetworkModule.createRetrofit(client,
                 "https://api.example:8080/").create(ApiService.class);
     }
@@ -33,12 +34,12 @@ public class AppModule {
         return new AuthInterceptor();
     }
 
-    a provideRepository() {
-        return new a();
+    CompositeDisposable provideRepository() {
+        return new CompositeDisposable();
     }
 
     SchedulerProvider provideConfig() {
-        return new SchedulerProvider();
+        return new AppSchedulerProvider();
     }
 
 }

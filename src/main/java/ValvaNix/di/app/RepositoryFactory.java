@@ -2,7 +2,7 @@ package ValvaNix.di.app;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class RepositoryFactory implements Provider {
     private final AppModule module;
@@ -15,7 +15,7 @@ public final class RepositoryFactory implements Provider {
      * Fails with NullPointerException if the module returns null, since the binding is
      * non-nullable.
      */
-    public static a provideRepository(AppModule instance) {
+    public static CompositeDisposable provideRepository(AppModule instance) {
         return Preconditions.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -27,7 +27,7 @@ public final class RepositoryFactory implements Provider {
      * Returns a new instance on every call.
      */
     @Override
-    public a get() {
+    public CompositeDisposable get() {
         return provideRepository(module);
     }
 }

@@ -2,7 +2,7 @@ package ValvaNix.di.app;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import r.a0;
+import okhttp3.OkHttpClient;
 
 public final class RetrofitFactory implements Provider {
     private final AppModule module;
@@ -19,7 +19,7 @@ public final class RetrofitFactory implements Provider {
      * Throws NullPointerException if getDefaultClient yields null; the binding does not allow
      * null.
      */
-    public static a0 provideRetrofit(AppModule instance) {
+    public static OkHttpClient provideRetrofit(AppModule instance) {
         return Preconditions.checkNotNull(instance.provideRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -27,7 +27,7 @@ public final class RetrofitFactory implements Provider {
      * Calls the module anew on every get().
      */
     @Override
-    public a0 get() {
+    public OkHttpClient get() {
         return provideRetrofit(module);
     }
 

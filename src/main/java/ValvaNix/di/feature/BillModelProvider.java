@@ -5,7 +5,7 @@ import app.favourite.transfer.FavouriteTransferInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class BillModelProvider implements Provider {
+public final class BillModelProvider {
     /**
      * Null from provideBillModel is rejected with NullPointerException; non-null is returned as
      * is.

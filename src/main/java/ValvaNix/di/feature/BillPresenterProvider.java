@@ -6,14 +6,14 @@ import app.payments.workdocuments.CategoryView;
 import app.favourite.transfer.FavouriteTransferInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class BillPresenterProvider implements Provider {
+public final class BillPresenterProvider {
     /**
      * Forwards the interactor and other arguments to BillsModule; a null result raises
      * NullPointerException with the message shown.
      */
-    public static CategoryPresenter<CategoryView, FavouriteTransferInteractor> provideBillPresenter(BillsModule instance, FavouriteTransferInteractor favouriteTransferInteractor, SchedulerProvider schedulerProvider, a compositeDisposable) {
+    public static CategoryPresenter<CategoryView, FavouriteTransferInteractor> provideBillPresenter(BillsModule instance, FavouriteTransferInteractor favouriteTransferInteractor, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return Preconditions.checkNotNull(instance.provideBillPresenter(favouriteTransferInteractor, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import app.payments.workdocuments.CategoryPresenterImpl;
 import app.payments.workdocuments.CategoryView;
 import app.favourite.transfer.FavouriteTransferInteractor;
 import app.favourite.transfer.FavouriteTransferInteractorImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BillsModule {
 
@@ -18,7 +18,7 @@ public class BillsModule {
     CategoryPresenter<CategoryView, FavouriteTransferInteractor> provideBillPresenter(
             FavouriteTransferInteractor favouriteTransferInteractor,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         return new CategoryPresenterImpl<>(favouriteTransferInteractor,
                 schedulerProvider,
                 compositeDisposable);

@@ -5,7 +5,7 @@ import clean.ui.cardlimit.CardLimitInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CardLimitModelProvider implements Provider {
+public final class CardLimitModelProvider {
     /**
      * Throws NullPointerException if the module returns null, as the binding is non-nullable.
      */

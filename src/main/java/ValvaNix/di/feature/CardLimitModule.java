@@ -7,7 +7,7 @@ import clean.ui.cardlimit.CardLimitView;
 import clean.ui.cardlimit.LimitPresenter;
 import clean.ui.cardlimit.CardLimitInteractor;
 import clean.ui.cardlimit.CardLimitRepositoryImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CardLimitModule {
 
@@ -17,7 +17,7 @@ public class CardLimitModule {
     LimitPresenter<CardLimitView, CardLimitInteractor> provideCardLimitPresenter(
             CardLimitInteractor cardLimitInteractor,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
 
         return new CardLimitPresenterImpl<>(cardLimitInteractor,
                 schedulerProvider,

@@ -5,7 +5,7 @@ import clean.ui.forgot_password.interactor.ForgotPasswordByAccountInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ForgotPasswordModelProvider implements Provider {
+public final class ForgotPasswordModelProvider {
     /**
      * Calls provideForgotPasswordModel and throws NullPointerException with a fixed message if it
      * returns null.

@@ -7,7 +7,7 @@ import clean.ui.forgot_password.ForgotPasswordPresenterImpl;
 import clean.ui.forgot_password.ForgotPasswordView;
 import clean.ui.forgot_password.interactor.ForgotPasswordByAccountInteractor;
 import clean.ui.forgot_password.interactor.ForgotPasswordByAccountInteractorImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Binds the forgot-password presenter and its interactor; the presenter method consumes the
@@ -24,7 +24,7 @@ public class ForgotPasswordModule
     provideForgotPasswordPresenter(
             ForgotPasswordByAccountInteractor forgotUserDataInteractor,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         return new ForgotPasswordPresenterImpl<>(forgotUserDataInteractor,
                 schedulerProvider, compositeDisposable);
     }

@@ -5,7 +5,7 @@ import app.demand.deposit.api.DepositService;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PaymentModelProvider implements Provider {
+public final class PaymentModelProvider {
     /**
      * Throws NullPointerException when the module returns null for the DepositService binding.
      */

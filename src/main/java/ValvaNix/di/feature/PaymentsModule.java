@@ -7,7 +7,7 @@ import app.demand.adapter.DepositPresenter;
 import app.demand.adapter.DepositView2;
 import app.demand.deposit.api.DepositService;
 import app.demand.deposit.api.DepositServiceImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class PaymentsModule {
 
@@ -18,7 +18,7 @@ public class PaymentsModule {
     DepositMvpPresenter<DepositView2, DepositService> providePaymentPresenter(
             DepositService depositService,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         return new DepositPresenter<>(depositService,
                 schedulerProvider,
                 compositeDisposable);

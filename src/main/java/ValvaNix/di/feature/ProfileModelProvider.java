@@ -5,7 +5,7 @@ import app.deposit.demand2.DepositInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProfileModelProvider implements Provider {
+public final class ProfileModelProvider {
     /**
      * Null from provideProfileModel throws NullPointerException; the binding may not be null.
      */

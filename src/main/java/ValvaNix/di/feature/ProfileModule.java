@@ -7,7 +7,7 @@ import app.deposit.demand.DepositDemandPresenterImpl;
 import app.deposit.demand.DepositDemandView;
 import app.deposit.demand2.DepositInteractor;
 import app.deposit.demand2.DepositInteractorImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ProfileModule {
 
@@ -18,7 +18,7 @@ public class ProfileModule {
     DepositDemandPresenter<DepositDemandView, DepositInteractor> provideProfilePresenter(
             DepositInteractor depositDemandInteractor,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
 
         return new DepositDemandPresenterImpl<>(depositDemandInteractor,
                 schedulerProvider,

@@ -6,14 +6,14 @@ import app.deposit.demand.DepositDemandView;
 import app.deposit.demand2.DepositInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class ProfilePresenterProvider implements Provider {
+public final class ProfilePresenterProvider {
     /**
      * Passes the interactor, scheduler provider and third argument straight to ProfileModule; a
      * null presenter throws NullPointerException.
      */
-    public static DepositDemandPresenter<DepositDemandView, DepositInteractor> provideProfilePresenter(ProfileModule instance, DepositInteractor interactor, SchedulerProvider schedulerProvider, a compositeDisposable) {
+    public static DepositDemandPresenter<DepositDemandView, DepositInteractor> provideProfilePresenter(ProfileModule instance, DepositInteractor interactor, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return Preconditions.checkNotNull(instance.provideProfilePresenter(interactor, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import app.deposit.datasource.DepositDataApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ReceiptsModelProvider implements Provider {
+public final class ReceiptsModelProvider {
     /**
      * Throws NullPointerException if provideReceiptsModel returns null; otherwise returns its
      * result as is.

@@ -7,7 +7,7 @@ import progress.ItemPresenter;
 import progress.ItemView;
 import app.deposit.datasource.DepositDataApi;
 import app.deposit.datasource.DepositDataApiImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ReceiptsModule {
 
@@ -18,7 +18,7 @@ public class ReceiptsModule {
     ItemMvpPresenter<ItemView, DepositDataApi> provideReceiptsPresenter(
             DepositDataApi depositDemandInteractor,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
 
         return new ItemPresenter<>(depositDemandInteractor,
                 schedulerProvider,

@@ -6,14 +6,14 @@ import progress.ItemView;
 import app.deposit.datasource.DepositDataApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class ReceiptsPresenterProvider implements Provider {
+public final class ReceiptsPresenterProvider {
     /**
      * Passes arguments unchanged to ReceiptsModule and turns a null presenter into
      * NullPointerException.
      */
-    public static ItemMvpPresenter<ItemView, DepositDataApi> provideReceiptsPresenter(ReceiptsModule instance, DepositDataApi depositDemandInteractor, SchedulerProvider schedulerProvider, a compositeDisposable) {
+    public static ItemMvpPresenter<ItemView, DepositDataApi> provideReceiptsPresenter(ReceiptsModule instance, DepositDataApi depositDemandInteractor, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return Preconditions.checkNotNull(instance.provideReceiptsPresenter(depositDemandInteractor, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

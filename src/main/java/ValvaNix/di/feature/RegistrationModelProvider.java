@@ -5,7 +5,7 @@ import clean.ui.registration.interactor.RegistrationInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class RegistrationModelProvider implements Provider {
+public final class RegistrationModelProvider {
     /**
      * Rejects a null interactor from provideRegistrationModel with NullPointerException and the
      * message shown.

@@ -7,7 +7,7 @@ import clean.ui.registration.RegistrationPresenterImpl;
 import clean.ui.registration.RegistrationView;
 import clean.ui.registration.interactor.RegistrationInteractor;
 import clean.ui.registration.interactor.RegistrationRepositoryImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RegistrationModule
 {
@@ -20,7 +20,7 @@ public class RegistrationModule
     provideRegistrationPresenter(
             RegistrationInteractor registrationInteractor,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         return new RegistrationPresenterImpl<>(registrationInteractor,
                 schedulerProvider, compositeDisposable);
     }

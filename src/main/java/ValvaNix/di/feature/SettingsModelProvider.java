@@ -5,7 +5,7 @@ import deletion.interactor.DeleteInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SettingsModelProvider implements Provider {
+public final class SettingsModelProvider {
     /**
      * A null DeleteInteractor from the module throws NullPointerException instead of being
      * returned.

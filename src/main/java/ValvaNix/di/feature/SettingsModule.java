@@ -7,7 +7,7 @@ import deletion.DeletePresenterImpl;
 import deletion.DeleteView;
 import deletion.interactor.DeleteInteractor;
 import deletion.interactor.DeleteInteractorImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SettingsModule {
 
@@ -18,7 +18,7 @@ public class SettingsModule {
     DeletePresenter<DeleteView, DeleteInteractor> provideSettingsPresenter(
             DeleteInteractor deleteInteractor,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         return new DeletePresenterImpl<>(deleteInteractor,
                 schedulerProvider,
                 compositeDisposable);

@@ -5,7 +5,7 @@ import app.transfer.interactor.TransferInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class StatementModelProvider implements Provider {
+public final class StatementModelProvider {
     /**
      * A null interactor from the module throws NullPointerException rather than being returned.
      */

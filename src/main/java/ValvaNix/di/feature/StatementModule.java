@@ -7,7 +7,7 @@ import app.transfer.presenter.TransferPresenterImpl;
 import app.transfer.presenter.TransferView;
 import app.transfer.interactor.TransferInteractor;
 import app.transfer.interactor.TransferInteractorImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class StatementModule {
 
@@ -18,7 +18,7 @@ public class StatementModule {
     TransferPresenter<TransferView, TransferInteractor> provideStatementPresenter(
             TransferInteractor transferInteractor,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         return new TransferPresenterImpl<>(transferInteractor,
                 schedulerProvider,
                 compositeDisposable);

@@ -6,14 +6,14 @@ import app.transfer.presenter.TransferView;
 import app.transfer.interactor.TransferInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class StatementPresenterProvider implements Provider {
+public final class StatementPresenterProvider {
     /**
      * Delegates to StatementModule with the arguments unchanged; throws NullPointerException with
      * the fixed message if the presenter is null.
      */
-    public static TransferPresenter<TransferView, TransferInteractor> provideStatementPresenter(StatementModule instance, TransferInteractor transferInteractor, SchedulerProvider schedulerProvider, a compositeDisposable) {
+    public static TransferPresenter<TransferView, TransferInteractor> provideStatementPresenter(StatementModule instance, TransferInteractor transferInteractor, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return Preconditions.checkNotNull(instance.provideStatementPresenter(transferInteractor, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import favourites.interactor.FavouritesInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class TransferModelProvider implements Provider {
+public final class TransferModelProvider {
     /**
      * Rejects a null FavouritesInteractor from the module with NullPointerException instead of
      * returning it.

@@ -6,14 +6,14 @@ import app.documents.favourite.FavouritesView;
 import favourites.interactor.FavouritesInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class TransferPresenterProvider implements Provider {
+public final class TransferPresenterProvider {
     /**
      * Delegates to TransfersModule with unchanged arguments and throws NullPointerException if the
      * presenter comes back null.
      */
-    public static FavouritePresenter<FavouritesView, FavouritesInteractor> provideTransferPresenter(TransfersModule instance, FavouritesInteractor favouritesInteractor, SchedulerProvider schedulerProvider, a compositeDisposable) {
+    public static FavouritePresenter<FavouritesView, FavouritesInteractor> provideTransferPresenter(TransfersModule instance, FavouritesInteractor favouritesInteractor, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return Preconditions.checkNotNull(instance.provideTransferPresenter(favouritesInteractor, schedulerProvider, compositeDisposable), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import app.documents.favourite.FavouritesPresenter;
 import app.documents.favourite.FavouritesView;
 import favourites.interactor.FavouritesInteractor;
 import favourites.interactor.FavouritesInteractorImpl;
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class TransfersModule {
 
@@ -18,7 +18,7 @@ public class TransfersModule {
     FavouritePresenter<FavouritesView, FavouritesInteractor> provideTransferPresenter(
             FavouritesInteractor favouritesInteractor,
             SchedulerProvider schedulerProvider,
-            a compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         return new FavouritesPresenter<>(favouritesInteractor,
                 schedulerProvider,
                 compositeDisposable);

@@ -294,7 +294,7 @@ public final class ReceiptDialogFragment extends DialogFragment {
     LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
     // The header value is built once here, so the request carries the token that was current when
     // the view was created.
-    headersBuilder.b("authorization", "Bearer " + ValvaNix.TokenStore.companion.getInstance().getToken());
+    headersBuilder.b("authorization", "Bearer " + ValvaNix.TokenStore.Companion.getInstance().getToken());
     LazyHeaders headers = headersBuilder.build();
     GlideUrl stampUrl = new GlideUrl("https://mobile.bank.example:8080/api/constants/get-bank-stamp", headers);
     ((RequestBuilder)Glide.with(this).load(stampUrl).d0(R.drawable.bank_stamp)).into((ImageView)this._$_findCachedViewById(R.id.ivStamp));
