@@ -14,10 +14,12 @@ import com.firebase.jobdispatcher.FirebaseJobDispatcher
 import com.firebase.jobdispatcher.GooglePlayDriver
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import dagger.android.AndroidInjection
 import deletion.DeletePresenter
 import deletion.DeleteView
 import deletion.interactor.DeleteInteractor
 import infinit.vtb.R
+import timber.log.Timber
 import view.activity.MainActivity
 
 class MyFirebaseMessagingService : FirebaseMessagingService(), DeleteView {
@@ -26,6 +28,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), DeleteView {
 
     lateinit var presenter: DeletePresenter<DeleteView, DeleteInteractor>
 
+    // The application's injector sets presenter (AppComponent's messaging service subcomponent).
+    override fun onCreate() {
+        AndroidInjection.inject(this)
+        super.onCreate()
+    }
 
     companion object {
         private val ACTION_NAME = "pushNotification"
@@ -61,7 +68,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), DeleteView {
             }
         }
             catch (e: Exception){
-            w.a.a.b(e)
+            Timber.e(e)
         }
 
         val intent = Intent(this, MainActivity::class.java)

@@ -226,9 +226,9 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                if (Objects.equals(intent.getAction(), MyFirebaseMessagingService.Companion.getSmsCodeKey())) {
+                if (Objects.equals(intent.getAction(), MyFirebaseMessagingService.Companion.getActionName())) {
 
-                    String autoList = intent.getStringExtra(MyFirebaseMessagingService.Companion.getSmsCodeKey());
+                    String autoList = intent.getStringExtra(MyFirebaseMessagingService.Companion.getActionName());
                     cancelNotifications();
                     setAutoFillKey(autoList);
                     ConfigStore instance = ConfigStore.INSTANCE;
@@ -240,7 +240,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             }
         };
 
-        LocalBroadcaster.getInstance(requireActivity()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getSmsCodeKey()));
+        LocalBroadcaster.getInstance(requireActivity()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getActionName()));
 
     }
 

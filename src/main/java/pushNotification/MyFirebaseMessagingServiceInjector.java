@@ -1,0 +1,13 @@
+// Members injector of MyFirebaseMessagingService, written from AppComponent's call: sets the
+// delete presenter that confirms a push's delivery.
+package pushNotification;
+
+import deletion.DeletePresenter;
+import deletion.DeleteView;
+import deletion.interactor.DeleteInteractor;
+
+public final class MyFirebaseMessagingServiceInjector {
+    public static void injectPresenter(MyFirebaseMessagingService instance, DeletePresenter<DeleteView, DeleteInteractor> presenter) {
+        instance.presenter = presenter;
+    }
+}
