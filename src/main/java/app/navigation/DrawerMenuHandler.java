@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
 
 import clean.ui.cardlimit.CardLimitFragment;
 import clean.ui.cardlimit.CardLimitNavigator;
@@ -25,7 +25,7 @@ import app.util.ImagePreloader;
 
 import data_managers.LocalizationData;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -67,7 +67,7 @@ import view.fragment.DepartmentsFragment;
 public class DrawerMenuHandler implements View.OnClickListener {
 
     private Context context;
-    private m_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private DrawerLayout drawerLayout;
     private OnIntentListener navigationRouter;
     private MainScreenCallback mainView;
@@ -86,7 +86,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
     private NestedScrollView menuScrollView;
 
     public DrawerMenuHandler(MainScreenCallback mainView, OnIntentListener navigationRouter, NavigationView navigationView,
-                             m_2 fragmentManager, DrawerLayout drawerLayout, Context context) {
+                             FragmentManager fragmentManager, DrawerLayout drawerLayout, Context context) {
         this.mainView = mainView;
         this.navigationRouter = navigationRouter;
         this.context = context;
@@ -101,8 +101,8 @@ public class DrawerMenuHandler implements View.OnClickListener {
 
     private void loadIcons() {
         final Context ctx = AppContextHolder.getInstance().getActivityHost().getActivityContext();
-        arrowUpIcon = a.f(ctx, R.drawable.ic_arrow_top_black);
-        arrowDownIcon = a.f(ctx, R.drawable.ic_arrow_bot_black);
+        arrowUpIcon = ContextCompat.getDrawable(ctx, R.drawable.ic_arrow_top_black);
+        arrowDownIcon = ContextCompat.getDrawable(ctx, R.drawable.ic_arrow_bot_black);
     }
 
     /**
@@ -112,31 +112,31 @@ public class DrawerMenuHandler implements View.OnClickListener {
     private void handleMenuClick(int menuItemId) {
         // When this lookup yields null, the method returns before anything else, so the drawer is
         // not closed either.
-        if (fragmentManager.W(R.id.frameLayout_main) == null)
+        if (fragmentManager.findFragmentById(R.id.frameLayout_main) == null)
             return;
 
         // Each screen branch below compares this value with a fixed name and skips opening a
         // screen whose name already equals it.
-        String currentTag = fragmentManager.W(R.id.frameLayout_main).d2();
+        String currentTag = fragmentManager.findFragmentById(R.id.frameLayout_main).getTag();
         Fragment targetFragment;
 
         if (menuItemId == R.id.nav_main_info) {
             AppContextHolder.getInstance().getActivityHost().resetNavigation();
             mainView.onInfoRequested();
         } else if (menuItemId == R.id.nav_exit) {
-            final d_2.a builder = new d_2.a(AppContextHolder.getInstance().getActivityHost().getActivityContext());
-            builder.r(localization.getMobileAttention());
-            builder.i(localization.getMobileQuitConfirm());
+            final AlertDialog.Builder builder = new AlertDialog.Builder(AppContextHolder.getInstance().getActivityHost().getActivityContext());
+            builder.setTitle(localization.getMobileAttention());
+            builder.setMessage(localization.getMobileQuitConfirm());
             // Only the confirm button triggers the exit. The cancel button just dismisses the
             // dialog.
-            builder.o(localization.getMobileAppExit(), (di, i) -> navigationRouter.onExit());
-            builder.k(localization.getMobileCancel(), (di, i) -> di.cancel());
-            builder.t();
+            builder.setPositiveButton(localization.getMobileAppExit(), (di, i) -> navigationRouter.onExit());
+            builder.setNegativeButton(localization.getMobileCancel(), (di, i) -> di.cancel());
+            builder.show();
         } else if (menuItemId == R.id.nav_maps) {
             // Without location permission, this branch only requests it with request code 22 and
             // opens nothing. The departments screen opens on a later tap once permission is held.
             if (!PermissionHelper.hasLocationPermissions()) {
-                PermissionHelper.requestPermissions(PermissionHelper.locationPermissions, 22);
+                PermissionHelper.requestPermissions2(PermissionHelper.locationPermissions, 22);
             } else {
                 targetFragment = new DepartmentsFragment();
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);
@@ -156,7 +156,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             String tag = "ACCOUNT";
             if (!currentTag.equals(tag)) {
                 targetFragment = new ProductUniversalFragment<>();
-                ((ProductUniversalFragment) targetFragment).setProductType(tag);
+                ((ProductUniversalFragment) targetFragment).setCardType(tag);
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);
             }
         } else if (menuItemId == R.id.nav_cards) {
@@ -164,7 +164,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             ImagePreloader.preloaded = tag;
             if (!currentTag.equals(tag)) {
                 targetFragment = new ProductUniversalFragment<>();
-                ((ProductUniversalFragment) targetFragment).setProductType(tag);
+                ((ProductUniversalFragment) targetFragment).setCardType(tag);
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);
             }
         } else if (menuItemId == R.id.nav_credits) {
@@ -172,7 +172,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             ImagePreloader.preloaded = tag;
             if (!currentTag.equals(tag)) {
                 targetFragment = new ProductUniversalFragment<>();
-                ((ProductUniversalFragment) targetFragment).setProductType(tag);
+                ((ProductUniversalFragment) targetFragment).setCardType(tag);
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);
             }
         } else if (menuItemId == R.id.nav_deposits) {
@@ -180,7 +180,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             ImagePreloader.preloaded = tag;
             if (!currentTag.equals(tag)) {
                 targetFragment = new ProductUniversalFragment<>();
-                ((ProductUniversalFragment) targetFragment).setProductType(tag);
+                ((ProductUniversalFragment) targetFragment).setCardType(tag);
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);
             }
         } else if (menuItemId == R.id.nav_online_chat) {
@@ -273,7 +273,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
         }
         // Every branch reaches this final call except the section toggles and the early null
         // return.
-        drawerLayout.d(GravityCompat.END);
+        drawerLayout.closeDrawer(GravityCompat.END);
     }
 
     /**
@@ -428,7 +428,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
 
             // Posted rather than run now, so the scroll happens after this click returns. The
             // target offset depends on whether the section has just been shown.
-            menuScrollView.post(() -> menuScrollView.N(
+            menuScrollView.post(() -> menuScrollView.smoothScrollTo(
                     0,
                     paymentPurposeItem.getVisibility() == View.VISIBLE ? 1500 : 500
             ));
@@ -458,15 +458,15 @@ public class DrawerMenuHandler implements View.OnClickListener {
         final int id = v.getId();
         // CardLimitFragment must also implement CardLimitNavigator, or the cast on the next line
         // throws ClassCastException.
-        if (((MainActivity) context).getSupportFragmentManager().W(R.id.frameLayout_main) instanceof CardLimitFragment) {
-            ((CardLimitNavigator) ((MainActivity) context).getSupportFragmentManager().W(R.id.frameLayout_main)).onBackPressed(allowed -> {
+        if (((MainActivity) context).getSupportFragmentManager().findFragmentById(R.id.frameLayout_main) instanceof CardLimitFragment) {
+            ((CardLimitNavigator) ((MainActivity) context).getSupportFragmentManager().findFragmentById(R.id.frameLayout_main)).onBackPressed(allowed -> {
                 // Only an allowed exit runs the menu action. A refusal closes the drawer and
                 // leaves the current screen as it is.
                 if (allowed) {
                     handleMenuClick(id);
                 } else {
                     ((MainActivity) context).closeDrawer();
-                    w.a.a.a("onClick: cancelled");
+                    timber.log.Timber.d("onClick: cancelled");
                 }
             });
         } else {

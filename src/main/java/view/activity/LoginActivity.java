@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import app.network.AuthInterceptor;
 import app.network2.AppPrefs;
 import app.network2.FragmentRouter;
@@ -36,8 +38,10 @@ import infinit.vtb.R;
 import interfaces.DismissListener;
 import interfaces.ScreenView;
 
-import j.a.c;
-import j.a.e_2;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import models.RememberMeSender;
 import models.retrofit_models.localization.pre_localization.PreLocalize;
@@ -57,12 +61,12 @@ import view.fragment.dialog.TelephoneDialogFragment;
  */
 public class LoginActivity
         extends BaseActivity
-        implements ScreenView, NavigationView.OnNavigationItemSelectedListener, e_2 {
+        implements ScreenView, NavigationView.OnNavigationItemSelectedListener, HasAndroidInjector {
     public static String pendingLaunchSource;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    c<Object> androidInjector;
-    c<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Object> androidInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
     AuthInterceptor router;
     ProgressDialog progressDialog;
     PreLocalize localization;
@@ -103,7 +107,7 @@ public class LoginActivity
 
     public void routeWithIntentKey() {
         // A missing push extra becomes "noKey", so MainActivity always gets a non-null source.
-        String source = this.getIntent().getStringExtra(MyFirebaseMessagingService.Companion.getExtraKey()) != null ? this.getIntent().getStringExtra(MyFirebaseMessagingService.Companion.getExtraKey()) : "noKey";
+        String source = this.getIntent().getStringExtra(MyFirebaseMessagingService.Companion.getPurposeKey()) != null ? this.getIntent().getStringExtra(MyFirebaseMessagingService.Companion.getPurposeKey()) : "noKey";
         this.openMainActivity(source);
     }
 
@@ -129,7 +133,7 @@ public class LoginActivity
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(m.a.a.a.g_2.b(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     @Override
@@ -149,7 +153,7 @@ public class LoginActivity
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = this.getSupportFragmentManager().W(R.id.frameLayout_main);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main);
         // On the login or splash screen, back closes the activity instead of popping the back
         // stack.
         if (!(fragment instanceof LoginFragment) && !(fragment instanceof SplashFragment)) {
@@ -162,7 +166,7 @@ public class LoginActivity
     @Override
     protected void onCreate(Bundle bundle) {
         // router must be set before initRouter at the end of onCreate, which dereferences it.
-        j.a.a.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         this.setTheme(R.style.AppTheme);
         // Registers this activity so ArrowBackImageView can send back presses here.
@@ -177,18 +181,18 @@ public class LoginActivity
         this.navigationView = (NavigationView) this.findViewById(R.id.nav_view);
         this.navigationView.setNavigationItemSelectedListener(this);
         this.navigationView.setItemIconTintList(null);
-        this.drawerLayout.a(new DrawerLayout.d_2(){
+        this.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener(){
 
             @Override
-            public void a(View view) {
+            public void onDrawerOpened(View view) {
             }
 
             @Override
-            public void b(View view) {
+            public void onDrawerClosed(View view) {
             }
 
             @Override
-            public void c(int state) {
+            public void onDrawerStateChanged(int state) {
                 // Only state 1 hides the keyboard; other drawer states are ignored.
                 if (state == 1) {
                     UiHelpers.hideKeyboard(LoginActivity.this.drawerLayout);
@@ -196,7 +200,7 @@ public class LoginActivity
             }
 
             @Override
-            public void d(View view, float offset) {
+            public void onDrawerSlide(View view, float offset) {
             }
         });
         FragmentRouter.showMainScreen(this);
@@ -261,7 +265,7 @@ public class LoginActivity
                 PermissionHelper.requestPermissions2(PermissionHelper.locationPermissions, 22);
             }
         }
-        this.drawerLayout.d(8388613);
+        this.drawerLayout.closeDrawer(8388613);
         return true;
     }
 
@@ -275,14 +279,14 @@ public class LoginActivity
     }
 
     @Override
-    public j.a.b<Object> s() {
+    public AndroidInjector<Object> androidInjector() {
         return this.androidInjector;
     }
 
     public void openMainActivity(String source) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(268468224);
-        intent.putExtra(MyFirebaseMessagingService.Companion.getExtraKey(), source);
+        intent.putExtra(MyFirebaseMessagingService.Companion.getPurposeKey(), source);
         this.startActivity(intent);
         // finish() removes this screen, so back from MainActivity does not return here.
         this.finish();
@@ -311,9 +315,9 @@ public class LoginActivity
 
     @Override
     public void setToolbarTitle(String title) {
-        androidx.appcompat.app.a actionBar = this.d0();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(title);
+            actionBar.setTitle(title);
         }
     }
 

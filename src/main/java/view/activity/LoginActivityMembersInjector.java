@@ -4,18 +4,18 @@ import androidx.fragment.app.Fragment;
 
 import app.network.AuthInterceptor;
 
-import j.a.c;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Static setters for the package-private fields so injection code can fill them. router must be
  * set before onCreate runs initRouter.
  */
 public final class LoginActivityMembersInjector {
-    public static void setAndroidInjector(LoginActivity activity, c<Object> injector) {
+    public static void setAndroidInjector(LoginActivity activity, DispatchingAndroidInjector<Object> injector) {
         activity.androidInjector = injector;
     }
 
-    public static void setFragmentInjector(LoginActivity activity, c<Fragment> fragmentInjector) {
+    public static void setFragmentInjector(LoginActivity activity, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         activity.fragmentInjector = fragmentInjector;
     }
 

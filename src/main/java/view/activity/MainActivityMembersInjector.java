@@ -4,18 +4,18 @@ import androidx.fragment.app.Fragment;
 
 import app.network.AuthInterceptor;
 
-import j.a.c;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Static setters that let injection code fill MainActivity's fields from outside the class, one
  * field per setter.
  */
 public final class MainActivityMembersInjector {
-    public static void setAndroidInjector(MainActivity activity, c<Object> injector) {
+    public static void setAndroidInjector(MainActivity activity, DispatchingAndroidInjector<Object> injector) {
         activity.injector = injector;
     }
 
-    public static void setFragmentInjector(MainActivity activity, c<Fragment> fragmentInjector) {
+    public static void setFragmentInjector(MainActivity activity, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         activity.fragmentInjector = fragmentInjector;
     }
 
