@@ -87,15 +87,15 @@ public class RvAggregatorCategoryAdapter extends RecyclerView.Adapter<RvAggregat
     }
 
     public class AggregatorViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tvValue)
         TextView tvValue;
-        @BindView
+        @BindView(butterknife.R.id.icon)
         SimpleDraweeView icon;
-        @BindView
+        @BindView(R.id.rl)
         ConstraintLayout rl;
-        @BindView
+        @BindView(R.id.imgArrow)
         ImageView imgArrow;
 
 

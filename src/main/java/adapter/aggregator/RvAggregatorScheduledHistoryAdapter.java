@@ -68,23 +68,23 @@ public class RvAggregatorScheduledHistoryAdapter extends RecyclerView.Adapter<Rv
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_benef_name)
         TextView tv_benef_name;
-        @BindView
+        @BindView(R.id.tv_doc_type)
         TextView tv_doc_type;
-        @BindView
+        @BindView(R.id.tv_periodic)
         TextView tv_periodic;
-        @BindView
+        @BindView(R.id.tv_date_doc)
         TextView tv_date_doc;
-        @BindView
+        @BindView(R.id.tv_status_doc_list)
         TextView tv_status_doc_list;
-        @BindView
+        @BindView(R.id.tv_amount)
         TextView tvAmount;
-        @BindView
+        @BindView(R.id.img_details)
         ImageButton img_details;
-        @BindView
+        @BindView(R.id.rl_doc_list)
         RelativeLayout rl_doc_list;
-        @BindView
+        @BindView(R.id.img_icon)
         SimpleDraweeView img_icon;
 
 

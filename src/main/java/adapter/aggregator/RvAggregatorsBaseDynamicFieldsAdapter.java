@@ -70,23 +70,23 @@ public class RvAggregatorsBaseDynamicFieldsAdapter extends RecyclerView.Adapter<
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.switcher)
         public Switch switcher;
-        @BindView
+        @BindView(R.id.actvField)
         public AutoCompleteWrapper actvField;
-        @BindView
+        @BindView(R.id.et)
         public EditTextWrapperText et;
-        @BindView
+        @BindView(R.id.ets)
         public EditTextWrapper ets;
-        @BindView
+        @BindView(R.id.llDynamic)
        public LinearLayout llDynamic;
-        @BindView
+        @BindView(R.id.llPeriod)
        public LinearLayout llPeriod;
-        @BindView
+        @BindView(R.id.textInputLayoutDate)
         public TextInputLayout textInputLayoutDate;
-        @BindView
+        @BindView(R.id.etDate)
         public EditText etDate;
-        @BindView
+        @BindView(R.id.ivClearDate)
         public ImageView ivClearDate;
 
         public boolean phoneMask;

@@ -245,27 +245,27 @@ public class RvAggregatorsChargesDynamicFieldsAdapter extends RecyclerView.Adapt
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.switcherPay)
         public Switch switcherPay;
-        @BindView
+        @BindView(R.id.textInputLayoutDebt)
         public TextInputLayout textInputLayoutDebt;
-        @BindView
+        @BindView(R.id.etDebt)
         public EditText etDebt;
-        @BindView
+        @BindView(R.id.textInputLayoutAmount)
         public TextInputLayout textInputLayoutAmount;
-        @BindView
+        @BindView(R.id.etAmount)
         public EditText etAmount;
-        @BindView
+        @BindView(R.id.splitterAmount)
         public View splitterAmount;
-        @BindView
+        @BindView(R.id.etChargedAmount)
         public EditText etChargedAmount;
-        @BindView
+        @BindView(R.id.splitterChargedAmount)
         View splitterChargedAmount;
-        @BindView
+        @BindView(R.id.splitterDebt)
         public View splitterDebt;
-        @BindView
+        @BindView(R.id.cbIncludeDebt)
         CheckBox cbIncludeDebt;
-        @BindView
+        @BindView(R.id.textInputLayoutChargedAmount)
         TextInputLayout textInputLayoutChargedAmount;
 
         ViewHolder(View itemView) {

@@ -106,9 +106,9 @@ public class RvAggregatorsMetersDetailsAdapter extends RecyclerView.Adapter<RvAg
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvRowTitle)
         public TextView tvRowTitle;
-        @BindView
+        @BindView(R.id.tvRowData)
         TextView tvRowData;
 
         ViewHolder(View itemView) {

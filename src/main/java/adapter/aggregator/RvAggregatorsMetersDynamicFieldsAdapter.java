@@ -576,59 +576,59 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.switcherPay)
         public Switch switcherPay;
-        @BindView
+        @BindView(R.id.textInputLayoutDebt)
         TextInputLayout textInputLayoutDebt;
-        @BindView
+        @BindView(R.id.etDebt)
         EditText etDebt;
-        @BindView
+        @BindView(R.id.textInputLayoutAmount)
         TextInputLayout textInputLayoutAmount;
-        @BindView
+        @BindView(R.id.etAmount)
         public EditText etAmount;
-        @BindView
+        @BindView(R.id.splitterAmount)
         View splitterAmount;
-        @BindView
+        @BindView(R.id.etChargedAmount)
         public EditText etChargedAmount;
-        @BindView
+        @BindView(R.id.splitterChargedAmount)
         View splitterChargedAmount;
-        @BindView
+        @BindView(R.id.splitterDebt)
         View splitterDebt;
-        @BindView
+        @BindView(R.id.llMetersInformation)
         LinearLayout llMetersInformation;
-        @BindView
+        @BindView(R.id.tvShowMetersData)
         TextView tvShowMetersData;
-        @BindView
+        @BindView(R.id.ivArrow)
         ImageView ivArrow;
-        @BindView
+        @BindView(R.id.etCurrentData)
         public EditText etCurrentData;
-        @BindView
+        @BindView(R.id.etPrivData)
         public EditText etPrivData;
-        @BindView
+        @BindView(R.id.etConsumedData)
         EditText etConsumedData;
-        @BindView
+        @BindView(R.id.btnShowDetails)
         Button btnShowDetails;
-        @BindView
+        @BindView(R.id.tvCurrentUtil)
         TextView tvCurrentUtil;
-        @BindView
+        @BindView(R.id.tvPrivUtil)
         TextView tvPrivUtil;
-        @BindView
+        @BindView(R.id.tvConsumedUtil)
         TextView tvConsumedUtil;
-        @BindView
+        @BindView(R.id.tvTariff)
         TextView tvTariff;
-        @BindView
+        @BindView(R.id.llDetails)
         LinearLayout llDetails;
-        @BindView
+        @BindView(R.id.llAllData)
         LinearLayout llAllData;
-        @BindView
+        @BindView(R.id.tvTotalCurrentAmount)
         TextView tvTotalCurrentAmount;
-        @BindView
+        @BindView(R.id.rvTariffDetails)
         RecyclerView rvTariffDetails;
-        @BindView
+        @BindView(R.id.mrl)
         MaterialRippleLayout mrl;
-        @BindView
+        @BindView(R.id.cbIncludeDebt)
         CheckBox cbIncludeDebt;
-        @BindView
+        @BindView(R.id.textInputLayoutChargedAmount)
         TextInputLayout textInputLayoutChargedAmount;
 
         ViewHolder(View itemView) {

@@ -111,11 +111,11 @@ public class RvDirectoryPurposesAdapter extends RecyclerView.Adapter<RvDirectory
     }
 
     class NewsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cv_dir_universal)
         CardView cv_dir_universal;
-        @BindView
+        @BindView(R.id.tv_dir_universal_code)
         TextView tv_countries_code;
-        @BindView
+        @BindView(R.id.img_details)
         ImageButton img_details;
 
         NewsViewHolder(View itemView) {

@@ -64,19 +64,19 @@ public class RvDirectoryRatesAdapter extends RecyclerView.Adapter<RvDirectoryRat
     }
 
     class NewsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cv_dir_universal)
         CardView cv_dir_universal;
-        @BindView
+        @BindView(R.id.tv_dir_universal_1)
         TextView tv_dir_universal_1;
-        @BindView
+        @BindView(R.id.tv_dir_universal_2)
         TextView tv_dir_universal_2;
-        @BindView
+        @BindView(R.id.tv_dir_universal_3)
         TextView tv_dir_universal_3;
-        @BindView
+        @BindView(R.id.tv_dir_universal_4)
         TextView tv_dir_universal_4;
-        @BindView
+        @BindView(R.id.tv_dir_universal_5)
         TextView tv_dir_universal_5;
-        @BindView
+        @BindView(R.id.tv_dir_universal_6)
         TextView tv_dir_universal_6;
 
         NewsViewHolder(View itemView) {

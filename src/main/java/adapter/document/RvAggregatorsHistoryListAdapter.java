@@ -141,23 +141,23 @@ public class RvAggregatorsHistoryListAdapter extends RecyclerView.Adapter<RvAggr
     }
 
     class DocsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cv)
         CardView cv;
-        @BindView
+        @BindView(butterknife.R.id.icon)
         SimpleDraweeView icon;
-        @BindView
+        @BindView(R.id.tvAlias)
         TextView tvAlias;
-        @BindView
+        @BindView(R.id.tvStatus)
         TextView tvStatus;
-        @BindView
+        @BindView(R.id.tvDate)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.tvAmount)
         TextView tvAmount;
-        @BindView
+        @BindView(R.id.tvDateStamp)
         TextView tvDateStamp;
-        @BindView
+        @BindView(R.id.tvAccount)
         TextView tvAccount;
-        @BindView
+        @BindView(R.id.rippleDetails)
         MaterialRippleLayout rippleDetails;
 
         DocsViewHolder(View itemView) {

@@ -82,9 +82,9 @@ public class RvDemandsFilterListAdapter extends RecyclerView.Adapter<RvDemandsFi
     }
 
     class DocsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_item)
         TextView tv_item;
-        @BindView
+        @BindView(R.id.cb_checked)
         CheckBox cb_checked;
 
         DocsViewHolder(View itemView) {

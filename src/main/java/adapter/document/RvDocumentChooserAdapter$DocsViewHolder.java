@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import infinit.vtb.R;
+
 /**
  * Holder with a single text view, filled by its ViewBinding class.
  */
 class RvDocumentChooserAdapter$DocsViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.tv_item)
   TextView tv_item;
 
   protected RvDocumentChooserAdapter$DocsViewHolder() {

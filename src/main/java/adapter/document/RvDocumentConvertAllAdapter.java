@@ -82,16 +82,24 @@ public class RvDocumentConvertAllAdapter extends RecyclerView.Adapter<RvDocument
     }
 
     class ConvertViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cv_convert_list)
         CardView cv_convert_list;
-        @BindView
+        @BindView(R.id.img_details)
         ImageButton img_details;
-        @BindView
+        @BindView(R.id.tv_status_doc_list)
         TextView tv_status_doc_list;
-        @BindView
+        @BindView(R.id.tv_date_doc_list)
         TextView tv_date_doc_list;
-        @BindView
-        TextView tv_debit_account, tv_debit, tv_credit_account, tv_credit, tv_exchange_rate;
+        @BindView(R.id.tv_debit_account)
+        TextView tv_debit_account;
+        @BindView(R.id.tv_debit)
+        TextView tv_debit;
+        @BindView(R.id.tv_credit_account)
+        TextView tv_credit_account;
+        @BindView(R.id.tv_credit)
+        TextView tv_credit;
+        @BindView(R.id.tv_exchange_rate)
+        TextView tv_exchange_rate;
 
         public ConvertViewHolder(View v) {
             super(v);

@@ -94,13 +94,23 @@ public class RvDocumentConvertingDraftAdapter extends RecyclerView.Adapter<RvDoc
     }
 
     class ConvertDraftViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cv_convert_list)
         CardView cv_convert_list;
-        @BindView
-        TextView tv_status_doc_list, tv_template_name_doc_list;
-        @BindView
-        TextView tv_debit_account, tv_debit, tv_credit_account, tv_credit, tv_exchange_rate;
-        @BindView
+        @BindView(R.id.tv_status_doc_list)
+        TextView tv_status_doc_list;
+        @BindView(R.id.tv_template_name_doc_list)
+        TextView tv_template_name_doc_list;
+        @BindView(R.id.tv_debit_account)
+        TextView tv_debit_account;
+        @BindView(R.id.tv_debit)
+        TextView tv_debit;
+        @BindView(R.id.tv_credit_account)
+        TextView tv_credit_account;
+        @BindView(R.id.tv_credit)
+        TextView tv_credit;
+        @BindView(R.id.tv_exchange_rate)
+        TextView tv_exchange_rate;
+        @BindView(R.id.img_details)
         ImageButton img_details;
 
 

@@ -9,29 +9,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import infinit.vtb.R;
+
 /**
  * Holds the views of one employee row. Its matching ViewBinding fills these fields by id.
  */
 class RvDocumentEmployeesAdapter$AccountsListViewHolder extends RecyclerView.ViewHolder {
-	@BindView
+	@BindView(R.id.cv_full_deposits)
 	CardView cv_full_deposits;
-	@BindView
-	ImageButton img_delete, img_details;
-	@BindView
+	@BindView(R.id.img_delete)
+	ImageButton img_delete;
+	@BindView(R.id.img_details)
+	ImageButton img_details;
+	@BindView(R.id.number)
 	TextView number;
-	@BindView
+	@BindView(R.id.cb_checked)
 	CheckBox cb_checked;
-	@BindView
+	@BindView(R.id.full_name)
 	TextView full_name;
-	@BindView
+	@BindView(R.id.tv_account)
 	TextView tv_account;
-	@BindView
+	@BindView(R.id.amount)
 	TextView amount;
-	@BindView
+	@BindView(R.id.inn)
 	TextView inn;
-	@BindView
+	@BindView(R.id.tv_period)
 	TextView tv_period;
-	@BindView
+	@BindView(R.id.tv_birthday)
 	TextView tv_birthday;
 
 	protected RvDocumentEmployeesAdapter$AccountsListViewHolder() {

@@ -113,25 +113,25 @@ public class RvDocumentExposeOrderAdapter extends RecyclerView.Adapter<RvDocumen
     }
 
     class ExposeOrderViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rl_doc_list)
         RelativeLayout rl_doc_list;
-        @BindView
+        @BindView(R.id.cv_doc_list)
         CardView cv_doc_list;
-        @BindView
+        @BindView(R.id.img_details)
         ImageButton img_details;
-        @BindView
+        @BindView(R.id.rippleDetails)
         View rippleDetails;
-        @BindView
+        @BindView(R.id.cbSelect)
         CheckBox cbSelect;
-        @BindView
+        @BindView(R.id.tv_status_doc_list)
         TextView tv_status_doc_list;
-        @BindView
+        @BindView(R.id.tv_amount_doc_list)
         TextView tv_amount_doc_list;
-        @BindView
+        @BindView(R.id.tv_date_doc_list)
         TextView tv_date_doc_list;
-        @BindView
+        @BindView(R.id.tv_payer_doc_list)
         TextView tv_receiver_doc_list;
-        @BindView
+        @BindView(R.id.tv_purpose_doc_list)
         TextView tv_purpose_doc_list;
 
         public ExposeOrderViewHolder(View v) {

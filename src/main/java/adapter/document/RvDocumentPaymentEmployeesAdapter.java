@@ -113,19 +113,21 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
 
     public class AccountsListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cv)
         CardView cv;
-        @BindView
-        TextView tvName, tvInn;
-        @BindView
+        @BindView(R.id.tvName)
+        TextView tvName;
+        @BindView(R.id.tvInn)
+        TextView tvInn;
+        @BindView(R.id.tvDate)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.cbChecked)
         CheckBox cbChecked;
-        @BindView
+        @BindView(R.id.etAmount)
         public EditText etAmount;
-        @BindView
+        @BindView(R.id.imbChange)
         ImageButton imbChange;
-        @BindView
+        @BindView(R.id.etPeriod)
         EditText etPeriod;
 
         // Watcher currently attached to etAmount, detached before the holder is rebound

@@ -6,26 +6,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import infinit.vtb.R;
+
 /**
  * Six text views for one row, each filled by the matching ViewBinding.
  */
 class RvDocumentReturnEmployeesAdapter$AccountsListViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.amount)
   TextView amount;
 
-  @BindView
+  @BindView(R.id.full_name)
   TextView full_name;
 
-  @BindView
+  @BindView(R.id.tv_birthday)
   TextView tv_birthday;
 
-  @BindView
+  @BindView(R.id.tv_inn)
   TextView tv_inn;
 
-  @BindView
+  @BindView(R.id.tv_period)
   TextView tv_period;
 
-  @BindView
+  @BindView(R.id.tv_reason)
   TextView tv_reason;
 
   protected RvDocumentReturnEmployeesAdapter$AccountsListViewHolder() {

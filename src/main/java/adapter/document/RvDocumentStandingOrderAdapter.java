@@ -68,25 +68,29 @@ public class RvDocumentStandingOrderAdapter extends RecyclerView.Adapter<RvDocum
 
     class DocsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
-        TextView tv_benef_name, tv_doc_type;
+        @BindView(R.id.tv_benef_name)
+        TextView tv_benef_name;
+        @BindView(R.id.tv_doc_type)
+        TextView tv_doc_type;
 
-        @BindView
+        @BindView(R.id.imIcon)
         SimpleDraweeView img_icon;
 
-        @BindView
+        @BindView(R.id.tv_periodic)
         TextView tv_periodic;
 
-        @BindView
-        TextView tv_date_doc, tv_status_doc_list;
+        @BindView(R.id.tv_date_doc)
+        TextView tv_date_doc;
+        @BindView(R.id.tv_status_doc_list)
+        TextView tv_status_doc_list;
 
-        @BindView
+        @BindView(R.id.tv_amount)
         TextView tvAmount;
 
-        @BindView
+        @BindView(R.id.imbDocDetails)
         ImageButton img_details;
 
-        @BindView
+        @BindView(R.id.rl_doc_list)
         RelativeLayout rl_doc_list;
 
         DocsViewHolder(View itemView) {

@@ -114,25 +114,25 @@ public class RvFullInfoAccountsAdapter extends RecyclerView.Adapter<RvFullInfoAc
 
     public class AccountsListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cv)
         CardView cv;
-        @BindView
+        @BindView(R.id.llcard)
         LinearLayout llcard;
-        @BindView
+        @BindView(R.id.tvCurrency)
         TextView tvCurrency;
-        @BindView
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tvBalance)
         TextView tvBalance;
-        @BindView
+        @BindView(R.id.tvStatus)
         TextView tvStatus;
-        @BindView
+        @BindView(R.id.tvAmount)
         TextView tvNumber;
-        @BindView
+        @BindView(butterknife.R.id.icon)
         ImageView icon;
-        @BindView
+        @BindView(R.id.rl)
         ConstraintLayout rl;
-        @BindView
+        @BindView(R.id.currentAccount)
         TextView currentAccount;
 
 

@@ -141,31 +141,31 @@ public class RvFullInfoCreditsAdapter extends RecyclerView.Adapter<RvFullInfoCre
 
     class CreditsListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cv)
         CardView cv;
-        @BindView
+        @BindView(R.id.ll)
         LinearLayout ll;
-        @BindView
+        @BindView(R.id.rlTop)
         RelativeLayout rlTop;
-        @BindView
+        @BindView(R.id.rlProgress)
         RelativeLayout rlProgress;
-        @BindView
+        @BindView(R.id.tvAmount)
         TextView tvNumber;
-        @BindView
+        @BindView(R.id.tvCurrency)
         TextView tvCurrency;
-        @BindView
+        @BindView(R.id.tvBalance)
         TextView tvBalance;
-        @BindView
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tvStatus)
         TextView tvStatus;
-        @BindView
+        @BindView(R.id.tvPercent)
         TextView tvPercent;
-        @BindView
+        @BindView(R.id.tvProgress)
         TextView tvProgress;
-        @BindView
+        @BindView(R.id.progress_bar)
         View progress_bar;
-        @BindView
+        @BindView(R.id.currentAccount)
         TextView currentAccount;
 
         CreditsListViewHolder(View itemView) {
