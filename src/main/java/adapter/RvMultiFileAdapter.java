@@ -93,11 +93,11 @@ public class RvMultiFileAdapter extends RecyclerView.Adapter<RvMultiFileAdapter.
         // Names open only when status is null, empty or "sended". The delete button is wired
         // regardless of status.
         if (TextUtils.isEmpty(this.status) || this.status.equals("sended")) {
-            textView.setOnClickListener(view -> AttachedFilesManager.instance.openAttachment(multiFileHolder.j(), this.mode, this.type));
+            textView.setOnClickListener(view -> AttachedFilesManager.instance.openAttachment(multiFileHolder.getAdapterPosition(), this.mode, this.type));
         } else {
             textView.setOnClickListener(null);
         }
-        multiFileHolder.delete.setOnClickListener(view -> AttachedFilesManager.instance.removeFile(multiFileHolder.j()));
+        multiFileHolder.delete.setOnClickListener(view -> AttachedFilesManager.instance.removeFile(multiFileHolder.getAdapterPosition()));
     }
 
     @Override

@@ -26,7 +26,7 @@ import models.OnlineChatMessageSender;
 @Deprecated
 public class RvOnlineChatAdapter extends RecyclerView.Adapter<RvOnlineChatAdapter.OnlineChatViewHolder> {
     /**
-     * Starts at -1 so any non-negative holder.j() passes the check in onBindViewHolder on first
+     * Starts at -1 so any non-negative holder.getAdapterPosition() passes the check in onBindViewHolder on first
      * bind.
      */
     private int lastAnimatedPosition = -1;
@@ -53,15 +53,15 @@ public class RvOnlineChatAdapter extends RecyclerView.Adapter<RvOnlineChatAdapte
         // including a different case, renders as a manager message.
         boolean isUser = model.getUser().equals("customer");
 
-        // The animation plays only when holder.j() is above the stored mark. Rebinding at or below
+        // The animation plays only when holder.getAdapterPosition() is above the stored mark. Rebinding at or below
         // it, as when scrolling back, shows the row without animation.
-        if (holder.j() > lastAnimatedPosition) {
+        if (holder.getAdapterPosition() > lastAnimatedPosition) {
             if (isUser) {
                 holder.rl_user.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in_right_to_left));
             } else {
                 holder.rl_manager.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in_left_to_right));
             }
-            lastAnimatedPosition = holder.j();
+            lastAnimatedPosition = holder.getAdapterPosition();
         }
 
         // Points at the text view of whichever side is shown, so the message text is set in one

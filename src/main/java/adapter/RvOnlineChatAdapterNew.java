@@ -72,15 +72,15 @@ public class RvOnlineChatAdapterNew extends RecyclerView.Adapter<RvOnlineChatAda
         // true - клиент
         boolean isUser = model.getIsFromCustomer();
 
-        // Same animate-once rule as the deprecated adapter: only a holder.j() above the stored
+        // Same animate-once rule as the deprecated adapter: only a holder.getAdapterPosition() above the stored
         // mark animates, and that value becomes the new mark.
-        if (holder.j() > lastAnimatedPosition) {
+        if (holder.getAdapterPosition() > lastAnimatedPosition) {
             if (isUser) {
                 holder.rl_user.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in_right_to_left));
             } else {
                 holder.rl_manager.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in_left_to_right));
             }
-            lastAnimatedPosition = holder.j();
+            lastAnimatedPosition = holder.getAdapterPosition();
         }
 
         if (isUser) {

@@ -40,8 +40,8 @@ public class RvRatesAdapter extends RecyclerView.Adapter<RvRatesAdapter.RatesLis
         items.clear();
         items.addAll(rateItems);
 
-        k();
-        l(1);
+        notifyDataSetChanged();
+        notifyItemChanged(1);
     }
 
     @Override

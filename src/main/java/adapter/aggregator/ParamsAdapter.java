@@ -33,7 +33,7 @@ public class ParamsAdapter extends RecyclerView.Adapter<ParamsAdapter.ParamViewH
         this.fields.clear();
         this.fields.addAll(fields);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

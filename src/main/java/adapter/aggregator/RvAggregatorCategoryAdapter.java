@@ -82,7 +82,7 @@ public class RvAggregatorCategoryAdapter extends RecyclerView.Adapter<RvAggregat
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
 
     }
 

@@ -111,7 +111,7 @@ public class RvAggregatorScheduledHistoryAdapter extends RecyclerView.Adapter<Rv
         items.clear();
         items.addAll(docs);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

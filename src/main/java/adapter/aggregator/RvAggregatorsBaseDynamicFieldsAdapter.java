@@ -62,7 +62,7 @@ public class RvAggregatorsBaseDynamicFieldsAdapter extends RecyclerView.Adapter<
         rows.clear();
         rows.addAll(items);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     public List<ViewHolder> getHolders() {

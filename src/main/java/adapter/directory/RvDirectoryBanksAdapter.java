@@ -36,8 +36,8 @@ public class RvDirectoryBanksAdapter extends RecyclerView.Adapter<RvDirectoryBan
 		// adapter and then throws.
 		this.items.clear();
 		this.items.addAll(items);
-		k();
-		l(1);
+		notifyDataSetChanged();
+		notifyItemChanged(1);
 	}
 
 	class NewsViewHolder extends RecyclerView.ViewHolder {

@@ -35,8 +35,8 @@ public class RvDirectoryCountriesAdapter extends RecyclerView.Adapter<RvDirector
 		// throws.
 		this.items.clear();
 		this.items.addAll(items);
-		k();
-		l(1);
+		notifyDataSetChanged();
+		notifyItemChanged(1);
 	}
 
 	class NewsViewHolder extends RecyclerView.ViewHolder {

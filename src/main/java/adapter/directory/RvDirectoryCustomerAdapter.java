@@ -40,8 +40,8 @@ public class RvDirectoryCustomerAdapter extends RecyclerView.Adapter<RvDirectory
 		// throws.
 		this.items.clear();
 		this.items.addAll(items);
-		k();
-		l(1);
+		notifyDataSetChanged();
+		notifyItemChanged(1);
 	}
 
 	class NewsViewHolder extends RecyclerView.ViewHolder {

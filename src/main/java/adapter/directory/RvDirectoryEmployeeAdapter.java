@@ -56,8 +56,8 @@ public class RvDirectoryEmployeeAdapter extends RecyclerView.Adapter<RvDirectory
 		// throws.
 		this.items.clear();
 		this.items.addAll(items);
-		k();
-		l(1);
+		notifyDataSetChanged();
+		notifyItemChanged(1);
 	}
 
 	class NewsViewHolder extends RecyclerView.ViewHolder {
@@ -100,8 +100,8 @@ public class RvDirectoryEmployeeAdapter extends RecyclerView.Adapter<RvDirectory
 						RetrofitCalls.deleteEmployee(() -> {
 							// The row leaves the local list only inside the callback given to
 							// deleteEmployee with item.getId(), not when the dialog is confirmed.
-							items.remove(holder.j());
-							k();
+							items.remove(holder.getAdapterPosition());
+							notifyDataSetChanged();
 						}, item.getId())
 				).l());
 

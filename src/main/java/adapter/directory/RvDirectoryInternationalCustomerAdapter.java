@@ -55,7 +55,7 @@ public class RvDirectoryInternationalCustomerAdapter
         rows.clear();
         rows.addAll(newItems);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

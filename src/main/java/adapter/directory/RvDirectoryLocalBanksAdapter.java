@@ -40,7 +40,7 @@ public class RvDirectoryLocalBanksAdapter extends RecyclerView.Adapter<RvDirecto
         banks.clear();
         banks.addAll(newItems);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class RvDirectoryPurposesAdapter extends RecyclerView.Adapter<RvDirectory
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class RvDirectoryRatesAdapter extends RecyclerView.Adapter<RvDirectoryRat
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class RvAggregatorsHistoryListAdapter extends RecyclerView.Adapter<RvAggr
         } catch (Exception ignored) {}
         this.items.addAll(items);
         notifyDataSetChanged();
-        l(items.size() - 2);
+        notifyItemChanged(items.size() - 2);
     }
 
     /**

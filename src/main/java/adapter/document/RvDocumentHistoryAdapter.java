@@ -73,7 +73,7 @@ public class RvDocumentHistoryAdapter extends RecyclerView.Adapter<RvDocumentHis
         this.rows.addAll(rows);
         notifyDataSetChanged();
 
-        l(1);
+        notifyItemChanged(1);
     }
 
     class AccountsListViewHolder extends RecyclerView.ViewHolder

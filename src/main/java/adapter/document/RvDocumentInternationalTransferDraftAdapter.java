@@ -187,7 +187,7 @@ public class RvDocumentInternationalTransferDraftAdapter extends RecyclerView.Ad
         this.rows.addAll(rows);
         notifyDataSetChanged();
 
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

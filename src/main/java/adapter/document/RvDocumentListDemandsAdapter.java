@@ -96,8 +96,8 @@ public class RvDocumentListDemandsAdapter extends RecyclerView.Adapter<RvDocumen
     public void replaceItems(List<Row> rows) {
         this.rows.clear();
         this.rows.addAll(rows);
-        k();
-        l(1);
+        notifyDataSetChanged();
+        notifyItemChanged(1);
     }
 
     @Override

@@ -270,8 +270,8 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
             dialogDocumentEmployeesFragment.setCurrentValues(employee.getTaxCode(), employee.getAccount());
             dialogDocumentEmployeesFragment.setCallback(payEmployee -> {
 
-                removeEmployee(holder.j());
-                addEmployee(holder.j(), payEmployee);
+                removeEmployee(holder.getAdapterPosition());
+                addEmployee(holder.getAdapterPosition(), payEmployee);
             });
             dialogDocumentEmployeesFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).getSupportFragmentManager(), "");
         });

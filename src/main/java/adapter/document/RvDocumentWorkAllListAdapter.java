@@ -96,7 +96,7 @@ public class RvDocumentWorkAllListAdapter extends RecyclerView.Adapter<RvDocumen
         this.rows.clear();
         this.rows.addAll(rows);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class RvFullInfoAccountsAdapter extends RecyclerView.Adapter<RvFullInfoAc
         items.clear();
         items.addAll(rows);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class RvFullInfoCardsAdapter extends RecyclerView.Adapter<RvFullInfoCards
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

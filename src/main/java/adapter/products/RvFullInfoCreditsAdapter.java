@@ -87,7 +87,7 @@ public class RvFullInfoCreditsAdapter extends RecyclerView.Adapter<RvFullInfoCre
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

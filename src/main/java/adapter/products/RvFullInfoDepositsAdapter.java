@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import data_managers.SelectedIds;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -90,7 +90,7 @@ public class RvFullInfoDepositsAdapter extends RecyclerView.Adapter<RvFullInfoDe
         // Status must be non-null. Both branches set visibility because recycled holders keep the
         // state of the previous row.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            holder.tvStatus.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+            holder.tvStatus.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
             holder.tvStatus.setVisibility(View.VISIBLE);
         } else {
             holder.tvStatus.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class RvFullInfoDepositsAdapter extends RecyclerView.Adapter<RvFullInfoDe
         this.rows.clear();
         this.rows.addAll(rows);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     /**

@@ -65,8 +65,8 @@ public class RvProductHistoryAdapter extends RecyclerView.Adapter<RvProductHisto
     public void setRows(List<Row> rows) {
         this.rows.clear();
         this.rows.addAll(rows);
-        k();
-        l(1);
+        notifyDataSetChanged();
+        notifyItemChanged(1);
     }
 
     @Override

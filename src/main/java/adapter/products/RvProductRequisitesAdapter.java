@@ -58,8 +58,8 @@ public class RvProductRequisitesAdapter extends RecyclerView.Adapter<RvProductRe
     public void setItems(List<RequisitesModel> items) {
         this.items.clear();
         this.items.addAll(items);
-        k();
-        l(1);
+        notifyDataSetChanged();
+        notifyItemChanged(1);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class RvProductRequisitesAdapter extends RecyclerView.Adapter<RvProductRe
     public void renameProduct(String newName) {
         RetrofitCalls.renameProduct(new ProductRenameModel(productId, productType, newName), () -> {
             items.get(0).setValue(newName);
-            l(0);
+            notifyItemChanged(0);
             listener.onProductRenamed(newName);
             listener.onProductUpdated();
         });
