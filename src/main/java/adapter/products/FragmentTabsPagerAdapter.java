@@ -2,7 +2,7 @@ package adapter.products;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * ViewPager adapter for {@link Fragment} pages with titles.
  *
  */
-public final class FragmentTabsPagerAdapter extends q_2 {
+public final class FragmentTabsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * fragments and titles are parallel lists: index i of one belongs to index i of the other.
