@@ -29,7 +29,7 @@ import models.LocalizationFromServer;
 import models.retrofit_models.online_chat.ChatMessage;
 import models.retrofit_models.online_chat.ChatMessageAttachment;
 
-import q.a.a.a;
+import net.frakbot.jumpingbeans.JumpingBeans;
 
 import app.network2.UiHelpers;
 
@@ -183,7 +183,7 @@ public class RvOnlineChatAdapterNew extends RecyclerView.Adapter<RvOnlineChatAda
         @BindView(R.id.tvDateManager)
         TextView tvDateManager;
 
-        a statusAnimation;
+        JumpingBeans statusAnimation;
 
         OnlineChatViewHolder(View itemView) {
             super(itemView);
@@ -197,7 +197,7 @@ public class RvOnlineChatAdapterNew extends RecyclerView.Adapter<RvOnlineChatAda
         void stopStatusAnimation() {
             tvStatus.setVisibility(View.GONE);
             if (statusAnimation != null) {
-                statusAnimation.h();
+                statusAnimation.stopJumping();
             }
         }
 
@@ -208,11 +208,11 @@ public class RvOnlineChatAdapterNew extends RecyclerView.Adapter<RvOnlineChatAda
          */
         void startStatusAnimation() {
             tvStatus.setVisibility(View.VISIBLE);
-            a.b builder = a.i(tvStatus);
-            builder.a();
-            builder.e(true);
-            builder.f(1000);
-            statusAnimation = builder.b();
+            JumpingBeans.Builder builder = JumpingBeans.with(tvStatus);
+            builder.appendJumpingDots();
+            builder.setIsWave(true);
+            builder.setLoopDuration(1000);
+            statusAnimation = builder.build();
         }
     }
 

@@ -39,7 +39,7 @@ import global.AppContextHolder;
 import global.DecimalInputHelper;
 import global.SimpleTextWatcher;
 
-import h.a.a.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import infinit.vtb.R;
 
@@ -166,7 +166,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
         this.editable = editable;
         this.values = values;
         this.initialValue = initialValue;
-        dynamicHelper = AttachedFilesManager.INSTANCE;
+        dynamicHelper = AttachedFilesManager.instance;
         localization = LocalizationData.getInstance().getLocalization();
         this.operation = operation;
         this.productOperation = productOperation;
@@ -665,14 +665,14 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                         List<String> finalItemIds = itemIds;
                         actv.setOnTouchListener((v, event) -> {
                             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                                f.d dialogBuilder = new f.d(context);
-                                dialogBuilder.m("Debug");
-                                dialogBuilder.e(finalItems);
+                                MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+                                dialogBuilder.title("Debug");
+                                dialogBuilder.items(finalItems);
                                 // Rebuilds the display text and selectedValue from the checked
                                 // indexes. For example, with ids "0", "1" and "2" and indexes 0
                                 // and 2 checked, selectedValue is "0-2". The trailing "-" is cut
                                 // only when something is checked; nothing checked leaves "".
-                                dialogBuilder.h(holder.selectedIds, (dialog, which, text) -> {
+                                dialogBuilder.itemsCallbackMultiChoice(holder.selectedIds, (dialog, which, text) -> {
                                     holder.selectedIds = which;
                                     StringBuilder out = new StringBuilder();
                                     for (CharSequence charSequence : text) {
@@ -688,9 +688,9 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
 
                                     return true;
                                 });
-                                dialogBuilder.k("Ok");
-                                dialogBuilder.j((dialog, which) -> dialog.dismiss());
-                                dialogBuilder.l();
+                                dialogBuilder.positiveText("Ok");
+                                dialogBuilder.onPositive((dialog, which) -> dialog.dismiss());
+                                dialogBuilder.show();
                             }
                             // Returning false lets the view handle the touch as well.
                             return false;
