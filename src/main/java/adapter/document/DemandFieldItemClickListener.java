@@ -43,6 +43,6 @@ public final class DemandFieldItemClickListener implements AdapterView.OnItemCli
     */
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      adapter.onDictionaryItemClick(key, customField, holder, items, values, dictionaryData, textView, autoCompleteTextView, parent, view, position, id);
+      adapter.onItemSelected(key, customField, holder, items, values, dictionaryData, textView, autoCompleteTextView, parent, view, position, id);
    }
 }

@@ -196,7 +196,7 @@ public class RvDocumentExposeOrderAdapter extends RecyclerView.Adapter<RvDocumen
     @Override
     public void openCreatorFragment(boolean templateCreating, String documentId, String documentType) {
         // The fragment is always an ExposeOrderFragment, held as DocumentCreatorFragment3.
-        DocumentCreatorFragment3 documentCreatorFragment = new ExposeOrderFragment();
+        DocumentCreatorFragment3 documentCreatorFragment = new DocumentCreatorFragment3();
         // Without directOpen, documentId is ignored. The id comes from the filled expose order in
         // PaymentOrderData, and the template flag is passed on.
         if (!directOpen) {

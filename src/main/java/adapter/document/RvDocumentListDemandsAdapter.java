@@ -77,7 +77,7 @@ public class RvDocumentListDemandsAdapter extends RecyclerView.Adapter<RvDocumen
 
         // LinkedHashMap keeps the menu order: view first, then history. Both entries carry a null
         // list.
-        Map<String, List<String>> actions = new LinkedHashMap<>();
+        Map<String, Map<String, List<String>>> actions = new LinkedHashMap<>();
         actions.put("view", null);
         actions.put("history", null);
 

@@ -203,7 +203,7 @@ public class RvProductHistoryAdapter extends RecyclerView.Adapter<RvProductHisto
         LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
         DialogDetailsRequisitesFragment dialog = new DialogDetailsRequisitesFragment();
 
-        List<String> result = new ArrayList<>();
+        ArrayList<String> result = new ArrayList<>();
 
         if (detailsType.equals("CARD_DETAILS")) {
             // Номер транзакции
