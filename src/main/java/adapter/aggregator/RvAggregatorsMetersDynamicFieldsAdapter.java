@@ -77,7 +77,7 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
      * Only the debt field, the amount field and the pay switch are touched here. The
      * charged-amount field and the include-debt box keep their state.
      */
-    public void setHoldersEditable(boolean editable) {
+    public void setEditable(boolean editable) {
         for (ViewHolder holder : holders) {
             ViewUtils.setViewsEnabled(editable, holder.etDebt, holder.etAmount);
             holder.switcherPay.setClickable(editable);
