@@ -141,7 +141,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
     }
 
     private void scrollToLatest() {
-        chatAdapter.G();
+        chatAdapter.refresh();
         // Scrolls to the last index of messages, the list the adapter was built from in
         // setupViews.
         chatRecycler.scrollToPosition(messages.size() - 1);
