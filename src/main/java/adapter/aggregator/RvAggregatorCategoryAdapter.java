@@ -82,20 +82,20 @@ public class RvAggregatorCategoryAdapter extends RecyclerView.Adapter<RvAggregat
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
 
     }
 
     public class AggregatorViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tvValue)
         TextView tvValue;
-        @BindView
+        @BindView(butterknife.R.id.icon)
         SimpleDraweeView icon;
-        @BindView
+        @BindView(R.id.rl)
         ConstraintLayout rl;
-        @BindView
+        @BindView(R.id.imgArrow)
         ImageView imgArrow;
 
 
