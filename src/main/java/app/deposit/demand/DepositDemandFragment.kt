@@ -38,7 +38,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import custom.EditTextWrapperText
 
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 
 import infinit.vtb.R
 
@@ -75,7 +75,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
      * Taken once when the fragment is created; later changes to the localization instance are not
      * seen here.
      */
-    private val localization = LocalizationDataManager.getInstance().localizationInstance
+    private val localization = LocalizationData.getInstance().localizationInstance
 
     private var demandData: NewDemandData? = null
     fun getDemandData(): NewDemandData? {
@@ -254,7 +254,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 {
                     requireView().findViewById<AutoCompleteWrapper>(R.id.sd_type).setError(null)
                     val index = DemandFieldMapper.indexOfViewType(items, DemandFieldType.TYPE)
-                    val locale = LocalizationDataManager.getInstance().localizationInstance
+                    val locale = LocalizationData.getInstance().localizationInstance
 
                     requireView().findViewById<TextView>(R.id.sd_type_description).visibility = View.VISIBLE
 
@@ -532,7 +532,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
      * agreement check returns early, but it comes last, so earlier errors are already set.
      */
     fun validateForm(): Boolean {
-        val server = LocalizationDataManager.getInstance().localizationInstance
+        val server = LocalizationData.getInstance().localizationInstance
         var formValid = true
         if (requireView().findViewById<AutoCompleteWrapper>(R.id.sd_type).getActv().text.isEmpty())
         {
@@ -623,7 +623,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
     private fun showAcceptedAlert() {
         val localize = LocalizationSelector.getPreLocalization()
         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(activity as FragmentActivity)
-        val localization = LocalizationDataManager.getInstance().localizationInstance
+        val localization = LocalizationData.getInstance().localizationInstance
         alertDialog.setMessage(localization?.yourApplicationAcceptedProcessin)
         alertDialog.setPositiveButton(localize?.commonYes) { dialog, _ -> dialog.dismiss() }
         alertDialog.setOnCancelListener { dialog -> dialog.dismiss() }
@@ -758,7 +758,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
      * and the upper check is off.
      */
     override fun validateAmount(index: Int): Boolean {
-        val l = LocalizationDataManager.getInstance().localizationInstance
+        val l = LocalizationData.getInstance().localizationInstance
 
         if (values[items[index].name].isNullOrEmpty())
         {
@@ -893,7 +893,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                     getLocalizedName(
                         item.fullName
                     )
-                val locale = LocalizationDataManager.getInstance().localizationInstance
+                val locale = LocalizationData.getInstance().localizationInstance
                 requireView().findViewById<TextView>(R.id.sd_capitalization_desc).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.sd_capitalization_desc).text = "(" +
                         "${locale.withCapitalization})"

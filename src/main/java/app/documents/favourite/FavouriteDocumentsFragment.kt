@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import favourites.interactor.FavouritesInteractor
 import clean.base.BaseFragment
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import global.PopupMenuHelper
 import infinit.vtb.R
 import interfaces.ConvertCallback
@@ -67,7 +67,7 @@ class FavouriteDocumentsFragment : BaseFragment(), View.OnClickListener, Favouri
         titleView = view.findViewById(R.id.tvToolTitle)
         emptyView = view.findViewById(R.id.guideTvErrorMsg)
         backButton?.setOnClickListener(this)
-        titleView?.text = LocalizationDataManager.getInstance().getLocalization()?.mobileMyFavorites
+        titleView?.text = LocalizationData.getInstance().getLocalization()?.mobileMyFavorites
         // Set up the recyclerview
         documents = ArrayList()
         adapter = FavouriteAdapter()
@@ -94,13 +94,13 @@ class FavouriteDocumentsFragment : BaseFragment(), View.OnClickListener, Favouri
         // A null template flag is treated as false.
         val isTemplated = row?.isTemplatee ?: false
         val documentActions = DocumentActions(
-            actions = actions,
-            document = row,
-            isTemplated = isTemplated,
-            resultCallback = this,
-            context = activity,
-            converCallback = this,
-            menu = null
+            actions,
+            null,
+            row,
+            this,
+            this,
+            isTemplated,
+            activity
         )
         documentActions.handleAction(R.id.details)
     }
@@ -109,16 +109,16 @@ class FavouriteDocumentsFragment : BaseFragment(), View.OnClickListener, Favouri
         val popupMenuHelper = PopupMenuHelper(v.context, v)
         // Every row on this screen is a favourite, so the flag is set before DocumentActions
         // builds the menu from this row.
-        row.isFavouritee = true
+        row.setIsFavouritee(true)
         val isTemplated = row.isTemplatee ?: false
         val documentActions = DocumentActions(
-            actions = row.actions,
-            document = row,
-            isTemplated = isTemplated,
-            resultCallback = this,
-            context = activity,
-            converCallback = this,
-            menu = popupMenuHelper
+            row.actions,
+            popupMenuHelper,
+            row,
+            this,
+            this,
+            isTemplated,
+            activity
         )
         documentActions.buildMenu()
         popupMenuHelper.show()

@@ -10,7 +10,10 @@ import favourites.interactor.FavouritesInteractor;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.i_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import models.retrofit_models.documents.documents_work.Row;
 
@@ -25,7 +28,7 @@ public final class FavouritesPresenter<V extends FavouritesView,I extends Favour
 {
 
     public FavouritesPresenter(I mvpInteractor, SchedulerProvider schedulerProvider,
-                               m.b.m.a compositeDisposable)
+                               CompositeDisposable compositeDisposable)
     {
         super(mvpInteractor, schedulerProvider, compositeDisposable);
     }
@@ -35,25 +38,25 @@ public final class FavouritesPresenter<V extends FavouritesView,I extends Favour
     {
         // This is read before subscribing because the subscription is added to it at the end, so
         // disposing it ends the pending request.
-        m.b.m.a compositeDisposable = getCompositeDisposable();
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
         FavouritesInteractor favouriteInteractor = getMvpInteractor();
         if (favouriteInteractor != null)
         {
-            i_2<Response<ResponseFavourites>> response =
+            Single<Response<ResponseFavourites>> response =
                 favouriteInteractor.getFavourites();
             if (response != null)
             {
-                response = response.h(getSchedulerProvider().getUiScheduler());
+                response = response.subscribeOn(getSchedulerProvider().getUiScheduler());
                 if (response != null)
                 {
-                    response = response.d(getSchedulerProvider().getIoScheduler());
+                    response = response.observeOn(getSchedulerProvider().getIoScheduler());
                     if (response != null)
                     {
-                        final i_2<Response<ResponseFavourites>> resSingle = response
-                            .b(new
-                                   m.b.o.c<m.b.m.b>(){
+                        final Single<Response<ResponseFavourites>> resSingle = response
+                            .doOnSubscribe(new
+                                   Consumer<Disposable>(){
                                        @Override
-                                       public void a(m.b.m.b __)
+                                       public void accept(Disposable __)
                                        {
                                            FavouritesView view = getMvpView();
                                            if (view != null)
@@ -64,11 +67,11 @@ public final class FavouritesPresenter<V extends FavouritesView,I extends Favour
                                    });
                         if (resSingle != null)
                         {
-                            final m.b.m.b disposable = resSingle.f(
-                                new m.b.o.c<Response<ResponseFavourites>>()
+                            final Disposable disposable = resSingle.subscribe(
+                                new Consumer<Response<ResponseFavourites>>()
                                 {
                                     @Override
-                                    public void a(Response<ResponseFavourites> apiResponse) throws Exception
+                                    public void accept(Response<ResponseFavourites> apiResponse) throws Exception
                                     {
                                         FavouritesView view = getMvpView();
                                         if (view != null)
@@ -112,10 +115,10 @@ public final class FavouritesPresenter<V extends FavouritesView,I extends Favour
                                         }
                                     }
                                 },
-                                new m.b.o.c<Throwable>()
+                                new Consumer<Throwable>()
                                 {
                                     @Override
-                                    public void a(Throwable throwable) throws Exception
+                                    public void accept(Throwable throwable) throws Exception
                                     {
                                         FavouritesView view = getMvpView();
                                         if (view != null)
@@ -132,7 +135,7 @@ public final class FavouritesPresenter<V extends FavouritesView,I extends Favour
                             {
                                 // The subscription is kept in the shared composite so its owner
                                 // can dispose it together with the other requests.
-                                compositeDisposable.b(disposable);
+                                compositeDisposable.add(disposable);
                             }
                         }
                     }

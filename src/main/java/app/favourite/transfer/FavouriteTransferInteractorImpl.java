@@ -5,7 +5,7 @@ import app.network.ApiService;
 import clean.base.BaseInteractor;
 import clean.ui.favourite_transfer.entities.ResponseFavourites;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import models.retrofit_models.SimpleValueModel;
 
@@ -20,15 +20,15 @@ public final class FavouriteTransferInteractorImpl extends BaseInteractor implem
     }
 
     @Override
-    public i_2<Response<ResponseFavourites>> getFavourites() {
-        return apiService().getFavouriteDocuments();
+    public Single<Response<ResponseFavourites>> getFavourites() {
+        return getApiService().getFavouriteDocuments();
     }
 
     /**
-     * Unlike getFavourites, this stream gets an extra h step with m.b.s.a.a() before it is
+     * Unlike getFavourites, this stream gets an extra subscribeOn step with Schedulers.io() before it is
      * returned.
      */
-    public final i_2<Response<SimpleValueModel>> checkTransferFavourite(String id) {
-        return apiService().isTransferFavoirite(id).h(m.b.s.a.a());
+    public final Single<Response<SimpleValueModel>> checkTransferFavourite(String id) {
+        return getApiService().isTransferFavoirite(id).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

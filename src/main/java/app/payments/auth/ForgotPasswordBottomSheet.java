@@ -66,13 +66,13 @@ public class ForgotPasswordBottomSheet extends BottomSheetDialogFragment impleme
      * "DialogForgotPasswordFragment".
      */
     public void showFragment(Fragment mFragment) {
-        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         // setCustomAnimations applies only to operations added after it, so it must come before
         // the fragment is placed.
         transaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out, R.animator.fade_in, R.animator.fade_out);
-        transaction.r(R.id.frameLayout_main, mFragment, "DialogForgotPasswordFragment");
-        transaction.h("DialogForgotPasswordFragment");
-        transaction.j();
+        transaction.replace(R.id.frameLayout_main, mFragment, "DialogForgotPasswordFragment");
+        transaction.addToBackStack("DialogForgotPasswordFragment");
+        transaction.commit();
     }
 
     @Override

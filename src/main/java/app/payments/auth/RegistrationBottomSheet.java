@@ -66,13 +66,13 @@ public class RegistrationBottomSheet extends BottomSheetDialogFragment implement
      * "DialogRegistrationFragment".
      */
     public void showFragment(Fragment mFragment) {
-        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         // setCustomAnimations applies only to operations added after it, so it must come before
         // the fragment is placed.
         transaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out, R.animator.fade_in, R.animator.fade_out);
-        transaction.r(R.id.frameLayout_main, mFragment, "DialogRegistrationFragment");
-        transaction.h("DialogRegistrationFragment");
-        transaction.j();
+        transaction.replace(R.id.frameLayout_main, mFragment, "DialogRegistrationFragment");
+        transaction.addToBackStack("DialogRegistrationFragment");
+        transaction.commit();
     }
 
     @Override

@@ -5,13 +5,13 @@ import clean.model.ComissionRequest;
 
 import java.util.List;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import models.ValueModel;
 import models.retrofit_models.documents.document_card_transfer.Card;
 import models.retrofit_models.documents.document_p2p_transfer.P2pTransferSender;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -20,9 +20,9 @@ import retrofit2.Response;
  * 200 and a non-null body.
  */
 public interface TransferInteractor extends MvpInteractor {
-    i_2<Response<List<Card>>> getCards();
+    Single<Response<List<Card>>> getCards();
 
-    i_2<Response<ValueModel>> getCommission(ComissionRequest comissionRequest);
+    Single<Response<ValueModel>> getCommission(ComissionRequest comissionRequest);
 
-    i_2<Response<f0>> sendP2pTransfer(P2pTransferSender p2pTransferSender);
+    Single<Response<ResponseBody>> sendP2pTransfer(P2pTransferSender p2pTransferSender);
 }

@@ -8,6 +8,6 @@ public final class TransferPresenterBinder {
      * started.
      */
     public static void bindPresenter(P2pTransferFragment fragment, TransferPresenter<TransferView, TransferInteractor> presenter) {
-        fragment.presenter = presenter;
+        fragment.transferPresenter = presenter;
     }
 }

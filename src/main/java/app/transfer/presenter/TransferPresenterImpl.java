@@ -10,25 +10,28 @@ import clean.model.ComissionRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.c0.k_2;
+import kotlin.collections.CollectionsKt;
 
-import m.b.i_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import models.ValueModel;
 import models.retrofit_models.documents.document_card_transfer.Card;
 import models.retrofit_models.documents.document_p2p_transfer.P2pTransferSender;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
 /**
- * All three methods follow one pattern: get a source from the interactor, apply h and d, add the
- * hook with b, subscribe with f, and hand the subscription to the composite. If any step returns
+ * All three methods follow one pattern: get a source from the interactor, apply subscribeOn and observeOn, add the
+ * hook with doOnSubscribe, subscribe, and hand the subscription to the composite. If any step returns
  * null, nothing is subscribed and the view gets no callback.
  */
 public final class TransferPresenterImpl<V extends TransferView, I extends TransferInteractor> extends BasePresenter<V, I> implements TransferPresenter<V, I> {
-    public TransferPresenterImpl(I mvpInteractor, SchedulerProvider schedulerProvider, m.b.m.a compositeDisposable) {
+    public TransferPresenterImpl(I mvpInteractor, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(mvpInteractor, schedulerProvider, compositeDisposable);
     }
 
@@ -37,22 +40,22 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
 
         // Read before the chain is built so the subscription can be added to this same composite
         // at the end.
-        m.b.m.a compositeDisposable = this.getCompositeDisposable();
+        CompositeDisposable compositeDisposable = this.getCompositeDisposable();
         TransferInteractor interactor = this.getMvpInteractor();
         if (interactor != null) {
-            i_2 source = interactor.getCards();
+            Single source = interactor.getCards();
             if (source != null) {
-                // h takes the UI scheduler and d takes the IO scheduler, in that order. Both come
+                // subscribeOn takes the UI scheduler and observeOn takes the IO scheduler, in that order. Both come
                 // from the same SchedulerProvider.
-                i_2 uiSource = source.h(this.getSchedulerProvider().getUiScheduler());
+                Single uiSource = source.subscribeOn(this.getSchedulerProvider().getUiScheduler());
                 if (uiSource != null) {
-                    i_2 ioSource = uiSource.d(this.getSchedulerProvider().getIoScheduler());
+                    Single ioSource = uiSource.observeOn(this.getSchedulerProvider().getIoScheduler());
                     if (ioSource != null) {
                         // This hook receives the subscription handle and calls hideLoading() on
                         // the view.
-                        i_2 withLoading = ioSource.b(new m.b.o.c<m.b.m.b>() {
+                        Single withLoading = ioSource.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
-                            public final void a(m.b.m.b disposable) {
+                            public final void accept(Disposable disposable) {
                                 // The view is fetched again at each use and null-checked, so a
                                 // callback that runs while getMvpView() returns null does nothing.
                                 MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
@@ -63,15 +66,15 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                             }
                         });
                         if (withLoading != null) {
-                            m.b.m.b it = withLoading.f(new m.b.o.c() {
+                            Disposable it = withLoading.subscribe(new Consumer() {
                                 @Override
-                                public void a(Object it) {
+                                public void accept(Object it) {
                                     // Bridge for the raw callback type. A value that is not a
                                     // Response fails here with ClassCastException.
-                                    a((Response<List<Card>>) it);
+                                    accept((Response<List<Card>>) it);
                                 }
 
-                                public final void a(Response<List<Card>> it) {
+                                public final void accept(Response<List<Card>> it) {
                                     TransferView view = (TransferView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
                                         view.showLoading();
@@ -87,9 +90,9 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                                 List<Card> cards = it.body();
                                                 List cardList;
                                                 // showCards never receives null. If the body or the
-                                                // result of k_2.A0 is null, an empty list is sent
+                                                // result of toMutableList is null, an empty list is sent
                                                 // instead.
-                                                if (cards == null || (cardList = k_2.A0(cards)) == null) {
+                                                if (cards == null || (cardList = CollectionsKt.toMutableList(cards)) == null) {
                                                     cardList = new ArrayList<>();
                                                 }
                                                 transferView.showCards(cardList);
@@ -104,9 +107,9 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                         }
                                     }
                                 }
-                            }, new m.b.o.c<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public final void a(Throwable it) {
+                                public final void accept(Throwable it) {
                                     // A failure before any response arrives comes here.
                                     // getMessage() may be null, and it is passed to showMessage
                                     // unchanged.
@@ -120,7 +123,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                             // Only the composite keeps the subscription. This method holds no
                             // reference of its own.
                             if (it != null) {
-                                compositeDisposable.b(it);
+                                compositeDisposable.add(it);
                             }
                         }
                     }
@@ -132,20 +135,20 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
 
     @Override
     public void loadCommission(ComissionRequest comissionRequest) {
-        m.b.m.a compositeDisposable = this.getCompositeDisposable();
+        CompositeDisposable compositeDisposable = this.getCompositeDisposable();
         TransferInteractor interactor = this.getMvpInteractor();
         if (interactor != null) {
             // The request object is passed through unchanged, and a null request is not checked
             // here.
-            i_2 source = interactor.getCommission(comissionRequest);
+            Single source = interactor.getCommission(comissionRequest);
             if (source != null) {
-                i_2 uiSource = source.h(this.getSchedulerProvider().getUiScheduler());
+                Single uiSource = source.subscribeOn(this.getSchedulerProvider().getUiScheduler());
                 if (uiSource != null) {
-                    i_2 ioSource = uiSource.d(this.getSchedulerProvider().getIoScheduler());
+                    Single ioSource = uiSource.observeOn(this.getSchedulerProvider().getIoScheduler());
                     if (ioSource != null) {
-                        i_2 withLoading = ioSource.b(new m.b.o.c<m.b.m.b>() {
+                        Single withLoading = ioSource.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
-                            public final void a(m.b.m.b disposable) {
+                            public final void accept(Disposable disposable) {
                                 MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                 if (view != null) {
                                     view.hideLoading();
@@ -153,9 +156,9 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                             }
                         });
                         if (withLoading != null) {
-                            m.b.m.b it = withLoading.f(new m.b.o.c<Response<ValueModel>>() {
+                            Disposable it = withLoading.subscribe(new Consumer<Response<ValueModel>>() {
                                 @Override
-                                public final void a(Response<ValueModel> it) {
+                                public final void accept(Response<ValueModel> it) {
                                     MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
                                         view.showLoading();
@@ -185,9 +188,9 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                     }
 
                                 }
-                            }, new m.b.o.c<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public final void a(Throwable it) {
+                                public final void accept(Throwable it) {
                                     MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
                                         view.showMessage(it.getMessage());
@@ -196,7 +199,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                 }
                             });
                             if (it != null) {
-                                compositeDisposable.b(it);
+                                compositeDisposable.add(it);
                             }
                         }
                     }
@@ -208,19 +211,19 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
 
     @Override
     public void sendTransfer(P2pTransferSender p2pTransferSender) {
-        m.b.m.a compositeDisposable = this.getCompositeDisposable();
+        CompositeDisposable compositeDisposable = this.getCompositeDisposable();
         TransferInteractor interactor = this.getMvpInteractor();
         if (interactor != null) {
             // Each call subscribes to a new request. Calls are not merged or deduplicated here.
-            i_2 source = interactor.sendP2pTransfer(p2pTransferSender);
+            Single source = interactor.sendP2pTransfer(p2pTransferSender);
             if (source != null) {
-                i_2 uiSource = source.h(this.getSchedulerProvider().getUiScheduler());
+                Single uiSource = source.subscribeOn(this.getSchedulerProvider().getUiScheduler());
                 if (uiSource != null) {
-                    i_2 ioSource = uiSource.d(this.getSchedulerProvider().getIoScheduler());
+                    Single ioSource = uiSource.observeOn(this.getSchedulerProvider().getIoScheduler());
                     if (ioSource != null) {
-                        i_2 withLoading = ioSource.b(new m.b.o.c<m.b.m.b>() {
+                        Single withLoading = ioSource.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
-                            public final void a(m.b.m.b disposable) {
+                            public final void accept(Disposable disposable) {
                                 MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                 if (view != null) {
                                     view.hideLoading();
@@ -228,9 +231,9 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                             }
                         });
                         if (withLoading != null) {
-                            m.b.m.b it = withLoading.f(new m.b.o.c<Response<f0>>() {
+                            Disposable it = withLoading.subscribe(new Consumer<Response<ResponseBody>>() {
                                 @Override
-                                public final void a(Response<f0> it) {
+                                public final void accept(Response<ResponseBody> it) {
                                     MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
                                         view.showLoading();
@@ -241,7 +244,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                         if (it.body() != null) {
                                             // onTransferDone fires only for a 200 with a non-null
                                             // body. The body's content is never read.
-                                            f0 body = it.body();
+                                            ResponseBody body = it.body();
                                             if (body != null) {
                                                 TransferView transferView = (TransferView) TransferPresenterImpl.this.getMvpView();
                                                 if (transferView != null) {
@@ -257,9 +260,9 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                     }
 
                                 }
-                            }, new m.b.o.c<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public final void a(Throwable it) {
+                                public final void accept(Throwable it) {
                                     // A failed send only shows the throwable's message, and
                                     // onTransferDone is not called.
                                     MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
@@ -270,7 +273,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                 }
                             });
                             if (it != null) {
-                                compositeDisposable.b(it);
+                                compositeDisposable.add(it);
                             }
 
                         }
