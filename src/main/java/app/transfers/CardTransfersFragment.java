@@ -66,7 +66,7 @@ public final class CardTransfersFragment extends Fragment {
    }
 
    /**
-    * Looks up a view by id and caches it for this fragment. If f2() is null, it returns null and
+    * Looks up a view by id and caches it for this fragment. If getView() is null, it returns null and
     * caches nothing. A lookup that finds nothing stores null, so the next call searches again.
     */
    public View findCachedView(int id) {
@@ -75,7 +75,7 @@ public final class CardTransfersFragment extends Fragment {
       }
       View view = (View) this.viewCache.get(id);
       if (view == null) {
-         View root = this.f2();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -134,6 +134,6 @@ public final class CardTransfersFragment extends Fragment {
             FragmentRouter.replaceFragmentNoArgs(new P2pMainFragment(), false, CardTransfersFragment.this.requireActivity());
          }
       });
-      (new TransferRemindDialog()).show(this.I1(), "TransferRemindDialog");
+      (new TransferRemindDialog()).show(this.getChildFragmentManager(), "TransferRemindDialog");
    }
 }

@@ -64,7 +64,7 @@ public final class InterbankTransfersFragment extends Fragment {
    }
 
    /**
-    * Looks up a view by id and caches it for this fragment. If f2() is null, it returns null and
+    * Looks up a view by id and caches it for this fragment. If getView() is null, it returns null and
     * caches nothing. A lookup that finds nothing stores null, so the next call searches again.
     */
    public View findCachedView(int id) {
@@ -73,7 +73,7 @@ public final class InterbankTransfersFragment extends Fragment {
       }
       View view = (View) this.viewCache.get(id);
       if (view == null) {
-         View root = this.f2();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -145,6 +145,6 @@ public final class InterbankTransfersFragment extends Fragment {
             }, "intTransfer");
          }
       });
-      (new TransferRemindDialog()).show(this.I1(), "TransferRemindDialog");
+      (new TransferRemindDialog()).show(this.getChildFragmentManager(), "TransferRemindDialog");
    }
 }

@@ -13,10 +13,10 @@ import clean.ui.favourite_transfer.entities.ResponseFavourites;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.i_2;
-import m.b.m.CompositeDisposable;
-import m.b.m.Disposable;
-import m.b.o.Consumer;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import models.retrofit_models.documents.documents_work.Row;
 
@@ -31,14 +31,14 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
         // Every link of the chain is null-checked; a null at any step ends the call silently, with
         // no loading state and no error shown.
         if (interactor != null) {
-            i_2<Response<ResponseFavourites>> favourites = interactor.getFavourites();
+            Single<Response<ResponseFavourites>> favourites = interactor.getFavourites();
             if (favourites != null) {
                 SchedulerProvider schedulerProvider = this.getSchedulerProvider();
-                i_2<Response<ResponseFavourites>> applyIOSchedulers = favourites.h(schedulerProvider.getUiScheduler());
+                Single<Response<ResponseFavourites>> applyIOSchedulers = favourites.subscribeOn(schedulerProvider.getUiScheduler());
                 if (applyIOSchedulers != null) {
-                    i_2<Response<ResponseFavourites>> scheduled = applyIOSchedulers.d(this.getSchedulerProvider().getIoScheduler());
+                    Single<Response<ResponseFavourites>> scheduled = applyIOSchedulers.observeOn(this.getSchedulerProvider().getIoScheduler());
                     if (scheduled != null) {
-                        i_2<Response<ResponseFavourites>> withLoading = scheduled.b(new Consumer<Disposable>() {
+                        Single<Response<ResponseFavourites>> withLoading = scheduled.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public final void accept(Disposable subscription) {
                                 // The view is read again in each callback because it may have
@@ -50,7 +50,7 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
                             }
                         });
                         if (withLoading != null) {
-                            Disposable disposable = withLoading.f(new Consumer<Response<ResponseFavourites>>() {
+                            Disposable disposable = withLoading.subscribe(new Consumer<Response<ResponseFavourites>>() {
                                 @Override
                                 public final void accept(Response<ResponseFavourites> apiResponse) {
                                     // Loading is hidden before the status is checked, so it is
@@ -97,7 +97,7 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
                                 }
                             });
                             if (disposable != null) {
-                                compositeDisposable.b(disposable);
+                                compositeDisposable.add(disposable);
                             }
                         }
                     }

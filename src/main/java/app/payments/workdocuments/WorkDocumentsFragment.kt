@@ -54,7 +54,7 @@ import view.fragment.documents.DocumentFilterListener
  * Transfers screen that shows the main category list, a sub-list or the favourite documents in one
  * RecyclerView. currentCategory records which one is shown, so a recreated view returns to it.
  */
-class WorkDocumentsFragment : BaseFragment(), CategoryView, ScreenView,
+class WorkDocumentsFragment : BaseFragment(), CategoryView, CategoryCallback,
   FavouriteCallback, ResultCallback3<String>, ConvertCallback, OnResultListener {
 
   /**
@@ -228,7 +228,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, ScreenView,
     val menu = PopupMenuHelper(view.context, view)
     // Every row here comes from the favourite list, so the flag is set before the menu is built
     // from the row.
-    row.isFavouritee = true
+    row.setIsFavouritee(true)
     DocumentActions(row.actions, menu, row, this, this, row.isTemplatee ?: false, activity)
       .buildMenu()
     menu.show()
@@ -242,7 +242,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, ScreenView,
     // the previous category's items off screen in the meantime.
     categories.clear()
     mainCategoryAdapter.notifyDataSetChanged()
-    categories = TransferCategories.getCardTransferCategories(activity as FragmentActivity)
+    categories = TransferCategories.getP2pCategories(activity as FragmentActivity)
     mainCategoryAdapter.setItems(categories)
     mainCategoryAdapter.notifyDataSetChanged()
     requireView().findViewById<RecyclerView>(R.id.mainCategoryRecycler)

@@ -207,7 +207,7 @@ class PfmFragment : BaseFragment(), ItemView, OnChartGestureListener {
         tvTitle.text = "Структура расходов"
         rippleArrow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                activity?.supportFragmentManager?.E0()
+                activity?.supportFragmentManager?.popBackStack()
             }
         })
 

@@ -47,7 +47,7 @@ public final class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.
         progressBar.setMax((int)this.maxValue);
         Context context = this.context;
         if (context != null) {
-            Drawable outline = e.g.e.a.f(context, R.drawable.rounded_outline);
+            Drawable outline = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_outline);
             ColorDrawable background = new ColorDrawable(Color.parseColor("#ffdddddd"));
             // The item colour must be a string Color.parseColor accepts, such as #RRGGBB,
             // otherwise it throws. Gravity 3 is left, and a scale height of -1 keeps full height,
