@@ -13,24 +13,27 @@ import clean.ui.createdemand.post.DepositPostData;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.c0.k_2;
+import kotlin.collections.CollectionsKt;
 
-import m.b.i_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Response;
 
 /**
- * All four requests follow one pattern. Take the interactor's stream, apply h with the UI
- * scheduler and d with the IO scheduler, attach a b callback, then call f with a value handler and
- * an error handler. The handle that f returns goes into the container from
+ * All four requests follow one pattern. Take the interactor's stream, apply subscribeOn with the UI
+ * scheduler and observeOn with the IO scheduler, attach a doOnSubscribe callback, then call subscribe with a value handler and
+ * an error handler. The handle that subscribe returns goes into the container from
  * getCompositeDisposable().
  */
 public final class DepositPresenter<V extends DepositView2, I extends DepositService> extends BasePresenter<V, I> implements DepositMvpPresenter<V, I> {
 
 
-    public DepositPresenter(@NotNull I interactor, @NotNull SchedulerProvider schedulerProvider, @NotNull m.b.m.a compositeDisposable) {
+    public DepositPresenter(@NotNull I interactor, @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable) {
         super(interactor, schedulerProvider, compositeDisposable);
     }
 
@@ -39,21 +42,21 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
      */
     @Override
     public void getMaxAmount() {
-        m.b.m.a compositeDisposable = getCompositeDisposable();
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
         DepositService mvpInteractor = getMvpInteractor();
         // If there is no interactor, or any step returns null, nothing is requested and the view
         // gets no callback at all.
         if (mvpInteractor != null) {
-            i_2<Response<MaxAmountResponse>> maxAmount = mvpInteractor.getMaxAmount();
+            Single<Response<MaxAmountResponse>> maxAmount = mvpInteractor.getMaxAmount();
             if (maxAmount != null) {
-                i_2<Response<MaxAmountResponse>> subscribeOn = maxAmount.h(getSchedulerProvider().getUiScheduler());
+                Single<Response<MaxAmountResponse>> subscribeOn = maxAmount.subscribeOn(getSchedulerProvider().getUiScheduler());
                 if (subscribeOn != null) {
-                    subscribeOn = subscribeOn.d(getSchedulerProvider().getIoScheduler());
+                    subscribeOn = subscribeOn.observeOn(getSchedulerProvider().getIoScheduler());
                     if (subscribeOn != null) {
-                        // This b callback runs before any response arrives and calls hideLoading.
-                        subscribeOn = subscribeOn.b(new m.b.o.c<m.b.m.b>() {
+                        // This doOnSubscribe callback runs before any response arrives and calls hideLoading.
+                        subscribeOn = subscribeOn.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
-                            public final void a(m.b.m.b disposable) {
+                            public final void accept(Disposable disposable) {
                                 DepositView2 depositView = getMvpView();
                                 if (depositView != null) {
                                     depositView.hideLoading();
@@ -63,9 +66,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                         if (subscribeOn != null) {
                             // getMvpView() is read again and null-checked on every use, so a
                             // result that arrives with no view attached is dropped without error.
-                            m.b.m.b disposable = subscribeOn.f(new m.b.o.c<Response<MaxAmountResponse>>() {
+                            Disposable disposable = subscribeOn.subscribe(new Consumer<Response<MaxAmountResponse>>() {
                                 @Override
-                                public final void a(Response<MaxAmountResponse> response) {
+                                public final void accept(Response<MaxAmountResponse> response) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
                                         depositView.showLoading();
@@ -92,9 +95,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                         }
                                     }
                                 }
-                            }, new m.b.o.c<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public final void a(Throwable it) {
+                                public final void accept(Throwable it) {
                                     // The text shown is the Throwable's getMessage(), which can be
                                     // null.
                                     DepositView2 depositView = getMvpView();
@@ -105,7 +108,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                             });
                             // Only a non-null handle is added to the container.
                             if (disposable != null) {
-                                compositeDisposable.b(disposable);
+                                compositeDisposable.add(disposable);
                             }
                         }
                     }
@@ -120,18 +123,18 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
      */
     @Override
     public void openDeposit(@NotNull DepositPostData depositPostData) {
-        m.b.m.a compositeDisposable = getCompositeDisposable();
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
         DepositService mvpInteractor = getMvpInteractor();
         if (mvpInteractor != null) {
-            i_2<Response<OpenDepositPostResponse>> openDeposit = mvpInteractor.openDeposit(depositPostData);
+            Single<Response<OpenDepositPostResponse>> openDeposit = mvpInteractor.openDeposit(depositPostData);
             if (openDeposit != null) {
-                i_2<Response<OpenDepositPostResponse>> subscribeOn = openDeposit.h(getSchedulerProvider().getUiScheduler());
+                Single<Response<OpenDepositPostResponse>> subscribeOn = openDeposit.subscribeOn(getSchedulerProvider().getUiScheduler());
                 if (subscribeOn != null) {
-                    subscribeOn = subscribeOn.d(getSchedulerProvider().getIoScheduler());
+                    subscribeOn = subscribeOn.observeOn(getSchedulerProvider().getIoScheduler());
                     if (subscribeOn != null) {
-                        subscribeOn = subscribeOn.b(new m.b.o.c<m.b.m.b>() {
+                        subscribeOn = subscribeOn.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
-                            public final void a(m.b.m.b disposable) {
+                            public final void accept(Disposable disposable) {
                                 DepositView2 depositView = getMvpView();
                                 if (depositView != null) {
                                     depositView.hideLoading();
@@ -139,9 +142,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                             }
                         });
                         if (subscribeOn != null) {
-                            m.b.m.b disposable = subscribeOn.f(new m.b.o.c<Response<OpenDepositPostResponse>>() {
+                            Disposable disposable = subscribeOn.subscribe(new Consumer<Response<OpenDepositPostResponse>>() {
                                 @Override
-                                public final void a(Response<OpenDepositPostResponse> response) {
+                                public final void accept(Response<OpenDepositPostResponse> response) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
                                         depositView.showLoading();
@@ -165,9 +168,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                         }
                                     }
                                 }
-                            }, new m.b.o.c<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public final void a(Throwable it) {
+                                public final void accept(Throwable it) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
                                         depositView.showMessage(it.getMessage());
@@ -175,7 +178,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 }
                             });
                             if (disposable != null) {
-                                compositeDisposable.b(disposable);
+                                compositeDisposable.add(disposable);
                             }
                         }
                     }
@@ -190,18 +193,18 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
      */
     @Override
     public void getDemandData() {
-        m.b.m.a compositeDisposable = getCompositeDisposable();
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
         DepositService mvpInteractor = getMvpInteractor();
         if (mvpInteractor != null) {
-            i_2<Response<DemandData>> demandData = mvpInteractor.getDemandData();
+            Single<Response<DemandData>> demandData = mvpInteractor.getDemandData();
             if (demandData != null) {
-                i_2<Response<DemandData>> subscribeOn = demandData.h(getSchedulerProvider().getUiScheduler());
+                Single<Response<DemandData>> subscribeOn = demandData.subscribeOn(getSchedulerProvider().getUiScheduler());
                 if (subscribeOn != null) {
-                    subscribeOn = subscribeOn.d(getSchedulerProvider().getIoScheduler());
+                    subscribeOn = subscribeOn.observeOn(getSchedulerProvider().getIoScheduler());
                     if (subscribeOn != null) {
-                        subscribeOn = subscribeOn.b(new m.b.o.c<m.b.m.b>() {
+                        subscribeOn = subscribeOn.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
-                            public final void a(m.b.m.b disposable) {
+                            public final void accept(Disposable disposable) {
                                 DepositView2 depositView = getMvpView();
                                 if (depositView != null) {
                                     depositView.hideLoading();
@@ -209,9 +212,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                             }
                         });
                         if (subscribeOn != null) {
-                            m.b.m.b disposable = subscribeOn.f(new m.b.o.c<Response<DemandData>>() {
+                            Disposable disposable = subscribeOn.subscribe(new Consumer<Response<DemandData>>() {
                                 @Override
-                                public final void a(Response<DemandData> response) {
+                                public final void accept(Response<DemandData> response) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
                                         depositView.showLoading();
@@ -235,9 +238,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                         }
                                     }
                                 }
-                            }, new m.b.o.c<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public final void a(Throwable it) {
+                                public final void accept(Throwable it) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
                                         depositView.showMessage(it.getMessage());
@@ -245,7 +248,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 }
                             });
                             if (disposable != null) {
-                                compositeDisposable.b(disposable);
+                                compositeDisposable.add(disposable);
                             }
                         }
                     }
@@ -264,18 +267,18 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
         // already be URL-safe. The interactor gets url2, not url.
         String url2 = "https://online.example:8080/api/customer/demands/get-data-for-complex-demand?demandName=OpenDeposit&requestedFieldName=" + url;
 
-        m.b.m.a compositeDisposable = getCompositeDisposable();
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
         DepositService mvpInteractor = getMvpInteractor();
         if (mvpInteractor != null) {
-            i_2<Response<List<DepositTypeData>>> depositTypes = mvpInteractor.getDepositTypes(map, url2);
+            Single<Response<List<DepositTypeData>>> depositTypes = mvpInteractor.getDepositTypes(map, url2);
             if (depositTypes != null) {
-                i_2<Response<List<DepositTypeData>>> subscribeOn = depositTypes.h(getSchedulerProvider().getUiScheduler());
+                Single<Response<List<DepositTypeData>>> subscribeOn = depositTypes.subscribeOn(getSchedulerProvider().getUiScheduler());
                 if (subscribeOn != null) {
-                    subscribeOn = subscribeOn.d(getSchedulerProvider().getIoScheduler());
+                    subscribeOn = subscribeOn.observeOn(getSchedulerProvider().getIoScheduler());
                     if (subscribeOn != null) {
-                        subscribeOn = subscribeOn.b(new m.b.o.c<m.b.m.b>() {
+                        subscribeOn = subscribeOn.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
-                            public final void a(m.b.m.b disposable) {
+                            public final void accept(Disposable disposable) {
                                 DepositView2 depositView = getMvpView();
                                 if (depositView != null) {
                                     depositView.hideLoading();
@@ -283,9 +286,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                             }
                         });
                         if (subscribeOn != null) {
-                            m.b.m.b disposable = subscribeOn.f(new m.b.o.c<Response<List<DepositTypeData>>>() {
+                            Disposable disposable = subscribeOn.subscribe(new Consumer<Response<List<DepositTypeData>>>() {
                                 @Override
-                                public final void a(Response<List<DepositTypeData>> response) {
+                                public final void accept(Response<List<DepositTypeData>> response) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
                                         depositView.showLoading();
@@ -299,10 +302,10 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                             if (depositTypeList != null) {
                                                 DepositView2 depositView2 = getMvpView();
                                                 if (depositView2 != null) {
-                                                    // The list goes through k_2.A0 before reaching the
+                                                    // The list goes through toMutableList before reaching the
                                                     // view, and the original url, not url2, is passed
                                                     // back.
-                                                    depositView2.onDepositTypesLoaded(k_2.A0(depositTypeList), viewId, url);
+                                                    depositView2.onDepositTypesLoaded(CollectionsKt.toMutableList(depositTypeList), viewId, url);
                                                 }
                                             }
                                         } else {
@@ -313,9 +316,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                         }
                                     }
                                 }
-                            }, new m.b.o.c<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public final void a(Throwable it) {
+                                public final void accept(Throwable it) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
                                         depositView.showMessage(it.getMessage());
@@ -323,7 +326,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 }
                             });
                             if (disposable != null) {
-                                compositeDisposable.b(disposable);
+                                compositeDisposable.add(disposable);
                             }
                         }
                     }

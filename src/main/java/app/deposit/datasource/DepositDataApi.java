@@ -4,7 +4,7 @@ import progress.model.ProgressItem;
 
 import clean.base.MvpInteractor;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -13,6 +13,6 @@ public interface DepositDataApi extends MvpInteractor {
     /**
      * The typeId may be null; the implementation forwards it unchanged to the API service.
      */
-    i_2<Response<ProgressItem>> fetchDepositData(Long typeId);
+    Single<Response<ProgressItem>> fetchDepositData(Long typeId);
 
 }

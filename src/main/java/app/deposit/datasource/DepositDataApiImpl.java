@@ -5,16 +5,16 @@ import app.network.ApiService;
 
 import clean.base.BaseInteractor;
 
-import kotlin.h0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
 public final class DepositDataApiImpl extends BaseInteractor implements DepositDataApi {
 
   @Override
-  public i_2<Response<ProgressItem>> fetchDepositData(Long typeId) {
+  public Single<Response<ProgressItem>> fetchDepositData(Long typeId) {
     // Delegates to the service's getPfmData call and returns the response with no mapping or error
     // handling.
     return getApiService().getPfmData(typeId);
@@ -22,7 +22,7 @@ public final class DepositDataApiImpl extends BaseInteractor implements DepositD
 
   public DepositDataApiImpl(ApiService apiService) {
     super(apiService);
-    Intrinsics.f(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
   }
 
 }

@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.c0.CollectionsKt;
-import kotlin.h0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DemandFieldMapper {
 
   // Returns the index of the last field with the given view type, or -1 if there is none.
   public static final int indexOfViewType(List<DemandViewItem> fields, DemandFieldType viewType) {
-    Intrinsics.f(fields, "fields");
-    Intrinsics.f(viewType, "viewType");
+    Intrinsics.checkNotNullParameter(fields, "fields");
+    Intrinsics.checkNotNullParameter(viewType, "viewType");
     int index = 0;
     int i = -1;
 
@@ -25,7 +25,7 @@ public final class DemandFieldMapper {
       // The index goes negative only after more than Integer.MAX_VALUE elements, and that overflow
       // ends the call with an exception.
       if (index < 0) {
-        CollectionsKt.p();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
 
@@ -43,7 +43,7 @@ public final class DemandFieldMapper {
    * Builds one view item per field in input order, so an empty list gives an empty list.
    */
   public static final List<DemandViewItem> toDemandFields(List<CustomFieldsItem> fields) {
-    Intrinsics.f(fields, "fields");
+    Intrinsics.checkNotNullParameter(fields, "fields");
     List<DemandViewItem> items = new ArrayList<>();
 
     for (CustomFieldsItem item : fields) {
@@ -63,7 +63,7 @@ public final class DemandFieldMapper {
 
   // Unknown field names fall back to TYPE.
   public static final DemandFieldType fromFieldName(String name) {
-    Intrinsics.f(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     // The hashCode switch only narrows the choice. equals confirms the name, because different
     // strings can share a hash. Matching is case-sensitive.
     switch(name.hashCode()) {

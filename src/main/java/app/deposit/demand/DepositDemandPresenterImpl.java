@@ -15,15 +15,15 @@ import clean.ui.createdemand.post.DepositPostData;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.c0.CollectionsKt;
-import kotlin.h0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b.i_2;
-import m.b.k_2;
-import m.b.m.CompositeDisposable;
-import m.b.m.Disposable;
-import m.b.o.Consumer;
-import m.b.o.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import models.retrofit_models.documents.CategoryAll;
 
@@ -62,13 +62,13 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
     DepositInteractor interactor = (DepositInteractor) this.getMvpInteractor();
     // Without an interactor no request is sent and the view is told nothing.
     if (interactor != null) {
-      i_2<Response<MaxAmountResponse>> request = interactor.getMaxAmount(body);
+      Single<Response<MaxAmountResponse>> request = interactor.getMaxAmount(body);
       if (request != null) {
-        request = request.h(this.getSchedulerProvider().getUiScheduler());
+        request = request.subscribeOn(this.getSchedulerProvider().getUiScheduler());
         if (request != null) {
-          request = request.d(this.getSchedulerProvider().getIoScheduler());
+          request = request.observeOn(this.getSchedulerProvider().getIoScheduler());
           if (request != null) {
-            request = request.b(new Consumer<Disposable>() {
+            request = request.doOnSubscribe(new Consumer<Disposable>() {
               @Override
               public final void accept(Disposable disposable) {
                 MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
@@ -78,7 +78,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               }
             });
             if (request != null) {
-              Disposable disposable = request.f(new Consumer<Response<MaxAmountResponse>>() {
+              Disposable disposable = request.subscribe(new Consumer<Response<MaxAmountResponse>>() {
                 @Override
                 public final void accept(Response<MaxAmountResponse> apiResponse) {
                   MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
@@ -86,7 +86,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                     view.showLoading();
                   }
 
-                  Intrinsics.e(apiResponse, "apiResponse");
+                  Intrinsics.checkNotNullExpressionValue(apiResponse, "apiResponse");
                   // Only an exact 200 is shown. Other 2xx codes and all error statuses are dropped
                   // without any message.
                   if (apiResponse.isSuccessful() && apiResponse.code() == 200) {
@@ -121,7 +121,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                 // Every request is tracked in the shared composite. Earlier max-amount requests
                 // are not cancelled, so replies from superseded requests may still reach
                 // showMaxAmount.
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
               }
             }
           }
@@ -132,17 +132,17 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
 
   @Override
   public void openDeposit(DepositPostData depositPostData) {
-    Intrinsics.f(depositPostData, "depositPostData");
+    Intrinsics.checkNotNullParameter(depositPostData, "depositPostData");
     CompositeDisposable compositeDisposable = this.getCompositeDisposable();
     DepositInteractor interactor = (DepositInteractor) this.getMvpInteractor();
     if (interactor != null) {
-      i_2<Response<OpenDepositPostResponse>> request = interactor.postDeposit(depositPostData);
+      Single<Response<OpenDepositPostResponse>> request = interactor.postDeposit(depositPostData);
       if (request != null) {
-        request = request.h(this.getSchedulerProvider().getUiScheduler());
+        request = request.subscribeOn(this.getSchedulerProvider().getUiScheduler());
         if (request != null) {
-          request = request.d(this.getSchedulerProvider().getIoScheduler());
+          request = request.observeOn(this.getSchedulerProvider().getIoScheduler());
           if (request != null) {
-            request = request.b(new Consumer<Disposable>() {
+            request = request.doOnSubscribe(new Consumer<Disposable>() {
               @Override
               public final void accept(Disposable disposable) {
                 MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
@@ -152,7 +152,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               }
             });
             if (request != null) {
-              Disposable disposable = request.f(new Consumer<Response<OpenDepositPostResponse>>() {
+              Disposable disposable = request.subscribe(new Consumer<Response<OpenDepositPostResponse>>() {
                 @Override
                 public final void accept(Response<OpenDepositPostResponse> apiResponse) {
                   MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
@@ -160,7 +160,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                     view.showLoading();
                   }
 
-                  Intrinsics.e(apiResponse, "apiResponse");
+                  Intrinsics.checkNotNullExpressionValue(apiResponse, "apiResponse");
                   // Same status rule as the max-amount call: only a 200 with a body reaches
                   // showDepositOpened.
                   if (apiResponse.isSuccessful() && apiResponse.code() == 200) {
@@ -190,7 +190,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                 }
               });
               if (disposable != null) {
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
               }
             }
           }
@@ -202,15 +202,15 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
   @Override
   public void loadNewDemand() {
     DepositInteractor interactor = (DepositInteractor) this.getMvpInteractor();
-    i_2 categories;
-    i_2 demands;
+    Single categories;
+    Single demands;
     // The categories are fetched first, and the new-demand request is chained on their response.
     if (interactor != null && (categories = interactor.getCategories()) != null) {
       // Looks up the "OpenDeposit" category and loads the new demand for its id (-1 when absent).
-      demands = categories.c(new Function<Response<List<CategoryAll>>, k_2<? extends Response<NewDemandData>>>() {
+      demands = categories.flatMap(new Function<Response<List<CategoryAll>>, SingleSource<? extends Response<NewDemandData>>>() {
         @Override
-        public final k_2<? extends Response<NewDemandData>> apply(Response<List<CategoryAll>> it) {
-          Intrinsics.f(it, "it");
+        public final SingleSource<? extends Response<NewDemandData>> apply(Response<List<CategoryAll>> it) {
+          Intrinsics.checkNotNullParameter(it, "it");
           List<CategoryAll> categoryList = it.body();
           CategoryAll depositCategory = null;
           // The categories response status is not checked. A missing body leaves no category,
@@ -219,14 +219,14 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
             for (CategoryAll category : categoryList) {
               // Takes the first category whose relatedButton is "OpenDeposit"; later ones are
               // ignored.
-              if (Intrinsics.b(category.relatedButton, "OpenDeposit")) {
+              if (Intrinsics.areEqual(category.relatedButton, "OpenDeposit")) {
                 depositCategory = category;
                 break;
               }
             }
           }
 
-          i_2<Response<NewDemandData>> newDemand = null;
+          Single<Response<NewDemandData>> newDemand = null;
           DepositInteractor demandInteractor = (DepositInteractor) DepositDemandPresenterImpl.this.getMvpInteractor();
           if (demandInteractor != null) {
             String id;
@@ -252,11 +252,11 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
 
     CompositeDisposable compositeDisposable = this.getCompositeDisposable();
     if (demands != null) {
-      demands = demands.h(this.getSchedulerProvider().getUiScheduler());
+      demands = demands.subscribeOn(this.getSchedulerProvider().getUiScheduler());
       if (demands != null) {
-        demands = demands.d(this.getSchedulerProvider().getIoScheduler());
+        demands = demands.observeOn(this.getSchedulerProvider().getIoScheduler());
         if (demands != null) {
-          demands = demands.b(new Consumer<Disposable>() {
+          demands = demands.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
               MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
@@ -266,7 +266,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
             }
           });
           if (demands != null) {
-            Disposable disposable = demands.f(new Consumer<Response<NewDemandData>>() {
+            Disposable disposable = demands.subscribe(new Consumer<Response<NewDemandData>>() {
               @Override
               public final void accept(Response<NewDemandData> apiResponse) {
                 MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
@@ -274,7 +274,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                   view.showLoading();
                 }
 
-                Intrinsics.e(apiResponse, "apiResponse");
+                Intrinsics.checkNotNullExpressionValue(apiResponse, "apiResponse");
                 if (apiResponse.isSuccessful() && apiResponse.code() == 200) {
                   if (apiResponse.body() != null) {
                     NewDemandData demandData = apiResponse.body();
@@ -302,7 +302,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               }
             });
             if (disposable != null) {
-              compositeDisposable.b(disposable);
+              compositeDisposable.add(disposable);
             }
           }
         }
@@ -312,8 +312,8 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
 
   @Override
   public void loadDepositTypes(Map<String, String> map, int position, String url) {
-    Intrinsics.f(map, "map");
-    Intrinsics.f(url, "url");
+    Intrinsics.checkNotNullParameter(map, "map");
+    Intrinsics.checkNotNullParameter(url, "url");
     // url is appended without encoding as requestedFieldName, so it must already be safe to use in
     // a query string.
     String requestUrl = "https://mobile.example:8080/api/customer/demands/get-data-for-complex-demand?demandName=OpenDeposit&requestedFieldName=" + url;
@@ -321,13 +321,13 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
     DepositInteractor interactor = (DepositInteractor) this.getMvpInteractor();
     if (interactor != null) {
       // map is handed to the interactor unchanged, together with the built URL.
-      i_2<Response<List<DepositTypeData>>> request = interactor.getDepositTypes(map, requestUrl);
+      Single<Response<List<DepositTypeData>>> request = interactor.getDepositTypes(map, requestUrl);
       if (request != null) {
-        request = request.h(this.getSchedulerProvider().getUiScheduler());
+        request = request.subscribeOn(this.getSchedulerProvider().getUiScheduler());
         if (request != null) {
-          request = request.d(this.getSchedulerProvider().getIoScheduler());
+          request = request.observeOn(this.getSchedulerProvider().getIoScheduler());
           if (request != null) {
-            request = request.b(new Consumer<Disposable>() {
+            request = request.doOnSubscribe(new Consumer<Disposable>() {
               @Override
               public final void accept(Disposable disposable) {
                 MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
@@ -337,7 +337,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               }
             });
             if (request != null) {
-              Disposable disposable = request.f(new Consumer<Response<List<DepositTypeData>>>() {
+              Disposable disposable = request.subscribe(new Consumer<Response<List<DepositTypeData>>>() {
                 @Override
                 public final void accept(Response<List<DepositTypeData>> apiResponse) {
                   MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
@@ -345,7 +345,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                     view.showLoading();
                   }
 
-                  Intrinsics.e(apiResponse, "apiResponse");
+                  Intrinsics.checkNotNullExpressionValue(apiResponse, "apiResponse");
                   // Unlike the other calls, any successful status is accepted here, not only 200.
                   if (apiResponse.isSuccessful()) {
                     if (apiResponse.body() != null) {
@@ -355,7 +355,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                         if (demandView != null) {
                           // position and url are passed back as spinnerIndex and typeCode, so the
                           // view can tell which field the list belongs to.
-                          demandView.showDepositTypes(CollectionsKt.A0(types), position, url);
+                          demandView.showDepositTypes(CollectionsKt.toMutableList(types), position, url);
                         }
                       }
                     } else {
@@ -376,7 +376,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                 }
               });
               if (disposable != null) {
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
               }
             }
           }
@@ -387,14 +387,14 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
 
   @Override
   public void setCurrency(String cur) {
-    Intrinsics.f(cur, "cur");
+    Intrinsics.checkNotNullParameter(cur, "cur");
     currency = cur;
     this.requestMaxAmount();
   }
 
   @Override
   public void setCapitalization(String cap) {
-    Intrinsics.f(cap, "cap");
+    Intrinsics.checkNotNullParameter(cap, "cap");
     // Capitalization alone never enables the request. It only changes the body once currency, term
     // and type are set.
     capitalization = cap;
@@ -403,22 +403,22 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
 
   @Override
   public void setTerm(String term) {
-    Intrinsics.f(term, "term");
+    Intrinsics.checkNotNullParameter(term, "term");
     this.term = term;
     this.requestMaxAmount();
   }
 
   @Override
   public void setType(String type) {
-    Intrinsics.f(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.type = type;
     this.requestMaxAmount();
   }
 
   public DepositDemandPresenterImpl(I mvpInteractor, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     super(mvpInteractor, schedulerProvider, compositeDisposable);
-    Intrinsics.f(mvpInteractor, "mvpInteractor");
-    Intrinsics.f(schedulerProvider, "schedulerProvider");
-    Intrinsics.f(compositeDisposable, "compositeDisposable");
+    Intrinsics.checkNotNullParameter(mvpInteractor, "mvpInteractor");
+    Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
   }
 }

@@ -11,7 +11,7 @@ import clean.ui.createdemand.post.DepositPostData;
 import java.util.List;
 import java.util.Map;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import models.retrofit_models.documents.CategoryAll;
 
@@ -22,18 +22,18 @@ import retrofit2.Response;
  * status code as well as the body.
  */
 public interface DepositInteractor extends MvpInteractor {
-  i_2<Response<List<CategoryAll>>> getCategories();
+  Single<Response<List<CategoryAll>>> getCategories();
 
-  i_2<Response<MaxAmountResponse>> getMaxAmount(
+  Single<Response<MaxAmountResponse>> getMaxAmount(
           DepositConstraintRequestBody depositConstraintRequestBody);
 
-  i_2<Response<OpenDepositPostResponse>> postDeposit(DepositPostData depositPostData);
+  Single<Response<OpenDepositPostResponse>> postDeposit(DepositPostData depositPostData);
 
-  i_2<Response<NewDemandData>> getNewDemand(long id);
+  Single<Response<NewDemandData>> getNewDemand(long id);
 
   /**
    * The query map comes before the path here, but the implementation passes them to ApiService in
    * the reverse order.
    */
-  i_2<Response<List<DepositTypeData>>> getDepositTypes(Map<String, String> queryMap, String path);
+  Single<Response<List<DepositTypeData>>> getDepositTypes(Map<String, String> queryMap, String path);
 }

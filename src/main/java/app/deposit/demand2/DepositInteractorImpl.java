@@ -13,7 +13,7 @@ import clean.ui.createdemand.post.DepositPostData;
 import java.util.List;
 import java.util.Map;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import models.retrofit_models.documents.CategoryAll;
 
@@ -29,29 +29,29 @@ public final class DepositInteractorImpl extends BaseInteractor implements Depos
     }
 
     @Override
-    public i_2<Response<OpenDepositPostResponse>> postDeposit(DepositPostData depositPostData) {
+    public Single<Response<OpenDepositPostResponse>> postDeposit(DepositPostData depositPostData) {
         return getApiService().createOpenDeposit(depositPostData);
     }
 
     @Override
-    public i_2<Response<List<DepositTypeData>>> getDepositTypes(Map<String, String> queryMap, String path) {
+    public Single<Response<List<DepositTypeData>>> getDepositTypes(Map<String, String> queryMap, String path) {
         // ApiService.getDepositTypes takes the path first, so the two arguments are swapped
         // relative to this method's signature.
         return getApiService().getDepositTypes(path, queryMap);
     }
 
     @Override
-    public i_2<Response<List<CategoryAll>>> getCategories() {
+    public Single<Response<List<CategoryAll>>> getCategories() {
         return getApiService().getCustomRequestTypes();
     }
 
     @Override
-    public i_2<Response<MaxAmountResponse>> getMaxAmount(DepositConstraintRequestBody depositConstraintRequestBody) {
+    public Single<Response<MaxAmountResponse>> getMaxAmount(DepositConstraintRequestBody depositConstraintRequestBody) {
         return getApiService().postOpenDepositConstraints(depositConstraintRequestBody);
     }
 
     @Override
-    public i_2<Response<NewDemandData>> getNewDemand(long id) {
+    public Single<Response<NewDemandData>> getNewDemand(long id) {
         // The id goes to getCustomRequestType as given, with no range or zero check.
         return getApiService().getCustomRequestType(id);
     }

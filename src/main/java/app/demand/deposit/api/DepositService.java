@@ -10,25 +10,25 @@ import clean.ui.createdemand.post.DepositPostData;
 import java.util.List;
 import java.util.Map;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
 /**
- * Contract for the deposit-creation calls. Each method returns the call as an i_2 that wraps the
+ * Contract for the deposit-creation calls. Each method returns the call as an Single that wraps the
  * retrofit Response, so callers can check the HTTP status themselves.
  */
 public interface DepositService extends MvpInteractor {
 
-    i_2<Response<MaxAmountResponse>> getMaxAmount();
+    Single<Response<MaxAmountResponse>> getMaxAmount();
 
-    i_2<Response<OpenDepositPostResponse>> openDeposit(DepositPostData depositPostData);
+    Single<Response<OpenDepositPostResponse>> openDeposit(DepositPostData depositPostData);
 
     /**
      * queryMap and url are both required, and the implementation rejects null for either. Note
      * that the parameter order here differs from ApiService.getDepositTypes.
      */
-    i_2<Response<List<DepositTypeData>>> getDepositTypes(Map<String, String> queryMap, String url);
+    Single<Response<List<DepositTypeData>>> getDepositTypes(Map<String, String> queryMap, String url);
 
-    i_2<Response<DemandData>> getDemandData();
+    Single<Response<DemandData>> getDemandData();
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -30,20 +30,20 @@ public final class DepositServiceImpl extends BaseInteractor implements DepositS
     }
 
     @Override
-    public i_2<Response<MaxAmountResponse>> getMaxAmount() {
+    public Single<Response<MaxAmountResponse>> getMaxAmount() {
         // The maximum amount comes from the open-deposit constraints endpoint.
         return getApiService().getOpenDepositConstraintsForAmount();
     }
 
     @Override
-    public i_2<Response<OpenDepositPostResponse>> openDeposit(
+    public Single<Response<OpenDepositPostResponse>> openDeposit(
             DepositPostData depositPostData) {
         Intrinsics.checkNotNullParameter(depositPostData,"depositPostData");
         return getApiService().createOpenDeposit(depositPostData);
     }
 
     @Override
-    public i_2<Response<List<DepositTypeData>>> getDepositTypes(Map<String, String> map,
+    public Single<Response<List<DepositTypeData>>> getDepositTypes(Map<String, String> map,
             String url) {
         Intrinsics.checkNotNullParameter(map,"map");
         Intrinsics.checkNotNullParameter(url,"url");
@@ -53,7 +53,7 @@ public final class DepositServiceImpl extends BaseInteractor implements DepositS
     }
 
     @Override
-    public i_2<Response<DemandData>> getDemandData() {
+    public Single<Response<DemandData>> getDemandData() {
         return getApiService().getDemandData();
     }
 }
