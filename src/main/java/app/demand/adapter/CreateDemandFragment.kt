@@ -133,9 +133,9 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
 
     fun loadOptions(i: Int) {
         presenter.getDepositTypes(
-            dependentData = getDependentData(i),
-            position = i,
-            key = items[i].name ?: ""
+            getDependentData(i, null),
+            i,
+            items[i].name ?: ""
         )
     }
 
@@ -211,7 +211,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
     }
 
     // Removes the reward account field or puts it back at its former position
-    override fun toggleRewardAccountField(isRemoved: Boolean) {
+    override fun setLoading(isRemoved: Boolean) {
         if (isRemoved) {
             items.removeAt(removedIndex ?: -1)
             adapter.notifyItemRemoved(removedIndex ?: -1)
@@ -242,7 +242,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
             adapter.setValues(fieldValues)
             adapter.updateValues(defaultValues)
         }
-        // This saved item and index are what toggleRewardAccountField removes and reinserts.
+        // This saved item and index are what setLoading removes and reinserts.
         removedItem = DepositMapper.findRewardAccountField(items)
         removedIndex = DepositMapper.indexOfRewardAccountField(items)
 

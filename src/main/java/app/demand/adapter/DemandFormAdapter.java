@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.o0.k_2;
+import kotlin.text.StringsKt;
 
 import models.LocalizationFromServer;
 
@@ -178,14 +178,14 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                     AutoCompleteWrapper autoCompleteWrapper = (AutoCompleteWrapper) view.findViewById(R.id.item_demand_wrapper);
                     autoCompleteWrapper.setError(null);
                     LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
-                    if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "depositType", false, 2, null)) {
+                    if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "depositType", false)) {
                         TextView textView = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
                         textView.setVisibility(0);
                         TextView textView2 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
                         // The condition text is picked from the value already in values. The
                         // clicked option is stored only further down, so this text reflects the
                         // value from before this click.
-                        textView2.setText(k_2.v(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), "1", false, 2, null) ? localization.getCustomRequestDepositCondition1() : localization.getCustomRequestDepositCondition2());
+                        textView2.setText(StringsKt.equals(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), "1", false) ? localization.getCustomRequestDepositCondition1() : localization.getCustomRequestDepositCondition2());
                     } else {
                         TextView textView3 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
                         textView3.setText("");
@@ -196,7 +196,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // depositTypeData, so the dropdown must list entries in that list's order. The
                     // value is stored and the view told only when this check against the current
                     // value fails.
-                    if (!k_2.v(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().get(position).getValue(), false, 2, null)) {
+                    if (!StringsKt.equals(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().get(position).getValue(), false)) {
                         Map<String, String> values = DemandFormAdapter.this.getValues();
                         String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
                         if (name == null) {
@@ -213,7 +213,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     // For debitAccount the view is also asked isFieldVisible after every pick,
                     // even when the value did not change.
-                    if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "debitAccount", false, 2, null)) {
+                    if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "debitAccount", false)) {
                         DepositView2 depositView22 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
                         if (depositView22 != null) {
                             depositView22.isFieldVisible(getAdapterPosition());
@@ -244,7 +244,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                         AutoCompleteWrapper autoCompleteWrapper2 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
                         autoCompleteWrapper2.setError(null);
                         autoCompleteWrapper2.setText("");
-                    } else if (kotlin.c0.k_2.I(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText(), DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()))) {
+                    } else if (kotlin.collections.CollectionsKt.contains(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText(), DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()))) {
                         AutoCompleteWrapper autoCompleteWrapper3 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
                         ((AutoCompleteTextView) autoCompleteWrapper3.getActv()).setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), false);
                     }
@@ -271,7 +271,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (!(charSequence2 == null || charSequence2.length() <= 0)) {
                 // For account rows the stored value is checked against the values DepositMapper
                 // takes from depositTypeData, not against the display texts.
-                if (kotlin.c0.k_2.I(DepositMapper.getValues(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData()), DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()))) {
+                if (kotlin.collections.CollectionsKt.contains(DepositMapper.getValues(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData()), DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()))) {
                     DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText().indexOf(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()));
                     ((AutoCompleteTextView) autoCompleteWrapper5.getActv()).setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), false);
                 }
@@ -320,12 +320,12 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView textView = (TextView) this.itemView.findViewById(R.id.item_demand_check_title);
             FullName titleName = demandViewItem.getFullName();
             textView.setText(titleName != null ? titleName.getRu() : null);
-            if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false, 2, null)) {
+            if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false)) {
                 LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
                 TextView textView2 = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
                 textView2.setVisibility(0);
                 textView2.setText(localization.getInterestPaidOnDeposit());
-            } else if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "agreementOpenDeposit", false, 2, null)) {
+            } else if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "agreementOpenDeposit", false)) {
                 TextView textView3 = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
                 textView3.setVisibility(8);
             }
@@ -343,7 +343,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                         values.put(name, "true");
                         // For isCapitalization only the view's loading flag is toggled. The early
                         // return skips the animation and the title swap below.
-                        if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false, 2, null)) {
+                        if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false)) {
                             DepositView2 depositView2 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
                             if (depositView2 != null) {
                                 depositView2.setLoading(true);
@@ -366,7 +366,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                             str = name2;
                         }
                         values2.put(str, "false");
-                        if (k_2.v(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false, 2, null)) {
+                        if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false)) {
                             DepositView2 depositView22 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
                             if (depositView22 != null) {
                                 depositView22.setLoading(false);
@@ -425,10 +425,10 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((EditTextWrapperText) view.findViewById(R.id.item_demand_editTitle)).addTextWatcher(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    // The result of k_2.D on the text is what gets stored under the item name, and
+                    // The result of replace on the text is what gets stored under the item name, and
                     // a null name is stored under "". Any error on the field is cleared with every
                     // change.
-                    String cleaned = k_2.D(editable.toString(), ",", "", false, 4, null);
+                    String cleaned = StringsKt.replace(editable.toString(), ",", "", false);
                     Map<String, String> values = DemandFormAdapter.this.getValues();
                     String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
                     if (name == null) {

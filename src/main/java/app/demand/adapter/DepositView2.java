@@ -36,5 +36,5 @@ public interface DepositView2 extends MvpView {
      * Must return a non-null map. position may be null.
      */
     @NotNull
-    Map<String, String> onGetDependentData(int viewType, @Nullable Integer position);
+    Map<String, String> getDependentData(int viewType, @Nullable Integer position);
 }

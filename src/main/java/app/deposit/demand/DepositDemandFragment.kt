@@ -48,7 +48,7 @@ import java.text.DecimalFormat
 import java.text.MessageFormat
 import java.text.NumberFormat
 
-import listeners.text.TextChangeListener
+import app.download.StringCallback
 
 import models.LocalizationFromServer
 
@@ -75,7 +75,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
      * Taken once when the fragment is created; later changes to the localization instance are not
      * seen here.
      */
-    private val localization = LocalizationData.getInstance().localizationInstance
+    private val localization = LocalizationData.getInstance().localization
 
     private var demandData: NewDemandData? = null
     fun getDemandData(): NewDemandData? {
@@ -116,7 +116,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 getDemandData()?.let {
                     showProgress(true)
                     val s = DepositMapper.buildPostDataFromDemand(getValues(), it)
-                    s.customFields?.value = getCustomFieldMap()[s.customFields?.name]
+                    s.customFields?.debitAccount = getCustomFieldMap()[s.customFields?.debitAccount]
                     presenter.openDeposit(s)
                 }
             } else {
@@ -254,7 +254,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 {
                     requireView().findViewById<AutoCompleteWrapper>(R.id.sd_type).setError(null)
                     val index = DemandFieldMapper.indexOfViewType(items, DemandFieldType.TYPE)
-                    val locale = LocalizationData.getInstance().localizationInstance
+                    val locale = LocalizationData.getInstance().localization
 
                     requireView().findViewById<TextView>(R.id.sd_type_description).visibility = View.VISIBLE
 
@@ -290,8 +290,8 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 }
             })
 
-        requireView().findViewById<AutoCompleteWrapper>(R.id.sd_currency).textChangeListener = object : TextChangeListener {
-            override fun onTextChanged(item: String) {
+        requireView().findViewById<AutoCompleteWrapper>(R.id.sd_currency).textChangeListener = object : StringCallback {
+            override fun onResult(item: String) {
                 val index = DemandFieldMapper.indexOfViewType(items, DemandFieldType.CURRENCY)
 
                 // Reports the currency only when the typed text exactly equals an option label.
@@ -318,8 +318,8 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
         // space-separated word of the term label (e.g. "12 ..." -> "12"). A combination with no
         // branch leaves the previous text in place. For type "4", a "RUB" currency overrides the
         // term.
-        requireView().findViewById<AutoCompleteWrapper>(R.id.sd_term).textChangeListener = object : TextChangeListener {
-            override fun onTextChanged(item: String) {
+        requireView().findViewById<AutoCompleteWrapper>(R.id.sd_term).textChangeListener = object : StringCallback {
+            override fun onResult(item: String) {
                 val index = DemandFieldMapper.indexOfViewType(items, DemandFieldType.TERM)
                 items[index].depositTypeData.firstOrNull{ s -> item == s.label }?.let { i ->
                     presenter.setTerm(i.value.toString())
@@ -532,7 +532,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
      * agreement check returns early, but it comes last, so earlier errors are already set.
      */
     fun validateForm(): Boolean {
-        val server = LocalizationData.getInstance().localizationInstance
+        val server = LocalizationData.getInstance().localization
         var formValid = true
         if (requireView().findViewById<AutoCompleteWrapper>(R.id.sd_type).getActv().text.isEmpty())
         {
@@ -623,7 +623,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
     private fun showAcceptedAlert() {
         val localize = LocalizationSelector.getPreLocalization()
         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(activity as FragmentActivity)
-        val localization = LocalizationData.getInstance().localizationInstance
+        val localization = LocalizationData.getInstance().localization
         alertDialog.setMessage(localization?.yourApplicationAcceptedProcessin)
         alertDialog.setPositiveButton(localize?.commonYes) { dialog, _ -> dialog.dismiss() }
         alertDialog.setOnCancelListener { dialog -> dialog.dismiss() }
@@ -693,7 +693,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
     //Метод для загрузки значений при поизменении поля
     override fun loadOptions(index: Int) {
         val name = items[index].name
-        val dependency = getDependentData(index)
+        val dependency = getDependentData(index, null)
         presenter.loadDepositTypes(dependency, index, name ?: "")
     }
 
@@ -718,9 +718,8 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
         // change.
         if (index == DemandFieldMapper.indexOfViewType(items, DemandFieldType.CURRENCY))
         {
-            requireView().findViewById<MoneyEditText>(R.id.sd_amount).setCurrency(
+            requireView().findViewById<MoneyEditText>(R.id.sd_amount).currency =
                 items[index].depositTypeData[pos].value ?: ""
-            )
         }
     }
 
@@ -758,7 +757,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
      * and the upper check is off.
      */
     override fun validateAmount(index: Int): Boolean {
-        val l = LocalizationData.getInstance().localizationInstance
+        val l = LocalizationData.getInstance().localization
 
         if (values[items[index].name].isNullOrEmpty())
         {
@@ -815,7 +814,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
         // An item without a view type is not bound.
         when (item.demandViewType ?: return)
         {
-            DemandFieldType.TYPE -> requireView().findViewById<AutoCompleteWrapper>(R.id.sd_type).setupList(
+            DemandFieldType.TYPE -> requireView().findViewById<AutoCompleteWrapper>(R.id.sd_type).setItemsWithHint(
                 item.depositTypeDataText,
                 false,
                 "Депозит",
@@ -842,7 +841,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                     requireView().findViewById<AutoCompleteWrapper>(R.id.sd_currency).setText("")
                 }
                 requireView().findViewById<AutoCompleteWrapper>(R.id.sd_currency)
-                    .setupList(item.depositTypeDataText, false, getLocalizedName(item.fullName), false)
+                    .setItemsWithHint(item.depositTypeDataText, false, getLocalizedName(item.fullName), false)
             }
 
             //Выбор значения и его сброс, если значения нет
@@ -869,7 +868,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                     requireView().findViewById<AutoCompleteWrapper>(R.id.sd_term).setText("")
                 }
                 requireView().findViewById<AutoCompleteWrapper>(R.id.sd_term)
-                    .setupList(item.depositTypeDataText, false, getLocalizedName(item.fullName), false)
+                    .setItemsWithHint(item.depositTypeDataText, false, getLocalizedName(item.fullName), false)
             }
 
             //Заполнения поля для суммы
@@ -893,7 +892,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                     getLocalizedName(
                         item.fullName
                     )
-                val locale = LocalizationData.getInstance().localizationInstance
+                val locale = LocalizationData.getInstance().localization
                 requireView().findViewById<TextView>(R.id.sd_capitalization_desc).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.sd_capitalization_desc).text = "(" +
                         "${locale.withCapitalization})"
@@ -927,7 +926,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 requireView().findViewById<AutoCompleteWrapper>(R.id.sd_debit).visibility = View.VISIBLE
 
                 requireView().findViewById<AutoCompleteWrapper>(R.id.sd_debit).setError(null)
-                requireView().findViewById<AutoCompleteWrapper>(R.id.sd_debit).setupList(arrayListOf(), false, getLocalizedName(item.fullName), false)
+                requireView().findViewById<AutoCompleteWrapper>(R.id.sd_debit).setItemsWithHint(arrayListOf(), false, getLocalizedName(item.fullName), false)
                 requireView().findViewById<AutoCompleteWrapper>(R.id.sd_debit).actv.overScrollMode = View.OVER_SCROLL_NEVER
                 requireView().findViewById<AutoCompleteWrapper>(R.id.sd_debit).actv.setAdapter(ProductAutoCompleteAdapter(context, DepositMapper.toAccounts(item.depositTypeData)))
 
@@ -960,7 +959,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
             DemandFieldType.REWARD ->
             {
                 requireView().findViewById<AutoCompleteWrapper>(R.id.sd_reward).setError(null)
-                requireView().findViewById<AutoCompleteWrapper>(R.id.sd_reward).setupDescList(
+                requireView().findViewById<AutoCompleteWrapper>(R.id.sd_reward).setDescriptionList(
                     arrayListOf(),
                     false,
                     getLocalizedName(item.fullName)
@@ -999,7 +998,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
 
             //Выбор филиала
             DemandFieldType.FILIAL -> {
-                requireView().findViewById<AutoCompleteWrapper>(R.id.sd_filial).setupList(
+                requireView().findViewById<AutoCompleteWrapper>(R.id.sd_filial).setItemsWithHint(
                     item.depositTypeDataText,
                     false,
                     getLocalizedName(item.fullName),

@@ -1,5 +1,7 @@
 package app.deposit.demand;
 
+import app.demand.adapter.DemandViewItem;
+
 import clean.base.MvpView;
 import clean.ui.createdemand.model.DepositTypeData;
 import clean.ui.createdemand.model.MaxAmountResponse;
@@ -12,7 +14,7 @@ import java.util.Map;
 public interface DepositDemandView extends MvpView {
   void setLoading(boolean loading);
 
-  Map<String, String> onGetDependentData(int position, Integer value);
+  Map<String, String> getDependentData(int position, Integer value);
 
   void showDepositTypes(List<DepositTypeData> types, int spinnerIndex, String typeCode);
 
@@ -22,12 +24,28 @@ public interface DepositDemandView extends MvpView {
 
   void showMaxAmount(MaxAmountResponse depositPostResponse);
 
+  void loadEmptyOptions();
+
+  void setupViews();
+
+  void resetFollowing(int index);
+
+  void clearDependents(int index);
+
+  void loadOptions(int index);
+
+  boolean validateDebitBalance(int index);
+
+  boolean validateAmount(int index);
+
+  void bindItem(DemandViewItem viewItem);
+
   /**
-   * Static helper that applies the default argument of onGetDependentData for callers that omit
+   * Static helper that applies the default argument of getDependentData for callers that omit
    * the value.
    */
   final class DepositDemandViewDefaults {
-    // Calls onGetDependentData, passing null as the second argument when bit 2 of mask is set.
+    // Calls getDependentData, passing null as the second argument when bit 2 of mask is set.
     public static Map onGetDependentData(DepositDemandView view, int position, Integer value, int mask, Object marker) {
       // A non-null marker means a super call with defaults; that is unsupported and always throws.
       if (marker != null) {
@@ -36,7 +54,7 @@ public interface DepositDemandView extends MvpView {
 
       // Only bit 2 of the mask matters. Mask 2 or 3 passes null, and mask 0 or 1 passes value
       // through.
-      return view.onGetDependentData(position, (mask & 2) != 0 ? null : value);
+      return view.getDependentData(position, (mask & 2) != 0 ? null : value);
     }
   }
 }

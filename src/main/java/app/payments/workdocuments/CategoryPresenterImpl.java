@@ -80,7 +80,7 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
                                             // shows a fixed message.
                                             CategoryView categoryView3 = CategoryPresenterImpl.this.getMvpView();
                                             if (categoryView3 != null) {
-                                                categoryView3.showError("Ошибка сервера");
+                                                categoryView3.showMessage("Ошибка сервера");
                                             }
                                         }
                                     }
@@ -92,7 +92,7 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
                                     if (categoryView != null) {
                                         // The throwable's message may be null and is passed on
                                         // unchanged.
-                                        categoryView.showError(throwable.getMessage());
+                                        categoryView.showMessage(throwable.getMessage());
                                     }
                                 }
                             });

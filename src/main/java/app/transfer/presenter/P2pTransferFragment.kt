@@ -287,7 +287,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
     }
 
     // Opens the confirmation screen for a fixed document id
-    override fun showDefaultConfirmation() {
+    override fun onTransferDone() {
         openConfirmation("546")
     }
 
@@ -342,7 +342,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         val m = SmsConfirmFragment()
         m.setPhoneNumber(idOfDocument)
         m.setConfirmListener { onSendResult(true) }
-        m.flowType = "confirm_document"
+        m.setFlowType("confirm_document")
         FragmentRouter.replaceFragmentNoArgs(m, false, activity)
     }
 
@@ -357,12 +357,12 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
 
     fun buildCommissionRequest(): ComissionRequest {
         val request = ComissionRequest()
-        request.setAmount(getAmount())
-        request.setCurrency(currency)
-        request.setDebitAccount(getDebitAccount())
-        request.setCreditAccount(getCreditAccount())
-        request.setType(type)
-        request.setServiceId(null)
+        request.amount = getAmount()
+        request.currency = currency
+        request.debitAccount = getDebitAccount()
+        request.creditAccount = getCreditAccount()
+        request.type = type
+        request.serviceId = null
         return request
     }
 
