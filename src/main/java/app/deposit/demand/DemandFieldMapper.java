@@ -31,7 +31,7 @@ public final class DemandFieldMapper {
 
       // There is no break, so later matches overwrite earlier ones and the last match wins. For
       // example, view types TYPE, AMOUNT, TYPE give 2 when looking up TYPE.
-      if (item.getViewType() == viewType) {
+      if (item.getDemandViewType() == viewType) {
         i = index;
       }
     }
