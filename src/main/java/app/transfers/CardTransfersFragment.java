@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.balysv.materialripple.MaterialRippleLayout;
 
 import app.p2p.P2pMainFragment;
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import transfer.remind.TransferRemindDialog;
 
@@ -66,7 +66,7 @@ public final class CardTransfersFragment extends Fragment {
    }
 
    /**
-    * Looks up a view by id and caches it for this fragment. If f2() is null, it returns null and
+    * Looks up a view by id and caches it for this fragment. If getView() is null, it returns null and
     * caches nothing. A lookup that finds nothing stores null, so the next call searches again.
     */
    public View findCachedView(int id) {
@@ -75,7 +75,7 @@ public final class CardTransfersFragment extends Fragment {
       }
       View view = (View) this.viewCache.get(id);
       if (view == null) {
-         View root = this.f2();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -92,7 +92,7 @@ public final class CardTransfersFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      LocalizationFromServer localeData = LocalizationDataManager.getInstance().getLocalization();
+      LocalizationFromServer localeData = LocalizationData.getInstance().getLocalization();
       TextView titleView = (TextView)this.findCachedView(R.id.toolbarTitle);
       titleView.setText(localeData.getCardTransfers());
       ((ImageButton)this.findCachedView(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {
@@ -134,6 +134,6 @@ public final class CardTransfersFragment extends Fragment {
             FragmentRouter.replaceFragmentNoArgs(new P2pMainFragment(), false, CardTransfersFragment.this.requireActivity());
          }
       });
-      (new TransferRemindDialog()).show(this.I1(), "TransferRemindDialog");
+      (new TransferRemindDialog()).show(this.getChildFragmentManager(), "TransferRemindDialog");
    }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import transfer.remind.TransferRemindDialog;
 
@@ -64,7 +64,7 @@ public final class InterbankTransfersFragment extends Fragment {
    }
 
    /**
-    * Looks up a view by id and caches it for this fragment. If f2() is null, it returns null and
+    * Looks up a view by id and caches it for this fragment. If getView() is null, it returns null and
     * caches nothing. A lookup that finds nothing stores null, so the next call searches again.
     */
    public View findCachedView(int id) {
@@ -73,7 +73,7 @@ public final class InterbankTransfersFragment extends Fragment {
       }
       View view = (View) this.viewCache.get(id);
       if (view == null) {
-         View root = this.f2();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -90,7 +90,7 @@ public final class InterbankTransfersFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      LocalizationFromServer localeData = LocalizationDataManager.getInstance().getLocalization();
+      LocalizationFromServer localeData = LocalizationData.getInstance().getLocalization();
       TextView titleView = (TextView)this.findCachedView(R.id.toolbarTitle);
       titleView.setText(localeData.getInterbankTransfers());
       ((ImageButton)this.findCachedView(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {
@@ -145,6 +145,6 @@ public final class InterbankTransfersFragment extends Fragment {
             }, "intTransfer");
          }
       });
-      (new TransferRemindDialog()).show(this.I1(), "TransferRemindDialog");
+      (new TransferRemindDialog()).show(this.getChildFragmentManager(), "TransferRemindDialog");
    }
 }

@@ -22,7 +22,7 @@ import clean.ui.createdemand.model.MaxAmountResponse
 import clean.ui.createdemand.model.OpenDepositPostResponse
 import com.balysv.materialripple.MaterialRippleLayout
 import custom.EditTextWrapperText
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import app.network2.FragmentRouter
 import app.network2.LocalizationSelector
 import infinit.vtb.R
@@ -45,7 +45,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
         private set
     private var removedItem: DemandViewItem? = null
     private var removedIndex: Int? = null
-    val localization = LocalizationDataManager.getInstance().localization
+    val localization = LocalizationData.getInstance().localization
 
     lateinit var presenter: DepositMvpPresenter<DepositView2, DepositService>
 
@@ -100,7 +100,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
     private fun showAcceptedDialog() {
         val localize = LocalizationSelector.getPreLocalization()
         val builder = AlertDialog.Builder(activity as FragmentActivity)
-        builder.setMessage(LocalizationDataManager.getInstance().localization?.yourApplicationAcceptedProcessin)
+        builder.setMessage(LocalizationData.getInstance().localization?.yourApplicationAcceptedProcessin)
         // The positive button dismisses the dialog and navigates back.
         builder.setPositiveButton(localize?.commonYes, DismissAndBackListener)
         builder.setOnDismissListener(NoOpDismissListener)
@@ -133,9 +133,9 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
 
     fun loadOptions(i: Int) {
         presenter.getDepositTypes(
-            dependentData = getDependentData(i),
-            position = i,
-            key = items[i].name ?: ""
+            getDependentData(i, null),
+            i,
+            items[i].name ?: ""
         )
     }
 
@@ -151,7 +151,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
     }
 
     fun areFieldsValid(): Boolean {
-        val localization = LocalizationDataManager.getInstance().localization
+        val localization = LocalizationData.getInstance().localization
         var isValid = true
         // Only rows with a bound view holder are checked. Rows scrolled off screen give null,
         // match no branch and count as valid.
@@ -211,7 +211,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
     }
 
     // Removes the reward account field or puts it back at its former position
-    override fun toggleRewardAccountField(isRemoved: Boolean) {
+    override fun setLoading(isRemoved: Boolean) {
         if (isRemoved) {
             items.removeAt(removedIndex ?: -1)
             adapter.notifyItemRemoved(removedIndex ?: -1)
@@ -242,7 +242,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
             adapter.setValues(fieldValues)
             adapter.updateValues(defaultValues)
         }
-        // This saved item and index are what toggleRewardAccountField removes and reinserts.
+        // This saved item and index are what setLoading removes and reinserts.
         removedItem = DepositMapper.findRewardAccountField(items)
         removedIndex = DepositMapper.indexOfRewardAccountField(items)
 

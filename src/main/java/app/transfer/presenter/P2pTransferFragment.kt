@@ -23,7 +23,7 @@ import clean.base.BaseFragment
 import clean.model.ComissionRequest
 import com.balysv.materialripple.MaterialRippleLayout
 import custom.EditTextWrapperText
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import global.AppContextHolder
 import global.DecimalInputHelper
 import global.SimpleTextWatcher
@@ -84,7 +84,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
     private var scanRequestCode = 99
 
     private fun initViews() {
-        localization = LocalizationDataManager.getInstance().localization
+        localization = LocalizationData.getInstance().localization
         view?.apply {
             rippleBtnSign=findViewById(R.id.rippleBtnSign)
             toolbarTitle=findViewById(R.id.toolbarTitle)
@@ -184,7 +184,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         val dialogContext = AppContextHolder.getInstance()?.callback?.activityContext ?: return
         val builder =
             AlertDialog.Builder(dialogContext)
-        builder.setMessage(LocalizationDataManager.getInstance().localization?.yourTranslationAcceptedProcessing + " " + LocalizationDataManager.getInstance().localization?.statusDocumentCheckedSectionHistory)
+        builder.setMessage(LocalizationData.getInstance().localization?.yourTranslationAcceptedProcessing + " " + LocalizationData.getInstance().localization?.statusDocumentCheckedSectionHistory)
         builder.setPositiveButton(localize?.commonYes, DismissDialogClick)
         builder.setOnDismissListener(EmptyDismissListener)
         builder.show()
@@ -287,7 +287,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
     }
 
     // Opens the confirmation screen for a fixed document id
-    override fun showDefaultConfirmation() {
+    override fun onTransferDone() {
         openConfirmation("546")
     }
 
@@ -342,7 +342,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         val m = SmsConfirmFragment()
         m.setPhoneNumber(idOfDocument)
         m.setConfirmListener { onSendResult(true) }
-        m.flowType = "confirm_document"
+        m.setFlowType("confirm_document")
         FragmentRouter.replaceFragmentNoArgs(m, false, activity)
     }
 
@@ -357,12 +357,12 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
 
     fun buildCommissionRequest(): ComissionRequest {
         val request = ComissionRequest()
-        request.setAmount(getAmount())
-        request.setCurrency(currency)
-        request.setDebitAccount(getDebitAccount())
-        request.setCreditAccount(getCreditAccount())
-        request.setType(type)
-        request.setServiceId(null)
+        request.amount = getAmount()
+        request.currency = currency
+        request.debitAccount = getDebitAccount()
+        request.creditAccount = getCreditAccount()
+        request.type = type
+        request.serviceId = null
         return request
     }
 
