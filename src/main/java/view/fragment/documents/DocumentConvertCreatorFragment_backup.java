@@ -220,43 +220,43 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
         // All four tabs use the same custom layout, and their titles follow the order of the tabs
         // list.
-        TabLayout.g_2 tab = tabLayout.w();
-        tab.m(R.layout.item_tab);
-        View customView = tab.d();
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.item_tab);
+        View customView = tab.getCustomView();
         if (customView != null)
         {
             TextView title1 = customView.findViewById(R.id.title);
             title1.setText("Плательщик");
         }
-        tabLayout.d(tab);
-        tab = tabLayout.w();
-        tab.m(R.layout.item_tab);
-        View customView2 = tab.d();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.item_tab);
+        View customView2 = tab.getCustomView();
         if (customView2 != null)
         {
             TextView title2 = customView2.findViewById(R.id.title);
             title2.setText("Реквизиты продажи");
         }
-        tabLayout.d(tab);
-        tab = tabLayout.w();
-        tab.m(R.layout.item_tab);
-        View customView3 = tab.d();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.item_tab);
+        View customView3 = tab.getCustomView();
         if (customView3 != null)
         {
             TextView title3 = customView3.findViewById(R.id.title);
             title3.setText("Реквизиты покупки");
         }
-        tabLayout.d(tab);
-        tab = tabLayout.w();
-        tab.m(R.layout.item_tab);
-        View customView4 = tab.d();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.item_tab);
+        View customView4 = tab.getCustomView();
         if (customView4 != null)
         {
             TextView title4 = customView4.findViewById(R.id.title);
             title4.setText("Детали платежа");
         }
 
-        tabLayout.d(tab);
+        tabLayout.addTab(tab);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         tab1.setListener(this, this);
@@ -272,38 +272,38 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
         vPager.setOffscreenPageLimit(4);
         vPager.setAdapter(pagerAdapter);
 
-        vPager.c(new TabLayout.h_2(tabLayout));
-        tabLayout.c(new TabLayout.d_2()
+        vPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
             @Override
-            public void a(TabLayout.g_2 tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
                 // b moves the pager to the tab's position. It refreshes the sell tab at position 1
                 // and the buy tab at position 2.
-                currentTabIndex = tab.f();
+                currentTabIndex = tab.getPosition();
                 vPager.setCurrentItem(currentTabIndex);
 
-                if (tab.f() == 1)
+                if (tab.getPosition() == 1)
                 {
                     refreshSellTab();
-                } else if (tab.f() == 2)
+                } else if (tab.getPosition() == 2)
                 {
                     refreshBuyTab();
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
                 // c hides the keyboard and resets the tab at that position. Any position other
                 // than 0 to 2 resets the final tab.
                 UiHelpers.hideKeyboard(vPager);
-                switch (tab.f())
+                switch (tab.getPosition())
                 {
                     case 0:
                         tab1.reset();

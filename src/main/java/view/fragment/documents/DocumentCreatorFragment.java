@@ -89,8 +89,8 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   void initViews() {
     recurrentTextView.setText(localization.getMobileRecurrentTransfer());
     // These tabs are added in the same order as pages, so tab index equals pager index.
-    tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobilePeriodicity()));
-    tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobileRequisites()));
+    tabLayout.addTab(ViewUtils.createTab(tabLayout, localization.getMobilePeriodicity()));
+    tabLayout.addTab(ViewUtils.createTab(tabLayout, localization.getMobileRequisites()));
     presenter.setEditMode(editMode);
     presenter.setNote(draftType);
     presenter.setActionListener(this);
@@ -103,15 +103,15 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
 
     // Syncs both ways: swipes move the tab strip, and tab selection (callback b only) moves the
     // pager.
-    viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-    tabLayout.c(new TabLayout.d_2() {
-      @Override public void a(TabLayout.Tab tab) {}
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override public void onTabReselected(TabLayout.Tab tab) {}
 
-      @Override public void b(TabLayout.Tab tab) {
-        viewPager.setCurrentItem(tab.f());
+      @Override public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
       }
 
-      @Override public void c(TabLayout.Tab tab) {}
+      @Override public void onTabUnselected(TabLayout.Tab tab) {}
     });
     // The FAB stays hidden. Saving starts from onSaveRequested or from the action ids in
     // onActionSelected.

@@ -125,13 +125,13 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
         LocalizationFromServer loc = LocalizationData.getInstance().getLocalization();
         titleView.setText(loc.getMobApplication());
 
-        TabLayout.g_2 tabCreate = tabLayout.w();
-        tabCreate.q(loc.getMobCreate());
-        tabLayout.d(tabCreate);
+        TabLayout.Tab tabCreate = tabLayout.newTab();
+        tabCreate.setText(loc.getMobCreate());
+        tabLayout.addTab(tabCreate);
 
-        TabLayout.g_2 tabHistory = tabLayout.w();
-        tabHistory.q(loc.getMobileHistory());
-        tabLayout.d(tabHistory);
+        TabLayout.Tab tabHistory = tabLayout.newTab();
+        tabHistory.setText(loc.getMobileHistory());
+        tabLayout.addTab(tabHistory);
 
         // 0 is TabLayout.GRAVITY_FILL.
         tabLayout.setTabGravity(0);
@@ -140,23 +140,23 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
         // Keeps both pages alive, so the history tab keeps its filter state across tab switches.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(tabAdapter);
-        viewPager.c(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Only b reacts. It stores the index, moves the pager and updates the filter icon.
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                selectedTabIndex = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTabIndex = tab.getPosition();
                 viewPager.setCurrentItem(selectedTabIndex);
                 updateFilterPanel(selectedTabIndex);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 

@@ -91,24 +91,24 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
         floatingButton.setOnClickListener(v -> showBottomSheet());
         titleView.setText("Отзыв платежа");
         TabLayout tabLayout = this.tabLayout;
-        TabLayout.Tab tab = tabLayout.w();
-        tab.q("Реквизиты");
-        tabLayout.d(tab);
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText("Реквизиты");
+        tabLayout.addTab(tab);
         TabLayout tabLayout1 = this.tabLayout;
-        TabLayout.Tab tab1 = tabLayout1.w();
-        tab1.q("Детали");
-        tabLayout1.d(tab1);
+        TabLayout.Tab tab1 = tabLayout1.newTab();
+        tab1.setText("Детали");
+        tabLayout1.addTab(tab1);
         // If the custom tab view or its title id cannot be found, the exception is swallowed and
         // the tabs added above stay as they are.
         try {
-            TabLayout.Tab firstTab = tabLayout.v(0);
-            firstTab.m(R.layout.item_tab);
-            TextView firstTabTitle = firstTab.d().findViewById(butterknife.R.id.title);
+            TabLayout.Tab firstTab = tabLayout.getTabAt(0);
+            firstTab.setCustomView(R.layout.item_tab);
+            TextView firstTabTitle = firstTab.getCustomView().findViewById(butterknife.R.id.title);
             firstTabTitle.setText("Реквизиты");
 
-            TabLayout.Tab secondTab = tabLayout.v(1);
-            secondTab.m(R.layout.item_tab);
-            TextView secondTabTitle = secondTab.d().findViewById(butterknife.R.id.title);
+            TabLayout.Tab secondTab = tabLayout.getTabAt(1);
+            secondTab.setCustomView(R.layout.item_tab);
+            TextView secondTabTitle = secondTab.getCustomView().findViewById(butterknife.R.id.title);
             secondTabTitle.setText("Детали");
         } catch (NullPointerException ignored) {
         }
@@ -120,24 +120,24 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
         // validation and saving.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 UiHelpers.hideKeyboard(viewPager);
                 // The indices match the add order in A2: 0 is detailsTab, 1 is requisitesTab.
-                switch (tab.f()) {
+                switch (tab.getPosition()) {
                     case 0:
                         detailsTab.resetFilters();
                         break;

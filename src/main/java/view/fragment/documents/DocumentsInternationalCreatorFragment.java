@@ -279,20 +279,20 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
         // direction.
         vPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The same index serves as both tab and page, since both lists share one order.
                 selectedTab = tab.getPosition();
                 vPager.setCurrentItem(selectedTab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Hides the keyboard, then clears input only for positions 0 to 2. The other tabs
                 // keep their input.
                 UiHelpers.hideKeyboard(vPager);

@@ -197,47 +197,47 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         View customTabView; TextView tabTitle;
         // Tabs are added in the same order as tabFragments, and "Сотрудники" only under the same
         // condition as employeesTab in A2.
-        tab = tabLayout.w();
-        tab.m(R.layout.item_tab);
-        customTabView = tab.d();
+        tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.item_tab);
+        customTabView = tab.getCustomView();
         if (customTabView != null) {
             tabTitle = customTabView.findViewById(R.id.title);
             tabTitle.setText("Плательщик");
         }
-        tabLayout.d(tab);
-        tab = tabLayout.w();
-        tab.m(R.layout.item_tab);
-        customTabView = tab.d();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.item_tab);
+        customTabView = tab.getCustomView();
         if (customTabView != null) {
             tabTitle = customTabView.findViewById(R.id.title);
             tabTitle.setText("Получатель");
         }
-        tabLayout.d(tab);
-        tab = tabLayout.w();
-        tab.m(R.layout.item_tab);
-        customTabView = tab.d();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.item_tab);
+        customTabView = tab.getCustomView();
         if (customTabView != null) {
             tabTitle = customTabView.findViewById(R.id.title);
             tabTitle.setText("Детали");
         }
-        tabLayout.d(tab);
-        tab = tabLayout.w();
-        tab.m(R.layout.item_tab);
-        customTabView = tab.d();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.item_tab);
+        customTabView = tab.getCustomView();
         if (customTabView != null) {
             tabTitle = customTabView.findViewById(R.id.title);
             tabTitle.setText("Дополнительно");
         }
-        tabLayout.d(tab);
+        tabLayout.addTab(tab);
         if (!documentType.equals("PaymentOrder")) {
-            tab = tabLayout.w();
-            tab.m(R.layout.item_tab);
-            customTabView = tab.d();
+            tab = tabLayout.newTab();
+            tab.setCustomView(R.layout.item_tab);
+            customTabView = tab.getCustomView();
             if (customTabView != null) {
                 tabTitle = customTabView.findViewById(R.id.title);
                 tabTitle.setText("Сотрудники");
             }
-            tabLayout.d(tab);
+            tabLayout.addTab(tab);
         }
 
         String form = isTemplateCopy ? LabelDictionary.getDocumentTypeLabel(documentType) + " (Шаблон)" : LabelDictionary.getDocumentTypeLabel(documentType);
@@ -261,29 +261,29 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
             vPager.setOffscreenPageLimit(5);
         }
         vPager.setAdapter(pagerAdapter);
-        vPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        vPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // Stores the chosen index and moves the pager to it, keeping the tabs and the pages in
             // step in both directions.
             @Override
-            public void b(TabLayout.Tab tab) {
-                selectedTab = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTab = tab.getPosition();
                 vPager.setCurrentItem(selectedTab);
             }
 
             // Positions 3 and 4 (additional info and employees) have nothing to reset.
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Hide the keyboard and reset the fields of the tab at this position
                 UiHelpers.hideKeyboard(vPager);
 
-                int position = tab.f();
+                int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         accountTab.resetAccountField();

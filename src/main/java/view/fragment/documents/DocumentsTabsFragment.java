@@ -46,13 +46,13 @@ public class DocumentsTabsFragment extends Fragment {
     // data left from an earlier screen.
     ConvertingDocumentHolder.clearInstance();
     tabLayout = view.findViewById(R.id.tabLayout);
-    TabLayout.Tab tab1 = tabLayout.w();
-    tab1.q("Рабочие документы");
+    TabLayout.Tab tab1 = tabLayout.newTab();
+    tab1.setText("Рабочие документы");
     // Tabs are added in the same order as pages below. Tab index equals pager index.
-    tabLayout.d(tab1);
-    TabLayout.Tab tab2 = tabLayout.w();
-    tab2.q("Шаблоны");
-    tabLayout.d(tab2);
+    tabLayout.addTab(tab1);
+    TabLayout.Tab tab2 = tabLayout.newTab();
+    tab2.setText("Шаблоны");
+    tabLayout.addTab(tab2);
     tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
     // The order must match the tabs: index 0 working documents, then templates.
@@ -65,15 +65,15 @@ public class DocumentsTabsFragment extends Fragment {
     viewPager.setAdapter(pagerAdapter);
 
     // Syncs both ways: swipes select the tab, and tab callback b moves the pager.
-    viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-    tabLayout.c(new TabLayout.d_2() {
-      @Override public void a(TabLayout.Tab tab) {}
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override public void onTabReselected(TabLayout.Tab tab) {}
 
-      @Override public void b(TabLayout.Tab tab) {
-        viewPager.setCurrentItem(tab.f());
+      @Override public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
       }
 
-      @Override public void c(TabLayout.Tab tab) {}
+      @Override public void onTabUnselected(TabLayout.Tab tab) {}
     });
 
     setHasOptionsMenu(true);

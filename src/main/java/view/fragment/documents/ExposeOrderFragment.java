@@ -89,7 +89,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
     private TabLayout.Tab createTab(String text) {
         TabLayout.Tab tab = tabLayout.newTab();
-        tab.m(R.layout.item_tab);
+        tab.setCustomView(R.layout.item_tab);
         View customView = tab.getCustomView();
         if (customView != null) {
             TextView title = customView.findViewById(butterknife.R.id.title);
@@ -306,9 +306,9 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
         fab.setOnClickListener(v -> actionDialog.showBottomSheet());
 
-        tabLayout.d(createTab(localization.getMobileRecipient()));
-        tabLayout.d(createTab(localization.getMobilePayer()));
-        tabLayout.d(createTab(localization.getMobileDetails()));
+        tabLayout.addTab(createTab(localization.getMobileRecipient()));
+        tabLayout.addTab(createTab(localization.getMobilePayer()));
+        tabLayout.addTab(createTab(localization.getMobileDetails()));
 
         String title = viewMode ? "Просмотр документа" : "Создание документа";
         titleView.setText(title);
@@ -320,24 +320,24 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
         // tabs.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                currentTab = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                currentTab = tab.getPosition();
 
                 viewPager.setCurrentItem(currentTab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 UiHelpers.hideKeyboard(viewPager);
 
-                int position = tab.f();
+                int position = tab.getPosition();
                 // Position 0 resets the second tab's fields and position 2 clears the third tab's
                 // suggestions. Position 1 needs nothing.
                 switch (position) {

@@ -47,13 +47,13 @@ public class InternationalDocumentsTabsFragment extends Fragment {
     // values from a previous transfer.
     InternationalTransferData.reset();
     tabLayout = view.findViewById(R.id.tabLayout);
-    TabLayout.Tab tab1 = tabLayout.w();
-    tab1.q("Рабочие документы");
+    TabLayout.Tab tab1 = tabLayout.newTab();
+    tab1.setText("Рабочие документы");
     // Tab order matches the order of pages below, so tab positions equal pager positions.
-    tabLayout.d(tab1);
-    TabLayout.Tab tab2 = tabLayout.w();
-    tab2.q("Шаблоны");
-    tabLayout.d(tab2);
+    tabLayout.addTab(tab1);
+    TabLayout.Tab tab2 = tabLayout.newTab();
+    tab2.setText("Шаблоны");
+    tabLayout.addTab(tab2);
     tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
     // Must stay in tab order: all documents first, then drafts.
@@ -66,15 +66,15 @@ public class InternationalDocumentsTabsFragment extends Fragment {
     viewPager.setAdapter(pagerAdapter);
 
     // Pager swipes update the tabs, and tab callback b moves the pager, so both stay in step.
-    viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-    tabLayout.c(new TabLayout.d_2() {
-      @Override public void a(TabLayout.Tab tab) {}
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override public void onTabReselected(TabLayout.Tab tab) {}
 
-      @Override public void b(TabLayout.Tab tab) {
-        viewPager.setCurrentItem(tab.f());
+      @Override public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
       }
 
-      @Override public void c(TabLayout.Tab tab) {}
+      @Override public void onTabUnselected(TabLayout.Tab tab) {}
     });
 
     setHasOptionsMenu(true);

@@ -74,34 +74,34 @@ public class MobilePaymentFragment extends Fragment {
         LocalizationFromServer localizationFromServer = LocalizationData.getInstance().getLocalization();
         titleView.setText(localizationFromServer.getMobilePaymentOfService());
         TabLayout tabLayout1 = this.tabLayout;
-        tabLayout1.d(ViewUtils.createCustomTab(tabLayout1, localizationFromServer.getMobilePay()));
+        tabLayout1.addTab(ViewUtils.createCustomTab(tabLayout1, localizationFromServer.getMobilePay()));
         TabLayout tabLayout2 = this.tabLayout;
-        tabLayout2.d(ViewUtils.createCustomTab(tabLayout2, localizationFromServer.getMobileHistory()));
+        tabLayout2.addTab(ViewUtils.createCustomTab(tabLayout2, localizationFromServer.getMobileHistory()));
         TabLayout tabLayout3 = this.tabLayout;
-        tabLayout3.d(ViewUtils.createCustomTab(tabLayout3, localizationFromServer.getMobileRegular()));
+        tabLayout3.addTab(ViewUtils.createCustomTab(tabLayout3, localizationFromServer.getMobileRegular()));
         // 0 is TabLayout.GRAVITY_FILL, which spreads the three tabs across the full width.
         tabLayout.setTabGravity(0);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // A limit of 3 keeps every page alive while switching tabs.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Keeps the latest selected index in a field.
-                selectedTab = tab.f();
+                selectedTab = tab.getPosition();
                 viewPager.setCurrentItem(selectedTab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

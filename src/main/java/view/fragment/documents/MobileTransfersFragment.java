@@ -102,11 +102,11 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
         titleView.setText(loc.getMobileTransfers());
 
         // Tabs are added in the same order as tabFragments.
-        tabLayout.d(ViewUtils.createCustomTab(tabLayout, loc.getMobileCommonTransfer()));
+        tabLayout.addTab(ViewUtils.createCustomTab(tabLayout, loc.getMobileCommonTransfer()));
 
-        tabLayout.d(ViewUtils.createCustomTab(tabLayout, loc.getMobileHistory()));
+        tabLayout.addTab(ViewUtils.createCustomTab(tabLayout, loc.getMobileHistory()));
 
-        tabLayout.d(ViewUtils.createCustomTab(tabLayout, loc.getMobileRegular()));
+        tabLayout.addTab(ViewUtils.createCustomTab(tabLayout, loc.getMobileRegular()));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
@@ -115,16 +115,16 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
         vPager.setOffscreenPageLimit(3);
         vPager.setAdapter(pagerAdapter);
         // Keeps the selected tab in step with pager swipes.
-        vPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        vPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                selectedTabIndex = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTabIndex = tab.getPosition();
                 vPager.setCurrentItem(selectedTabIndex);
                 updateFilterState(selectedTabIndex);
                 // Every switch to index 1 reloads that tab's documents with argument 0.
@@ -133,7 +133,7 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

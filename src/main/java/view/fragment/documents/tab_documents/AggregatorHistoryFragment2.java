@@ -28,7 +28,7 @@ public final class AggregatorHistoryFragment2 extends ScheduledPaymentsFragment 
     }
 
     @Override
-    public void A2(android.os.Bundle savedInstanceState) {
+    public void onCreate(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectHistoryDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);

@@ -32,7 +32,7 @@ public final class AggregatorSearchHistoryFragment extends AggregatorHistoryFrag
      * first call.
      */
     @Override
-    public void A2(android.os.Bundle savedInstanceState) {
+    public void onCreate(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectSearchDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);

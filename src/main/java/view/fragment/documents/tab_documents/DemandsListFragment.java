@@ -52,7 +52,7 @@ public final class DemandsListFragment
      * Returns null while no view exists (before onCreateView or after onDestroyView), so lookups
      * made then leave the fields null.
      */
-    @Override public  <T extends View> T E(int id) {
+    @Override public  <T extends View> T internalFindViewById(int id) {
         return (rootView == null) ? null : rootView.findViewById(id);
     }
 

@@ -39,7 +39,7 @@ public final class ExposeOrderFinalFragment extends ExposeOrderFormFragment
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final <T extends View> T E(final int id) {
+    public final <T extends View> T internalFindViewById(final int id) {
         // Returns null before the layout is inflated and after H2 drops rootView.
         View view = rootView == null ? null : rootView.findViewById(id);
         return (T) view;

@@ -34,7 +34,7 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
   }
 
   @Override
-  public void A2 (Bundle saveInstanceState) {
+  public void onCreate(Bundle saveInstanceState) {
     // The value returned here goes back into the same call after super.A2, so whatever was in
     // place before is restored once base setup finishes.
     var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
@@ -59,41 +59,41 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
   }
 
   @Override
-  public void H2 () {
+  public void onDestroyView() {
     // Every bound view reference is dropped after super.H2, so E returns null and these fields
     // stay null until f0 runs again.
     super.onDestroyView();
     this.view = null;
-    this.periodToField = null;
-    this.periodFromField = null;
-    this.amountToField = null;
-    this.amountFromField = null;
+    this.dateToField = null;
+    this.dateFromField = null;
+    this.valueField = null;
+    this.nameField = null;
     this.searchField = null;
-    this.payerAccountField = null;
-    this.accountField = null;
-    this.payerNameField = null;
-    this.stateField = null;
-    this.documentsList = null;
+    this.codeField = null;
+    this.extraField = null;
+    this.docField = null;
+    this.amountField = null;
+    this.docsList = null;
     this.filterLayout = null;
     this.periodLayout = null;
-    this.accountLayout = null;
-    this.filterCancelButton = null;
-    this.filterButton = null;
-    this.periodRadioGroup = null;
-    this.dayRadio = null;
-    this.weekRadio = null;
-    this.monthRadio = null;
-    this.customPeriodRadio = null;
+    this.fullLayout = null;
+    this.cancelButton = null;
+    this.applyButton = null;
+    this.periodGroup = null;
+    this.rbDay = null;
+    this.rbWeek = null;
+    this.rbMonth = null;
+    this.rbPeriod = null;
     this.dateFromLayout = null;
     this.dateToLayout = null;
     this.fab = null;
     this.scrollView = null;
-    this.swipeRefresh = null;
+    this.swipeContainer = null;
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T E (int viewId) {
+  public <T extends View> T internalFindViewById(int viewId) {
     // Null before the view exists and after H2; the unchecked cast means a wrong target type fails
     // at the caller's assignment, not here.
     return this.view == null ? null : (T) this.view.findViewById(viewId);
@@ -107,37 +107,37 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
   }
 
   @Override
-  public void f0 (HasViews viewFinder) {
-    this.periodToField = viewFinder.E(R.id.tvPeriodTo);
-    this.periodFromField = viewFinder.E(R.id.tvPeriodFrom);
-    this.amountToField = viewFinder.E(R.id.et_amount_to);
-    this.amountFromField = viewFinder.E(R.id.et_amount_from);
-    this.searchField = viewFinder.E(R.id.et_search);
-    this.payerAccountField = viewFinder.E(R.id.et_account_payer);
-    this.accountField = viewFinder.E(R.id.et_account);
-    this.payerNameField = viewFinder.E(R.id.et_name_payer);
-    this.stateField = viewFinder.E(R.id.et_state);
-    this.documentsList = viewFinder.E(R.id.rv_docs);
-    this.filterLayout = viewFinder.E(R.id.ll_filter);
-    this.periodLayout = viewFinder.E(R.id.llPeriodWithView);
-    this.accountLayout = viewFinder.E(R.id.llAccountWithView);
-    this.filterCancelButton = viewFinder.E(R.id.btnFilterCancel);
-    this.filterButton = viewFinder.E(R.id.btnFilterIt);
-    this.periodRadioGroup = viewFinder.E(R.id.rbGroup);
-    var radioAll = (RadioButton) viewFinder.E(R.id.rbAll);
-    this.dayRadio = viewFinder.E(R.id.rbDay);
-    this.weekRadio = viewFinder.E(R.id.rbWeek);
-    this.monthRadio = viewFinder.E(R.id.rbMonth);
-    this.customPeriodRadio = viewFinder.E(R.id.rbPeriod);
-    var searchLayout = (TextInputLayout) viewFinder.E(R.id.textInputLayout_search);
-    var accoutPayerLayout = (TextInputLayout) viewFinder.E(R.id.textInputLayout_account_payer);
-    var payerNameLayout = (TextInputLayout) viewFinder.E(R.id.textInputLayout_name_payer);
-    var accountLayout = (TextInputLayout) viewFinder.E(R.id.textInputLayout_account);
-    this.dateFromLayout = viewFinder.E(R.id.textInputLayoutDateFrom);
-    this.dateToLayout = viewFinder.E(R.id.textInputLayoutDateTo);
-    this.fab = viewFinder.E(R.id.fab);
-    this.scrollView = viewFinder.E(R.id.nsv);
-    this.swipeRefresh = viewFinder.E(R.id.swipeContainer);
+  public void onViewChanged(HasViews viewFinder) {
+    this.dateToField = viewFinder.internalFindViewById(R.id.tvPeriodTo);
+    this.dateFromField = viewFinder.internalFindViewById(R.id.tvPeriodFrom);
+    this.valueField = viewFinder.internalFindViewById(R.id.et_amount_to);
+    this.nameField = viewFinder.internalFindViewById(R.id.et_amount_from);
+    this.searchField = viewFinder.internalFindViewById(R.id.et_search);
+    this.codeField = viewFinder.internalFindViewById(R.id.et_account_payer);
+    this.extraField = viewFinder.internalFindViewById(R.id.et_account);
+    this.docField = viewFinder.internalFindViewById(R.id.et_name_payer);
+    this.amountField = viewFinder.internalFindViewById(R.id.et_state);
+    this.docsList = viewFinder.internalFindViewById(R.id.rv_docs);
+    this.filterLayout = viewFinder.internalFindViewById(R.id.ll_filter);
+    this.periodLayout = viewFinder.internalFindViewById(R.id.llPeriodWithView);
+    this.fullLayout = viewFinder.internalFindViewById(R.id.llAccountWithView);
+    this.cancelButton = viewFinder.internalFindViewById(R.id.btnFilterCancel);
+    this.applyButton = viewFinder.internalFindViewById(R.id.btnFilterIt);
+    this.periodGroup = viewFinder.internalFindViewById(R.id.rbGroup);
+    var radioAll = (RadioButton) viewFinder.internalFindViewById(R.id.rbAll);
+    this.rbDay = viewFinder.internalFindViewById(R.id.rbDay);
+    this.rbWeek = viewFinder.internalFindViewById(R.id.rbWeek);
+    this.rbMonth = viewFinder.internalFindViewById(R.id.rbMonth);
+    this.rbPeriod = viewFinder.internalFindViewById(R.id.rbPeriod);
+    var searchLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayout_search);
+    var accoutPayerLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayout_account_payer);
+    var payerNameLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayout_name_payer);
+    var accountLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayout_account);
+    this.dateFromLayout = viewFinder.internalFindViewById(R.id.textInputLayoutDateFrom);
+    this.dateToLayout = viewFinder.internalFindViewById(R.id.textInputLayoutDateTo);
+    this.fab = viewFinder.internalFindViewById(R.id.fab);
+    this.scrollView = viewFinder.internalFindViewById(R.id.nsv);
+    this.swipeContainer = viewFinder.internalFindViewById(R.id.swipeContainer);
     // Must stay last: listener setup and content initialisation read the fields assigned above.
     setupListeners();
     this.initContent();

@@ -31,7 +31,7 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
   }
 
   @Override
-  public void A2 (Bundle saveInstanceState) {
+  public void onCreate(Bundle saveInstanceState) {
     var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
 
@@ -52,7 +52,7 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
   }
 
   @Override
-  public void H2 () {
+  public void onDestroyView() {
     // Once these are null, validateAccount and validateBin return false and resetFields returns
     // early.
     super.onDestroyView();
@@ -69,7 +69,7 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T E (int viewId) {
+  public <T extends View> T internalFindViewById(int viewId) {
     return this.view == null ? null : (T) this.view.findViewById(viewId);
   }
 
@@ -80,18 +80,18 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
   }
 
   @Override
-  public void f0 (HasViews viewFinder) {
-    var llPayer = (LinearLayout) viewFinder.E(R.id.llPayer);
+  public void onViewChanged(HasViews viewFinder) {
+    var llPayer = (LinearLayout) viewFinder.internalFindViewById(R.id.llPayer);
     // payerLayout holds the llVat container, the VAT row that showVatAmount and the switch show
     // and hide.
-    this.payerLayout = viewFinder.E(R.id.llVat);
-    this.payerNameField = viewFinder.E(R.id.actvWrapperPayerName);
-    this.payerBinField = viewFinder.E(R.id.actvWrapperPayerBin);
-    this.payerAccountField = viewFinder.E(R.id.actvWrapperPayerAccount);
-    this.receiverCodeField = viewFinder.E(R.id.actvWrapperReceiverCode);
-    this.amountField = viewFinder.E(R.id.etWrapperAmount);
-    this.vatSwitch = viewFinder.E(R.id.swVat);
-    this.includedVatText = viewFinder.E(R.id.tvIncludedVat);
+    this.payerLayout = viewFinder.internalFindViewById(R.id.llVat);
+    this.payerNameField = viewFinder.internalFindViewById(R.id.actvWrapperPayerName);
+    this.payerBinField = viewFinder.internalFindViewById(R.id.actvWrapperPayerBin);
+    this.payerAccountField = viewFinder.internalFindViewById(R.id.actvWrapperPayerAccount);
+    this.receiverCodeField = viewFinder.internalFindViewById(R.id.actvWrapperReceiverCode);
+    this.amountField = viewFinder.internalFindViewById(R.id.etWrapperAmount);
+    this.vatSwitch = viewFinder.internalFindViewById(R.id.swVat);
+    this.includedVatText = viewFinder.internalFindViewById(R.id.tvIncludedVat);
     // Must stay last, because setupListeners uses every field above and the localization loaded in
     // A2.
     this.setupListeners();

@@ -36,7 +36,7 @@ public final class TabConvertFinalFragment extends ConvertDocumentFormFragment i
    * Returns null when contentView is unset, before onCreateView and after H2.
    */
   @Override
-  public <T extends View> T E(final int theId) {
+  public <T extends View> T internalFindViewById(final int theId) {
     return contentView == null ? null : contentView.findViewById(theId);
   }
 

@@ -29,7 +29,7 @@ public final class TabDocExposeReceiverFragment extends PaymentOrderFragment imp
     }
 
     @Override
-    public void A2(android.os.Bundle savedInstanceState) {
+    public void onCreate(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectExposeDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);

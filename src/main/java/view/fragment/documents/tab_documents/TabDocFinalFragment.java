@@ -29,7 +29,7 @@ public final class TabDocFinalFragment extends PaymentOrderFragment2 implements 
     }
 
     @Override
-    public void A2(android.os.Bundle savedInstanceState) {
+    public void onCreate(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectFinalDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);

@@ -34,7 +34,7 @@ public final class TabDocInterPayerFragment extends InternationalTransferFragmen
      * covers only the injection and super.A2, and the earlier value is in force again afterwards.
      */
     @Override
-    public void A2(android.os.Bundle savedInstanceState) {
+    public void onCreate(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         injectPayerDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);

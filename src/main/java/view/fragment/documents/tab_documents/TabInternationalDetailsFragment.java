@@ -37,7 +37,7 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
    * and after H2.
    */
   @Override
-  public <T extends View> T E(final int theId) {
+  public <T extends View> T internalFindViewById(final int theId) {
     return contentView == null ? null : contentView.findViewById(theId);
   }
 

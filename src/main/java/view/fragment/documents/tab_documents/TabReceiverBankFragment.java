@@ -36,7 +36,7 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
    * after H2.
    */
   @Override
-  public <T extends View> T E(final int theId) {
+  public <T extends View> T internalFindViewById(final int theId) {
     return contentView == null ? null : contentView.findViewById(theId);
   }
 

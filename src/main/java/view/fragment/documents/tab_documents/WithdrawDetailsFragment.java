@@ -37,7 +37,7 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final <T extends View> T E(final int id) {
+    public final <T extends View> T internalFindViewById(final int id) {
         // Returns null before the layout is inflated and after H2 drops rootView.
         View view = rootView == null ? null : rootView.findViewById(id);
         return (T) view;

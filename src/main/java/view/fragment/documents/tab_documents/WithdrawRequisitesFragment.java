@@ -30,7 +30,7 @@ public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment im
   }
 
   @Override
-  public void A2 (Bundle saveInstanceState) {
+  public void onCreate(Bundle saveInstanceState) {
     var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
 
@@ -51,7 +51,7 @@ public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment im
   }
 
   @Override
-  public void H2 () {
+  public void onDestroyView() {
     // With the fields null, the focus listener and refreshDefaults return early instead of
     // touching released views.
     super.onDestroyView();
@@ -65,7 +65,7 @@ public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment im
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T E (int viewId) {
+  public <T extends View> T internalFindViewById(int viewId) {
     return this.view == null ? null : (T) this.view.findViewById(viewId);
   }
 
@@ -76,12 +76,12 @@ public final class WithdrawRequisitesFragment extends BaseWithdrawDocFragment im
   }
 
   @Override
-  public void f0 (HasViews viewFinder) {
-    this.docNumberField = viewFinder.E(R.id.etWrapperDocNumber);
-    this.dateField = viewFinder.E(R.id.etWrapperDocDate);
-    this.requisitesField = viewFinder.E(R.id.etWrapperRequisites);
-    this.docTypeField = viewFinder.E(R.id.acWrapperDocType);
-    this.withdrawDocField = viewFinder.E(R.id.acWrapperWithDrawDocNum);
+  public void onViewChanged(HasViews viewFinder) {
+    this.docNumberField = viewFinder.internalFindViewById(R.id.etWrapperDocNumber);
+    this.dateField = viewFinder.internalFindViewById(R.id.etWrapperDocDate);
+    this.requisitesField = viewFinder.internalFindViewById(R.id.etWrapperRequisites);
+    this.docTypeField = viewFinder.internalFindViewById(R.id.acWrapperDocType);
+    this.withdrawDocField = viewFinder.internalFindViewById(R.id.acWrapperWithDrawDocNum);
     // Must stay after the five assignments, because setupListeners uses every field.
     this.setupListeners();
   }
