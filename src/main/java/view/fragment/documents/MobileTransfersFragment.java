@@ -15,7 +15,7 @@ import app.payments.workdocuments.WorkDocumentsFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import app.network2.UiHelpers;
 import app.network2.ViewUtils;
@@ -50,7 +50,7 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
      */
     private WorkDocumentsFragment firstTab = new WorkDocumentsFragment();
     private DocumentWorkAllFragment secondTab = new DocumentWorkAllFragment();
-    private StandingOrdersListFragment thirdTab = new StandingOrderListFragment_();
+    private StandingOrdersListFragment thirdTab = new StandingOrderListFragment();
     private List<Fragment> tabFragments = new ArrayList<>(3);
     public TabPagerAdapter pagerAdapter;
     /**
@@ -98,7 +98,7 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
     }
 
     public void setupTabs(){
-        LocalizationFromServer loc = LocalizationDataManager.getInstance().getLocalization();
+        LocalizationFromServer loc = LocalizationData.getInstance().getLocalization();
         titleView.setText(loc.getMobileTransfers());
 
         // Tabs are added in the same order as tabFragments.
