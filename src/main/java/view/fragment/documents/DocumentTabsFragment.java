@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import data_managers.LocalizationData;
 import data_managers.PaymentOrderHolder;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -32,10 +32,10 @@ import models.LocalizationFromServer;
 import app.network2.RetrofitCalls;
 import app.network2.UiHelpers;
 
-import view.fragment.documents.tab_documents.DocumentCreateTabBindingFragment;
-import view.fragment.documents.tab_documents.DocumentCreateTabFragment;
-import view.fragment.documents.tab_documents.DocumentHistoryTabBindingFragment;
-import view.fragment.documents.tab_documents.DocumentHistoryTabFragment;
+import view.fragment.documents.tab_documents.DemandCreatorFragment;
+import view.fragment.documents.tab_documents.CategorySearchFragment;
+import view.fragment.documents.tab_documents.DemandsListFragment;
+import view.fragment.documents.tab_documents.DemandDocumentsFragment;
 
 /**
  * Has two tabs: create at index 0 and history at index 1. The filter icon is used only on the
@@ -55,15 +55,15 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
 
     private int selectedTabIndex;
 
-    private DocumentCreateTabFragment documentsTab;
-    private DocumentHistoryTabFragment historyTab;
+    private CategorySearchFragment documentsTab;
+    private DemandDocumentsFragment historyTab;
 
     /**
      * Tab fragments are created here. A2 adds them to the list in tab order.
      */
     public DocumentTabsFragment() {
-        this.documentsTab = new DocumentCreateTabBindingFragment();
-        this.historyTab = new DocumentHistoryTabBindingFragment();
+        this.documentsTab = new DemandCreatorFragment();
+        this.historyTab = new DemandsListFragment();
         this.tabFragments = new ArrayList<>(2);
     }
 
@@ -95,7 +95,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
             filterIcon.setVisibility(View.GONE);
         } else if (tabIndex == 1) {
             filterIcon.setVisibility(View.VISIBLE);
-            historyTab.setFilterVisible(filterExpanded);
+            historyTab.setFilterPanelVisible(filterExpanded);
             boolean isFilterVisible = filterExpanded || historyTab.isFilterVisible();
             updateFilterIcon(isFilterVisible);
         }
@@ -104,10 +104,10 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
 
     private void updateFilterIcon(boolean isFilterVisible) {
         ImageView imageView = this.filterIcon;
-        androidx.fragment.app.d_2 requireContext = requireActivity();
+        androidx.fragment.app.FragmentActivity requireContext = requireActivity();
         Drawable filterDrawable = isFilterVisible
-                ? a.f(requireContext, R.drawable.filter_checked)
-                : a.f(requireContext, R.drawable.filter_big);
+                ? ContextCompat.getDrawable(requireContext, R.drawable.filter_checked)
+                : ContextCompat.getDrawable(requireContext, R.drawable.filter_big);
         imageView.setImageDrawable(filterDrawable);
     }
 

@@ -3,6 +3,7 @@ package view.fragment.documents.tab_documents;
 import adapter.document.RvDocumentExposeOrderAdapter;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import data_managers.PaymentOrderData;
 import data_managers.SelectedIds;
@@ -17,7 +18,7 @@ import interfaces.ResultCallback3;
 import view.activity.MainActivity;
 import view.fragment.base.DocumentWorkBaseFragment;
 import view.fragment.dialog.ExposeOrderFilterDialogFragment;
-import view.fragment.documents.NewExposeOrderFragment;
+import view.fragment.documents.DocumentCreatorFragment3;
 
 import app.network2.FragmentRouter;
 import app.network2.RetrofitCalls;
@@ -28,13 +29,15 @@ import app.network2.UiHelpers;
  */
 public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements ResultCallback3<String>, ClearableView
 {
+    protected RadioButton rbWeek;
+
     @Override
     protected void initContent()
     {
         updateFabVisibility();
-        fab.setOnClickListener(view -> FragmentRouter.openFragment(new NewExposeOrderFragment(), true, requireActivity()));
+        fab.setOnClickListener(view -> FragmentRouter.openFragment(new DocumentCreatorFragment3(), true, requireActivity()));
 
-        setupList();
+        loadFilterOptions();
         // All four fields share one handler, which picks the filter key by view id.
         codeField.setOnClickListener(this::getFilterData);
         extraField.setOnClickListener(this::getFilterData);
@@ -43,9 +46,9 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     }
 
     @Override
-    protected void initFilters()
+    protected void collectFilterValues()
     {
-        super.initFilters();
+        super.collectFilterValues();
         // Runs after super, so the remark replaces whatever super.initFilters left in extraText.
         extraText = PaymentOrderData.getInstance().getRemark();
     }
@@ -138,9 +141,9 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     protected void onScrolled(int dx, int dy)
     {
         if(dx > dy)
-            fab.l();
+            fab.hide();
         else
-            fab.t();
+            fab.show();
     }
 
     @Override

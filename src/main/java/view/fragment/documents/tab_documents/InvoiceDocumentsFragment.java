@@ -4,6 +4,7 @@ import adapter.document.RvDocumentsInvoiceAdapter;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -27,6 +28,7 @@ import view.fragment.dialog.ExposeOrderFilterDialogFragment;
  * dialog results trigger onResult.
  */
 public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implements ResultCallback3<String> {
+    protected RadioButton rbWeek;
 
     @Override
     protected void initContent() {
