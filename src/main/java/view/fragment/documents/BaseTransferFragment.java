@@ -126,6 +126,36 @@ public abstract class BaseTransferFragment extends Fragment implements
     private String selectedPeriodId, documentId;
     LinearLayout confirmLayout;
 
+    public abstract View createContentView();
+
+    public abstract void initViews(View view);
+
+    public abstract void bindListeners();
+
+    public abstract void fillForm();
+
+    public abstract String getTitle();
+
+    public abstract String getAmount();
+
+    public abstract String getCurrency();
+
+    public abstract String getDebitAccount();
+
+    public abstract String getCreditAccount();
+
+    public abstract String getRequestType();
+
+    public abstract void formatAmount();
+
+    public abstract boolean isValid();
+
+    public abstract void setFieldsEnabled(boolean enabled);
+
+    public abstract void sendTransfer(String commission);
+
+    public abstract void clearDocument();
+
     /**
      * Reads the current field values through the subclass getters, so on the first step it must
      * run after formatAmount. The service id is always sent as null.
@@ -247,7 +277,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                     return;
                 }
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             }
             ResultCallback2<String> callback;
             // step is only ever "first_step" or "second_step". onViewCreated and switchStep set
@@ -289,9 +319,9 @@ public abstract class BaseTransferFragment extends Fragment implements
      * dialog, which then offers adding it only when it is not a favourite yet.
      */
     private void loadDocumentStatus(String documentId) {
-        new CompositeDisposable().b(documentRepository.checkTransferFavourite(documentId)
-                .d(AndroidSchedulers.a())
-                .e(response -> {
+        new CompositeDisposable().add(documentRepository.checkTransferFavourite(documentId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.isSuccessful())
                         showFavouriteDialog(response.body().getValue());
                 }));
@@ -306,14 +336,14 @@ public abstract class BaseTransferFragment extends Fragment implements
         View contentView = createContentView();
         containerLayout.addView(contentView);
         GsonBuilder builder = new GsonBuilder();
-        builder.c();
-        Gson factory = builder.b();
+        builder.setLenient();
+        Gson factory = builder.create();
         // Retrofit uses the first converter factory that accepts a type, and the Gson factory is
         // listed before the scalars factory.
         documentService = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(factory))
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(GlobalApplication.clientConfig)
                 .baseUrl("https://online.bank.example:8080/")
                 .build().create(ApiService.class);
@@ -412,7 +442,7 @@ public abstract class BaseTransferFragment extends Fragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (resumed) requireActivity().getSupportFragmentManager().E0();
+        if (resumed) requireActivity().getSupportFragmentManager().popBackStack();
         // Every new view starts on the first step before binding, because bindViews and the button
         // listener branch on step.
         step = "first_step";
@@ -430,22 +460,22 @@ public abstract class BaseTransferFragment extends Fragment implements
         if (!isFavourite) {
             LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
             AlertDialog.Builder alert = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
-            alert.i(localization.getMobileTransferToFavorites());
-            alert.d(false);
-            alert.o(localization.getMobileCommonYes(), new DialogInterface.OnClickListener() {
+            alert.setMessage(localization.getMobileTransferToFavorites());
+            alert.setCancelable(false);
+            alert.setPositiveButton(localization.getMobileCommonYes(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                     addToFavourites();
                 }
             });
-            alert.k(localization.getMobileCommonNo(), new DialogInterface.OnClickListener() {
+            alert.setNegativeButton(localization.getMobileCommonNo(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
             });
-            AlertDialog alertDialog = alert.a();
+            AlertDialog alertDialog = alert.create();
             alertDialog.show();
         }
     }
@@ -505,17 +535,17 @@ public abstract class BaseTransferFragment extends Fragment implements
                 clearDocument();
                 PreLocalize preLocalize = LocalizationSelector.getPreLocalization();
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
-                alertDialog.i(LocalizationData.getInstance().getLocalization().getYourTranslationAcceptedProcessing() + " " +
+                alertDialog.setMessage(LocalizationData.getInstance().getLocalization().getYourTranslationAcceptedProcessing() + " " +
                         LocalizationData.getInstance().getLocalization().getStatusDocumentCheckedSectionHistory());
-                alertDialog.o(preLocalize.getCommonYes(), (dialog, which) -> {
+                alertDialog.setPositiveButton(preLocalize.getCommonYes(), (dialog, which) -> {
                     dialog.dismiss();
                     // Favourites are offered only for a new, non-prefilled transfer sent now.
                     if (!prefilled && saveNowButton.isChecked())
                         loadDocumentStatus(documentId);
                 });
-                alertDialog.l(dialogInterface -> {
+                alertDialog.setOnDismissListener(dialogInterface -> {
                 });
-                alertDialog.t();
+                alertDialog.show();
             } else {
                 ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
             }

@@ -163,7 +163,7 @@ public class CardTransferFragment extends BaseTransferFragment {
                 }
 
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
                 requireActivity().onBackPressed();
             }
     }
@@ -203,7 +203,7 @@ public class CardTransferFragment extends BaseTransferFragment {
                             if (CardTransferState.getInstance().getLastCardNumber().equals("P2P"))
                                 cardToField.setError(localization.getMobileCardDnBelongToBank());
                         } catch (Exception e) {
-                            Timber.b(e);
+                            Timber.e(e);
                         }
                     } else {
                         cardToField.setError(null);
@@ -279,7 +279,7 @@ public class CardTransferFragment extends BaseTransferFragment {
                     return localization.getMobileTransferBetweenCards();
                 else return localization.getFromCardToAnyBankP2p();
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             requireActivity().onBackPressed();
         }
         return localization.getMobileTransferBetweenCards();
@@ -340,7 +340,7 @@ public class CardTransferFragment extends BaseTransferFragment {
             try {
                 senderCardTypeIcon.setImageResource(res);
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         };
     }

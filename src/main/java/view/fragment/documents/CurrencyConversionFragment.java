@@ -105,7 +105,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     /**
      * A request is made only when both currencies are known. The form stays hidden and the
      * transfer button disabled until resultListener calls showContent, so resultListener must
-     * already be assigned by setListeners.
+     * already be assigned by bindListeners.
      */
     private void refreshRate(boolean reloadPrefixes) {
         ConvertingDocumentHolder conversion = ConvertingDocumentHolder.getInstance();
@@ -118,12 +118,12 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return View.inflate(requireActivity(), R.layout.fragment_converting_document, null);
     }
 
     public void fillAccounts(boolean currenciesReady) {
-        // Data arrives asynchronously from bindViews5. If the fragment is detached or the views
+        // Data arrives asynchronously from initViews. If the fragment is detached or the views
         // are not bound yet, the result is dropped.
         if (requireActivity() == null || sellCurrency == null) {
             return;
@@ -179,7 +179,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the shared holder so a later conversion does not start from this one's state.
-        resetDataManager();
+        clearDocument();
     }
 
     public void resetForm() {
@@ -211,16 +211,16 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
         buyCurrency.setText(buyCurrencyCode);
 
         commissionField.setText(data.getCommission());
-        setEditable(false);
+        setFieldsEnabled(false);
     }
 
     @Override
-    public String getSellAccountNumber() {
+    public String getDebitAccount() {
         return sellAccount.getText();
     }
 
     @Override
-    public void setListeners() {
+    public void bindListeners() {
         conversionCard.setOnClickListener(v -> UiHelpers.hideKeyboard(v));
         contentLayout.setOnClickListener(v -> UiHelpers.hideKeyboard(v));
 
@@ -357,18 +357,18 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public String getBuyAccountNumber() {
+    public String getCreditAccount() {
         return buyAccount.getText();
     }
 
     @Override
-    public String getSellCurrency() {
+    public String getCurrency() {
         // Requires selectedAccount to be set, either by a sell pick or by the prefill.
         return selectedAccount.getCurrency();
     }
 
     @Override
-    public void resetDataManager() {
+    public void clearDocument() {
         ConvertingDocumentHolder.clearInstance();
     }
 
@@ -406,7 +406,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void restoreState() {
+    public void fillForm() {
         fillFromDocument();
         if(step.equals("second_step")) {
             ViewUtils.setViewsEnabled(false,buySum,sellSum,sellAccount,buyAccount);
@@ -419,12 +419,12 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getRequestType() {
         return "CurrencyConversion";
     }
 
     @Override
-    public void formatAmounts() {
+    public void formatAmount() {
         sellSum.setText(UiHelpers.formatTwoDecimals(sellSum.getText()));
         buySum.setText(UiHelpers.formatTwoDecimals(buySum.getText()));
     }
@@ -435,18 +435,18 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void setEditable(boolean state) {
+    public void setFieldsEnabled(boolean state) {
         ViewUtils.setAutoCompleteEnabled(state,buyAccount,sellAccount);
         ViewUtils.setViewsEnabled(state,buyAccount,sellAccount,buySum,sellSum,conversionCard,contentLayout);
     }
 
     @Override
-    public String getSellSum() {
+    public String getAmount() {
         return sellSum.getText();
     }
 
     @Override
-    public void submitConversion(String commissionField) {
+    public void sendTransfer(String commissionField) {
         DocumentConvertingSender sender = new DocumentConvertingSender();
         ConvertingDocumentAllData docOperations = ConvertingDocumentHolder.getInstance().getConvertingDocumentAllData();
 
@@ -481,7 +481,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void bindViews5(View view) {
+    public void initViews(View view) {
         saveLaterButton.setVisibility(View.GONE);
         convertingLayout = view.findViewById(R.id.ll_converting);
         sellAccount = view.findViewById(R.id.actvWrapperSellAccount);

@@ -168,7 +168,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
     }
 
     public void setupViews() {
-        if (viewDestroyed) getActivity().getSupportFragmentManager().E0();
+        if (viewDestroyed) getActivity().getSupportFragmentManager().popBackStack();
         ScreenView c = (ScreenView) getActivity();
         // Edit mode is read-only: confirm is hidden and inputs are disabled. Otherwise confirm
         // saves only after the form passes validation.
@@ -240,14 +240,14 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
             // replaced by the SMS screen.
             AlertDialog.Builder b = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivity());
             // The two localized messages are joined with one space.
-            b.i(
+            b.setMessage(
                     LocalizationData.getInstance().getLocalization().getYourApplicationAcceptedProcessin() +
                             " " +
                             LocalizationData.getInstance().getLocalization().getStatusApplicationCheckedInHistory());
-            b.o(preLocalization.getCommonYes(), (dialog, whichButton) -> dialog.dismiss());
-            b.l(dialog -> {
+            b.setPositiveButton(preLocalization.getCommonYes(), (dialog, whichButton) -> dialog.dismiss());
+            b.setOnDismissListener(dialog -> {
             });
-            b.t();
+            b.show();
         } else {
             ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
         }

@@ -211,7 +211,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
     if (requireActivity() != null) {
       if (result) {
         PaymentOrderHolder.reset();
-        requireActivity().getSupportFragmentManager().G0();
+        requireActivity().getSupportFragmentManager().popBackStackImmediate();
       } else {
         ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
       }

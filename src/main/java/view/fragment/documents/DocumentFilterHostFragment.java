@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import infinit.vtb.R;
 
@@ -47,11 +47,11 @@ public class DocumentFilterHostFragment extends Fragment implements FilterChange
       case 0:
         filterTab.setFilterVisible(filtersEnabled);
         // The icon stays active while a filter is applied, even after the panel is hidden.
-        filterApplied = filtersEnabled || filterTab.isFilterApplied();
+        filterApplied = filtersEnabled || filterTab.isFilterMode();
         break;
       case 1:
         templatesFilterTab.setFilterVisible(filtersEnabled);
-        filterApplied = filtersEnabled || templatesFilterTab.isFilterApplied();
+        filterApplied = filtersEnabled || templatesFilterTab.isFilterMode();
         break;
       default:
         return;
@@ -74,7 +74,7 @@ public class DocumentFilterHostFragment extends Fragment implements FilterChange
       drawableRes = R.drawable.filter_big;
     }
     // Needs filterIcon assigned and requireActivity() non-null at call time.
-    icon.setImageDrawable(a.f(activity, drawableRes));
+    icon.setImageDrawable(ContextCompat.getDrawable(activity, drawableRes));
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

@@ -104,18 +104,18 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return View.inflate(requireActivity(), R.layout.fragment_international_transfer, null);
     }
 
     @Override
-    public String getPayerAccount() {
+    public String getDebitAccount() {
         return payerAccount.getText();
     }
 
     // --- Setup ---
     @Override
-    public void setListeners() {
+    public void bindListeners() {
         cardView.setOnClickListener(UiHelpers::hideKeyboard);
         contentLayout.setOnClickListener(UiHelpers::hideKeyboard);
         setupAccountListeners();
@@ -685,7 +685,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * last value of valid.
      */
     @Override
-    public boolean validateForm() {
+    public boolean isValid() {
         boolean valid = true;
 
         // --- Amount ---
@@ -814,7 +814,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     }
 
     @Override
-    public void applyStepState() {
+    public void fillForm() {
         // Restores the saved document first. In the second step everything is then locked,
         // including amount.
         fillFormFromDocument();
@@ -887,7 +887,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
 
     @Override
-    public String getTransferType() {
+    public String getRequestType() {
         return "InternationalTransfer";
     }
 
@@ -941,7 +941,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
     // --- Getters ---
     @Override
-    public String getReceiverAccount() {
+    public String getCreditAccount() {
         return this.receiverAccount.getText();
     }
 
@@ -960,7 +960,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     }
 
     @Override
-    public void clearDataCache() {
+    public void clearDocument() {
         InternationalTransferData.reset();
     }
 
@@ -969,7 +969,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * completes.
      */
     @Override
-    public void bindViews3(View rootView)  {
+    public void initViews(View rootView)  {
         AppContextHolder.getInstance().getCallback().showLoading();
         this.payerAccount = rootView.findViewById(R.id.actvWrapperPayerAccount);
         this.voDescription = rootView.findViewById(R.id.etWrapperVoDescr);
@@ -1035,7 +1035,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * Requires selectedAccount to be set; it is dereferenced without a check.
      */
     @Override
-    public void sendDocument(String commission) {
+    public void sendTransfer(String commission) {
         DocumentInternationalTransferSender internationalTransferData = new DocumentInternationalTransferSender();
         Account account = selectedAccount;
 

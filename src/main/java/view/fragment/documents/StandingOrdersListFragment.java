@@ -129,7 +129,7 @@ public class StandingOrdersListFragment extends Fragment
    */
   private void loadOrders(int page) {
     if (requireActivity() == null || ordersList == null) return;
-    if (!swipeRefresh.i()) {
+    if (!swipeRefresh.isRefreshing()) {
       AppContextHolder.getInstance().getCallback().showLoading();
     }
     RetrofitCalls.loadStandingOrders(this, receiverName, fromDate, toDate, periodFilter,
@@ -194,7 +194,7 @@ public class StandingOrdersListFragment extends Fragment
 
     ordersList.setLayoutManager(layoutManager);
     ordersList.addItemDecoration(
-        new DividerItemDecoration(ordersList.getContext(), layoutManager.q2()));
+        new DividerItemDecoration(ordersList.getContext(), layoutManager.getOrientation()));
 
     // Attached to the NestedScrollView, which does the scrolling around the list. reset() must
     // accompany every clearOrders so page counting restarts.

@@ -227,10 +227,10 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     private void updateFilterIcon(boolean active) {
         ImageView icon = this.filterIcon;
-        androidx.fragment.app.d_2 context = requireActivity();
+        androidx.fragment.app.FragmentActivity context = requireActivity();
         Drawable drawable = active
-                ? e.g.e.a.f(context, R.drawable.filter_checked)
-                : e.g.e.a.f(context, R.drawable.filter_big);
+                ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.filter_checked)
+                : androidx.core.content.ContextCompat.getDrawable(context, R.drawable.filter_big);
         icon.setImageDrawable(drawable);
     }
 
@@ -309,7 +309,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
 
     void fetchDocuments(int page) {
-        if (!swipeRefresh.i()) {
+        if (!swipeRefresh.isRefreshing()) {
             // Pairs with hideProgress in onDocumentsLoaded.
             AppContextHolder.getInstance().getCallback().showProgress();
         }
@@ -373,7 +373,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     }
 
     void fetchFilteredDocuments(int page) {
-        if (!swipeRefresh.i()) {
+        if (!swipeRefresh.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
         RetrofitCalls.loadFilteredWithdrawDocs(this, periodValue, searchText,
@@ -408,7 +408,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
         updateFilterIcon(filterExpanded || filterMode);
         if (filterExpanded) {
-            scrollView.N(0, 0);
+            scrollView.smoothScrollTo(0, 0);
         }
         UiHelpers.hideKeyboard(filterLayout);
     }

@@ -67,7 +67,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
 
         recyclerView.setLayoutManager(llm);
         //set dividers to list items
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), llm.q2()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), llm.getOrientation()));
 
         // The NestedScrollView does the scrolling, so the endless listener is attached to that
         // view rather than the RecyclerView. Each page it reports is passed on as the offset.
@@ -161,7 +161,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
 
         if(adapter!=null) adapter.resetItems();
 
-        if (!refreshLayout.i())
+        if (!refreshLayout.isRefreshing())
             AppContextHolder.getInstance().getCallback().showProgress();
 
         loadHistory("desc", 0);
@@ -177,7 +177,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
         searchField.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable value) {
-                if (!refreshLayout.i())
+                if (!refreshLayout.isRefreshing())
                     AppContextHolder.getInstance().getCallback().showProgress();
 
                 if (!value.toString().trim().isEmpty())
@@ -236,7 +236,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
     public void updateAdapter(boolean fresh) {
         if(recyclerView == null || requireActivity() == null) return;
 
-        if (refreshLayout != null && refreshLayout.i())
+        if (refreshLayout != null && refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
 
         // Creates an adapter over rows the first time or when fresh is true. Otherwise it reuses

@@ -98,7 +98,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
 
         // onOptionsItemSelected finds this item again by its title, so the two strings must match.
         MenuItem item = menu.add("Filter");
-        item.setIcon(e.g.e.a.f(requireActivity(), R.drawable.filter));
+        item.setIcon(androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.filter));
         item.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         super.onCreateOptionsMenu(menu, inflater);
@@ -213,7 +213,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
 
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.q2()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
         // Scrolling near the end requests the next page, and onResult appends that page to rows.
         this.paginator = new EndlessNestedScrollListener(recyclerView) {
             @Override
@@ -379,7 +379,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
                 requireActivity() != null) {
             if (refreshLayout != null) {
                 // This stops the pull-to-refresh indicator once data has arrived.
-                if (refreshLayout.i()) {
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
             }
@@ -399,7 +399,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
         filterPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
         UiHelpers.hideKeyboard(filterPanel);
         if (visible) {
-            scrollView.N(0, 0);
+            scrollView.smoothScrollTo(0, 0);
         }
 
     }

@@ -45,7 +45,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
         // filterMode decides whether the next page uses the filter inputs. This keeps paging
         // consistent with whatever was last applied or cancelled.
         if(requireActivity()==null || textInputLayout_date_to == null)return;
-        if (!swipeContainer.i()) {
+        if (!swipeContainer.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
 
@@ -60,7 +60,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     @Override
     public void loadPage(int page) {
         if(requireActivity()==null || tv_period_from == null)return;
-        if (!swipeContainer.i()) {
+        if (!swipeContainer.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
 

@@ -68,7 +68,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
         employees.add(employee);
         accounts.add(employee.getAccount());
         taxCodes.add(employee.getTaxCode());
-        employeesAdapter.k();
+        employeesAdapter.notifyDataSetChanged();
         updateTotal();
     }
 

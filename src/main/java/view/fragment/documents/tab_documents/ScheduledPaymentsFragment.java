@@ -56,10 +56,10 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
 
 
     /**
-     * The progress indicator is shown unless swipeRefresh.i() is true.
+     * The progress indicator is shown unless swipeRefresh.isRefreshing() is true.
      */
     private void loadPage(int page) {
-        if (!swipeRefresh.i()) {
+        if (!swipeRefresh.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
 
@@ -164,7 +164,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
 
         if(recyclerView== null)return;
         if(requireActivity()==null)return;
-        if (swipeRefresh != null && swipeRefresh.i()) {
+        if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         // The first call creates the adapter over items and adds the divider. Later calls only

@@ -278,9 +278,9 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
                 super.onScrolled(recyclerView, dx, dy);
 
                 // request the next page once the end of a full page is reached
-                int visibleItemCount = recyclerView.getLayoutManager().K();
-                int totalItemCount = recyclerView.getLayoutManager().Z();
-                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).a2();
+                int visibleItemCount = recyclerView.getLayoutManager().getChildCount();
+                int totalItemCount = recyclerView.getLayoutManager().getItemCount();
+                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // Example: visibleItemCount 8, firstVisibleItemPosition 12 and totalItemCount 20
                 // give 8 + 12 >= 20, so the next page is requested. A negative position means
                 // nothing is laid out yet.
@@ -370,7 +370,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
                                 rv.setAdapter(adapter);
                                 rl.setVisibility(View.VISIBLE);
                             });
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                         }
                     }, favoriteId);
                     break;
