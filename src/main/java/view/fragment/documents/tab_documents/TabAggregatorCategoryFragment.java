@@ -61,21 +61,21 @@ import view.fragment.documents.AggregatorPaymentDetails;
 public class TabAggregatorCategoryFragment extends Fragment implements OnItemClickListener, AggregatorSelectListener, OnListListener {
     private Account prefilledAccount;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.rl)
     RelativeLayout rl;
-    @BindView
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView
+    @BindView(R.id.etSearch)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.cvSearch)
     CardView cvSearch;
-    @BindView
+    @BindView(R.id.textInputLayoutSearch)
     TextInputLayout textInputLayoutSearch;
-    @BindView
+    @BindView(R.id.paginationProgressBar)
     ConstraintLayout paginationProgressBar;
 
     private RvAggregatorCategoryAdapter adapter;

@@ -26,10 +26,8 @@ public class TabAggregatorCategoryFragment_ViewBinding implements Unbinder {
     public TabAggregatorCategoryFragment_ViewBinding(TabAggregatorCategoryFragment target, View source) {
         this.target = target;
 
-        // These two ids are numeric literals rather than R.id references, so they must be kept
-        // equal to the layout ids by hand.
-        target.rv = Utils.findRequiredViewAsType(source, 2131362788, "field 'rv'", RecyclerView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, 2131363071, "field 'progressBar'", ProgressBar.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
         target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);

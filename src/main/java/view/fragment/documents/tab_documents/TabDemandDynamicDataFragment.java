@@ -15,7 +15,7 @@ import interfaces.ResultCallback3;
 @Deprecated
 public class TabDemandDynamicDataFragment extends Fragment implements Refreshable, ResultCallback3<Void>, OnFlagListener {
 
-    @BindView
+    @BindView(R.id.rv_dynamic)
     RecyclerView rv_dynamic;
 
 }

@@ -19,45 +19,45 @@ import interfaces.OnFlagListener;
 @Deprecated
 public class TabDemandStrongDataFragment extends Fragment implements OnFlagListener {
 
-    @BindView
+    @BindView(R.id.actv_demand_type)
     public AutoCompleteTextView actv_demand_type;
-    @BindView
+    @BindView(R.id.actv_demand_director)
     public AutoCompleteTextView actv_demand_director;
-    @BindView
+    @BindView(R.id.actv_demand_accountant)
     public AutoCompleteTextView actv_demand_accountant;
 
-    @BindView
+    @BindView(R.id.et_demand_number)
     public EditText et_demand_number;
-    @BindView
+    @BindView(R.id.et_demand_date)
     public EditText et_demand_date;
-    @BindView
+    @BindView(R.id.et_demand_message)
     public EditText et_demand_message;
-    @BindView
+    @BindView(R.id.et_demand_manager)
     public EditText et_demand_manager;
-    @BindView
+    @BindView(R.id.et_demand_category)
     public EditText et_demand_category;
 
     /**
      * Each input has its own TextInputLayout, used for hints and errors.
      */
-    @BindView
+    @BindView(R.id.textInputLayout_demand_type)
     public TextInputLayout textInputLayout_demand_type;
-    @BindView
+    @BindView(R.id.textInputLayout_demand_category)
     public TextInputLayout textInputLayout_demand_category;
-    @BindView
+    @BindView(R.id.textInputLayout_demand_number)
     public TextInputLayout textInputLayout_demand_number;
-    @BindView
+    @BindView(R.id.textInputLayout_demand_date)
     public TextInputLayout textInputLayout_demand_date;
-    @BindView
+    @BindView(R.id.textInputLayout_demand_director)
     public TextInputLayout textInputLayout_demand_director;
-    @BindView
+    @BindView(R.id.textInputLayout_demand_accountant)
     public TextInputLayout textInputLayout_demand_accountant;
-    @BindView
+    @BindView(R.id.textInputLayout_demand_message)
     public TextInputLayout textInputLayout_demand_message;
-    @BindView
+    @BindView(R.id.textInputLayout_demand_manager)
     public TextInputLayout textInputLayout_demand_manager;
 
-    @BindView
+    @BindView(R.id.ll_demand_strong)
     public LinearLayout ll_demand_strong;
 
 }

@@ -14,7 +14,7 @@ import view.fragment.base.BaseDocumentAllPaymentsFragment;
  */
 public class TabDocumentAllPaymentsFragment extends BaseDocumentAllPaymentsFragment implements Refreshable, ResultCallback3<String> {
 
-    @BindView
+    @BindView(R.id.rv_docs)
     RecyclerView rv_docs;
 
 }

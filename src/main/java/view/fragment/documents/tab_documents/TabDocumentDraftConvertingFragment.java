@@ -35,7 +35,7 @@ import app.network2.RetrofitCalls;
  */
 public class TabDocumentDraftConvertingFragment extends BaseDocumentConvertingFragment implements Refreshable, ResultCallback3<String> {
 
-    @BindView
+    @BindView(R.id.rv_docs)
     RecyclerView rv_docs;
     private Unbinder unbinder2;
     /**
