@@ -71,7 +71,7 @@ public final class DocumentCreatorFragment3 extends ExposeOrderFragment implemen
         // again in the next onViewChanged.
         contentView = null;
         tabLayout = null;
-        vPager = null;
+        viewPager = null;
         fab = null;
         titleView = null;
     }
@@ -87,7 +87,7 @@ public final class DocumentCreatorFragment3 extends ExposeOrderFragment implemen
         // This runs after onViewCreated, so setupView sees all four fields assigned. A field whose
         // id is not in the layout is null.
         tabLayout = (TabLayout) hasViews.internalFindViewById(R.id.tabLayout);
-        vPager = (ViewPager) hasViews.internalFindViewById(R.id.vPager);
+        viewPager = (ViewPager) hasViews.internalFindViewById(R.id.vPager);
         fab = (FloatingActionButton) hasViews.internalFindViewById(R.id.fab);
         titleView = (TextView) hasViews.internalFindViewById(R.id.tvTitle);
         setupView();

@@ -94,21 +94,21 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
         this.receiverAccountEdit = null;
         this.statesEdit = null;
         this.payerAccountEdit = null;
-        this.dateFromLayout = null;
-        this.dateToLayout = null;
-        this.dayRadio = null;
+        this.fromDateLayout = null;
+        this.toDateLayout = null;
+        this.todayRadio = null;
         this.weekRadio = null;
         this.monthRadio = null;
         this.filterPanel = null;
-        this.periodBlock = null;
-        this.cancelFilterText = null;
-        this.applyFilterText = null;
-        this.searchInput = null;
-        this.scrollContainer = null;
-        this.documentsRecycler = null;
-        this.refreshLayout = null;
-        this.clearToButton = null;
-        this.clearFromButton = null;
+        this.periodLayout = null;
+        this.resetButton = null;
+        this.applyButton = null;
+        this.searchField = null;
+        this.scrollView = null;
+        this.ordersList = null;
+        this.swipeRefresh = null;
+        this.clearToDateButton = null;
+        this.clearFromDateButton = null;
     }
 
     @Override
@@ -130,21 +130,21 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
         this.receiverAccountEdit = (EditText) viewFinder.internalFindViewById(R.id.etReceiverAccount);
         this.statesEdit = (EditText) viewFinder.internalFindViewById(R.id.etState);
         this.payerAccountEdit = (EditText) viewFinder.internalFindViewById(R.id.etPayerAccount);
-        this.dateFromLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayoutDateFrom);
-        this.dateToLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayoutDateTo);
-        this.dayRadio = (RadioButton) viewFinder.internalFindViewById(R.id.rbDay);
+        this.fromDateLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayoutDateFrom);
+        this.toDateLayout = (TextInputLayout) viewFinder.internalFindViewById(R.id.textInputLayoutDateTo);
+        this.todayRadio = (RadioButton) viewFinder.internalFindViewById(R.id.rbDay);
         this.weekRadio = (RadioButton) viewFinder.internalFindViewById(R.id.rbWeek);
         this.monthRadio = (RadioButton) viewFinder.internalFindViewById(R.id.rbMonth);
         this.filterPanel = (LinearLayout) viewFinder.internalFindViewById(R.id.llFilter);
-        this.periodBlock = (LinearLayout) viewFinder.internalFindViewById(R.id.llBlockPeriod);
-        this.cancelFilterText = (TextView) viewFinder.internalFindViewById(R.id.btnFilterCancel);
-        this.applyFilterText = (TextView) viewFinder.internalFindViewById(R.id.btnFilterIt);
-        this.searchInput = (EditTextWrapperText) viewFinder.internalFindViewById(R.id.etWrapperSearch);
-        this.scrollContainer = (NestedScrollView) viewFinder.internalFindViewById(R.id.nsv);
-        this.documentsRecycler = (RecyclerView) viewFinder.internalFindViewById(R.id.rvDocs);
-        this.refreshLayout = (SwipeRefreshLayout) viewFinder.internalFindViewById(R.id.swipeContainer);
-        this.clearToButton = (ImageView) viewFinder.internalFindViewById(R.id.imgClearPeriodTo);
-        this.clearFromButton = (ImageView) viewFinder.internalFindViewById(R.id.imgClearPeriodFrom);
+        this.periodLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.llBlockPeriod);
+        this.resetButton = (TextView) viewFinder.internalFindViewById(R.id.btnFilterCancel);
+        this.applyButton = (TextView) viewFinder.internalFindViewById(R.id.btnFilterIt);
+        this.searchField = (EditTextWrapperText) viewFinder.internalFindViewById(R.id.etWrapperSearch);
+        this.scrollView = (NestedScrollView) viewFinder.internalFindViewById(R.id.nsv);
+        this.ordersList = (RecyclerView) viewFinder.internalFindViewById(R.id.rvDocs);
+        this.swipeRefresh = (SwipeRefreshLayout) viewFinder.internalFindViewById(R.id.swipeContainer);
+        this.clearToDateButton = (ImageView) viewFinder.internalFindViewById(R.id.imgClearPeriodTo);
+        this.clearFromDateButton = (ImageView) viewFinder.internalFindViewById(R.id.imgClearPeriodFrom);
         // Kept local rather than in a field, so H2 has nothing to clear for it; only its listener
         // refers to it.
         CompoundButton periodRadio = (CompoundButton) viewFinder.internalFindViewById(R.id.rbPeriod);

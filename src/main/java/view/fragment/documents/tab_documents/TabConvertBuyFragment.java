@@ -69,12 +69,12 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
     // Fields are cleared after super.H2, so the superclass still sees them during its own
     // teardown.
     contentView = null;
-    this.payerLayout = null;
-    this.buyCurrencyField = null;
-    this.buyAccountField = null;
-    this.buySumField = null;
-    this.buyRateField = null;
-    this.plannedBalanceField = null;
+    this.accountBlock = null;
+    this.currencyField = null;
+    this.accountField = null;
+    this.sumField = null;
+    this.rateField = null;
+    this.balanceField = null;
   }
 
   @Override
@@ -86,12 +86,12 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
   @Override
   public void onViewChanged(final HasViews viewFinder) {
     // Every field is assigned before setupListeners, which works on them.
-    this.payerLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_payer);
-    this.buyCurrencyField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperBuyCurrency);
-    this.buyAccountField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperBuyAccount);
-    this.buySumField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperBuySum);
-    this.buyRateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperRate);
-    this.plannedBalanceField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperPlannedBalance);
+    this.accountBlock = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_payer);
+    this.currencyField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperBuyCurrency);
+    this.accountField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperBuyAccount);
+    this.sumField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperBuySum);
+    this.rateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperRate);
+    this.balanceField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperPlannedBalance);
     setupListeners();
   }
 }

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import infinit.vtb.R;
+
 import interfaces.Refreshable;
 import interfaces.OnFlagListener;
 import interfaces.ResultCallback3;

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
+import infinit.vtb.R;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import interfaces.OnFlagListener;

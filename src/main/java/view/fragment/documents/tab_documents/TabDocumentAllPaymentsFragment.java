@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import infinit.vtb.R;
+
 import interfaces.Refreshable;
 import interfaces.ResultCallback3;
 

@@ -66,28 +66,28 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
 
   @Override
   public void onDestroyView() {
-    // Clears after super.H2. The fields released include urgentPaySwitch and the three layouts,
+    // Clears after super.H2. The fields released include priority and the three layouts,
     // not only the text inputs, so every view assigned in f0 is dropped here.
     super.onDestroyView();
     contentView = null;
-    this.detailDateField = null;
-    this.operationTypeCodeField = null;
-    this.knpField = null;
-    this.contractNumberField = null;
-    this.documentNumberField = null;
-    this.docDateField = null;
-    this.amountField = null;
-    this.knpDescrField = null;
-    this.contractDateField = null;
-    this.discountContractNumberField = null;
-    this.discountContractDateField = null;
-    this.invoiceField = null;
-    this.invoiceDateField = null;
-    this.operationTypeCodeDescField = null;
-    this.urgentPaySwitch = null;
-    this.detailLayout = null;
-    this.requisitesLayout = null;
-    this.operationTypeLayout = null;
+    this.valueDate = null;
+    this.currencyOperationType = null;
+    this.purposeCode = null;
+    this.contractNumber = null;
+    this.number = null;
+    this.createdDate = null;
+    this.amount = null;
+    this.purposeCodeLabel = null;
+    this.contractDate = null;
+    this.contractAuditNumber = null;
+    this.contractAuditDate = null;
+    this.invoice = null;
+    this.invoiceDate = null;
+    this.currencyOperationTypeLabel = null;
+    this.priority = null;
+    this.datePickerLayout = null;
+    this.hiddenLayout = null;
+    this.currencyLayout = null;
   }
 
   @Override
@@ -100,24 +100,24 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
   public void onViewChanged(final HasViews viewFinder) {
     // Eighteen fields are assigned from the layout before setupListeners. Adding a field here
     // needs a matching null in H2.
-    this.detailDateField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailDate);
-    this.operationTypeCodeField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperOperationTypeCode);
-    this.knpField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailKnp);
-    this.contractNumberField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperContractNumber);
-    this.documentNumberField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocumentNumber);
-    this.docDateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocDate);
-    this.amountField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAmount);
-    this.knpDescrField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperKnpDescr);
-    this.contractDateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperContractDate);
-    this.discountContractNumberField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDiscountContractNumber);
-    this.discountContractDateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDiscountContractDate);
-    this.invoiceField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperInvoice);
-    this.invoiceDateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperInvoiceDate);
-    this.operationTypeCodeDescField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperOperationTypeCodeDesc);
-    this.urgentPaySwitch = viewFinder.<Switch>internalFindViewById(R.id.switchUrgentPay);
-    this.detailLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_detail);
-    this.requisitesLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_requisites);
-    this.operationTypeLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_operationType);
+    this.valueDate = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailDate);
+    this.currencyOperationType = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperOperationTypeCode);
+    this.purposeCode = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailKnp);
+    this.contractNumber = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperContractNumber);
+    this.number = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocumentNumber);
+    this.createdDate = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocDate);
+    this.amount = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAmount);
+    this.purposeCodeLabel = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperKnpDescr);
+    this.contractDate = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperContractDate);
+    this.contractAuditNumber = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDiscountContractNumber);
+    this.contractAuditDate = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDiscountContractDate);
+    this.invoice = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperInvoice);
+    this.invoiceDate = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperInvoiceDate);
+    this.currencyOperationTypeLabel = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperOperationTypeCodeDesc);
+    this.priority = viewFinder.<Switch>internalFindViewById(R.id.switchUrgentPay);
+    this.datePickerLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_detail);
+    this.hiddenLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_requisites);
+    this.currencyLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_operationType);
     setupListeners();
   }
 }

@@ -69,14 +69,14 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
     // Runs after super.H2, so all eight receiver-bank fields stay set while the superclass tears
     // down.
     contentView = null;
-    this.receiverLayout = null;
-    this.swiftField = null;
+    this.bankBlock = null;
+    this.bankCodeField = null;
     this.bankNameField = null;
     this.countryCodeField = null;
     this.countryField = null;
     this.cityField = null;
     this.addressField = null;
-    this.accountField = null;
+    this.corrAccountField = null;
   }
 
   @Override
@@ -89,14 +89,14 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
   public void onViewChanged(final HasViews viewFinder) {
     // All receiver-bank fields must be assigned before setupListeners runs, since it is called
     // right after them.
-    this.receiverLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_receiver_bank);
-    this.swiftField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperSwift);
+    this.bankBlock = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_receiver_bank);
+    this.bankCodeField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperSwift);
     this.bankNameField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperBankName);
     this.countryCodeField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperCountryCode);
     this.countryField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperCountry);
     this.cityField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperCity);
     this.addressField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAddress);
-    this.accountField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAccount);
+    this.corrAccountField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAccount);
     setupListeners();
   }
 }
