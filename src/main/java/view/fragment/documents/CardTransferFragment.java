@@ -34,7 +34,7 @@ import app.download.FileSaver;
 import timber.log.Timber;
 
 import view.custom.AutoCompleteWrapper;
-import view.fragment.documents.receipt.ReceiptFragment;
+import view.fragment.documents.receipt.ReceiptDialogFragment;
 
 import app.network2.ConstraintsApplier;
 import app.network2.FormValidator;
@@ -152,9 +152,9 @@ public class CardTransferFragment extends BaseTransferFragment {
                                                     .getExternalFilesDir(null).getAbsolutePath() +
                                                     File.separator + "p2p-" + System.currentTimeMillis() + ".pdf");
                                             Uri contentUri = FileProvider.getUriForFile(requireContext(), "infinit.vtb.infinit.vtb.provider", file);
-                                            ReceiptFragment receiptFragment =
-                                                    ReceiptFragment.newInstance(contentUri, document);
-                                            receiptFragment.show(U1(), null);
+                                            ReceiptDialogFragment receiptFragment =
+                                                    ReceiptDialogFragment.newInstance(contentUri, document);
+                                            receiptFragment.show(getParentFragmentManager(), null);
                                         }));
                             }
                         }

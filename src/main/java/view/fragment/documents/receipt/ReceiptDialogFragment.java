@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.c0.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -283,7 +283,7 @@ public final class ReceiptDialogFragment extends DialogFragment {
     }
 
     rows[7] = new ReceiptInfoItem(label, CurrencyFormatter.formatWithUnit(sum, value));
-    List items = k_2.i(rows);
+    List items = CollectionsKt.listOf(rows);
     infoList.setAdapter(new DisplayAdapter<ReceiptInfoItem.ViewHolder, ReceiptInfoItem>(items) {
       @Override
       public ReceiptInfoItem.ViewHolder createViewHolder(View view, int type) {
@@ -294,10 +294,10 @@ public final class ReceiptDialogFragment extends DialogFragment {
     LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
     // The header value is built once here, so the request carries the token that was current when
     // the view was created.
-    headersBuilder.b("authorization", "Bearer " + ValvaNix.TokenStore.companion.getInstance().getToken());
+    headersBuilder.addHeader("authorization", "Bearer " + ValvaNix.TokenStore.companion.getInstance().getToken());
     LazyHeaders headers = headersBuilder.build();
     GlideUrl stampUrl = new GlideUrl("https://mobile.bank.example:8080/api/constants/get-bank-stamp", headers);
-    ((RequestBuilder)Glide.with(this).load(stampUrl).d0(R.drawable.bank_stamp)).into((ImageView)this._$_findCachedViewById(R.id.ivStamp));
+    ((RequestBuilder)Glide.with(this).load(stampUrl).placeholder(R.drawable.bank_stamp)).into((ImageView)this._$_findCachedViewById(R.id.ivStamp));
   }
 
   /**
@@ -348,8 +348,8 @@ public final class ReceiptDialogFragment extends DialogFragment {
      */
     public final ReceiptDialogFragment create(Uri pdfUri, CardToCardTransferDetail receipt) {
       ReceiptDialogFragment fragment = new ReceiptDialogFragment();
-      fragment.setArguments(BundleKt.bundleOf(BundleKt.pairOf("arg_uri", pdfUri),
-              BundleKt.pairOf("arg_receipt", receipt)));
+      fragment.setArguments(BundleKt.bundleOf(BundleKt.bundleTo("arg_uri", pdfUri),
+              BundleKt.bundleTo("arg_receipt", receipt)));
       return fragment;
     }
 
