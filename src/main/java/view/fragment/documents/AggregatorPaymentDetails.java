@@ -614,7 +614,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                     }
                     RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter = this.metersAdapter;
                     if (rvAggregatorsMetersDynamicFieldsAdapter != null) {
-                        rvAggregatorsMetersDynamicFieldsAdapter.setEditable(true);
+                        rvAggregatorsMetersDynamicFieldsAdapter.setHoldersEditable(true);
                         this.metersAdapter.setDetailsVisibility(0);
                     }
                     this.actvAccounts.clearDrawables();
@@ -635,7 +635,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                     }
                     RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter2 = this.metersAdapter;
                     if (rvAggregatorsMetersDynamicFieldsAdapter2 != null) {
-                        rvAggregatorsMetersDynamicFieldsAdapter2.setEditable(false);
+                        rvAggregatorsMetersDynamicFieldsAdapter2.setHoldersEditable(false);
                         this.metersAdapter.setDetailsVisibility(8);
                     }
                     setPeriodEnabled(false);
@@ -731,7 +731,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         }
         updateVisibility();
         RetrofitCalls.getStandingTypes(() -> {
-            List<String> labels = PaymentOrderHolder.getInstance().getPeriodicLabels();
+            List<String> labels = PaymentOrderHolder.getInstance().getValueLabelTexts();
             // The first periodicity label is preselected. The view can be unbound by the time the
             // labels arrive.
             if (!(labels.size() == 0 || labels.get(0) == null || this.actwPeriodic == null)) {
@@ -755,7 +755,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         this.actwPeriodic.setItemsWithHint(list, false, this.localization.getMobilePeriodicity(), false);
         this.actwPeriodic.getActv().setOnItemClickListener((parent, view, position, id) -> {
             List<String> resultLabel = PaymentOrderHolder.getInstance().getValueLabelValues();
-            List<String> results = PaymentOrderHolder.getInstance().getPeriodicLabels();
+            List<String> results = PaymentOrderHolder.getInstance().getValueLabelTexts();
             // The chosen value is taken at the same position from the value list, so the value and
             // label lists must stay aligned.
             this.selectedPeriodic = (String) PaymentOrderHolder.getInstance().getValueLabelValues().get(position);
@@ -887,7 +887,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         if (this.metersAdapter == null) {
             this.currentRow.setMeters(buildMeters(this.currentRow.getMeters()));
             this.metersAdapter = new RvAggregatorsMetersDynamicFieldsAdapter(this.currentRow.getMeters(), !isOldMode(), this);
-            this.metersAdapter.setEditable(!isOldMode());
+            this.metersAdapter.setHoldersEditable(!isOldMode());
         } else if (this.rvDynamicMeters.getAdapter() != null) {
             return;
         }
@@ -1059,7 +1059,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         this.unbinder = ButterKnife.bind(this, view);
         this.localization = LocalizationData.getInstance().getLocalization();
         if (this.hidden) {
-            O1().E0();
+            getParentFragmentManager().popBackStack();
         } else {
             loadArguments();
         }

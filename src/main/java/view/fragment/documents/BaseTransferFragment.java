@@ -225,7 +225,7 @@ public abstract class BaseTransferFragment extends Fragment implements
         // selectedPeriodId unset.
         RetrofitCalls.getStandingTypes(() -> {
             List<String> periodicList =
-                    PaymentOrderHolder.getInstance().getValueLabels();
+                    PaymentOrderHolder.getInstance().getValueLabelTexts();
             if (periodicList.size() != 0) {
                 periodicField.setText(periodicList.get(0));
                 selectedPeriodId = (String) PaymentOrderHolder

@@ -125,7 +125,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   }
 
   public boolean isSaveEnabled() {
-    return presenter.H0();
+    return presenter.validate();
   }
 
   /**

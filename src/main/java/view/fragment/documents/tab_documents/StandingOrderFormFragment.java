@@ -75,7 +75,7 @@ public class StandingOrderFormFragment extends Fragment implements OnFlagListene
     private void initViews()
     {
         dateCreatedField.setHintAndEnable(localization.getMobileDateOfCreation(), false);
-        standingTypeField.setItemsWithHint(PaymentOrderHolder.getInstance().getValueLabels(), false, localization.getMobilePeriodicity(), false);
+        standingTypeField.setItemsWithHint(PaymentOrderHolder.getInstance().getValueLabelTexts(), false, localization.getMobilePeriodicity(), false);
         // Choosing a new periodicity wipes both dates, so the period is picked again. The stored
         // position is later used as an index into the periodicity items in buildStandingOrder.
         standingTypeField.setOnItemClickListener((parent, view, position, id) ->
@@ -228,7 +228,7 @@ public class StandingOrderFormFragment extends Fragment implements OnFlagListene
      */
     public StandingOrderSender buildStandingOrder(String note)
     {
-        String periodicity = ((ValueLabel) PaymentOrderHolder.getInstance().getPeriodicityItems().get(periodicityIndex)).getValue();
+        String periodicity = ((ValueLabel) PaymentOrderHolder.getInstance().getValueLabels().get(periodicityIndex)).getValue();
         String periodTo = periodToField.getText().isEmpty() ? null : periodToField.getText();
         String periodFrom = periodFromField.getText().isEmpty() ? null : periodFromField.getText();
         return new StandingOrderSender("", null, periodicity, periodFrom, null, periodTo, note);
@@ -239,10 +239,10 @@ public class StandingOrderFormFragment extends Fragment implements OnFlagListene
     {
         // The views are null before binding and after teardown, so nothing happens then.
         if(standingTypeField == null) return;
-        standingTypeField.setListAdapter(PaymentOrderHolder.getInstance().getValueLabels(), false);
+        standingTypeField.setListAdapter(PaymentOrderHolder.getInstance().getValueLabelTexts(), false);
 
         if(editMode)
-            periodicityIndex = PaymentOrderHolder.getInstance().getValueLabels().indexOf(standingTypeField.getText());
+            periodicityIndex = PaymentOrderHolder.getInstance().getValueLabelTexts().indexOf(standingTypeField.getText());
     }
 
     /**
