@@ -508,36 +508,36 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
         DecimalInputHelper.applyDecimalFilters(amount.getEditText());
 
         // --- Receiver info ---
-        receiverCountry.setHintAndDisable(localization.getMobileCountry(), false);
-        receiverCity.setHintAndDisable(localization.getMobileCity(), true);
+        receiverCountry.setHintAndEnable(localization.getMobileCountry(), false);
+        receiverCity.setHintAndEnable(localization.getMobileCity(), true);
 
         // VO description starts hidden. It is shown by a VO selection or by fillFormFromDocument.
-        voDescription.setHintAndDisable("", false);
+        voDescription.setHintAndEnable("", false);
         voDescription.setVisibility(View.GONE);
-        receiverAddress.setHintAndDisable(localization.getMobileAddress(), true);
+        receiverAddress.setHintAndEnable(localization.getMobileAddress(), true);
         receiverAccount.setItemsWithHint(new ArrayList<>(), true, localization.getMobileAccountNumber(), false);
 
         // --- Beneficiary Bank ---
-        benefBankName.setHintAndDisable(localization.getMobilePayeesBank(), false);
-        benefBankCountryCode.setHintAndDisable(localization.getMobileCountryCode(), false);
-        benefBankCountry.setHintAndDisable(localization.getMobileCountry(), false);
-        benefBankCity.setHintAndDisable(localization.getMobileCity(), true);
-        benefBankAddress.setHintAndDisable(localization.getMobileAddress(), true);
+        benefBankName.setHintAndEnable(localization.getMobilePayeesBank(), false);
+        benefBankCountryCode.setHintAndEnable(localization.getMobileCountryCode(), false);
+        benefBankCountry.setHintAndEnable(localization.getMobileCountry(), false);
+        benefBankCity.setHintAndEnable(localization.getMobileCity(), true);
+        benefBankAddress.setHintAndEnable(localization.getMobileAddress(), true);
 
         // --- Agent Bank ---
-        agentBankName.setHintAndDisable(localization.getMobileBeneficiaryBank(), false);
-        agentBankCountryCode.setHintAndDisable(localization.getMobileCountryCode(), false);
-        agentBankCountry.setHintAndDisable(localization.getMobileCountry(), false);
-        agentBankCity.setHintAndDisable(localization.getMobileCity(), true);
-        agentBankAddress.setHintAndDisable(localization.getMobileAddress(), true);
+        agentBankName.setHintAndEnable(localization.getMobileBeneficiaryBank(), false);
+        agentBankCountryCode.setHintAndEnable(localization.getMobileCountryCode(), false);
+        agentBankCountry.setHintAndEnable(localization.getMobileCountry(), false);
+        agentBankCity.setHintAndEnable(localization.getMobileCity(), true);
+        agentBankAddress.setHintAndEnable(localization.getMobileAddress(), true);
 
         // --- Additional fields ---
-        benefBankCorrAccount.setHintAndDisable(localization.getMobileCorrAccountOfBeneficiaryBank(), true);
-        purposeCodeDescription.setHintAndEnable(localization.getMobileDescriptionOfThePdc());
+        benefBankCorrAccount.setHintAndEnable(localization.getMobileCorrAccountOfBeneficiaryBank(), true);
+        purposeCodeDescription.setHintAndDisable(localization.getMobileDescriptionOfThePdc());
 
         // --- Beneficiary ---
-        receiverTaxCode.setHintAndDisable(localization.getMobileBinIin(), true);
-        receiverName.setHintAndDisable(localization.getMobileFullNamePayerName(), true);
+        receiverTaxCode.setHintAndEnable(localization.getMobileBinIin(), true);
+        receiverName.setHintAndEnable(localization.getMobileFullNamePayerName(), true);
     }
 
     /**
@@ -581,7 +581,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
         // Fills the dropdown from dataManager.getPurposeCodes(). The purpose-code click handler
         // reads labels by the same position from the data source.
         purposeCode.setItemsWithHint(dataManager.getPurposeCodes(), false, localization.getMobilePaymentDestinationCode(), false);
-        this.purpose.setHintAndDisable(localization.getMobilePaymentPurpose(), true);
+        this.purpose.setHintAndEnable(localization.getMobilePaymentPurpose(), true);
 
     }
 

@@ -53,7 +53,7 @@ public class MobilePaymentFragment extends Fragment {
         // The add order sets the page order: pay, history, regular. It must match the order in
         // which setupPayments adds the tabs.
         tabFragments.add(categoryTab);
-        categoryTab.setParentContext(this.H1());
+        categoryTab.setArguments(this.getArguments());
         tabFragments.add(historyTab);
         tabFragments.add(regularTab);
     }

@@ -263,7 +263,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         updateAddButton();
 
         periodBlock.setVisibility(View.GONE);
-        searchInput.setupHint("Поиск", true);
+        searchInput.setHintAndEnabled("Поиск", true);
 
         addButton.setOnClickListener(v -> {
             FragmentRouter.replaceFragmentNoArgs(
@@ -361,13 +361,13 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         // For any other view id, no filter key is set on the dialog.
         switch (v.getId()) {
             case R.id.etType:
-                dialog.setFilterKey("type");
+                dialog.setFilterType("type");
                 break;
             case R.id.etState:
-                dialog.setFilterKey("states");
+                dialog.setFilterType("states");
                 break;
         }
-        dialog.setFilterListener(this);
+        dialog.setListener(this);
         dialog.show(((MainActivity) AppContextHolder.getInstance()
                 .getCallback().getActivity()).getSupportFragmentManager(), "");
     }

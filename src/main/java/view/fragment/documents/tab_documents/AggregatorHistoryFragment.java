@@ -170,7 +170,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             // Clears rows, adapter items and scroll state so paging starts again from offset 0.
             rows.clear();
             if(adapter!=null) adapter.resetItems();
-            scrollListener.resetState();
+            scrollListener.reset();
             loadHistory("desc", 0);
         });
 

@@ -108,9 +108,9 @@ public class BaseWithdrawDocFragment extends Fragment implements Refreshable, Co
             dateField.setText(UiHelpers.formatCurrentDate("dd.MM.yyyy"));
 
         }
-        docTypeField.setItems(WithdrawData.getInstance()
+        docTypeField.setListAdapter(WithdrawData.getInstance()
                 .getDocumentTypeLabels(),false);
-        withdrawDocField.setItems(WithdrawData.getInstance()
+        withdrawDocField.setListAdapter(WithdrawData.getInstance()
                 .getDocumentNumbers(),false);
     }
 

@@ -76,13 +76,13 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
         ll_filter.setVisibility(View.GONE);
         swipeContainer.setOnRefreshListener(() -> {
-            WorkDocumentsHolder.getInstance().getDocuments().clear();
+            WorkDocumentsHolder.getInstance().getRows().clear();
             pagingListener.reset();
             refreshDocuments(0);
         });
 
         btnFilterIt.setOnClickListener(v -> {
-            WorkDocumentsHolder.getInstance().getDocuments().clear();
+            WorkDocumentsHolder.getInstance().getRows().clear();
             // filterMode is set before loading so that later pages requested through
             // refreshDocuments keep the filters.
             filterMode = true;
@@ -93,7 +93,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
         });
 
         btnFilterCancel.setOnClickListener(v -> {
-            WorkDocumentsHolder.getInstance().getDocuments().clear();
+            WorkDocumentsHolder.getInstance().getRows().clear();
             filterMode = false;
             pagingListener.reset();
             loadPage(0);
@@ -130,10 +130,10 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
         // The adapter is created once over the holder list. Later calls hand it the list again
         // through setItems.
         if (rv_docs.getAdapter() == null) {
-            documentAdapter = new RvDocumentWorkAllListAdapter(WorkDocumentsHolder.getInstance().getDocuments(), this, requireActivity());
+            documentAdapter = new RvDocumentWorkAllListAdapter(WorkDocumentsHolder.getInstance().getRows(), this, requireActivity());
             rv_docs.setAdapter(documentAdapter);
         } else {
-            documentAdapter.setItems(WorkDocumentsHolder.getInstance().getDocuments());
+            documentAdapter.setItems(WorkDocumentsHolder.getInstance().getRows());
         }
     }
 

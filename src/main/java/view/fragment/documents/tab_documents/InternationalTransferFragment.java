@@ -164,16 +164,16 @@ public class InternationalTransferFragment extends Fragment implements OnFlagLis
         if (requireActivity() != null && accountView != null) {
 
             accountView.setItemsWithHint(dataManager.getForeignAccountNumbers(), false, "\u0421\u0447\u0435\u0442 \u0432\u0437\u0438\u043c\u0430\u043d\u0438\u044f \u043a\u043e\u043c\u0438\u0441\u0441\u0438\u0438", false);
-            feeTypeView.setItemsWithHint(dataManager.getAccounts(), false, "\u0422\u0438\u043f \u043a\u043e\u043c\u0438\u0441\u0441\u0438\u0438", false);
+            feeTypeView.setItemsWithHint(dataManager.getFeeTypes(), false, "\u0422\u0438\u043f \u043a\u043e\u043c\u0438\u0441\u0441\u0438\u0438", false);
             purposeView.setItemsWithHint(dataManager.getDataSource().getPaymentPurposes(), true, "\u041d\u0430\u0437\u043d\u0430\u0447\u0435\u043d\u0438\u0435 \u043f\u043b\u0430\u0442\u0435\u0436\u0430", true);
 
             // Before the document has loaded, the first fee type is preselected, or an empty
             // string if the list is empty. After loading, the fee type written by populateFields
             // is kept.
             if (!dataLoaded) {
-                List<String> feeTypes = dataManager.getAccounts();
+                List<String> feeTypes = dataManager.getFeeTypes();
                 feeTypeView.setText(feeTypes.size() > 0 ? feeTypes.get(0) : "");
-                feeTypeView.setListAdapter(dataManager.getAccounts(), false);
+                feeTypeView.setListAdapter(dataManager.getFeeTypes(), false);
             }
         }
     }

@@ -83,7 +83,7 @@ public class InternationalTransferFragment2 extends Fragment implements Refresha
         DocumentInternationalFilled filledDocument = dataManager.getFilledDocument();
 
         // Stored as planned balance, a space, then currency, e.g. "1500.00 USD".
-        InternationalTransferData.getInstance().setBalanceInfo(filledDocument.getAccount().getPlannedBalance() + " " + filledDocument.getAccount().getCurrency());
+        InternationalTransferData.getInstance().setDescription(filledDocument.getAccount().getPlannedBalance() + " " + filledDocument.getAccount().getCurrency());
 
         // A null transliterate flag counts as off.
         transliterateSwitch.setChecked(filledDocument.getTransliterate() != null ? filledDocument.getTransliterate() : false);

@@ -3,6 +3,6 @@ package view.fragment.documents;
 /**
  * Callback that receives one chosen filter value as a string.
  */
-public interface FilterSelectionListener {
+public interface DocumentFilterListener {
     void onFilterSelected(String selectedValue);
 }
