@@ -187,8 +187,8 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
                 // The sell and buy tabs compare raw field text and receive the same flag, so both
                 // show the same result.
                 boolean differ = !accountField.getText().equals(tab3.accountField.getText());
-                tab3.setAccountsDifferent(differ);
-                tab2.setAccountsDifferent(differ);
+                tab3.setRateVisible(differ);
+                tab2.onLoadingChanged(differ);
             }
         }
     }

@@ -581,7 +581,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
 
             purposeCode.setText(doc.getPurposeCode());
             knpName.setText(doc.getPurposeCodeLabel());
-            commissionView.setText(doc.getCommission());
+            commissionField.setText(doc.getCommission());
 
             infoCheckBox.setChecked(true);
             nonTerrorCheckBox.setChecked(true);
