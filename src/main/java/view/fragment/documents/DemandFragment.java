@@ -192,7 +192,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
 
         LinearLayoutManager l = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -593,7 +593,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
         if (dataManager == null || dataManager.getDataSource() == null) return;
         payerAccount.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileWriteOffAccount(), false);
         payerAccount.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
-        List<ForeignAccountView> foreignAccountViews = dataManager.getDataSource().getForeignAccountViews();
+        List<Account> foreignAccountViews = dataManager.getDataSource().getForeignAccountViews();
 
         payerAccount.getActv().setAdapter(
                 new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(),

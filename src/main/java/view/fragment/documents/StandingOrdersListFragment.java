@@ -187,7 +187,7 @@ public class StandingOrdersListFragment extends Fragment
     LinearLayoutManager layoutManager =
         new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false) {
           @Override
-          public boolean m() {
+          public boolean canScrollVertically() {
             return false;
           }
         };

@@ -161,7 +161,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity()) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -62,7 +62,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
     private void setupRecycler() {
         LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() { return false; }
+            public boolean canScrollVertically() { return false; }
         };
 
         recyclerView.setLayoutManager(llm);

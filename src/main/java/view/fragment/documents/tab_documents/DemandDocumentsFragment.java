@@ -207,7 +207,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
         filterPanel.setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL,false){
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }};
 

@@ -111,7 +111,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     }
 
     @Override
-    public void w1(boolean show) {
+    public void setUserVisibleHint(boolean show) {
         if (show) {
             refreshDocuments(0);
         }

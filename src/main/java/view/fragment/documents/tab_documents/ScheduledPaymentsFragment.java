@@ -120,10 +120,10 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
         cardView.setVisibility(View.GONE);
         loadData();
 
-        // The layout manager overrides m() to return false.
+        // The layout manager overrides canScrollVertically() to return false.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false){
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
