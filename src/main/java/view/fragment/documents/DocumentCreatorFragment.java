@@ -129,7 +129,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   }
 
   /**
-   * Does nothing when presenter.H0() is false, and the caller gets no feedback.
+   * Does nothing when presenter.validate() is false, and the caller gets no feedback.
    */
   @Override public void onSaveRequested() {
     if (isSaveEnabled()) {
@@ -198,7 +198,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
         documentSubmitDialog.setPhoneNumber(phone);
         documentSubmitDialog.setFlowType("confirm_document");
         documentSubmitDialog.setDocumentNumber(creationMode);
-        // On confirmation, the outer onSaveResult(true) resets the holder and runs requireActivity().getSupportFragmentManager().G0().
+        // On confirmation, the outer onSaveResult(true) resets the holder and runs requireActivity().getSupportFragmentManager().popBackStackImmediate().
         documentSubmitDialog.setConfirmListener(() -> DocumentCreatorFragment.this.onSaveResult(true));
         FragmentRouter.replaceFragment(documentSubmitDialog, false, requireActivity());
       }

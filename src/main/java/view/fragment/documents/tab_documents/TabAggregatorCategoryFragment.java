@@ -361,7 +361,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
                 case 2:
                     RetrofitCalls.deleteFavorite2(success -> {
                         if (success) {
-                            // After a successful delete the favorites are reloaded. adapter.k()
+                            // After a successful delete the favorites are reloaded. adapter.notifyDataSetChanged()
                             // runs on the current adapter before that reload replaces it.
                             RetrofitCalls.loadFavourites(tspBaseModels -> {
                                 adapter = new RvAggregatorCategoryAdapter(tspBaseModels, this, false, prefilledAccount, getActivity());
