@@ -614,7 +614,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                     }
                     RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter = this.metersAdapter;
                     if (rvAggregatorsMetersDynamicFieldsAdapter != null) {
-                        rvAggregatorsMetersDynamicFieldsAdapter.setHoldersEditable(true);
+                        rvAggregatorsMetersDynamicFieldsAdapter.setEditable(true);
                         this.metersAdapter.setDetailsVisibility(0);
                     }
                     this.actvAccounts.clearDrawables();
@@ -635,7 +635,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                     }
                     RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter2 = this.metersAdapter;
                     if (rvAggregatorsMetersDynamicFieldsAdapter2 != null) {
-                        rvAggregatorsMetersDynamicFieldsAdapter2.setHoldersEditable(false);
+                        rvAggregatorsMetersDynamicFieldsAdapter2.setEditable(false);
                         this.metersAdapter.setDetailsVisibility(8);
                     }
                     setPeriodEnabled(false);
@@ -887,7 +887,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         if (this.metersAdapter == null) {
             this.currentRow.setMeters(buildMeters(this.currentRow.getMeters()));
             this.metersAdapter = new RvAggregatorsMetersDynamicFieldsAdapter(this.currentRow.getMeters(), !isOldMode(), this);
-            this.metersAdapter.setHoldersEditable(!isOldMode());
+            this.metersAdapter.setEditable(!isOldMode());
         } else if (this.rvDynamicMeters.getAdapter() != null) {
             return;
         }
