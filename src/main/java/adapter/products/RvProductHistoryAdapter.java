@@ -65,8 +65,8 @@ public class RvProductHistoryAdapter extends RecyclerView.Adapter<RvProductHisto
     public void setRows(List<Row> rows) {
         this.rows.clear();
         this.rows.addAll(rows);
-        k();
-        l(1);
+        notifyDataSetChanged();
+        notifyItemChanged(1);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class RvProductHistoryAdapter extends RecyclerView.Adapter<RvProductHisto
         LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
         DialogDetailsRequisitesFragment dialog = new DialogDetailsRequisitesFragment();
 
-        List<String> result = new ArrayList<>();
+        ArrayList<String> result = new ArrayList<>();
 
         if (detailsType.equals("CARD_DETAILS")) {
             // Номер транзакции
