@@ -731,7 +731,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         }
         updateVisibility();
         RetrofitCalls.getStandingTypes(() -> {
-            List<String> labels = PaymentOrderHolder.getInstance().getPeriodicLabels();
+            List<String> labels = PaymentOrderHolder.getInstance().getValueLabelTexts();
             // The first periodicity label is preselected. The view can be unbound by the time the
             // labels arrive.
             if (!(labels.size() == 0 || labels.get(0) == null || this.actwPeriodic == null)) {
@@ -755,7 +755,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         this.actwPeriodic.setItemsWithHint(list, false, this.localization.getMobilePeriodicity(), false);
         this.actwPeriodic.getActv().setOnItemClickListener((parent, view, position, id) -> {
             List<String> resultLabel = PaymentOrderHolder.getInstance().getValueLabelValues();
-            List<String> results = PaymentOrderHolder.getInstance().getPeriodicLabels();
+            List<String> results = PaymentOrderHolder.getInstance().getValueLabelTexts();
             // The chosen value is taken at the same position from the value list, so the value and
             // label lists must stay aligned.
             this.selectedPeriodic = (String) PaymentOrderHolder.getInstance().getValueLabelValues().get(position);
@@ -1059,7 +1059,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         this.unbinder = ButterKnife.bind(this, view);
         this.localization = LocalizationData.getInstance().getLocalization();
         if (this.hidden) {
-            O1().E0();
+            getParentFragmentManager().popBackStack();
         } else {
             loadArguments();
         }

@@ -104,18 +104,18 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return View.inflate(requireActivity(), R.layout.fragment_international_transfer, null);
     }
 
     @Override
-    public String getPayerAccount() {
+    public String getDebitAccount() {
         return payerAccount.getText();
     }
 
     // --- Setup ---
     @Override
-    public void setListeners() {
+    public void bindListeners() {
         cardView.setOnClickListener(UiHelpers::hideKeyboard);
         contentLayout.setOnClickListener(UiHelpers::hideKeyboard);
         setupAccountListeners();
@@ -508,36 +508,36 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
         DecimalInputHelper.applyDecimalFilters(amount.getEditText());
 
         // --- Receiver info ---
-        receiverCountry.setHintAndDisable(localization.getMobileCountry(), false);
-        receiverCity.setHintAndDisable(localization.getMobileCity(), true);
+        receiverCountry.setHintAndEnable(localization.getMobileCountry(), false);
+        receiverCity.setHintAndEnable(localization.getMobileCity(), true);
 
         // VO description starts hidden. It is shown by a VO selection or by fillFormFromDocument.
-        voDescription.setHintAndDisable("", false);
+        voDescription.setHintAndEnable("", false);
         voDescription.setVisibility(View.GONE);
-        receiverAddress.setHintAndDisable(localization.getMobileAddress(), true);
+        receiverAddress.setHintAndEnable(localization.getMobileAddress(), true);
         receiverAccount.setItemsWithHint(new ArrayList<>(), true, localization.getMobileAccountNumber(), false);
 
         // --- Beneficiary Bank ---
-        benefBankName.setHintAndDisable(localization.getMobilePayeesBank(), false);
-        benefBankCountryCode.setHintAndDisable(localization.getMobileCountryCode(), false);
-        benefBankCountry.setHintAndDisable(localization.getMobileCountry(), false);
-        benefBankCity.setHintAndDisable(localization.getMobileCity(), true);
-        benefBankAddress.setHintAndDisable(localization.getMobileAddress(), true);
+        benefBankName.setHintAndEnable(localization.getMobilePayeesBank(), false);
+        benefBankCountryCode.setHintAndEnable(localization.getMobileCountryCode(), false);
+        benefBankCountry.setHintAndEnable(localization.getMobileCountry(), false);
+        benefBankCity.setHintAndEnable(localization.getMobileCity(), true);
+        benefBankAddress.setHintAndEnable(localization.getMobileAddress(), true);
 
         // --- Agent Bank ---
-        agentBankName.setHintAndDisable(localization.getMobileBeneficiaryBank(), false);
-        agentBankCountryCode.setHintAndDisable(localization.getMobileCountryCode(), false);
-        agentBankCountry.setHintAndDisable(localization.getMobileCountry(), false);
-        agentBankCity.setHintAndDisable(localization.getMobileCity(), true);
-        agentBankAddress.setHintAndDisable(localization.getMobileAddress(), true);
+        agentBankName.setHintAndEnable(localization.getMobileBeneficiaryBank(), false);
+        agentBankCountryCode.setHintAndEnable(localization.getMobileCountryCode(), false);
+        agentBankCountry.setHintAndEnable(localization.getMobileCountry(), false);
+        agentBankCity.setHintAndEnable(localization.getMobileCity(), true);
+        agentBankAddress.setHintAndEnable(localization.getMobileAddress(), true);
 
         // --- Additional fields ---
-        benefBankCorrAccount.setHintAndDisable(localization.getMobileCorrAccountOfBeneficiaryBank(), true);
-        purposeCodeDescription.setHintAndEnable(localization.getMobileDescriptionOfThePdc());
+        benefBankCorrAccount.setHintAndEnable(localization.getMobileCorrAccountOfBeneficiaryBank(), true);
+        purposeCodeDescription.setHintAndDisable(localization.getMobileDescriptionOfThePdc());
 
         // --- Beneficiary ---
-        receiverTaxCode.setHintAndDisable(localization.getMobileBinIin(), true);
-        receiverName.setHintAndDisable(localization.getMobileFullNamePayerName(), true);
+        receiverTaxCode.setHintAndEnable(localization.getMobileBinIin(), true);
+        receiverName.setHintAndEnable(localization.getMobileFullNamePayerName(), true);
     }
 
     /**
@@ -581,7 +581,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
         // Fills the dropdown from dataManager.getPurposeCodes(). The purpose-code click handler
         // reads labels by the same position from the data source.
         purposeCode.setItemsWithHint(dataManager.getPurposeCodes(), false, localization.getMobilePaymentDestinationCode(), false);
-        this.purpose.setHintAndDisable(localization.getMobilePaymentPurpose(), true);
+        this.purpose.setHintAndEnable(localization.getMobilePaymentPurpose(), true);
 
     }
 
@@ -593,7 +593,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
         if (dataManager == null || dataManager.getDataSource() == null) return;
         payerAccount.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileWriteOffAccount(), false);
         payerAccount.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
-        List<ForeignAccountView> foreignAccountViews = dataManager.getDataSource().getForeignAccountViews();
+        List<Account> foreignAccountViews = dataManager.getDataSource().getForeignAccountViews();
 
         payerAccount.getActv().setAdapter(
                 new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(),
@@ -685,7 +685,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * last value of valid.
      */
     @Override
-    public boolean validateForm() {
+    public boolean isValid() {
         boolean valid = true;
 
         // --- Amount ---
@@ -814,7 +814,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     }
 
     @Override
-    public void applyStepState() {
+    public void fillForm() {
         // Restores the saved document first. In the second step everything is then locked,
         // including amount.
         fillFormFromDocument();
@@ -887,7 +887,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
 
     @Override
-    public String getTransferType() {
+    public String getRequestType() {
         return "InternationalTransfer";
     }
 
@@ -941,7 +941,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
     // --- Getters ---
     @Override
-    public String getReceiverAccount() {
+    public String getCreditAccount() {
         return this.receiverAccount.getText();
     }
 
@@ -960,7 +960,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     }
 
     @Override
-    public void clearDataCache() {
+    public void clearDocument() {
         InternationalTransferData.reset();
     }
 
@@ -969,7 +969,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * completes.
      */
     @Override
-    public void bindViews3(View rootView)  {
+    public void initViews(View rootView)  {
         AppContextHolder.getInstance().getCallback().showLoading();
         this.payerAccount = rootView.findViewById(R.id.actvWrapperPayerAccount);
         this.voDescription = rootView.findViewById(R.id.etWrapperVoDescr);
@@ -1035,7 +1035,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * Requires selectedAccount to be set; it is dereferenced without a check.
      */
     @Override
-    public void sendDocument(String commission) {
+    public void sendTransfer(String commission) {
         DocumentInternationalTransferSender internationalTransferData = new DocumentInternationalTransferSender();
         Account account = selectedAccount;
 

@@ -15,7 +15,7 @@ import app.payments.workdocuments.WorkDocumentsFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import app.network2.UiHelpers;
 import app.network2.ViewUtils;
@@ -50,7 +50,7 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
      */
     private WorkDocumentsFragment firstTab = new WorkDocumentsFragment();
     private DocumentWorkAllFragment secondTab = new DocumentWorkAllFragment();
-    private StandingOrdersListFragment thirdTab = new StandingOrderListFragment_();
+    private StandingOrdersListFragment thirdTab = new StandingOrderListFragment();
     private List<Fragment> tabFragments = new ArrayList<>(3);
     public TabPagerAdapter pagerAdapter;
     /**
@@ -98,15 +98,15 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
     }
 
     public void setupTabs(){
-        LocalizationFromServer loc = LocalizationDataManager.getInstance().getLocalization();
+        LocalizationFromServer loc = LocalizationData.getInstance().getLocalization();
         titleView.setText(loc.getMobileTransfers());
 
         // Tabs are added in the same order as tabFragments.
-        tabLayout.d(ViewUtils.createCustomTab(tabLayout, loc.getMobileCommonTransfer()));
+        tabLayout.addTab(ViewUtils.createCustomTab(tabLayout, loc.getMobileCommonTransfer()));
 
-        tabLayout.d(ViewUtils.createCustomTab(tabLayout, loc.getMobileHistory()));
+        tabLayout.addTab(ViewUtils.createCustomTab(tabLayout, loc.getMobileHistory()));
 
-        tabLayout.d(ViewUtils.createCustomTab(tabLayout, loc.getMobileRegular()));
+        tabLayout.addTab(ViewUtils.createCustomTab(tabLayout, loc.getMobileRegular()));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
@@ -115,16 +115,16 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
         vPager.setOffscreenPageLimit(3);
         vPager.setAdapter(pagerAdapter);
         // Keeps the selected tab in step with pager swipes.
-        vPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        vPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                selectedTabIndex = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTabIndex = tab.getPosition();
                 vPager.setCurrentItem(selectedTabIndex);
                 updateFilterState(selectedTabIndex);
                 // Every switch to index 1 reloads that tab's documents with argument 0.
@@ -133,7 +133,7 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -161,7 +161,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity()) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -227,10 +227,10 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     private void updateFilterIcon(boolean active) {
         ImageView icon = this.filterIcon;
-        androidx.fragment.app.d_2 context = requireActivity();
+        androidx.fragment.app.FragmentActivity context = requireActivity();
         Drawable drawable = active
-                ? e.g.e.a.f(context, R.drawable.filter_checked)
-                : e.g.e.a.f(context, R.drawable.filter_big);
+                ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.filter_checked)
+                : androidx.core.content.ContextCompat.getDrawable(context, R.drawable.filter_big);
         icon.setImageDrawable(drawable);
     }
 
@@ -263,7 +263,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         updateAddButton();
 
         periodBlock.setVisibility(View.GONE);
-        searchInput.setupHint("Поиск", true);
+        searchInput.setHintAndEnabled("Поиск", true);
 
         addButton.setOnClickListener(v -> {
             FragmentRouter.replaceFragmentNoArgs(
@@ -309,7 +309,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
 
     void fetchDocuments(int page) {
-        if (!swipeRefresh.i()) {
+        if (!swipeRefresh.isRefreshing()) {
             // Pairs with hideProgress in onDocumentsLoaded.
             AppContextHolder.getInstance().getCallback().showProgress();
         }
@@ -361,19 +361,19 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         // For any other view id, no filter key is set on the dialog.
         switch (v.getId()) {
             case R.id.etType:
-                dialog.setFilterKey("type");
+                dialog.setFilterType("type");
                 break;
             case R.id.etState:
-                dialog.setFilterKey("states");
+                dialog.setFilterType("states");
                 break;
         }
-        dialog.setFilterListener(this);
+        dialog.setListener(this);
         dialog.show(((MainActivity) AppContextHolder.getInstance()
                 .getCallback().getActivity()).getSupportFragmentManager(), "");
     }
 
     void fetchFilteredDocuments(int page) {
-        if (!swipeRefresh.i()) {
+        if (!swipeRefresh.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
         RetrofitCalls.loadFilteredWithdrawDocs(this, periodValue, searchText,
@@ -408,7 +408,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
         updateFilterIcon(filterExpanded || filterMode);
         if (filterExpanded) {
-            scrollView.N(0, 0);
+            scrollView.smoothScrollTo(0, 0);
         }
         UiHelpers.hideKeyboard(filterLayout);
     }

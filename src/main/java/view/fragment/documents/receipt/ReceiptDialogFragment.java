@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import app.network2.UiHelpers;
 
@@ -30,14 +30,14 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.c0.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import models.LocalizationFromServer;
 
-import mvvm.base.extensions.CurrencyFormatter;
+import mvvm.base.extensions.CurrencyFormatterKt;
 import mvvm.base.utils.BundleKt;
 import mvvm.base.utils.DisplayAdapter;
 import mvvm.entities.CardToCardTransferDetail;
@@ -96,7 +96,7 @@ public final class ReceiptDialogFragment extends DialogFragment {
    * The localization is captured once here, when the fragment is constructed.
    */
   public ReceiptDialogFragment() {
-    final LocalizationDataManager localizationManager = LocalizationDataManager.getInstance();
+    final LocalizationData localizationManager = LocalizationData.getInstance();
     this.localization = localizationManager.getLocalization();
     // These are lazy so the arguments are read on first use, after setArguments has run. Reading
     // them in the constructor would find no arguments yet.
@@ -266,7 +266,7 @@ public final class ReceiptDialogFragment extends DialogFragment {
       value = null;
     }
 
-    rows[6] = new ReceiptInfoItem(label, CurrencyFormatter.formatWithUnit(sum, value));
+    rows[6] = new ReceiptInfoItem(label, CurrencyFormatterKt.formatWithUnit(sum, value));
     label = "Комиссия:";
     sumDetail = this.getReceipt();
     if (sumDetail != null) {
@@ -282,9 +282,9 @@ public final class ReceiptDialogFragment extends DialogFragment {
       value = null;
     }
 
-    rows[7] = new ReceiptInfoItem(label, CurrencyFormatter.formatWithUnit(sum, value));
-    List items = k_2.i(rows);
-    infoList.setAdapter(new DisplayAdapter<ReceiptInfoItem.ViewHolder, ReceiptInfoItem>(items) {
+    rows[7] = new ReceiptInfoItem(label, CurrencyFormatterKt.formatWithUnit(sum, value));
+    List items = CollectionsKt.listOf(rows);
+    infoList.setAdapter(new DisplayAdapter(items) {
       @Override
       public ReceiptInfoItem.ViewHolder createViewHolder(View view, int type) {
         return new ReceiptInfoItem.ViewHolder(view);
@@ -294,10 +294,10 @@ public final class ReceiptDialogFragment extends DialogFragment {
     LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
     // The header value is built once here, so the request carries the token that was current when
     // the view was created.
-    headersBuilder.b("authorization", "Bearer " + ValvaNix.TokenStore.Companion.getInstance().getToken());
+    headersBuilder.addHeader("authorization", "Bearer " + ValvaNix.TokenStore.Companion.getInstance().getToken());
     LazyHeaders headers = headersBuilder.build();
     GlideUrl stampUrl = new GlideUrl("https://mobile.bank.example:8080/api/constants/get-bank-stamp", headers);
-    ((RequestBuilder)Glide.with(this).load(stampUrl).d0(R.drawable.bank_stamp)).into((ImageView)this._$_findCachedViewById(R.id.ivStamp));
+    ((RequestBuilder)Glide.with(this).load(stampUrl).placeholder(R.drawable.bank_stamp)).into((ImageView)this._$_findCachedViewById(R.id.ivStamp));
   }
 
   /**
@@ -348,8 +348,8 @@ public final class ReceiptDialogFragment extends DialogFragment {
      */
     public final ReceiptDialogFragment create(Uri pdfUri, CardToCardTransferDetail receipt) {
       ReceiptDialogFragment fragment = new ReceiptDialogFragment();
-      fragment.setArguments(BundleKt.bundleOf(BundleKt.pairOf("arg_uri", pdfUri),
-              BundleKt.pairOf("arg_receipt", receipt)));
+      fragment.setArguments(BundleKt.bundleOf(BundleKt.bundleTo("arg_uri", pdfUri),
+              BundleKt.bundleTo("arg_receipt", receipt)));
       return fragment;
     }
 

@@ -45,7 +45,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
         // filterMode decides whether the next page uses the filter inputs. This keeps paging
         // consistent with whatever was last applied or cancelled.
         if(requireActivity()==null || textInputLayout_date_to == null)return;
-        if (!swipeContainer.i()) {
+        if (!swipeContainer.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
 
@@ -60,7 +60,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     @Override
     public void loadPage(int page) {
         if(requireActivity()==null || tv_period_from == null)return;
-        if (!swipeContainer.i()) {
+        if (!swipeContainer.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
 
@@ -76,13 +76,13 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
         ll_filter.setVisibility(View.GONE);
         swipeContainer.setOnRefreshListener(() -> {
-            WorkDocumentsHolder.getInstance().getDocuments().clear();
+            WorkDocumentsHolder.getInstance().getRows().clear();
             pagingListener.reset();
             refreshDocuments(0);
         });
 
         btnFilterIt.setOnClickListener(v -> {
-            WorkDocumentsHolder.getInstance().getDocuments().clear();
+            WorkDocumentsHolder.getInstance().getRows().clear();
             // filterMode is set before loading so that later pages requested through
             // refreshDocuments keep the filters.
             filterMode = true;
@@ -93,7 +93,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
         });
 
         btnFilterCancel.setOnClickListener(v -> {
-            WorkDocumentsHolder.getInstance().getDocuments().clear();
+            WorkDocumentsHolder.getInstance().getRows().clear();
             filterMode = false;
             pagingListener.reset();
             loadPage(0);
@@ -111,7 +111,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     }
 
     @Override
-    public void w1(boolean show) {
+    public void setUserVisibleHint(boolean show) {
         if (show) {
             refreshDocuments(0);
         }
@@ -130,10 +130,10 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
         // The adapter is created once over the holder list. Later calls hand it the list again
         // through setItems.
         if (rv_docs.getAdapter() == null) {
-            documentAdapter = new RvDocumentWorkAllListAdapter(WorkDocumentsHolder.getInstance().getDocuments(), this, requireActivity());
+            documentAdapter = new RvDocumentWorkAllListAdapter(WorkDocumentsHolder.getInstance().getRows(), this, requireActivity());
             rv_docs.setAdapter(documentAdapter);
         } else {
-            documentAdapter.setItems(WorkDocumentsHolder.getInstance().getDocuments());
+            documentAdapter.setItems(WorkDocumentsHolder.getInstance().getRows());
         }
     }
 

@@ -56,10 +56,10 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
 
 
     /**
-     * The progress indicator is shown unless swipeRefresh.i() is true.
+     * The progress indicator is shown unless swipeRefresh.isRefreshing() is true.
      */
     private void loadPage(int page) {
-        if (!swipeRefresh.i()) {
+        if (!swipeRefresh.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showProgress();
         }
 
@@ -120,10 +120,10 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
         cardView.setVisibility(View.GONE);
         loadData();
 
-        // The layout manager overrides m() to return false.
+        // The layout manager overrides canScrollVertically() to return false.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false){
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -164,7 +164,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
 
         if(recyclerView== null)return;
         if(requireActivity()==null)return;
-        if (swipeRefresh != null && swipeRefresh.i()) {
+        if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         // The first call creates the adapter over items and adds the divider. Later calls only

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import infinit.vtb.R;
+
 import interfaces.Refreshable;
 import interfaces.OnFlagListener;
 import interfaces.ResultCallback3;
@@ -15,7 +17,7 @@ import interfaces.ResultCallback3;
 @Deprecated
 public class TabDemandDynamicDataFragment extends Fragment implements Refreshable, ResultCallback3<Void>, OnFlagListener {
 
-    @BindView
+    @BindView(R.id.rv_dynamic)
     RecyclerView rv_dynamic;
 
 }
