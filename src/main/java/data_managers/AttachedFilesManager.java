@@ -25,7 +25,7 @@ import models.retrofit_models.mail_chain.MailChain;
 import models.retrofit_models.mail_chain.MailFile;
 import models.retrofit_models.online_chat.ChatMessageAttachment;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import view.activity.MainActivity;
 
@@ -124,10 +124,10 @@ public class AttachedFilesManager {
                 if (PermissionHelper.hasStoragePermissions()) {
                     // The callback context must be a MainActivity, or this cast throws.
                     MainActivity activity = (MainActivity) AppContextHolder.getInstance().getCallback().getContext();
-                    h.a.a.f_2.d_2 builder = new h.a.a.f_2.d_2(activity);
-                    builder.m(LocalizationData.getInstance().getLocalization().getSelectFileType());
-                    builder.f(LocalizationData.getInstance().getLocalization().getPicture(), LocalizationData.getInstance().getLocalization().getMobileDocument());
-                    builder.g((dialog, view, position, text) -> {
+                    com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+                    builder.title(LocalizationData.getInstance().getLocalization().getSelectFileType());
+                    builder.items(LocalizationData.getInstance().getLocalization().getPicture(), LocalizationData.getInstance().getLocalization().getMobileDocument());
+                    builder.itemsCallback((dialog, view, position, text) -> {
                         // Positions follow the option order given to f above: 0 is the picture
                         // option, 1 the document option. Keep the two in step.
                         switch (position) {
@@ -148,7 +148,7 @@ public class AttachedFilesManager {
                                 break;
                         }
                     });
-                    builder.l();
+                    builder.show();
                 } else {
                     // Uses the same request code, 11, as downloadFile.
                     PermissionHelper.requestPermissions2(PermissionHelper.storagePermissions, 11);
@@ -200,7 +200,7 @@ public class AttachedFilesManager {
      * @param response retrofit response
      * @param fileName attached file name
      */
-    private void downloadFile(f0 response, String fileName) {
+    private void downloadFile(ResponseBody response, String fileName) {
 
         if (PermissionHelper.hasStoragePermissions()) {
             PdfSaveTask task = new PdfSaveTask();

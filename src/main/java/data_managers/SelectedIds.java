@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import m.b.t.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class SelectedIds {
     private final static SelectedIds INSTANCE = new SelectedIds();
     private HashSet<String> ids = new HashSet<>();
 
-    public a<HashSet<String>> subject;
+    public BehaviorSubject<HashSet<String>> subject;
 
     private SelectedIds() {
-        subject = a.v();
+        subject = BehaviorSubject.create();
         List<String> a = new ArrayList<>();
         List<String> b = new ArrayList<>();
     }
@@ -37,7 +37,7 @@ public class SelectedIds {
         if (ids != null) {
             this.ids = ids;
             this.ids = ids;
-            subject.f(ids);
+            subject.onNext(ids);
         }
     }
 }

@@ -1,10 +1,10 @@
 package global;
 
-import j.a.c;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class ApplicationInjector {
 
-    public static void setApplicationCallback(GlobalApplication application, c<Object> callback) {
-        application.publisher = callback;
+    public static void setApplicationCallback(GlobalApplication application, DispatchingAndroidInjector<Object> callback) {
+        application.androidInjector = callback;
     }
 }

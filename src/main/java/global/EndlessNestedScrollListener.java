@@ -29,8 +29,8 @@ public abstract class EndlessNestedScrollListener implements NestedScrollView.On
     @Override
     public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-        int totalItemCount = mLayoutManager.Z();
-        int lastVisibleItem = mLayoutManager.d2();
+        int totalItemCount = mLayoutManager.getItemCount();
+        int lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
 
         // A shrinking list, e.g. after a refresh, restarts paging at startPage.
         if (totalItemCount < previousTotal) {

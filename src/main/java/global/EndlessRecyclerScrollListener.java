@@ -28,8 +28,8 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Count and position come from the layout manager passed to the constructor, not from the
         // recyclerView argument.
-        int totalItemCount = layoutManager.Z();
-        int lastVisibleItem = layoutManager.d2();
+        int totalItemCount = layoutManager.getItemCount();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         if (totalItemCount < previousTotal) {
             this.currentPage = this.startPage;

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import interfaces.OnStateListener;
 
@@ -24,7 +24,7 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
 
     public void startAuthentication(FingerprintManager manager, FingerprintManager.CryptoObject crypto) {
         cancellationSignal = new CancellationSignal();
-        if (a.a(context, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         manager.authenticate(crypto, cancellationSignal, 0, this, null);

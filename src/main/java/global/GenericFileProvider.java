@@ -1,9 +1,9 @@
 package global;
 
-import e.g.e.b;
+import androidx.core.content.FileProvider;
 
 /**
  * Declares no members; all behaviour comes from the inherited class.
  */
-public class GenericFileProvider extends b {
+public class GenericFileProvider extends FileProvider {
 }

@@ -23,7 +23,7 @@ import dagger.android.HasAndroidInjector;
 
 import data_managers.LocalizationData;
 
-import e.p.b;
+import android.app.Application;
 
 import infinit.vtb.R;
 
@@ -56,7 +56,7 @@ import view.activity.MainActivity;
  * Process-wide state: the current HTTP client and Retrofit service, the device id, and the
  * session-expired flow.
  */
-public class GlobalApplication extends b implements HasAndroidInjector {
+public class GlobalApplication extends Application implements HasAndroidInjector {
 
     private static GlobalApplication instance;
     private static IRetrofitService retrofitService;
@@ -81,14 +81,14 @@ public class GlobalApplication extends b implements HasAndroidInjector {
         cacheConfigBuilder.setBaseDirectoryPath(GlobalApplication.getInstance().getCacheDir());
         cacheConfigBuilder.setBaseDirectoryName("image");
         // These values are 50, 10 and 5 times 1048576.
-        cacheConfigBuilder.p(52428800L);
-        cacheConfigBuilder.q(10485760L);
-        cacheConfigBuilder.r(5242880L);
+        cacheConfigBuilder.setMaxCacheSize(52428800L);
+        cacheConfigBuilder.setMaxCacheSizeOnLowDiskSpace(10485760L);
+        cacheConfigBuilder.setMaxCacheSizeOnVeryLowDiskSpace(5242880L);
         cacheConfigBuilder.setVersion(1);
         DiskCacheConfig cacheConfig = cacheConfigBuilder.build();
         // Loader config
         ImagePipelineConfig.Builder imageBuilder = OkHttpImagePipelineConfigFactory.newBuilder(GlobalApplication.getInstance(), clientConfig);
-        imageBuilder.y(cacheConfig);
+        imageBuilder.setMainDiskCacheConfig(cacheConfig);
         ImagePipelineConfig imageLoader = imageBuilder.build();
         // Setup new image loader
         Fresco.initialize(GlobalApplication.getInstance(), imageLoader);
@@ -97,7 +97,7 @@ public class GlobalApplication extends b implements HasAndroidInjector {
     @Override
     public void onCreate() {
         super.onCreate();
-        Timber.e(new Timber.DebugTree());
+        Timber.plant(new Timber.DebugTree());
         // Must be set before initGuestRetrofit below, which reads getInstance() through
         // initImageLoader.
         instance = this;
@@ -112,7 +112,7 @@ public class GlobalApplication extends b implements HasAndroidInjector {
             // versionName stays null if this lookup fails.
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException exc) {
-            Timber.b(exc);
+            Timber.e(exc);
         }
 
         initGuestRetrofit();
@@ -200,10 +200,10 @@ public class GlobalApplication extends b implements HasAndroidInjector {
         // NullPointerException.
         final Context context = AppContextHolder.getInstance().getCallback().getScreenContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.r(locale.getMobileAttention());
-        builder.d(false);
-        builder.i(message + "\n" + locale.getMobileEnterTheApplicationAgain());
-        builder.n(android.R.string.yes, (dialog, which) -> {
+        builder.setTitle(locale.getMobileAttention());
+        builder.setCancelable(false);
+        builder.setMessage(message + "\n" + locale.getMobileEnterTheApplicationAgain());
+        builder.setPositiveButton(android.R.string.yes, (dialog, which) -> {
             // Return to login
             Intent intent = new Intent(context, LoginActivity.class);
             // Starting an activity from the Application context needs NEW_TASK. CLEAR_TASK also
@@ -214,8 +214,8 @@ public class GlobalApplication extends b implements HasAndroidInjector {
                 ((MainActivity) context).finish();
             }
         });
-        builder.f(android.R.drawable.ic_dialog_alert);
-        builder.t();
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.show();
     }
 
     /**

@@ -23,23 +23,23 @@ import javax.net.ssl.X509TrustManager;
 
 import mvvm.base.NetworkModule;
 
-import r.a0;
+import okhttp3.OkHttpClient;
 
 import app.network2.DebugLogger;
 
 public class HttpClientFactory {
 
-    public static a0 createHttpClient() {
-        a0.a b = new a0.a();
-        b.d(100000, TimeUnit.MILLISECONDS);
-        b.M(100000, TimeUnit.MILLISECONDS);
-        b.K(100000, TimeUnit.MILLISECONDS);
+    public static OkHttpClient createHttpClient() {
+        OkHttpClient.Builder b = new OkHttpClient.Builder();
+        b.connectTimeout(100000, TimeUnit.MILLISECONDS);
+        b.writeTimeout(100000, TimeUnit.MILLISECONDS);
+        b.readTimeout(100000, TimeUnit.MILLISECONDS);
 
-        b.L(createSslSocketFactory(), createTrustAllManager());
-        return b.b();
+        b.sslSocketFactory(createSslSocketFactory(), createTrustAllManager());
+        return b.build();
     }
 
-    public static a0 createClientForMode(int mode, String route) {
+    public static OkHttpClient createClientForMode(int mode, String route) {
         return mode == 0 ? NetworkModule.getDefaultClient() : NetworkModule.getOpenApiClient();
     }
 

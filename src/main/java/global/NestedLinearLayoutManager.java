@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Exposes two parent constructors and makes the inherited m() always return false.
+ * Exposes two parent constructors and makes the inherited canScrollVertically() always return false.
  */
 public class NestedLinearLayoutManager extends LinearLayoutManager {
 
@@ -19,7 +19,7 @@ public class NestedLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

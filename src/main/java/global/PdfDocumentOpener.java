@@ -11,7 +11,7 @@ import android.os.Environment;
 
 import androidx.core.app.ActivityCompat;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import interfaces.DocumentResultListener;
 import interfaces.OnFileListener;
@@ -25,7 +25,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import view.activity.MainActivity;
 
@@ -42,7 +42,7 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
     private String documentName;
     private String extraId, extraCode;
     private List<String> files = new ArrayList<>();
-    private f0 document;
+    private ResponseBody document;
 
     private String origin = "";
 
@@ -68,11 +68,11 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
     }
 
     @Override
-    public void onDocumentReceived(f0 response) {
+    public void onDocumentReceived(ResponseBody response) {
         document = response;
         if (Build.VERSION.SDK_INT >= 23 &&
-                a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED &&
-                a.a(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ((MainActivity) context).setPermissionCallback(this);
             ActivityCompat.requestPermissions((MainActivity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 777);
         } else {
@@ -99,12 +99,12 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
     }
 
 
-    private class PdfDownloadTask extends AsyncTask<f0, Void, Void> {
+    private class PdfDownloadTask extends AsyncTask<ResponseBody, Void, Void> {
 
         File outputFile;
 
         @Override
-        protected Void doInBackground(f0... params) {
+        protected Void doInBackground(ResponseBody... params) {
 
             File path = new File(Environment.getExternalStorageDirectory()
                     + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator

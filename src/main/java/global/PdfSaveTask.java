@@ -10,18 +10,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import app.network2.StreamUtils;
 import app.network2.ToastHelper;
 
-public class PdfSaveTask extends AsyncTask<f0, Void, Boolean> {
+public class PdfSaveTask extends AsyncTask<ResponseBody, Void, Boolean> {
 
     File outputFile;
     String fileName;
 
     @Override
-    protected Boolean doInBackground(f0... params) {
+    protected Boolean doInBackground(ResponseBody... params) {
         File path = new File(Environment.getExternalStorageDirectory()
                 + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator
                 + "VTBBank");

@@ -42,7 +42,7 @@ public class PopupMenuHelper implements MenuBuilder.Callback, MenuPresenter.Call
     }
 
     public MenuInflater getMenuInflater() {
-        return new e.a.o.g_2(context);
+        return new androidx.appcompat.view.SupportMenuInflater(context);
     }
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener callback) {
@@ -51,7 +51,7 @@ public class PopupMenuHelper implements MenuBuilder.Callback, MenuPresenter.Call
     }
 
     public void show() {
-        popup.k();
+        popup.show();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PopupMenuHelper implements MenuBuilder.Callback, MenuPresenter.Call
             return true;
         } else {
             MenuPopupHelper popup = new MenuPopupHelper(context, subMenu, anchor);
-            popup.k();
+            popup.show();
             return true;
         }
     }

@@ -25,7 +25,7 @@ import models.retrofit_models.documents.document_exposeorder_details.ExposeOrder
 
 import app.transfers.CardTransfersFragment;
 
-import network2.DateHelper;
+import app.network2.UiHelpers;
 import app.network2.FragmentNavigator;
 import app.network2.FragmentRouter;
 import app.network2.RetrofitCalls;
@@ -191,7 +191,7 @@ public class ProductActionListener<T extends ProductRowUniversal> implements Vie
             ExposeOrderFilled exposeOrderFilled = new ExposeOrderFilled();
             // Creation date is today as two-digit day and month with a four-digit year, separated
             // by dots.
-            exposeOrderFilled.setCreated(DateHelper.formatCurrentDate("dd.MM.yyyy"));
+            exposeOrderFilled.setCreated(UiHelpers.formatCurrentDate("dd.MM.yyyy"));
             exposeOrderFilled.setAccount(account);
 
             PaymentOrderData.getInstance().setExposeOrderFilled(exposeOrderFilled);

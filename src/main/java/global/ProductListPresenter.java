@@ -24,7 +24,7 @@ import data_managers.AccountsHolder;
 import data_managers.LocalizationData;
 import data_managers.SelectedIds;
 
-import support.core.content.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import infinit.vtb.R;
 
@@ -196,8 +196,8 @@ public class ProductListPresenter<T extends ProductRowUniversal> implements Prod
          * holder's activity callback must already be set. Active maps to button_state_invisible
          * and inactive to button_state_visible.
          */
-        private Drawable activeDrawable = ColorHelper.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.drawable.button_state_invisible);
-        private Drawable inactiveDrawable = ColorHelper.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.drawable.button_state_visible);
+        private Drawable activeDrawable = ContextCompat.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.drawable.button_state_invisible);
+        private Drawable inactiveDrawable = ContextCompat.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.drawable.button_state_visible);
 
         private void updateBalance(String currency) {
             // Requires bindViews to have run; rootLayout is null before that.

@@ -3,7 +3,7 @@ package adapter.aggregator;
 import android.animation.Animator;
 import android.view.View;
 
-import util.SimpleAnimatorListener;
+import app.network2.SimpleAnimatorListener;
 
 // Toggles the details block when the animation starts and flags its end.
 class DetailsAnimatorListener extends SimpleAnimatorListener {

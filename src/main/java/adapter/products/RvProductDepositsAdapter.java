@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import data_managers.SelectedIds;
 
-import support.core.content.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -83,17 +83,17 @@ public class RvProductDepositsAdapter extends RecyclerView.Adapter<RvProductDepo
             // and grey text.
             if (currencySum.startsWith("-")) {
                 holder.tvBalance.setText(String.format("%s %s %s", "-", currencySum, currencySymbol));
-                holder.tvBalance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.redText2));
+                holder.tvBalance.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.redText2));
             } else {
                 holder.tvBalance.setText(String.format("%s %s", currencySum, currencySymbol));
-                holder.tvBalance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.grayDarkerText));
+                holder.tvBalance.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.grayDarkerText));
             }
         }
 
         String status = currentRow.getStatus();
         // The status must not be null. Only "Blocked" and "Closed" are shown, in red.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            holder.tvStatus.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.redText2));
+            holder.tvStatus.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.redText2));
             holder.tvStatus.setVisibility(View.VISIBLE);
         } else {
             holder.tvStatus.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import infinit.vtb.R;
 
@@ -53,7 +53,7 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
     public static final AlviBexFactory Companion = new AlviBexFactory(null);
     private AlviBexAdapter adapter;
     private Function2<? super AlviBexItem, ? super List<AlviBexItem>, Unit> listener;
-    private final LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+    private final LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
     private Function1<? super AlviBexItem, Unit> updateListener;
     private Function1<? super AlviBexItem, Unit> deleteListener;
     private AlviBexBottomViewModel viewModel;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import infinit.vtb.R;
 
@@ -46,7 +46,7 @@ public final class CardEditFragment extends DialogFragment {
    * Localization is fetched once, when the fragment is constructed.
    */
   public CardEditFragment() {
-      LocalizationDataManager localizationDataManager = LocalizationDataManager.getInstance();
+      LocalizationData localizationDataManager = LocalizationData.getInstance();
       kotlin.h0.d.l_2.e(localizationDataManager, "LocalizationDataManager.getInstance()");
       this.localization = localizationDataManager.getLocalization();
   }

@@ -4,8 +4,8 @@ package app.core;
  * Supplies one scheduler for UI work and another for I/O work.
  */
 public interface SchedulerProvider {
-    m.b.h_2 getUiScheduler();
+    io.reactivex.Scheduler getUiScheduler();
 
-    m.b.h_2 getIoScheduler();
+    io.reactivex.Scheduler getIoScheduler();
 
 }

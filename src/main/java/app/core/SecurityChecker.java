@@ -9,6 +9,6 @@ public class SecurityChecker {
      * repeats it.
      */
     public Boolean isEnabled(Context context) {
-        return e.g.g.a.a.a(context).c();
+        return androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(context).isHardwareDetected();
     }
 }

@@ -1,10 +1,10 @@
 package app.download;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 /**
- * Receives an f0 body, the same type that saveToFile writes to disk.
+ * Receives a ResponseBody, the same type that saveToFile writes to disk.
  */
 public interface DownloadCallback {
-   void onBodyReceived(f0 body);
+   void onBodyReceived(ResponseBody body);
 }

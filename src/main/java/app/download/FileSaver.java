@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function1;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 public final class FileSaver {
    public FileSaver(Context context) {
@@ -18,7 +18,7 @@ public final class FileSaver {
     * Copies the body to path and returns the File. If reading or writing fails, the error is
     * logged and null is returned.
     */
-   public final File saveToFile(f0 body, String path) {
+   public final File saveToFile(ResponseBody body, String path) {
       try {
          File file = new File(path);
          FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -42,7 +42,7 @@ public final class FileSaver {
                   fileOutputStream.write(buffer, 0, read);
                }
             } catch (Exception e) {
-               w.a.a.b(e);
+               timber.log.Timber.e(e);
                if (innerErrorHandler != null) {
                   innerErrorHandler.invoke(e);
                }
@@ -53,7 +53,7 @@ public final class FileSaver {
 
             result = file;
          } catch (Exception e) {
-            w.a.a.b(e);
+            timber.log.Timber.e(e);
             if (outerErrorHandler != null) {
                outerErrorHandler.invoke(e);
             }

@@ -6,14 +6,14 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function1;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 public final class FileSaverKt {
    /**
     * Static copy of FileSaver.saveToFile. It returns the written File, or null after a logged read
     * or write failure.
     */
-   public static final File saveToFile(f0 body, String path) {
+   public static final File saveToFile(ResponseBody body, String path) {
       try {
          File file = new File(path);
          FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -36,7 +36,7 @@ public final class FileSaverKt {
                   fileOutputStream.write(buffer, 0, read);
                }
             } catch (Exception e) {
-               w.a.a.b(e);
+               timber.log.Timber.e(e);
                if (innerErrorHandler != null) {
                   innerErrorHandler.invoke(e);
                }
@@ -47,7 +47,7 @@ public final class FileSaverKt {
 
             result = file;
          } catch (Exception e) {
-            w.a.a.b(e);
+            timber.log.Timber.e(e);
             if (outerErrorHandler != null) {
                outerErrorHandler.invoke(e);
             }

@@ -15,7 +15,7 @@ final class FileSaverKtErrorLoggerB extends Lambda implements Function1 {
    }
 
    public final void logError(Exception it) {
-      w.a.a.b(it);
+      timber.log.Timber.e(it);
    }
 
    @Override

@@ -21,7 +21,7 @@ import clean.ui.registration.SenderRegistrationByAccount;
 import java.util.List;
 import java.util.Map;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import models.ValueModel;
 import models.retrofit_models.SimpleValueModel;
@@ -29,7 +29,7 @@ import models.retrofit_models.documents.CategoryAll;
 import models.retrofit_models.documents.document_card_transfer.Card;
 import models.retrofit_models.documents.document_p2p_transfer.P2pTransferSender;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -46,13 +46,13 @@ public interface ApiService {
      * need a new query.
      */
     @GET("api/customer/documents/favorite?page=0&size=20&order=desc&sort=document.updated")
-    i_2<Response<ResponseFavourites>> getFavouriteDocuments();
+    Single<Response<ResponseFavourites>> getFavouriteDocuments();
 
     @POST("api/management/restore/pwd")
-    i_2<Response<ResponseForgotPassword>> restorePassword (@Body ForgotPasswordByAccount body);
+    Single<Response<ResponseForgotPassword>> restorePassword (@Body ForgotPasswordByAccount body);
 
     @POST("api/management/registrationByAccount")
-    i_2<Response<ResponseRegistrationByAccount>> registerByAccount (@Body SenderRegistrationByAccount body);
+    Single<Response<ResponseRegistrationByAccount>> registerByAccount (@Body SenderRegistrationByAccount body);
 
 
     /**
@@ -60,66 +60,66 @@ public interface ApiService {
      * base URL; paths without one resolve relative to it.
      */
     @GET("/api/customer/demands/complex-demand/get-constraints-for-field?demandName=OpenDeposit&fieldName=depositAmount")
-    i_2<Response<MaxAmountResponse>> getOpenDepositConstraintsForAmount();
+    Single<Response<MaxAmountResponse>> getOpenDepositConstraintsForAmount();
 
     @GET("api/customRequestTypes/view/getListTypes")
-    i_2<Response<List<CategoryAll>>> getCustomRequestTypes();
+    Single<Response<List<CategoryAll>>> getCustomRequestTypes();
 
     /**
      * The commission result comes back as a single ValueModel.
      */
     @POST("api/common/commission")
-    i_2<Response<ValueModel>> getCommission(@Body ComissionRequest request);
+    Single<Response<ValueModel>> getCommission(@Body ComissionRequest request);
 
     @GET("/api/card/customers")
-    i_2<Response<List<Card>>> getCustomerCards();
+    Single<Response<List<Card>>> getCustomerCards();
 
     /**
      * Every query value is fixed here; callers cannot change the categories requested or the
      * prefill type.
      */
     @GET("/api/customer/demands/dataForDemand/?category=LoanTerm&cardProductType=CardProductType&depositeProductType=DepositeProductType&creditProductType=CreditProductType&cardLockReason=CardLockReason&idCustomTypeForPrefill=3")
-    i_2<Response<DemandData>> getDemandData();
+    Single<Response<DemandData>> getDemandData();
 
     @GET("api/customer/key")
-    i_2<Response<PublicKey>> getPublicKey();
+    Single<Response<PublicKey>> getPublicKey();
 
     @POST("/api/payment/domesticTransfer/p2p/new\n")
-    i_2<Response<f0>> createP2pTransfer (@Body P2pTransferSender model);
+    Single<Response<ResponseBody>> createP2pTransfer (@Body P2pTransferSender model);
 
     /**
      * The caller passes the full endpoint URL; the map is sent as the request body.
      */
     @POST
-    i_2<Response<List<DepositTypeData>>> getDepositTypes(@Url String url, @Body Map<String,String> body);
+    Single<Response<List<DepositTypeData>>> getDepositTypes(@Url String url, @Body Map<String,String> body);
 
     /**
      * The document id goes in the query string, not the path.
      */
     @GET("api/customer/documents/is-transfer-favorite")
-    i_2<Response<SimpleValueModel>> isTransferFavoirite(@Query("documentId") String documentId);
+    Single<Response<SimpleValueModel>> isTransferFavoirite(@Query("documentId") String documentId);
 
     @GET("api/customRequestTypes/view/{id}")
-    i_2<Response<NewDemandData>> getCustomRequestType(@Path("id") long id);
+    Single<Response<NewDemandData>> getCustomRequestType(@Path("id") long id);
 
     @GET("/api/card-limit/get-card-limits")
-    i_2<Response<List<CardLimitResponse>>> getCardLimits(@Query("cardId")long cardId);
+    Single<Response<List<CardLimitResponse>>> getCardLimits(@Query("cardId")long cardId);
 
     @GET("api/pfm/load/{id}")
-    i_2<Response<ProgressItem>> getPfmData(@Path("id") Long id);
+    Single<Response<ProgressItem>> getPfmData(@Path("id") Long id);
 
     /**
      * No request body is sent and no response body is read; only the status is useful.
      */
     @POST("api/customer/confirm-push-delivering")
-    i_2<Response<Void>> confirmPushDelivering(@Query("notificationId") Long notificationId);
+    Single<Response<Void>> confirmPushDelivering(@Query("notificationId") Long notificationId);
 
     @POST("/api/customer/demands/create-complex-demand?demandName=OpenDeposit")
-    i_2<Response<OpenDepositPostResponse>> createOpenDeposit(@Body DepositPostData model);
+    Single<Response<OpenDepositPostResponse>> createOpenDeposit(@Body DepositPostData model);
 
     /**
      * Same path as the GET above, but the caller sends constraint input in the body.
      */
     @POST("/api/customer/demands/complex-demand/get-constraints-for-field?demandName=OpenDeposit&fieldName=depositAmount")
-    i_2<Response<MaxAmountResponse>> postOpenDepositConstraints(@Body DepositConstraintRequestBody body);
+    Single<Response<MaxAmountResponse>> postOpenDepositConstraints(@Body DepositConstraintRequestBody body);
 }

@@ -8,9 +8,9 @@ import global.GlobalApplication;
 
 import java.io.IOException;
 
-import r.Interceptor;
-import r.Request;
-import r.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.network2.LocalizationSelector;
 
@@ -37,13 +37,13 @@ public final class AuthInterceptor implements Interceptor {
         final String token = FirebaseInstanceId.getInstance().getToken();
         applicationToken = token == null ? "" : token;
       }
-      headers.e("authorization", "Bearer " + sessionToken);
-      headers.e("X-DigitalBank-application-id", applicationToken);
-      headers.e("X-DigitalBank-device-id", GlobalApplication.IMEI);
-      headers.e("X-DigitalBank-app-name", "DemoBank-client");
-      headers.e("cookie", "TRANSLATE_LANGUAGE=" + LocalizationSelector.getLanguage());
+      headers.addHeader("authorization", "Bearer " + sessionToken);
+      headers.addHeader("X-DigitalBank-application-id", applicationToken);
+      headers.addHeader("X-DigitalBank-device-id", GlobalApplication.authToken);
+      headers.addHeader("X-DigitalBank-app-name", "DemoBank-client");
+      headers.addHeader("cookie", "TRANSLATE_LANGUAGE=" + LocalizationSelector.getLanguage());
       // Example: "mobile/<deviceId>/Android v <osVersion>/<versionName>".
-      headers.e("User-Agent", "mobile/"+GlobalApplication.deviceId+"/Android v "+GlobalApplication.osVersion+"/"+ GlobalApplication.getInstance().getVersionName());
+      headers.addHeader("User-Agent", "mobile/"+GlobalApplication.deviceId+"/Android v "+GlobalApplication.osVersion+"/"+ GlobalApplication.getInstance().getVersionName());
     } else {
       // This is an unchecked exception thrown from inside the request chain, not a quiet fallback.
       throw new RuntimeException("Session token should be defined for auth apis");

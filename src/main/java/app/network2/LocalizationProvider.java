@@ -2,16 +2,16 @@ package app.network2;
 
 import data_managers.LocalizationData;
 
-import kotlin.h0.d.l_2;
-import kotlin.h0.d.s_2;
-import kotlin.h0.d.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import models.LocalizationFromServer;
 
 public final class LocalizationProvider {
     // Registers the "locz" property reference and creates its lazily loaded cache
     static {
-        x_2.f(new s_2(LocalizationProvider.class, "locz", "getLocz(Ljava/lang/Object;)Lmodels/LocalizationFromServer;", 1));
+        Reflection.property1(new PropertyReference1Impl(LocalizationProvider.class, "locz", "getLocz(Ljava/lang/Object;)Lmodels/LocalizationFromServer;", 1));
         new WeakCache<>(LocalizationLoader.instance);
     }
 
@@ -21,7 +21,7 @@ public final class LocalizationProvider {
      */
     public static final LocalizationFromServer getLocalization() {
         LocalizationData localizationDataManager = LocalizationData.getInstance();
-        l_2.e(localizationDataManager, "LocalizationDataManager.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(localizationDataManager, "LocalizationDataManager.getInstance()");
         return localizationDataManager.getLocalization();
     }
 

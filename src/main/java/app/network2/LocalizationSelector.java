@@ -2,7 +2,7 @@ package app.network2;
 
 import data_managers.LocalizationData;
 
-import kotlin.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.retrofit_models.localization.pre_localization.PreLocalize;
 import models.retrofit_models.localization.pre_localization.PrelocalizationAll;
@@ -17,7 +17,7 @@ public final class LocalizationSelector {
             language = "ru";
         } else {
             language = AppPrefs.getString2("lang");
-            l_2.e(language, "PreferencesUtils.getMyVa\u2026encesUtils.LANG\n        )");
+            Intrinsics.checkNotNullExpressionValue(language, "PreferencesUtils.getMyVa\u2026encesUtils.LANG\n        )");
         }
         return language;
     }
@@ -28,15 +28,15 @@ public final class LocalizationSelector {
     public static final PreLocalize getPreLocalization() {
         String language = getLanguage();
         LocalizationData localizationData = LocalizationData.getInstance();
-        l_2.e(localizationData, "LocalizationDataManager.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(localizationData, "LocalizationDataManager.getInstance()");
         PrelocalizationAll prelocalizationAll = localizationData.getPrelocalization();
         PreLocalize preLocalize;
-        if (l_2.b(language, "en")) {
+        if (Intrinsics.areEqual(language, "en")) {
             preLocalize = prelocalizationAll.getEn();
-            l_2.e(preLocalize, "prelocalizationAll.getEn()");
+            Intrinsics.checkNotNullExpressionValue(preLocalize, "prelocalizationAll.getEn()");
         } else {
-            preLocalize = l_2.b(language, "kk") ? prelocalizationAll.getKk() : prelocalizationAll.getRu();
-            l_2.e(preLocalize, "if (lang == GlobalConsta\u2026All.getRu()\n            }");
+            preLocalize = Intrinsics.areEqual(language, "kk") ? prelocalizationAll.getKk() : prelocalizationAll.getRu();
+            Intrinsics.checkNotNullExpressionValue(preLocalize, "if (lang == GlobalConsta\u2026All.getRu()\n            }");
         }
         return preLocalize;
     }

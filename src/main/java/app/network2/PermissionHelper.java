@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -30,7 +30,7 @@ public abstract class PermissionHelper {
 
     public static boolean isPermissionGranted(String permission) {
         Context context = AppContextHolder.getInstance().getCurrentView().getContext();
-        return (a.a(context, permission) == PackageManager.PERMISSION_GRANTED);
+        return (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED);
     }
 
     /**
@@ -38,8 +38,8 @@ public abstract class PermissionHelper {
      */
     public static boolean hasFineAndCoarseLocation() {
         Context context = AppContextHolder.getInstance().getCurrentView().getContext();
-        return (a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+        return (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
     }
 
     private static boolean isMarshmallowOrLater() {
@@ -58,7 +58,7 @@ public abstract class PermissionHelper {
 
     public static boolean hasStoragePermissions() {
         Context context = AppContextHolder.getInstance().getCurrentView().getContext();
-        return a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-               a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+               ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -5,7 +5,7 @@ import adapter.products.RvFullInfoCardsAdapter;
 import android.animation.ObjectAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import data_managers.AccountsHolder;
 
@@ -22,7 +22,7 @@ import models.retrofit_models.accounts.Row;
  * Drag-to-reorder handling for product rows. Each move swaps the rows; when c runs after a move,
  * the ids are passed in their new order to RetrofitCalls.saveDisplayOrder.
  */
-public class ProductReorderCallback extends g_2.f_2 {
+public class ProductReorderCallback extends ItemTouchHelper.Callback {
     /**
      * Swapped in place, so the list the caller passed in is reordered as well.
      */
@@ -71,19 +71,19 @@ public class ProductReorderCallback extends g_2.f_2 {
         }
     }
 
-    @Override public boolean q() { return false; }
-    @Override public boolean r() { return longPressDragEnabled; }
-    @Override public void A(RecyclerView.d0 viewHolder, int direction) {}
+    @Override public boolean isItemViewSwipeEnabled() { return false; }
+    @Override public boolean isLongPressDragEnabled() { return longPressDragEnabled; }
+    @Override public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {}
     public void setDragListener(ProductSelectionListener dragListener) {
         this.dragListener = dragListener;
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
-        super.c(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // Undoes the 0.95 scale applied in z.
-        viewHolder.d.setScaleX(1.0f);
-        viewHolder.d.setScaleY(1.0f);
+        viewHolder.itemView.setScaleX(1.0f);
+        viewHolder.itemView.setScaleY(1.0f);
         if (pendingOrderSave) {
             persistOrder(draggedPosition);
             pendingOrderSave = false;
@@ -94,15 +94,15 @@ public class ProductReorderCallback extends g_2.f_2 {
     }
 
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int dragFlags = 51;
         int swipeFlags = 2;
-        return s(swipeFlags, dragFlags);
+        return makeFlag(swipeFlags, dragFlags);
     }
 
     @Override
-    public boolean x(RecyclerView recyclerView, RecyclerView.d0 dragged, RecyclerView.d0 target) {
-        int toPos = target.j();
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder dragged, RecyclerView.ViewHolder target) {
+        int toPos = target.getAdapterPosition();
         if (productType.equals("ACCOUNT")) {
             Row product = AccountsHolder.getInstance().getAccounts().get(toPos);
             product.getDisplayOrder();
@@ -118,31 +118,31 @@ public class ProductReorderCallback extends g_2.f_2 {
         }
         // The backing list is swapped before the adapter is notified, so rebinding reads the new
         // order.
-        Collections.swap(items, dragged.j(), toPos); 
-        recyclerView.getAdapter().n(dragged.j(), toPos); 
+        Collections.swap(items, dragged.getAdapterPosition(), toPos); 
+        recyclerView.getAdapter().notifyItemMoved(dragged.getAdapterPosition(), toPos); 
         return true;
     }
 
     @Override
-    public void y(RecyclerView recyclerView, RecyclerView.d0 viewHolder, int fromPos, RecyclerView.d0 target,
+    public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPos, RecyclerView.ViewHolder target,
                              int toPos, int xAbsolute, int yAbsolute) {
-        super.y(recyclerView, viewHolder, fromPos, target, toPos, xAbsolute, yAbsolute);
+        super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, xAbsolute, yAbsolute);
         // Only records the move here; saving waits until c.
         pendingOrderSave = true;
         draggedPosition = toPos;
     }
 
     @Override
-    public void z(RecyclerView.d0 viewHolder, int swipeDirection) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
         if (viewHolder != null) {
-            viewHolder.j();
+            viewHolder.getAdapterPosition();
             // A 200 ms shake with decaying amplitude, plus a slight shrink that c later resets.
-            ObjectAnimator shake = ObjectAnimator.ofFloat(viewHolder.d, "translationX",
+            ObjectAnimator shake = ObjectAnimator.ofFloat(viewHolder.itemView, "translationX",
                     0, 45, -45, 35, -35, 25, -25, 16, -16, 10, -10, 0).setDuration(200);
             shake.start();
-            viewHolder.d.setScaleX(0.95f);
-            viewHolder.d.setScaleY(0.95f);
-            super.z(viewHolder, swipeDirection);
+            viewHolder.itemView.setScaleX(0.95f);
+            viewHolder.itemView.setScaleY(0.95f);
+            super.onSelectedChanged(viewHolder, swipeDirection);
             productType.equals("CARD");
         }
     }

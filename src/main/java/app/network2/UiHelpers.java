@@ -35,7 +35,7 @@ import models.LocalizationFromServer;
 import view.activity.MainActivity;
 import view.fragment.DatePickerFragment;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Static UI and formatting helpers. Most of them reach the screen through AppContextHolder's
@@ -81,7 +81,7 @@ public class UiHelpers {
         try {
             result = displayFormat.format(isoFormat.parse(isoDate));
          } catch (ParseException e) {
-            a.g(e);
+            Timber.w(e);
             result = isoDate;
         }
         return result;
@@ -148,7 +148,7 @@ public class UiHelpers {
      * throws if that size is not positive.
      */
     public static BitmapDescriptor getMarkerIcon(int colorResId) {
-        Drawable vectorDrawable = e.g.e.a.f(AppContextHolder.getInstance().getCurrentView().getContext(), colorResId);
+        Drawable vectorDrawable = androidx.core.content.ContextCompat.getDrawable(AppContextHolder.getInstance().getCurrentView().getContext(), colorResId);
         int width = vectorDrawable.getIntrinsicWidth();
         int height = vectorDrawable.getIntrinsicHeight();
         vectorDrawable.setBounds(0, 0, width, height);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.balysv.materialripple.MaterialRippleLayout;
 
 import app.p2p.P2pMainFragment;
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import transfer.remind.TransferRemindDialog;
 
@@ -92,7 +92,7 @@ public final class CardTransfersFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      LocalizationFromServer localeData = LocalizationDataManager.getInstance().getLocalization();
+      LocalizationFromServer localeData = LocalizationData.getInstance().getLocalization();
       TextView titleView = (TextView)this.findCachedView(R.id.toolbarTitle);
       titleView.setText(localeData.getCardTransfers());
       ((ImageButton)this.findCachedView(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {

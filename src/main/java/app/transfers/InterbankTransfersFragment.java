@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import transfer.remind.TransferRemindDialog;
 
@@ -90,7 +90,7 @@ public final class InterbankTransfersFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      LocalizationFromServer localeData = LocalizationDataManager.getInstance().getLocalization();
+      LocalizationFromServer localeData = LocalizationData.getInstance().getLocalization();
       TextView titleView = (TextView)this.findCachedView(R.id.toolbarTitle);
       titleView.setText(localeData.getInterbankTransfers());
       ((ImageButton)this.findCachedView(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ import app.approve.DeclineTransferFragment;
 
 import app.network2.FragmentRouter;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import infinit.vtb.R;
 
@@ -49,7 +49,7 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
     private final LocalizationFromServer localization;
 
     public WebViewFragment() {
-        LocalizationDataManager localizationDataManager = LocalizationDataManager.getInstance();
+        LocalizationData localizationDataManager = LocalizationData.getInstance();
         kotlin.h0.d.l_2.e(localizationDataManager, "LocalizationDataManager.getInstance()");
         this.localization = localizationDataManager.getLocalization();
     }

@@ -41,7 +41,7 @@ public class NewsFragment extends Fragment {
     private void loadNews() {
         RetrofitCalls.runWhenOnline(() -> {
             AppContextHolder.getInstance().getActivityController().showLoading();
-            disposables.b(GlobalApplication.getApi().getRxNews()
+            disposables.b(GlobalApplication.getRetrofitService().getRxNews()
                     .o(m.b.s.a.a())
                     .j(m.b.l.b.a.a())
                     .p(new NewsObserver(this)));

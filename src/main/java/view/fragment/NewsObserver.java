@@ -3,7 +3,7 @@ package view.fragment;
 import global.GlobalApplication;
 import global.AppContextHolder;
 
-import retrofit.rx.c;
+import retrofit2.HttpException;
 
 import m.b.q.a;
 
@@ -11,7 +11,7 @@ import models.retrofit_models.news.NewsAll;
 
 /**
  * Passes the loaded news rows to NewsFragment. On an error it hides loading, stops the refresh
- * indicator and passes errors of type c to GlobalApplication.
+ * indicator and passes HttpException errors to GlobalApplication.
  */
 class NewsObserver extends a<NewsAll> {
     final NewsFragment fragment;
@@ -31,10 +31,10 @@ class NewsObserver extends a<NewsAll> {
         AppContextHolder.getInstance().getActivityController().hideLoading();
         fragment.stopRefreshing();
 
-        if (e instanceof c) {
-            final c error = (c) e;
+        if (e instanceof HttpException) {
+            final HttpException error = (HttpException) e;
             GlobalApplication.getInstance()
-                    .handleError(error.b(), null);
+                    .handleError(error.response(), null);
         }
     }
 

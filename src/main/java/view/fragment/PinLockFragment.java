@@ -26,7 +26,7 @@ import data_managers.LocalizationData;
 import data_managers.PersonalData;
 import data_managers.SelectedIds;
 
-import fingerprint.FingerprintHelper;
+import app.navigation.FingerprintAuth;
 
 import global.AppContextHolder;
 import global.GlobalApplication;
@@ -69,7 +69,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     private PinMode mode;
     private ScreenView listener;
 
-    private FingerprintHelper fingerprintHelper;
+    private FingerprintAuth fingerprintHelper;
 
     PreLocalize localization = LocalizationSelector.getPreLocalization();
 
@@ -285,7 +285,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             forgotButton.setVisibility(View.GONE);
         }
 
-        fingerprintHelper = new FingerprintHelper(this);
+        fingerprintHelper = new FingerprintAuth(this);
         // Checks only that "use_finger" exists, not its value, so a stored false still passes this
         // test.
         if (AppPrefs.contains("use_finger") && mode == PinMode.SEND

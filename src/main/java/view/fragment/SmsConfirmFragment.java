@@ -50,7 +50,7 @@ import pushNotification.MyFirebaseMessagingService;
 
 import logging.core.Logger;
 
-import support.broadcast.content.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Screen for entering an SMS code. flowType decides which request confirms the code, which request
@@ -205,7 +205,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
     public void onPause() {
         super.onPause();
         // Pairs with the registration in V2, which builds a new receiver on every call.
-        LocalBroadcaster.getInstance(requireActivity()).unregisterReceiver(smsReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(smsReceiver);
     }
 
     public void setConfirmListener(ActionCallback confirmListener) {
@@ -240,7 +240,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             }
         };
 
-        LocalBroadcaster.getInstance(requireActivity()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getSmsCodeKey()));
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getSmsCodeKey()));
 
     }
 

@@ -170,7 +170,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
         alertDialog.setPositiveButton(localization.getMobileCommonYes(), (dialog, which) -> {
             // Hidden in the callback for both outcomes.
             AppContextHolder.getInstance().getActivityController().showProgressDialog("", localization.getMobileLoading(), true);
-            Pin pin = new Pin(null, null, RsaCipher.encrypt(GlobalApplication.deviceToken));
+            Pin pin = new Pin(null, null, RsaCipher.encrypt(GlobalApplication.deviceId));
             RetrofitCalls.deletePin(pin, success -> {
                 AppContextHolder.getInstance().getActivityController().hideProgressDialog();
                 if (success) {

@@ -22,7 +22,7 @@ import clean.ui.createdemand.model.MaxAmountResponse
 import clean.ui.createdemand.model.OpenDepositPostResponse
 import com.balysv.materialripple.MaterialRippleLayout
 import custom.EditTextWrapperText
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import app.network2.FragmentRouter
 import app.network2.LocalizationSelector
 import infinit.vtb.R
@@ -45,7 +45,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
         private set
     private var removedItem: DemandViewItem? = null
     private var removedIndex: Int? = null
-    val localization = LocalizationDataManager.getInstance().localization
+    val localization = LocalizationData.getInstance().localization
 
     lateinit var presenter: DepositMvpPresenter<DepositView2, DepositService>
 
@@ -100,7 +100,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
     private fun showAcceptedDialog() {
         val localize = LocalizationSelector.getPreLocalization()
         val builder = AlertDialog.Builder(activity as FragmentActivity)
-        builder.setMessage(LocalizationDataManager.getInstance().localization?.yourApplicationAcceptedProcessin)
+        builder.setMessage(LocalizationData.getInstance().localization?.yourApplicationAcceptedProcessin)
         // The positive button dismisses the dialog and navigates back.
         builder.setPositiveButton(localize?.commonYes, DismissAndBackListener)
         builder.setOnDismissListener(NoOpDismissListener)
@@ -151,7 +151,7 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
     }
 
     fun areFieldsValid(): Boolean {
-        val localization = LocalizationDataManager.getInstance().localization
+        val localization = LocalizationData.getInstance().localization
         var isValid = true
         // Only rows with a bound view holder are checked. Rows scrolled off screen give null,
         // match no branch and count as valid.

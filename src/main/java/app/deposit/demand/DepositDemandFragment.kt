@@ -38,7 +38,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import custom.EditTextWrapperText
 
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 
 import infinit.vtb.R
 
@@ -48,7 +48,7 @@ import java.text.DecimalFormat
 import java.text.MessageFormat
 import java.text.NumberFormat
 
-import listeners.text.TextChangeListener
+import app.download.StringCallback
 
 import models.LocalizationFromServer
 
@@ -61,7 +61,7 @@ import view.fragment.SmsConfirmFragment
 
 import app.network2.FragmentRouter
 import app.network2.LocalizationSelector
-import app.network2.showError
+import app.network2.TextInputErrorsKt
 
 class DepositDemandFragment : BaseFragment(), DepositDemandView {
     lateinit var presenter: DepositDemandPresenter<DepositDemandView, DepositInteractor>
@@ -75,7 +75,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
      * Taken once when the fragment is created; later changes to the localization instance are not
      * seen here.
      */
-    private val localization = LocalizationDataManager.getInstance().localizationInstance
+    private val localization = LocalizationData.getInstance().localization
 
     private var demandData: NewDemandData? = null
     fun getDemandData(): NewDemandData? {
@@ -254,7 +254,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 {
                     requireView().findViewById<AutoCompleteWrapper>(R.id.sd_type).setError(null)
                     val index = DemandFieldMapper.indexOfViewType(items, DemandFieldType.TYPE)
-                    val locale = LocalizationDataManager.getInstance().localizationInstance
+                    val locale = LocalizationData.getInstance().localization
 
                     requireView().findViewById<TextView>(R.id.sd_type_description).visibility = View.VISIBLE
 
@@ -290,8 +290,8 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 }
             })
 
-        requireView().findViewById<AutoCompleteWrapper>(R.id.sd_currency).textChangeListener = object : TextChangeListener {
-            override fun onTextChanged(item: String) {
+        requireView().findViewById<AutoCompleteWrapper>(R.id.sd_currency).textChangeListener = object : StringCallback {
+            override fun onResult(item: String) {
                 val index = DemandFieldMapper.indexOfViewType(items, DemandFieldType.CURRENCY)
 
                 // Reports the currency only when the typed text exactly equals an option label.
@@ -318,8 +318,8 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
         // space-separated word of the term label (e.g. "12 ..." -> "12"). A combination with no
         // branch leaves the previous text in place. For type "4", a "RUB" currency overrides the
         // term.
-        requireView().findViewById<AutoCompleteWrapper>(R.id.sd_term).textChangeListener = object : TextChangeListener {
-            override fun onTextChanged(item: String) {
+        requireView().findViewById<AutoCompleteWrapper>(R.id.sd_term).textChangeListener = object : StringCallback {
+            override fun onResult(item: String) {
                 val index = DemandFieldMapper.indexOfViewType(items, DemandFieldType.TERM)
                 items[index].depositTypeData.firstOrNull{ s -> item == s.label }?.let { i ->
                     presenter.setTerm(i.value.toString())
@@ -532,7 +532,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
      * agreement check returns early, but it comes last, so earlier errors are already set.
      */
     fun validateForm(): Boolean {
-        val server = LocalizationDataManager.getInstance().localizationInstance
+        val server = LocalizationData.getInstance().localization
         var formValid = true
         if (requireView().findViewById<AutoCompleteWrapper>(R.id.sd_type).getActv().text.isEmpty())
         {
@@ -623,7 +623,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
     private fun showAcceptedAlert() {
         val localize = LocalizationSelector.getPreLocalization()
         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(activity as FragmentActivity)
-        val localization = LocalizationDataManager.getInstance().localizationInstance
+        val localization = LocalizationData.getInstance().localization
         alertDialog.setMessage(localization?.yourApplicationAcceptedProcessin)
         alertDialog.setPositiveButton(localize?.commonYes) { dialog, _ -> dialog.dismiss() }
         alertDialog.setOnCancelListener { dialog -> dialog.dismiss() }
@@ -758,11 +758,11 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
      * and the upper check is off.
      */
     override fun validateAmount(index: Int): Boolean {
-        val l = LocalizationDataManager.getInstance().localizationInstance
+        val l = LocalizationData.getInstance().localization
 
         if (values[items[index].name].isNullOrEmpty())
         {
-            requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(l.mobileMandatoryField)
+            TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), l.mobileMandatoryField)
             return false
         }
         if (items[index].depositTypeData.isEmpty()) {
@@ -784,7 +784,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
 
         if (min > amount ?: 0.0) {
             val text = MessageFormat.format(l.invalidAmountLess, amountMin)
-            requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(text)
+            TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), text)
             return false
         }
 
@@ -797,14 +797,14 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 if (values[items[0].name].equals(ite.value))
                 {
                     val text = MessageFormat.format(l.amountDepositCannotExceed, amountMax)
-                    requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(text)
+                    TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), text)
                     valid = false
                 }
             }
             return valid
         }
 
-        requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(null)
+        TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), null)
         return true
     }
 
@@ -881,7 +881,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 requireView().findViewById<MoneyEditText>(R.id.sd_amount).setText(values[item.name])
                 if (item.depositTypeData.isEmpty()) {
                     requireView().findViewById<MoneyEditText>(R.id.sd_amount).isFocusableInTouchMode = true
-                    requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(null)
+                    TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), null)
 
                 }
 
@@ -893,7 +893,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                     getLocalizedName(
                         item.fullName
                     )
-                val locale = LocalizationDataManager.getInstance().localizationInstance
+                val locale = LocalizationData.getInstance().localization
                 requireView().findViewById<TextView>(R.id.sd_capitalization_desc).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.sd_capitalization_desc).text = "(" +
                         "${locale.withCapitalization})"

@@ -16,7 +16,7 @@ import app.ui.image.ImageViewKt;
 
 import clean.ui.cardlimit.BaseViewHolder;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import infinit.vtb.R;
 
@@ -237,7 +237,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // All captions come from the server localisation object fetched at bind time. The base
             // captions are written first with an empty value, then overwritten by whatever fields
             // are present.
-            LocalizationDataManager localisationManager = LocalizationDataManager.getInstance();
+            LocalizationData localisationManager = LocalizationData.getInstance();
             Intrinsics.checkNotNullExpressionValue(localisationManager,"LocalizationDataManager.getInstance()");
             LocalizationFromServer localisation = localisationManager.getLocalization();
             itemView =  this.itemView;
@@ -395,7 +395,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
 
-            LocalizationDataManager localisationManager = LocalizationDataManager.getInstance();
+            LocalizationData localisationManager = LocalizationData.getInstance();
             Intrinsics.checkNotNullExpressionValue(localisationManager,"LocalizationDataManager.getInstance()");
             LocalizationFromServer localisation = localisationManager.getLocalization();
             View itemView =  this.itemView;
@@ -522,7 +522,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The captions are reset to their empty form before the conditional overrides, so on
             // rebind they do not keep the previous row's values.
-            LocalizationDataManager localisationManager = LocalizationDataManager.getInstance();
+            LocalizationData localisationManager = LocalizationData.getInstance();
             Intrinsics.checkNotNullExpressionValue(localisationManager,"LocalizationDataManager.getInstance()");
             LocalizationFromServer localisation = localisationManager.getLocalization();
             itemView =  this.itemView;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import favourites.interactor.FavouritesInteractor
 import clean.base.BaseFragment
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import global.PopupMenuHelper
 import infinit.vtb.R
 import interfaces.ConvertCallback
@@ -67,7 +67,7 @@ class FavouriteDocumentsFragment : BaseFragment(), View.OnClickListener, Favouri
         titleView = view.findViewById(R.id.tvToolTitle)
         emptyView = view.findViewById(R.id.guideTvErrorMsg)
         backButton?.setOnClickListener(this)
-        titleView?.text = LocalizationDataManager.getInstance().getLocalization()?.mobileMyFavorites
+        titleView?.text = LocalizationData.getInstance().getLocalization()?.mobileMyFavorites
         // Set up the recyclerview
         documents = ArrayList()
         adapter = FavouriteAdapter()

@@ -3,7 +3,7 @@ package app.payments.workdocuments;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import infinit.vtb.R;
 
@@ -22,7 +22,7 @@ public final class TransferCategories {
      * (THIRDPARTY_OTHER).
      */
     public static final List<TransferCategoryItem> getThirdPartyCategories(@NonNull FragmentActivity fragmentActivity) {
-        LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+        LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
         ArrayList arrayList = new ArrayList();
         arrayList.add(new TransferCategoryItem(localization.getAccountDomesticTransferOrder(), fragmentActivity.getDrawable(R.drawable.icon_transfer_paymentorder), TransferCategoryType.THIRDPARTY_KZT));
         arrayList.add(new TransferCategoryItem(localization.getAccountIntTransferOrder(), fragmentActivity.getDrawable(R.drawable.icon_transfer_internationaltransfer), TransferCategoryType.THIRDPARTY_OTHER));
@@ -33,7 +33,7 @@ public final class TransferCategories {
      * Five entries, favourites first; every entry has a type, so all are clickable.
      */
     public static final List<TransferCategoryItem> getMainCategories(@NonNull FragmentActivity fragmentActivity) {
-        LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+        LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
         ArrayList arrayList = new ArrayList();
 
         arrayList.add(new TransferCategoryItem(localization.getMobileMyFavorites(), fragmentActivity.getDrawable(R.drawable.ic_payment_1), TransferCategoryType.FAVOURITE));
@@ -51,7 +51,7 @@ public final class TransferCategories {
      * Sub-list with DOMESTIC_TRANSFER and P2P_TRANSFER entries.
      */
     public static final List<TransferCategoryItem> getP2pCategories(@NonNull FragmentActivity fragmentActivity) {
-        LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+        LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
         ArrayList arrayList = new ArrayList();
 
         arrayList.add(new TransferCategoryItem(localization.getMobileTransferBetweenCards(), fragmentActivity.getDrawable(R.drawable.icon_transfer_p2p), TransferCategoryType.DOMESTIC_TRANSFER));

@@ -28,7 +28,7 @@ import app.payments.workdocuments.TransferCategoryType.THIRDPARTY_KZT
 import app.payments.workdocuments.TransferCategoryType.THIRDPARTY_OTHER
 import app.favourite.transfer.FavouriteTransferInteractor
 import clean.base.BaseFragment
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import transfer.remind.TransferRemindDialog
 import global.DocumentNavigator
 import global.PopupMenuHelper
@@ -72,7 +72,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, ScreenView,
    * Read once, when the fragment is constructed, so later changes to the localization are not
    * picked up here.
    */
-  val localization: LocalizationFromServer = LocalizationDataManager.getInstance().localization
+  val localization: LocalizationFromServer = LocalizationData.getInstance().localization
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

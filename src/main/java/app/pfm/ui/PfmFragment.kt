@@ -25,7 +25,7 @@ import custom.chart.listener.ChartTouchListener
 import custom.chart.listener.OnChartGestureListener
 import custom.chart.utils.MPPointF
 import custom.charting.charts.PieChart
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import infinit.vtb.R
 import java.util.Collections
 import progress.IdComparator
@@ -202,7 +202,7 @@ class PfmFragment : BaseFragment(), ItemView, OnChartGestureListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val localizationData = LocalizationDataManager.getInstance()
+        val localizationData = LocalizationData.getInstance()
         val localization = localizationData.localization
         tvTitle.text = "Структура расходов"
         rippleArrow.setOnClickListener(object : View.OnClickListener {

@@ -23,7 +23,7 @@ import clean.base.BaseFragment
 import clean.model.ComissionRequest
 import com.balysv.materialripple.MaterialRippleLayout
 import custom.EditTextWrapperText
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import global.AppContextHolder
 import global.DecimalInputHelper
 import global.SimpleTextWatcher
@@ -84,7 +84,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
     private var scanRequestCode = 99
 
     private fun initViews() {
-        localization = LocalizationDataManager.getInstance().localization
+        localization = LocalizationData.getInstance().localization
         view?.apply {
             rippleBtnSign=findViewById(R.id.rippleBtnSign)
             toolbarTitle=findViewById(R.id.toolbarTitle)
@@ -184,7 +184,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         val dialogContext = AppContextHolder.getInstance()?.callback?.activityContext ?: return
         val builder =
             AlertDialog.Builder(dialogContext)
-        builder.setMessage(LocalizationDataManager.getInstance().localization?.yourTranslationAcceptedProcessing + " " + LocalizationDataManager.getInstance().localization?.statusDocumentCheckedSectionHistory)
+        builder.setMessage(LocalizationData.getInstance().localization?.yourTranslationAcceptedProcessing + " " + LocalizationData.getInstance().localization?.statusDocumentCheckedSectionHistory)
         builder.setPositiveButton(localize?.commonYes, DismissDialogClick)
         builder.setOnDismissListener(EmptyDismissListener)
         builder.show()

@@ -25,7 +25,7 @@ public final class HeadersInterceptor implements Interceptor {
         // header() replaces any value the request already had for each of these names.
         builder.header("Content-Type", "application/json");
         builder.header("X-DigitalBank-application-id", instanceId);
-        String imei = GlobalApplication.IMEI;
+        String imei = GlobalApplication.authToken;
         builder.header("X-DigitalBank-device-id", imei);
         builder.header("X-DigitalBank-app-name", "SampleBank-client");
         // The version name is read on every request, so the application instance must exist by

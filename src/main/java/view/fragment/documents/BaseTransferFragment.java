@@ -76,7 +76,7 @@ import timber.log.Timber;
 import view.custom.AutoCompleteWrapper;
 import view.fragment.SmsConfirmFragment;
 
-import app.network2.DateUtils;
+import app.network2.FieldValidators;
 import app.network2.ViewUtils;
 import app.network2.FragmentRouter;
 import app.network2.LocalizationSelector;
@@ -361,7 +361,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                 ToastHelper.showToast(localization.getMobileDatesOfRegPayIncorrect());
                 issuesWithDates = true;
             } else {
-                issuesWithDates = !DateUtils.isDateOnOrBefore(dateFrom, dateTo);
+                issuesWithDates = !FieldValidators.isDateOnOrBefore(dateFrom, dateTo);
                 if (issuesWithDates)
                     ToastHelper.showToast(localization.getMobileRegularPaymentPeriodIncorrect());
             }

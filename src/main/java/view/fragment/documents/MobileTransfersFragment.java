@@ -15,7 +15,7 @@ import app.payments.workdocuments.WorkDocumentsFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import app.network2.UiHelpers;
 import app.network2.ViewUtils;
@@ -98,7 +98,7 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
     }
 
     public void setupTabs(){
-        LocalizationFromServer loc = LocalizationDataManager.getInstance().getLocalization();
+        LocalizationFromServer loc = LocalizationData.getInstance().getLocalization();
         titleView.setText(loc.getMobileTransfers());
 
         // Tabs are added in the same order as tabFragments.

@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import app.network2.UiHelpers;
 
@@ -96,7 +96,7 @@ public final class ReceiptDialogFragment extends DialogFragment {
    * The localization is captured once here, when the fragment is constructed.
    */
   public ReceiptDialogFragment() {
-    final LocalizationDataManager localizationManager = LocalizationDataManager.getInstance();
+    final LocalizationData localizationManager = LocalizationData.getInstance();
     this.localization = localizationManager.getLocalization();
     // These are lazy so the arguments are read on first use, after setArguments has run. Reading
     // them in the constructor would find no arguments yet.
