@@ -166,7 +166,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
         this.editable = editable;
         this.values = values;
         this.initialValue = initialValue;
-        dynamicHelper = AttachedFilesManager.INSTANCE;
+        dynamicHelper = AttachedFilesManager.instance;
         localization = LocalizationData.getInstance().getLocalization();
         this.operation = operation;
         this.productOperation = productOperation;

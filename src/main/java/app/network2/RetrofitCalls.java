@@ -187,7 +187,6 @@ import models.tsp_aggregators.TSPPostCheckModel;
 import models.tsp_aggregators.list.Row;
 import clean.ui.cardlimit.model.LimitPostResponse;
 import clean.ui.cardlimit.model.LimitRequestData;
-import data_managers.ApiResult;
 import interfaces.NdsListener;
 import models.retrofit_models.___global.DocumentTypes;
 import models.retrofit_models.___global.MailRow;
@@ -496,7 +495,7 @@ public class RetrofitCalls {
             public void onResponse(Call<LoginResponseAll> call, Response<LoginResponseAll> response) {
                 int responseCode = response.code();
 
-                LogUtils.logDebugMessage(true, "sendLogin", String.valueOf(responseCode));
+                ToastHelper.logDebugMessage(true, "sendLogin", String.valueOf(responseCode));
                 if (responseCode == 200) {
                     if (callback != null) {
                         callback.onLoginResult(response.body(), sender.getNewPassword());
@@ -511,7 +510,7 @@ public class RetrofitCalls {
 
             @Override
             public void onFailure(Call<LoginResponseAll> call, Throwable t) {
-                LogUtils.logDebugMessage(false, "sendLogin", "onFailure");
+                ToastHelper.logDebugMessage(false, "sendLogin", "onFailure");
                 if (callback != null) {
                     callback.onLoginResult(null, null);
                 }
@@ -669,7 +668,7 @@ public class RetrofitCalls {
             public void onResponse(Call<LoginResponseAll> call, Response<LoginResponseAll> response) {
                 int responseCode = response.code();
 
-                LogUtils.logDebugMessage(true, "sendSMS", String.valueOf(responseCode));
+                ToastHelper.logDebugMessage(true, "sendSMS", String.valueOf(responseCode));
                 // Both outcomes are gated on callback, so funcCallback only gets the non-200
                 // response when callback is also non-null.
                 if (callback != null) {
@@ -690,7 +689,7 @@ public class RetrofitCalls {
 
             @Override
             public void onFailure(Call<LoginResponseAll> call, Throwable t) {
-                LogUtils.logDebugMessage(false, "sendSMS", "onFailure");
+                ToastHelper.logDebugMessage(false, "sendSMS", "onFailure");
                 if (callback != null) {
                     callback.onResult(false);
                 }
@@ -711,7 +710,7 @@ public class RetrofitCalls {
                 public void onResponse(Call<LoginResponseAll> call, Response<LoginResponseAll> response) {
                     int responseCode = response.code();
 
-                    LogUtils.logDebugMessage(true, "sendLogin", String.valueOf(responseCode));
+                    ToastHelper.logDebugMessage(true, "sendLogin", String.valueOf(responseCode));
                     if (responseCode == 200) {
                         if (callback != null) {
                             callback.onResult(response.body());
@@ -744,7 +743,7 @@ public class RetrofitCalls {
                 // null login result as a failed request.
                 @Override
                 public void onFailure(Call<LoginResponseAll> call, Throwable t) {
-                    LogUtils.logDebugMessage(false, "sendLogin", "onFailure");
+                    ToastHelper.logDebugMessage(false, "sendLogin", "onFailure");
                     if (callback != null) {
                         callback.onResult(null);
                     }
@@ -833,7 +832,7 @@ public class RetrofitCalls {
                                 registrationResponse = (RegistrationResponse) bodyMapper.b(response.errorBody().string());
                             }
                             if (registrationResponse.getValue() != null) {
-                                LogUtils.showToast(registrationResponse.getValue());
+                                ToastHelper.showToast(registrationResponse.getValue());
                             }
                         } catch (IOException e) {
 
@@ -1599,7 +1598,7 @@ public class RetrofitCalls {
             @Override
             public void onResponse(Call<CardAll> call, Response<CardAll> response) {
                 int code = response.code();
-                LogUtils.logDebugMessage(true, "getCards", String.valueOf(code));
+                ToastHelper.logDebugMessage(true, "getCards", String.valueOf(code));
                 if (code == 200) {
                     // The loaded flag comes from the server's showAll field, not just from a
                     // successful response. A 200 can still leave setCardsLoaded(false).
@@ -1624,7 +1623,7 @@ public class RetrofitCalls {
 
             @Override
             public void onFailure(Call<CardAll> call, Throwable t) {
-                LogUtils.logDebugMessage(false, "getCards", "onFailure");
+                ToastHelper.logDebugMessage(false, "getCards", "onFailure");
                 // Same reset as the HTTP error path, so an empty list and a false flag mean that
                 // no usable result arrived.
                 AccountsHolder.getInstance().setCards(new ArrayList<>());
@@ -2425,7 +2424,7 @@ public class RetrofitCalls {
             @Override
             public void onResponse(Call<CreditsAll> call, Response<CreditsAll> response) {
                 int code = response.code();
-                LogUtils.logDebugMessage(true, "getCredits", String.valueOf(code));
+                ToastHelper.logDebugMessage(true, "getCredits", String.valueOf(code));
                 if (code == 200) {
                     AccountsHolder.getInstance().setCredits(response.body().getRows());
                     AccountsHolder.getInstance().setCreditsLoaded(response.body().getShowAll());
@@ -2446,7 +2445,7 @@ public class RetrofitCalls {
             public void onFailure(Call<CreditsAll> call, Throwable e) {
                 AccountsHolder.getInstance().setCredits(new ArrayList<>());
                 AccountsHolder.getInstance().setCreditsLoaded(false);
-                LogUtils.logDebugMessage(false, "getCredits", "onFailure");
+                ToastHelper.logDebugMessage(false, "getCredits", "onFailure");
                 GlobalApplication.logError(e, "RETROFIT MAIN CREDITS");
                 if (screenView != null) {
                     screenView.onDataLoaded();
@@ -3355,7 +3354,7 @@ public class RetrofitCalls {
         IRetrofitService retrofitService = GlobalApplication.getRetrofitService();
 
         if (DemandState.getInstance().getDemandResponse() != null) {
-            List<File> files = AttachedFilesManager.FileList.getFiles();
+            List<File> files = AttachedFilesManager.instance.getFilesToSend();
             r.z.c[] fileRequestBodies = null;
             if (files != null && files.size() != 0) {
                 fileRequestBodies = new r.z.c[files.size()];
@@ -3372,7 +3371,7 @@ public class RetrofitCalls {
             // The ids come from getFileIds, separately from the file list, so the two arrays can
             // differ in length. For example, 2 ids and 3 files give 2 FileAttribute entries and 3
             // parts.
-            List<String> fileIds = AttachedFilesManager.FileList.getFileIds();
+            List<String> fileIds = AttachedFilesManager.instance.getFileIds();
             FileAttribute[] arrF = new FileAttribute[fileIds.size()];
             for (int i = 0; i < arrF.length; i++) {
                 FileAttribute fileAttribute = new FileAttribute();
@@ -4647,9 +4646,9 @@ public class RetrofitCalls {
                     if (response.code() == 200) {
                         if (callback != null) {
                             // The response is stored and files are uploaded only when a callback
-                            // was passed. With a null callback a 200 leaves ApiResult unchanged
+                            // was passed. With a null callback a 200 leaves DemandState unchanged
                             // and uploadDemandFiles is not called.
-                            ApiResult.getInstance().setDemandResponse(response.body());
+                            DemandState.getInstance().setDemandResponse(response.body());
                             // Order matters: the response is stored first, then uploadDemandFiles
                             // runs, and only after that does the caller get the id.
                             uploadDemandFiles();
@@ -4783,7 +4782,7 @@ public class RetrofitCalls {
                         callback.onResult(response.body());
                     }
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
             }
         }));
@@ -4802,7 +4801,7 @@ public class RetrofitCalls {
                 // 200, 201 and 202 all count as success. Any other status goes to the error
                 // handler.
                 if (code != 200 && code != 201 && code != 202) {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
             }
         }));
@@ -4826,7 +4825,7 @@ public class RetrofitCalls {
                         callback.onResult(response.body());
                     }
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
             }
         }));
@@ -4850,7 +4849,7 @@ public class RetrofitCalls {
                         callback.onResult(response.body());
                     }
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
             }
         }));
@@ -4859,7 +4858,7 @@ public class RetrofitCalls {
     public static void sendDraftOrChangeLetter(BooleanResultListener listener, MailRow row, boolean draft) {
         // The attachment list is read when this method is called, so files attached after the call
         // are not part of this request. An empty or null list sends a null part array.
-        List<File> files = AttachedFilesManager.instance.getFiles();
+        List<File> files = AttachedFilesManager.instance.getFilesToSend();
         r.z.c[] fileParts;
         // Every attached file is sent as its own multipart part
         if (files != null && files.size() != 0) {
@@ -4875,7 +4874,7 @@ public class RetrofitCalls {
         }
         // All text fields are wrapped as text/plain multipart bodies before enqueueing, so the
         // values of row are captured at call time.
-        String filesInfo = AttachedFilesManager.instance.getFilesInfo();
+        String filesInfo = AttachedFilesManager.instance.getFileIdsCsv();
         r.d0 filesInfoBody = r.d0.create(y.f("text/plain"), filesInfo);
         r.d0 subjectBody = r.d0.create(y.f("text/plain"), row.getSubject());
         r.d0 descBody = r.d0.create(y.f("text/plain"), row.getDesc());
@@ -4896,7 +4895,7 @@ public class RetrofitCalls {
                 if (response.code() == 200) {
                     listener.onResult(true);
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                     listener.onResult(false);
                 }
             }
@@ -4921,7 +4920,7 @@ public class RetrofitCalls {
                         callback.onResult(response.body());
                     }
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
             }
         }));
@@ -4944,16 +4943,15 @@ public class RetrofitCalls {
                     if (resultCallback != null) {
                         // The holder's rates and rate info are set before resultCallback fires, so
                         // the callback can read them from ConvertingDocumentHolder straight away.
-                        ConvertingDocumentHolder.getInstance().setRates(
-                                RatesMapper.toConvertingRates(response.body(), sourceCurrency, ConvertingDocumentHolder.getInstance()));
-                        ConvertingDocumentHolder.getInstance().setRateInfo(RatesMapper.toRateInfo(response.body(), sourceCurrency));
+                        RatesMapper.toConvertingRates(response.body(), sourceCurrency, ConvertingDocumentHolder.getInstance());
+                        ConvertingDocumentHolder.getInstance().setCurrencyLabel(RatesMapper.toRateInfo(response.body(), sourceCurrency));
                         resultCallback.onResult(Boolean.TRUE);
                     }
                 } else {
                     if (resultCallback != null) {
                         resultCallback.onResult(Boolean.FALSE);
                     }
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
             }
 
@@ -4969,12 +4967,12 @@ public class RetrofitCalls {
 
     public static void sendLogin(Context context, LoginPassSender sender, ResultCallback<LoginResponseAll> callback) {
         // This is enqueued directly instead of through runWhenOnline, and failures go to
-        // RequestLogger rather than logError. The callback receives null on a network failure and
+        // ToastHelper.logDebugMessage rather than logError. The callback receives null on a network failure and
         // on any non-2xx status.
         GlobalApplication.getRetrofitService().sendLogin(sender).enqueue(new Callback<LoginResponseAll>() {
             @Override
             public void onFailure(Call<LoginResponseAll> call, Throwable throwable) {
-                RequestLogger.log(false, "sendLogin", "onFailure");
+                ToastHelper.logDebugMessage(false, "sendLogin", "onFailure");
                 if (callback != null) {
                     callback.onResult(null);
                 }
@@ -4984,7 +4982,7 @@ public class RetrofitCalls {
             public void onResponse(Call<LoginResponseAll> call, Response<LoginResponseAll> response) {
                 int code = response.code();
                 LoginResponseAll loginResponse = response.body();
-                RequestLogger.log(true, "sendLogin", String.valueOf(code));
+                ToastHelper.logDebugMessage(true, "sendLogin", String.valueOf(code));
                 if (callback != null) {
                     callback.onResult(response.body());
                 }
@@ -5030,7 +5028,7 @@ public class RetrofitCalls {
                 if (response.code() == 200) {
                     AccountsHolder.getInstance().setRequisitesForSend(response.body());
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
                 if (callback != null) {
                     callback.onComplete();
@@ -5058,7 +5056,7 @@ public class RetrofitCalls {
                         callback.onLoaded(flag, orderId, "");
                     }
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
             }
         }));
@@ -5082,7 +5080,7 @@ public class RetrofitCalls {
                         callback.onSuccess();
                     }
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, inputLayout);
+                    GlobalApplication.getInstance().handleError(response, inputLayout);
                 }
             }
         }));
@@ -5094,7 +5092,7 @@ public class RetrofitCalls {
         GlobalApplication.getRetrofitService().getAccounts("display_order").enqueue(new Callback<AccountMain>() {
             @Override
             public void onFailure(Call<AccountMain> call, Throwable throwable) {
-                RequestLogger.log(false, "getAccounts", "onFailure");
+                ToastHelper.logDebugMessage(false, "getAccounts", "onFailure");
                 // On failure the holder is reset to an empty list with showAll off, so screens
                 // never keep an older account list after a failed reload.
                 AccountsHolder.getInstance().setAccounts(new ArrayList<>());
@@ -5111,7 +5109,7 @@ public class RetrofitCalls {
             @Override
             public void onResponse(Call<AccountMain> call, Response<AccountMain> response) {
                 int code = response.code();
-                RequestLogger.log(true, "getAccounts", String.valueOf(code));
+                ToastHelper.logDebugMessage(true, "getAccounts", String.valueOf(code));
                 if (code == 200) {
                     // On 200 the body is assumed non-null here; a 200 with no body would throw
                     // inside onResponse.
@@ -5120,7 +5118,7 @@ public class RetrofitCalls {
                 } else {
                     AccountsHolder.getInstance().setAccounts(new ArrayList<>());
                     AccountsHolder.getInstance().setShowAll(false);
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
                 if (view != null) {
                     view.updateAccounts();
@@ -5152,7 +5150,7 @@ public class RetrofitCalls {
                         PaymentOrderData.getInstance().setDocumentStates(response.body().getDocumentStates());
                         PaymentOrderData.getInstance().setCounterpartyNational(response.body().getCounterpartyNational());
                     } else {
-                        GlobalApplication.getErrorHandler().handleError(response, null);
+                        GlobalApplication.getInstance().handleError(response, null);
                     }
                 }
             });
@@ -5167,7 +5165,7 @@ public class RetrofitCalls {
                     if (response.code() == 200) {
                         PaymentOrderData.getInstance().setAccounts(response.body());
                     } else {
-                        GlobalApplication.getErrorHandler().handleError(response, null);
+                        GlobalApplication.getInstance().handleError(response, null);
                     }
                 }
             });
@@ -5183,7 +5181,7 @@ public class RetrofitCalls {
                     if (response.code() == 200) {
                         PaymentOrderData.getInstance().setCounterpartyCounts(response.body());
                     } else {
-                        GlobalApplication.getErrorHandler().handleError(response, null);
+                        GlobalApplication.getInstance().handleError(response, null);
                     }
                 }
             });
@@ -5207,7 +5205,7 @@ public class RetrofitCalls {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.code() != 200) {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                     if (listener != null) {
                         listener.onResult(false);
                     }
@@ -5234,7 +5232,7 @@ public class RetrofitCalls {
                 if (response.code() == 200) {
                     callback.onResult(response.body());
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
             }
         }));
@@ -5257,7 +5255,7 @@ public class RetrofitCalls {
                 if (response.code() == 200) {
                     PaymentOrderData.getInstance().setTemplates(response.body());
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
                 callback.onComplete();
             }
@@ -5299,7 +5297,7 @@ public class RetrofitCalls {
                             modelCallback.onResult(model);
                         }
                     } catch (IOException ignored) {}
-                    GlobalApplication.getErrorHandler().handleError(response, inputLayout);
+                    GlobalApplication.getInstance().handleError(response, inputLayout);
                 }
             }
         }));
@@ -5333,7 +5331,7 @@ public class RetrofitCalls {
                         callback.onResult(response.body());
                     }
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                     if (callback != null) {
                         callback.onResult(null);
                     }
@@ -5359,7 +5357,7 @@ public class RetrofitCalls {
                 if (response.code() == 200) {
                     callback.onResult(response.body());
                 } else {
-                    GlobalApplication.getErrorHandler().handleError(response, null);
+                    GlobalApplication.getInstance().handleError(response, null);
                 }
             }
         }));
@@ -5389,7 +5387,7 @@ public class RetrofitCalls {
                     if (callback != null) {
                         callback.onResult(Boolean.FALSE);
                     }
-                    GlobalApplication.getErrorHandler().handleError(response, inputLayout);
+                    GlobalApplication.getInstance().handleError(response, inputLayout);
                 }
             }
         }));

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network2.OnlineChatSocket;
+import app.network2.ChatSocket;
 import app.network2.UiHelpers;
 
 import butterknife.BindView;
@@ -36,7 +36,7 @@ import models.OnlineChatMessageSender;
 import models.retrofit_models.online_chat.ChatMessage;
 
 /**
- * Chat screen that sends typed text through OnlineChatSocket and shows sent and received messages
+ * Chat screen that sends typed text through ChatSocket and shows sent and received messages
  * in one list.
  */
 @Deprecated
@@ -62,7 +62,7 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
      * the adapter when the view is created, and showMessage appends to it.
      */
     List<OnlineChatMessageSender> messages = new ArrayList<>();
-    OnlineChatSocket presenter;
+    ChatSocket presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
         super.onViewCreated(view, savedInstanceState);
         // The socket reports back to this fragment. showMessage posts view work to the UI thread,
         // so these callbacks need not arrive on it.
-        presenter = new OnlineChatSocket(this);
+        presenter = new ChatSocket(this);
 
         MaterialRippleLayout.h_2 mh = MaterialRippleLayout.w(letter_text);
         mh.b(Color.GRAY);

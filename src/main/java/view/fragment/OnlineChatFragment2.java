@@ -257,7 +257,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
         chatRecycler.setLayoutManager(layoutManager);
         chatRecycler.setAdapter(chatAdapter);
 
-        AttachedFilesManager.INSTANCE.bindViews(attachedFilesRecycler, attachFileButton, "CHAT_SEND_FILES", false);
+        AttachedFilesManager.instance.bindViews(attachedFilesRecycler, attachFileButton, "CHAT_SEND_FILES", false);
         // Starts in live mode, because isHistoryMode was just cleared.
         RetrofitCalls.loadCurrentDialogMessages(this);
     }
@@ -323,7 +323,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
                 // The input is cleared right away, even though the send may still be waiting for
                 // runWhenOnline.
                 messageInput.setText(null);
-                AttachedFilesManager.INSTANCE.clearFiles();
+                AttachedFilesManager.instance.clearFiles();
                 break;
 
             case R.id.imgSetting:

@@ -33,7 +33,7 @@ import retrofit2.Response;
 
 import app.network2.CallResendTimer;
 import app.network2.EmailResendTimer;
-import app.network2.ErrorHandler;
+import global.GlobalApplication;
 import app.network2.LocalizationSelector;
 import app.network2.ResendTimer;
 import app.network2.RetrofitCalls;
@@ -293,6 +293,6 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
             } catch (JSONException | IOException e) {
                 //неразборчивый ответ сервера пропускаем
             }
-        } else ErrorHandler.handleErrorCode(response.code());
+        } else GlobalApplication.getInstance().handleError(response, null);
     }
 }

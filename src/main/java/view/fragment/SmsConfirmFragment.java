@@ -48,7 +48,7 @@ import models.tsp_aggregators.AggregatorSchedule;
 
 import pushNotification.MyFirebaseMessagingService;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -91,7 +91,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             pinLockView.setAutoFillKeys(smsCode);
         } catch (InterruptedException e) {
             // When filling is interrupted, the error is logged and no code is entered.
-            Logger.error(e);
+            Timber.e(e);
         }
     }
 

@@ -1,0 +1,12 @@
+package app.util;
+
+/**
+ * Which product list was opened last: the main screen, the drawer and the product adapters set
+ * these, the product history tab reads preloaded.
+ */
+public class ImagePreloader {
+
+    public static String preloaded = "";
+
+    public static String selectedProductType;
+}
