@@ -163,7 +163,7 @@ public class GlobalApplication extends Application implements HasAndroidInjector
     }
 
     private void clearSavedData() {
-        TokenStore.Companion.getInstance().setToken("");
+        TokenStore.getInstance().setToken("");
     }
 
     /**
@@ -194,7 +194,7 @@ public class GlobalApplication extends Application implements HasAndroidInjector
     public void showSessionExpiredDialog(String message) {
         final LocalizationFromServer locale = LocalizationData.getInstance().getLocalization();
 
-        TokenStore.Companion.getInstance().setToken("");
+        TokenStore.getInstance().setToken("");
         GlobalApplication.initGuestRetrofit();
         // Requires a registered ScreenView callback; with none set, this throws
         // NullPointerException.

@@ -217,7 +217,7 @@ public class ProductActionListener<T extends ProductRowUniversal> implements Vie
             Bundle bundle = new Bundle();
             // Throws NumberFormatException if the card's account id is null or not numeric.
             long id = Long.parseLong(((Row) product).getAccountId());
-            bundle.putLong(PfmFragment.Companion.getAccountIdKey(), id);
+            bundle.putLong(PfmFragment.PfmCompanion.getCardIdKey(), id);
 
             FragmentNavigator.replaceFragmentInActivity(new PfmFragment(), context);
             return;

@@ -36,6 +36,7 @@ import interfaces.ScreenView;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import models.LocalizationFromServer;
 import models.retrofit_models.___global.ProductRowUniversal;
@@ -276,7 +277,7 @@ public class ProductListPresenter<T extends ProductRowUniversal> implements Prod
         }
 
         private void hideTotalViews() {
-            List<String> ids = SelectedIds.getInstance().getIds();
+            Set<String> ids = SelectedIds.getInstance().getIds();
 
             // Totals stay visible only if this type's id is among the selected ids. An unknown
             // type is checked against deposits_balances.

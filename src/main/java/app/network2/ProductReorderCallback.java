@@ -19,7 +19,7 @@ import models.retrofit_models.___global.ProductRowUniversal;
 import models.retrofit_models.accounts.Row;
 
 /**
- * Drag-to-reorder handling for product rows. Each move swaps the rows; when c runs after a move,
+ * Drag-to-reorder handling for product rows. Each move swaps the rows; when clearView runs after a move,
  * the ids are passed in their new order to RetrofitCalls.saveDisplayOrder.
  */
 public class ProductReorderCallback extends ItemTouchHelper.Callback {
@@ -28,7 +28,7 @@ public class ProductReorderCallback extends ItemTouchHelper.Callback {
      */
     private List<? extends ProductRowUniversal> items;
     /**
-     * Set in y and cleared in c, so a drag across many rows triggers a single save.
+     * Set in onMoved and cleared in clearView, so a drag across many rows triggers a single save.
      */
     private boolean pendingOrderSave = false;
     private int draggedPosition = -1;
@@ -81,7 +81,7 @@ public class ProductReorderCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        // Undoes the 0.95 scale applied in z.
+        // Undoes the 0.95 scale applied in onSelectedChanged.
         viewHolder.itemView.setScaleX(1.0f);
         viewHolder.itemView.setScaleY(1.0f);
         if (pendingOrderSave) {
@@ -127,7 +127,7 @@ public class ProductReorderCallback extends ItemTouchHelper.Callback {
     public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPos, RecyclerView.ViewHolder target,
                              int toPos, int xAbsolute, int yAbsolute) {
         super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, xAbsolute, yAbsolute);
-        // Only records the move here; saving waits until c.
+        // Only records the move here; saving waits until clearView.
         pendingOrderSave = true;
         draggedPosition = toPos;
     }
@@ -136,7 +136,7 @@ public class ProductReorderCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
         if (viewHolder != null) {
             viewHolder.getAdapterPosition();
-            // A 200 ms shake with decaying amplitude, plus a slight shrink that c later resets.
+            // A 200 ms shake with decaying amplitude, plus a slight shrink that clearView later resets.
             ObjectAnimator shake = ObjectAnimator.ofFloat(viewHolder.itemView, "translationX",
                     0, 45, -45, 35, -35, 25, -25, 16, -16, 10, -10, 0).setDuration(200);
             shake.start();

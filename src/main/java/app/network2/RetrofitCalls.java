@@ -12,8 +12,7 @@ import data_managers.SelectedIds;
 import global.AppContextHolder;
 import global.GlobalApplication;
 
-import h.d.b.f_2;
-import h.d.b.v_2;
+import com.google.gson.TypeAdapter;
 import interfaces.BackPressListener;
 import interfaces.BooleanResultListener;
 import interfaces.DeleteCallback;
@@ -27,7 +26,8 @@ import interfaces.ResultCallback3;
 import java.io.IOException;
 import java.util.List;
 
-import m.b.l.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import models.RegistrationResponse;
 import models.RegistrationSMSSender;
 import models.UserRegistration;
@@ -51,7 +51,6 @@ import models.tsp_aggregators.list.AggregatorHistoryList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.f0;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -160,7 +159,6 @@ import models.tsp_aggregators.AggregatorPaymentPostModel;
 import models.tsp_aggregators.TSPList;
 import models.tsp_aggregators.fields_by_service.AggregatorFields;
 import models.tsp_aggregators.fields_by_service.FieldsResponse;
-import r.y;
 import interfaces.OnTotalListener;
 import interfaces.OnResultListener;
 import java.util.LinkedHashMap;
@@ -347,7 +345,7 @@ public class RetrofitCalls {
                     if (response.code() == 200) {
                         // The callback is null-checked on every path, so passing null just stores
                         // the data.
-                        ConvertingDocumentHolder.getInstance().setConvertingDocumentData(response.body());
+                        ConvertingDocumentHolder.getInstance().setConvertingDocumentAllData(response.body());
                         if (callback != null) callback.onResult(true);
                     } else {
                         if (callback != null) callback.onResult(false);
@@ -431,10 +429,10 @@ public class RetrofitCalls {
     public static void loadAccountExtractPdf(List<String> list, String dateFrom, String dateTo, PdfCallback callback) {
         runWhenOnline(() -> {
             // The format argument is always "pdf".
-            Call<f0> call = GlobalApplication.getRetrofitService().getAccountExtractPdf(list, dateFrom, dateTo, "pdf");
-            call.enqueue(new Callback<f0>() {
+            Call<ResponseBody> call = GlobalApplication.getRetrofitService().getAccountExtractPdf(list, dateFrom, dateTo, "pdf");
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<f0> call, Response<f0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.code() == 200) {
                         if (callback != null) {
                             callback.onPdfLoaded(response.body());
@@ -445,7 +443,7 @@ public class RetrofitCalls {
                 }
 
                 @Override
-                public void onFailure(Call<f0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     GlobalApplication.logError(t, "RETROFIT PDF EXTRACT LOADER");
                 }
             });
@@ -575,11 +573,11 @@ public class RetrofitCalls {
      * Unlike the Callback-based methods, this reports through a reactive chain. On a
      * non-successful response only handleError runs and the callback is not called.
      */
-    public static void checkCreateDocument3(ResultCallback2<f0> callback) {
+    public static void checkCreateDocument3(ResultCallback2<ResponseBody> callback) {
         runWhenOnline(() -> GlobalApplication.getRetrofitService().getBackground()
-                .h(m.b.s.a.a())
-                .d(a.a())
-                .f(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.isSuccessful()) {
                         callback.onResult(response.body());
                     } else {
@@ -719,7 +717,7 @@ public class RetrofitCalls {
                         // A non-200 response goes to error as the "code" string from the JSON
                         // error body. If the body cannot be read or is not that JSON, the
                         // exception is dropped and nothing is reported.
-                        f0 errorBody = response.errorBody();
+                        ResponseBody errorBody = response.errorBody();
                         // With no error body, neither callback nor error is called for this
                         // response.
                         if (errorBody == null) return;
@@ -814,7 +812,7 @@ public class RetrofitCalls {
             call.enqueue(new Callback<RegistrationResponse>() {
                 @Override
                 public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
-                    f_2 mapperFactory = new f_2();
+                    Gson mapperFactory = new Gson();
                     int responseCode = response.code();
                     RegistrationResponse registrationResponse = response.body();
                     if (responseCode == 200) {
@@ -823,13 +821,13 @@ public class RetrofitCalls {
                         // The callback is told null before the error body is read. The toast below
                         // is the only place the server's error text shows up.
                         if (callback != null) callback.onResult(null);
-                        v_2 bodyMapper = mapperFactory.m(RegistrationResponse.class);
+                        TypeAdapter bodyMapper = mapperFactory.getAdapter(RegistrationResponse.class);
                         try {
                             if (response.errorBody() != null) {
                                 // The raw error body string is turned into a RegistrationResponse
                                 // so its value can be shown. An IOException while reading it is
                                 // ignored.
-                                registrationResponse = (RegistrationResponse) bodyMapper.b(response.errorBody().string());
+                                registrationResponse = (RegistrationResponse) bodyMapper.fromJson(response.errorBody().string());
                             }
                             if (registrationResponse.getValue() != null) {
                                 ToastHelper.showToast(registrationResponse.getValue());
@@ -881,10 +879,10 @@ public class RetrofitCalls {
      */
     public static void setPin3(Pin pin, ResultCallback2<Boolean> resultCallback2) {
         runWhenOnline(() -> {
-            Call<f0> call = GlobalApplication.getRetrofitService().setPin(pin);
-            call.enqueue(new Callback<f0>() {
+            Call<ResponseBody> call = GlobalApplication.getRetrofitService().setPin(pin);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<f0> call, Response<f0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.code() == 200) {
                         if (resultCallback2 != null) resultCallback2.onResult(true);
                     } else {
@@ -894,7 +892,7 @@ public class RetrofitCalls {
                 }
 
                 @Override
-                public void onFailure(Call<f0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     if (resultCallback2 != null) resultCallback2.onResult(false);
                     GlobalApplication.logError(t, "RETROFIT SET PIN");
                 }
@@ -916,9 +914,9 @@ public class RetrofitCalls {
      * one.
      */
     public static void markLetterRead(String letterId, boolean openListLetter, Context context){
-        runWhenOnline(()-> GlobalApplication.getRetrofitService().putLetterRead(letterId).enqueue(new Callback<f0>() {
+        runWhenOnline(()-> GlobalApplication.getRetrofitService().putLetterRead(letterId).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.code() == 201 && openListLetter){
                     MailFragment mailFragment = new MailFragment();
                     FragmentRouter.replaceFragmentNoArgs(mailFragment, true, (MainActivity) context);
@@ -929,7 +927,7 @@ public class RetrofitCalls {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 GlobalApplication.logError(t, "RETROFIT UPDATE LETTERS");
             }
         }));
@@ -1087,9 +1085,9 @@ public class RetrofitCalls {
      * transport failure, so a non-null callback is always answered exactly once.
      */
     public static void setPin2(Pin pin, ResultCallback2<Boolean> resultCallback){
-        runWhenOnline(()-> GlobalApplication.getRetrofitService().updatePin(pin).enqueue(new Callback<f0>() {
+        runWhenOnline(()-> GlobalApplication.getRetrofitService().updatePin(pin).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.code() == 200){
                     if(resultCallback != null){
                         resultCallback.onResult(true);
@@ -1105,7 +1103,7 @@ public class RetrofitCalls {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if(resultCallback != null) {
                     resultCallback.onResult(false);
                 }
@@ -1121,9 +1119,9 @@ public class RetrofitCalls {
     public static void loadCardToCardReceipt(String documentId, DownloadCallback callback) {
         runWhenOnline(()-> GlobalApplication.getRetrofitService()
                 .getCardToCardTransferReceipt(documentId)
-                .enqueue(new Callback<f0>() {
+                .enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
                     callback.onBodyReceived(response.body());
                 }
@@ -1133,7 +1131,7 @@ public class RetrofitCalls {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 GlobalApplication.logError(t, "RETROFIT FULL INFO CARD TRANSFER DOCS");
             }
         }));
@@ -2356,9 +2354,9 @@ public class RetrofitCalls {
     }
 
     public static void loadAccountHistoryPdf(final String accountId, final PdfCallback callback) {
-        runWhenOnline(() -> GlobalApplication.getRetrofitService().getAccountHistoryPdfById(accountId).enqueue(new Callback<f0>() {
+        runWhenOnline(() -> GlobalApplication.getRetrofitService().getAccountHistoryPdfById(accountId).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
                     if (callback != null) {
                         callback.onPdfLoaded(response.body());
@@ -2369,7 +2367,7 @@ public class RetrofitCalls {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable e) {
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
                 GlobalApplication.logError(e, "RETROFIT PDF LOADER");
             }
         }));
@@ -2463,7 +2461,7 @@ public class RetrofitCalls {
             @Override
             public void onResponse(Call<CurrentView> call, Response<CurrentView> response) {
                 int code = response.code();
-                WithdrawData.getInstance().ignoreCurrentView(response.body());
+                WithdrawData.getInstance().setCompanyPersons(response.body());
                 if (code == 200) {
                     if (activity != null) {
                         activity.refresh();
@@ -2603,9 +2601,9 @@ public class RetrofitCalls {
     public static void confirmSmsCardLimit(final BooleanResultListener callback, final String cardNumber,
                                            final String session, final ResultCallback<Response> errorCallback) {
         runWhenOnline(() -> GlobalApplication.getRetrofitService().getSmsConfirmCardlimit(session, cardNumber)
-                .enqueue(new Callback<f0>() {
+                .enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
                     if (callback != null) {
                         callback.onResult(true);
@@ -2621,7 +2619,7 @@ public class RetrofitCalls {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable e) {
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
                 // An empty body ends in EOFException, which still means success
                 if (callback != null) {
                     callback.onResult(e instanceof EOFException);
@@ -2690,13 +2688,13 @@ public class RetrofitCalls {
             invalidId = parentId;
             isRefreshing = false;
             GlobalApplication.getRetrofitService().getTSPServicesByCategory(parentId, page, 20, "id", "asc")
-                    .h(m.b.s.a.a())
-                    .d(a.a())
-                    .b(disposable -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> {
                         if (page > 0) listener.showNextPageLoading();
                         else listener.showLoading();
                     })
-                    .f(result -> {
+                    .subscribe(result -> {
                         listener.hideLoading();
                         listener.hideNextPageLoading();
                         if (page > 0) listener.addRows(result.getRows());
@@ -2713,10 +2711,10 @@ public class RetrofitCalls {
         emptyText = name;
         isRefreshing = true;
         GlobalApplication.getRetrofitService().getTSPServicesByName(name, page, 20, "id", "asc")
-                .h(m.b.s.a.a()).d(a.a()).b(disposable -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
             if (page > 0) listener.showNextPageLoading();
             else listener.showLoading();
-        }).f(result -> {
+        }).subscribe(result -> {
             listener.hideLoading();
             listener.hideNextPageLoading();
             if (page > 0) listener.addRows(result.getRows());
@@ -2788,9 +2786,9 @@ public class RetrofitCalls {
     }
 
     public static void loadDemandFiles(FileCallback callback, String demandId, String fileName) {
-        runWhenOnline(() -> GlobalApplication.getRetrofitService().getDemandFiles(demandId).enqueue(new Callback<f0>() {
+        runWhenOnline(() -> GlobalApplication.getRetrofitService().getDemandFiles(demandId).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
                     if (callback != null) {
                         callback.onFileLoaded(response.body(), fileName);
@@ -2802,7 +2800,7 @@ public class RetrofitCalls {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable e) {
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
                 GlobalApplication.logError(e, "RETROFIT GET DEMAND FILES");
             }
         }));
@@ -2815,16 +2813,16 @@ public class RetrofitCalls {
     }
 
     public static void saveEmployee(models.retrofit_models.directory_employees.Row data) {
-        runWhenOnline(() -> GlobalApplication.getRetrofitService().putDirEmployee(data).enqueue(new Callback<f0>() {
+        runWhenOnline(() -> GlobalApplication.getRetrofitService().putDirEmployee(data).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() != 201) {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable e) {
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
                 GlobalApplication.logError(e, "RETROFIT SAVE EMPLOY");
             }
         }));
@@ -3355,15 +3353,15 @@ public class RetrofitCalls {
 
         if (DemandState.getInstance().getDemandResponse() != null) {
             List<File> files = AttachedFilesManager.instance.getFilesToSend();
-            r.z.c[] fileRequestBodies = null;
+            MultipartBody.Part[] fileRequestBodies = null;
             if (files != null && files.size() != 0) {
-                fileRequestBodies = new r.z.c[files.size()];
+                fileRequestBodies = new MultipartBody.Part[files.size()];
                 for (int i = 0; i < fileRequestBodies.length; i++) {
                     File file = files.get(i);
-                    r.d0 requestFile =
-                            r.d0.create(y.f("*/*"), file);
+                    RequestBody requestFile =
+                            RequestBody.create(MediaType.parse("*/*"), file);
                     fileRequestBodies[i] =
-                            r.z.c.b("files", file.getName(), requestFile);
+                            MultipartBody.Part.createFormData("files", file.getName(), requestFile);
                 }
             }
 
@@ -3382,13 +3380,13 @@ public class RetrofitCalls {
             // The demand id is sent as its own JSON-typed body, so the server links the upload to
             // that demand.
             String documentNumber = DemandState.getInstance().getDemandResponse().getId();
-            r.d0 number = r.d0.create(
-                    y.f("application/json; charset=utf-8"),
+            RequestBody number = RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"),
                     documentNumber);
 
-            retrofitService.postDemandFiles(number, arrF, fileRequestBodies).enqueue(new Callback<f0>() {
+            retrofitService.postDemandFiles(number, arrF, fileRequestBodies).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<f0> call, retrofit2.Response<f0> response) {
+                public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                     if (response.code() != 200)
                         GlobalApplication.getInstance().handleError(response, null);
                     // Fires after any HTTP response, error statuses included, but never on a
@@ -3397,7 +3395,7 @@ public class RetrofitCalls {
                 }
 
                 @Override
-                public void onFailure(Call<f0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                 }
             });
         }
@@ -3680,9 +3678,9 @@ public class RetrofitCalls {
         public static void postTransferToFavourites2(FavouriteTransferData data, OnResultListener resultListener) {
             runWhenOnline(() -> {
                 IRetrofitService service = GlobalApplication.getRetrofitService();
-                service.postTransferToFavourites(data.getState(),data.getDocId()).enqueue(new Callback<f0>() {
+                service.postTransferToFavourites(data.getState(),data.getDocId()).enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<f0> call, Response<f0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.code() == 200) {
                             if (resultListener != null)
                                 resultListener.onResult(true,"Success");
@@ -3693,7 +3691,7 @@ public class RetrofitCalls {
                     }
 
                     @Override
-                    public void onFailure(Call<f0> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         resultListener.onResult(false,"Error occured");
                         GlobalApplication.logError(t, "RETROFIT POST STAN ORD");
                     }
@@ -3850,9 +3848,9 @@ public class RetrofitCalls {
         public static void loadTotalAmountsReactive(OnTotalListener tListener) {
             // subscribe on a background scheduler, deliver the result on the main thread
             GlobalApplication.getRetrofitService().getTotalAmounts2()
-                    .h(m.b.s.a.a())
-                    .d(a.a())
-                    .f(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             tListener::onTotal,
                             Throwable::printStackTrace
                     );
@@ -4777,7 +4775,7 @@ public class RetrofitCalls {
                     // The draft is stored in MailChainData before the callback, so the callback
                     // can read it from there. Network failures are only logged and the callback is
                     // not called.
-                    MailChainData.getInstance().setDraftLetter(response.body());
+                    MailChainData.getInstance().loadAttachmentIds(response.body());
                     if (callback != null) {
                         callback.onResult(response.body());
                     }
@@ -4811,15 +4809,15 @@ public class RetrofitCalls {
      * The raw response body is handed over unread; the callback owns it and must consume or close
      * it.
      */
-    public static void downloadChatFile(String fileId, ResultCallback<f0> callback) {
-        runWhenOnline(() -> GlobalApplication.getRetrofitService().getChatFileById(fileId).enqueue(new Callback<f0>() {
+    public static void downloadChatFile(String fileId, ResultCallback<ResponseBody> callback) {
+        runWhenOnline(() -> GlobalApplication.getRetrofitService().getChatFileById(fileId).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 GlobalApplication.logError(throwable, "RETROFIT DOWNLOAD CHAT FILE");
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
                     if (callback != null) {
                         callback.onResult(response.body());
@@ -4859,15 +4857,15 @@ public class RetrofitCalls {
         // The attachment list is read when this method is called, so files attached after the call
         // are not part of this request. An empty or null list sends a null part array.
         List<File> files = AttachedFilesManager.instance.getFilesToSend();
-        r.z.c[] fileParts;
+        MultipartBody.Part[] fileParts;
         // Every attached file is sent as its own multipart part
         if (files != null && files.size() != 0) {
             int size = files.size();
-            fileParts = new r.z.c[size];
+            fileParts = new MultipartBody.Part[size];
             for (int i = 0; i < size; i++) {
                 File file = files.get(i);
-                r.d0 fileBody = r.d0.create(y.f("*/*"), file);
-                fileParts[i] = r.z.c.b("files", file.getName(), fileBody);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("*/*"), file);
+                fileParts[i] = MultipartBody.Part.createFormData("files", file.getName(), fileBody);
             }
         } else {
             fileParts = null;
@@ -4875,23 +4873,23 @@ public class RetrofitCalls {
         // All text fields are wrapped as text/plain multipart bodies before enqueueing, so the
         // values of row are captured at call time.
         String filesInfo = AttachedFilesManager.instance.getFileIdsCsv();
-        r.d0 filesInfoBody = r.d0.create(y.f("text/plain"), filesInfo);
-        r.d0 subjectBody = r.d0.create(y.f("text/plain"), row.getSubject());
-        r.d0 descBody = r.d0.create(y.f("text/plain"), row.getDesc());
-        r.d0 statusBody = r.d0.create(y.f("text/plain"), row.getDocumentStatus());
-        r.z.c[] parts = fileParts;
+        RequestBody filesInfoBody = RequestBody.create(MediaType.parse("text/plain"), filesInfo);
+        RequestBody subjectBody = RequestBody.create(MediaType.parse("text/plain"), row.getSubject());
+        RequestBody descBody = RequestBody.create(MediaType.parse("text/plain"), row.getDesc());
+        RequestBody statusBody = RequestBody.create(MediaType.parse("text/plain"), row.getDocumentStatus());
+        MultipartBody.Part[] parts = fileParts;
         // The listener is called with no null check, so it must not be null. It receives exactly
         // one result: true only on HTTP 200.
         runWhenOnline(() -> GlobalApplication.getRetrofitService().sendDraftOrChangeLetter(row.getId(), filesInfoBody, row.getId(), subjectBody, descBody, statusBody, parts)
-                .enqueue(new Callback<f0>() {
+                .enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 GlobalApplication.logError(throwable, "RETROFIT PUT LETTERS");
                 listener.onResult(false);
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
                     listener.onResult(true);
                 } else {
@@ -4906,15 +4904,15 @@ public class RetrofitCalls {
      * The raw response body is handed over unread; the callback owns it and must consume or close
      * it.
      */
-    public static void downloadMailFile(String fileId, ResultCallback<f0> callback) {
-        runWhenOnline(() -> GlobalApplication.getRetrofitService().getMailFileById(fileId).enqueue(new Callback<f0>() {
+    public static void downloadMailFile(String fileId, ResultCallback<ResponseBody> callback) {
+        runWhenOnline(() -> GlobalApplication.getRetrofitService().getMailFileById(fileId).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 GlobalApplication.logError(throwable, "RETROFIT DOWNLOAD MAIL FILE");
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
                     if (callback != null) {
                         callback.onResult(response.body());
@@ -4989,12 +4987,12 @@ public class RetrofitCalls {
                 // On a non-2xx response Retrofit's body() is null, so the callback above has
                 // already received null; the error body is parsed below only to show its message.
                 if (code != 200) {
-                    f_2 gson = new f_2();
-                    v_2 adapter = gson.m(LoginResponseAll.class);
+                    Gson gson = new Gson();
+                    TypeAdapter adapter = gson.getAdapter(LoginResponseAll.class);
                     try {
                         // The error message is read from the error body
                         if (response.errorBody() != null) {
-                            loginResponse = (LoginResponseAll) adapter.b(response.errorBody().string());
+                            loginResponse = (LoginResponseAll) adapter.fromJson(response.errorBody().string());
                         }
                         // A toast is shown only when the error body parsed into an object with a
                         // non-null value. If reading the body throws IOException, nothing is shown
@@ -5026,7 +5024,7 @@ public class RetrofitCalls {
             @Override
             public void onResponse(Call<AccountRequisitesForSend> call, Response<AccountRequisitesForSend> response) {
                 if (response.code() == 200) {
-                    AccountsHolder.getInstance().setRequisitesForSend(response.body());
+                    AccountsHolder.getInstance().setRequisites(response.body());
                 } else {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
@@ -5051,7 +5049,7 @@ public class RetrofitCalls {
             @Override
             public void onResponse(Call<ExposeOrderFilled> call, Response<ExposeOrderFilled> response) {
                 if (response.code() == 200) {
-                    PaymentOrderData.getInstance().setExposeOrder(response.body());
+                    PaymentOrderData.getInstance().setExposeOrderFilled(response.body());
                     if (callback != null) {
                         callback.onLoaded(flag, orderId, "");
                     }
@@ -5096,7 +5094,7 @@ public class RetrofitCalls {
                 // On failure the holder is reset to an empty list with showAll off, so screens
                 // never keep an older account list after a failed reload.
                 AccountsHolder.getInstance().setAccounts(new ArrayList<>());
-                AccountsHolder.getInstance().setShowAll(false);
+                AccountsHolder.getInstance().setAccountsLoaded(false);
                 GlobalApplication.logError(throwable, "RETROFIT MAIN ACCOUNTS");
                 if (view != null) {
                     view.updateAccounts();
@@ -5114,10 +5112,10 @@ public class RetrofitCalls {
                     // On 200 the body is assumed non-null here; a 200 with no body would throw
                     // inside onResponse.
                     AccountsHolder.getInstance().setAccounts(response.body().getRows());
-                    AccountsHolder.getInstance().setShowAll(response.body().getShowAll());
+                    AccountsHolder.getInstance().setAccountsLoaded(response.body().getShowAll());
                 } else {
                     AccountsHolder.getInstance().setAccounts(new ArrayList<>());
-                    AccountsHolder.getInstance().setShowAll(false);
+                    AccountsHolder.getInstance().setAccountsLoaded(false);
                     GlobalApplication.getInstance().handleError(response, null);
                 }
                 if (view != null) {
@@ -5148,7 +5146,7 @@ public class RetrofitCalls {
                 public void onResponse(Call<FilterData> call, Response<FilterData> response) {
                     if (response.code() == 200) {
                         PaymentOrderData.getInstance().setDocumentStates(response.body().getDocumentStates());
-                        PaymentOrderData.getInstance().setCounterpartyNational(response.body().getCounterpartyNational());
+                        PaymentOrderData.getInstance().setNameReceivers(response.body().getCounterpartyNational());
                     } else {
                         GlobalApplication.getInstance().handleError(response, null);
                     }
@@ -5179,7 +5177,7 @@ public class RetrofitCalls {
                 public void onResponse(Call<List<DocumentAccountReceiverAll>> call,
                         Response<List<DocumentAccountReceiverAll>> response) {
                     if (response.code() == 200) {
-                        PaymentOrderData.getInstance().setCounterpartyCounts(response.body());
+                        PaymentOrderData.getInstance().setAccountReceivers(response.body());
                     } else {
                         GlobalApplication.getInstance().handleError(response, null);
                     }
@@ -5280,7 +5278,7 @@ public class RetrofitCalls {
             @Override
             public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
                 int code = response.code();
-                f_2 gson = new f_2();
+                Gson gson = new Gson();
                 LoginModel model = response.body();
                 if (codeCallback != null) {
                     codeCallback.onResult(response.code());
@@ -5288,10 +5286,10 @@ public class RetrofitCalls {
                 // If reading the error body throws, modelCallback is skipped but the error handler
                 // below still runs, so inputLayout can still show the error.
                 if (code != 200) {
-                    v_2 adapter = gson.m(LoginModel.class);
+                    TypeAdapter adapter = gson.getAdapter(LoginModel.class);
                     try {
                         if (response.errorBody() != null) {
-                            model = (LoginModel) adapter.b(response.errorBody().string());
+                            model = (LoginModel) adapter.fromJson(response.errorBody().string());
                         }
                         if (modelCallback != null) {
                             modelCallback.onResult(model);

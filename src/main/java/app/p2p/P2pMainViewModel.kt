@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.alvibex.CardItemType
 import app.alvibex.AlviBexItem
 import app.download.FileSaver
-import app.download.FileSaverKt
-import data_managers.LocalizationData
+import app.download.saveToFile
+import data_managers.LocalizationDataManager
 import mvvm.base.ui.BaseViewModel
 import mvvm.entities.ApproveResponse
 import mvvm.entities.Card
@@ -37,7 +37,7 @@ class P2pMainViewModel(
     val canSend = MutableLiveData<Boolean>()
     val warningMessage = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
-    private val localization = LocalizationData.getInstance().localization
+    private val localization = LocalizationDataManager.getInstance().localization
     val receiptFile = MutableLiveData<File>()
     val transferResult = MutableLiveData<Any>()
 
@@ -261,7 +261,7 @@ class P2pMainViewModel(
                 // file is used as a directory. The name ends with the current epoch milliseconds,
                 // e.g. p2p-1234.pdf.
                 val path = file.absolutePath + File.separator + "p2p-${System.currentTimeMillis()}.pdf"
-                receiptFile.k(FileSaverKt.saveToFile(it, path))
+                receiptFile.k(saveToFile(it, path))
             }
         }
     }
