@@ -114,11 +114,11 @@ public class RvDocumentExposeOrderFilterListAdapter extends RecyclerView.Adapter
                     // runs. Both paths then report the shown text.
                     if (isMultiSelect)
                     {
-                        PaymentOrderData.getInstance().ignoreNameReceiverSecond(nameReceiver);
+                        PaymentOrderData.getInstance().setNameReceiverSecond(nameReceiver);
                     }
                     else
                     {
-                        PaymentOrderData.getInstance().ignoreNameReceiverFirst(nameReceiver);
+                        PaymentOrderData.getInstance().setNameReceiverFirst(nameReceiver);
                     }
 
                     // The listener gets the displayed text and filterType, so one listener can
@@ -149,11 +149,11 @@ public class RvDocumentExposeOrderFilterListAdapter extends RecyclerView.Adapter
                 {
                     if (isMultiSelect)
                     {
-                        PaymentOrderData.getInstance().ignoreAccountReceiver(accountReceiver);
+                        PaymentOrderData.getInstance().setAccountReceiver(accountReceiver);
                     }
                     else
                     {
-                        PaymentOrderData.getInstance().ignoreAccountReceiverSecond(accountReceiver);
+                        PaymentOrderData.getInstance().setAccountReceiver(accountReceiver);
                     }
 
                     listener.onFilterSelected(holder.tv_item.getText().toString(), filterType);

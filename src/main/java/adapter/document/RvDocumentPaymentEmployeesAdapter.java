@@ -207,7 +207,7 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
         // every event. The picked text is stored with "01." in front, and an empty pick stores "".
         holder.etPeriod.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN)
-                UiHelpers.showPeriodPicker("From", holder.etPeriod, calendar, true, () -> {
+                UiHelpers.showDatePickerWithListener("From", holder.etPeriod, calendar, true, () -> {
                     final String mm = holder.etPeriod.getText().toString();
                     employee.setPeriod(mm.isEmpty() ? "" : "01." + mm);
                 });

@@ -67,7 +67,7 @@ public class RvDocumentsWorkFilterListAdapter extends RecyclerView.Adapter<RvDoc
                 // The selection is stored in the holder before the listener is told, with the
                 // row's shown text and the filter type.
                 holder.tv_item.setOnClickListener(v -> {
-                    WorkDocumentsHolder.getInstance().selectPayer(namePayer);
+                    WorkDocumentsHolder.getInstance().addNameReceiver(namePayer);
                     listener.onFilterSelected(holder.tv_item.getText().toString(), filterType);
                 });
                 break;
@@ -76,7 +76,7 @@ public class RvDocumentsWorkFilterListAdapter extends RecyclerView.Adapter<RvDoc
                 DocumentNameReceiverAll nameReceiver = receiverNames.get(position);
                 holder.tv_item.setText(nameReceiver.getName());
                 holder.tv_item.setOnClickListener(v -> {
-                    WorkDocumentsHolder.getInstance().selectReceiver(nameReceiver);
+                    WorkDocumentsHolder.getInstance().removeNameReceiver(nameReceiver);
                     listener.onFilterSelected(holder.tv_item.getText().toString(), filterType);
                 });
                 break;

@@ -138,15 +138,15 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
         switch (flowType) {
             case "registration":
                 EmailResendTimer.getInstance().setListener(smsListener);
-                RetrofitCalls.loadSmsMaxCount(success -> EmailResendTimer.getInstance().startTimer());
+                RetrofitCalls.loadSmsMaxCount(success -> EmailResendTimer.getInstance().start());
                 break;
             case "login":
                 SmsResendTimer.getInstance().setListener(smsListener);
-                RetrofitCalls.loadSmsMaxCount(success -> SmsResendTimer.getInstance().startTimer());
+                RetrofitCalls.loadSmsMaxCount(success -> SmsResendTimer.getInstance().start());
                 break;
             case "recovery":
                 CallResendTimer.getInstance().setListener(smsListener);
-                RetrofitCalls.loadSmsMaxCount(success -> CallResendTimer.getInstance().startTimer());
+                RetrofitCalls.loadSmsMaxCount(success -> CallResendTimer.getInstance().start());
                 break;
             case "confirm_document":
             case "TYPE_CARD_LIMIT_CONFIRM":

@@ -112,7 +112,7 @@ public class SmsCodeFragment extends PinConfirmFragment implements PinLockListen
         } else {
             RetrofitCalls.loadLocalization();
             if (!AppPrefs.isSavePin()) {
-                AppPrefs.putBoolean("USE_PIN", true);
+                AppPrefs.putBoolean2("USE_PIN", true);
             }
             if (requireActivity() == null) return;
             ((LoginActivity) requireActivity()).attachCallback(null);

@@ -182,14 +182,14 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
                     alert.show();
                     // Clears the PIN flag and the fingerprint flag together, because fingerprint
                     // cannot stay on without a PIN.
-                    AppPrefs.putBoolean("USE_PIN", false);
-                    AppPrefs.putBoolean("use_finger", false);
-                    AppPrefs.setPinReset(true);
+                    AppPrefs.putBoolean2("USE_PIN", false);
+                    AppPrefs.putBoolean2("use_finger", false);
+                    AppPrefs.setSavePin(true);
                     // Runs after the prefs are written, so the buttons switch to the "Enable"
                     // state.
                     refreshPinState();
                 } else {
-                    ToastHelper.showError(preLocalization.getMobileQacCouldNotDelete());
+                    ToastHelper.showToast(preLocalization.getMobileQacCouldNotDelete());
                 }
             });
         });
@@ -405,7 +405,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
                 }
             }
 
-            AppPrefs.putBoolean("use_finger", enable);
+            AppPrefs.putBoolean2("use_finger", enable);
         });
 
 

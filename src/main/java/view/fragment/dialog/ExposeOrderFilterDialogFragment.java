@@ -42,7 +42,7 @@ public class ExposeOrderFilterDialogFragment extends DialogFilterFragment {
     }
     else {
       PaymentOrderData.getInstance().setStatus(reprValue.length() == 0 ? value : reprValue.substring(0, reprValue.length() - 1));
-      PaymentOrderData.getInstance().setStatusCodes(labelValue.length() == 0 ? value : labelValue.substring(0, labelValue.length() - 1));
+      PaymentOrderData.getInstance().setRemark(labelValue.length() == 0 ? value : labelValue.substring(0, labelValue.length() - 1));
     }
   }
 
