@@ -1,3 +1,4 @@
+// Shared-element transition from the splash screen to the login screen, written from its caller.
 package global;
 
 import android.transition.ChangeBounds;

@@ -1,3 +1,4 @@
+// TextWatcher base with empty before/onTextChanged, written from its callers.
 package global;
 
 import android.text.TextWatcher;

@@ -1,3 +1,4 @@
+// Static holder of the screen that can currently be reloaded, written from its caller.
 package holders;
 
 import interfaces.Reloadable;

@@ -1,3 +1,4 @@
+// Koin-resolved reporter of request failures (ApiCaller), written from its caller.
 package reporting;
 
 /**

@@ -1,3 +1,4 @@
+// Empty navigation object provided by AppModule, written from its callers.
 package app.core;
 
 /**

@@ -1,3 +1,4 @@
+// Web socket of the online chat (OnlineChatFragment2, OnlineChatFragment), written from its callers.
 package app.network2;
 
 import android.os.Handler;

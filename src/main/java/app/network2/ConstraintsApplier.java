@@ -1,3 +1,4 @@
+// Applies the global config's field constraints to document form fields, written from its callers.
 package app.network2;
 
 import data_managers.AppSettings;

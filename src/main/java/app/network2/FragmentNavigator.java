@@ -1,3 +1,4 @@
+// Screen switching for callers without an activity at hand; goes through FragmentRouter. Written from its callers.
 package app.network2;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Screen switching in the host activity's container R.id.frameLayout_main, written from its callers.
 package app.network2;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Closes the streams of a PDF download, written from its callers.
 package app.network2;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Small view animations used by the splash screen and ButtonHighlighting, written from its callers.
 package app.network2;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Holder of LocalizationProvider's loader, written from its only caller.
 package app.network2;
 
 import kotlin.jvm.functions.Function1;

@@ -1,3 +1,4 @@
+// Currency sign constants read by CurrencyUtils, written from its callers.
 package app.util;
 
 /**

@@ -1,3 +1,4 @@
+// Last opened product list type (static fields), written from its callers.
 package app.util;
 
 /**

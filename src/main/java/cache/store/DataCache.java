@@ -1,3 +1,4 @@
+// Invalidation of cached server data after a payment (SmsConfirmFragment), written from its caller.
 package cache.store;
 
 /**
