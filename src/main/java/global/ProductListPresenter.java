@@ -24,7 +24,7 @@ import data_managers.AccountsHolder;
 import data_managers.LocalizationData;
 import data_managers.SelectedIds;
 
-import support.core.content.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import infinit.vtb.R;
 
@@ -36,6 +36,7 @@ import interfaces.ScreenView;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import models.LocalizationFromServer;
 import models.retrofit_models.___global.ProductRowUniversal;
@@ -196,8 +197,8 @@ public class ProductListPresenter<T extends ProductRowUniversal> implements Prod
          * holder's activity callback must already be set. Active maps to button_state_invisible
          * and inactive to button_state_visible.
          */
-        private Drawable activeDrawable = ColorHelper.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.drawable.button_state_invisible);
-        private Drawable inactiveDrawable = ColorHelper.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.drawable.button_state_visible);
+        private Drawable activeDrawable = ContextCompat.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.drawable.button_state_invisible);
+        private Drawable inactiveDrawable = ContextCompat.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.drawable.button_state_visible);
 
         private void updateBalance(String currency) {
             // Requires bindViews to have run; rootLayout is null before that.
@@ -276,7 +277,7 @@ public class ProductListPresenter<T extends ProductRowUniversal> implements Prod
         }
 
         private void hideTotalViews() {
-            List<String> ids = SelectedIds.getInstance().getIds();
+            Set<String> ids = SelectedIds.getInstance().getIds();
 
             // Totals stay visible only if this type's id is among the selected ids. An unknown
             // type is checked against deposits_balances.

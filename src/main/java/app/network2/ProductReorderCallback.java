@@ -97,7 +97,7 @@ public class ProductReorderCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int dragFlags = 51;
         int swipeFlags = 2;
-        return makeMovementFlags(swipeFlags, dragFlags);
+        return makeFlag(swipeFlags, dragFlags);
     }
 
     @Override

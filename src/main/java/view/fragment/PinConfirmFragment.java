@@ -33,7 +33,7 @@ import retrofit2.Response;
 
 import app.network2.CallResendTimer;
 import app.network2.EmailResendTimer;
-import app.network2.ErrorHandler;
+import global.GlobalApplication;
 import app.network2.LocalizationSelector;
 import app.network2.ResendTimer;
 import app.network2.RetrofitCalls;
@@ -138,15 +138,15 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
         switch (flowType) {
             case "registration":
                 EmailResendTimer.getInstance().setListener(smsListener);
-                RetrofitCalls.loadSmsMaxCount(success -> EmailResendTimer.getInstance().startTimer());
+                RetrofitCalls.loadSmsMaxCount(success -> EmailResendTimer.getInstance().start());
                 break;
             case "login":
                 SmsResendTimer.getInstance().setListener(smsListener);
-                RetrofitCalls.loadSmsMaxCount(success -> SmsResendTimer.getInstance().startTimer());
+                RetrofitCalls.loadSmsMaxCount(success -> SmsResendTimer.getInstance().start());
                 break;
             case "recovery":
                 CallResendTimer.getInstance().setListener(smsListener);
-                RetrofitCalls.loadSmsMaxCount(success -> CallResendTimer.getInstance().startTimer());
+                RetrofitCalls.loadSmsMaxCount(success -> CallResendTimer.getInstance().start());
                 break;
             case "confirm_document":
             case "TYPE_CARD_LIMIT_CONFIRM":
@@ -293,6 +293,6 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
             } catch (JSONException | IOException e) {
                 //неразборчивый ответ сервера пропускаем
             }
-        } else ErrorHandler.handleErrorCode(response.code());
+        } else GlobalApplication.getInstance().handleError(response, null);
     }
 }

@@ -61,7 +61,7 @@ import view.fragment.SmsConfirmFragment
 
 import app.network2.FragmentRouter
 import app.network2.LocalizationSelector
-import app.network2.showError
+import app.network2.TextInputErrorsKt
 
 class DepositDemandFragment : BaseFragment(), DepositDemandView {
     lateinit var presenter: DepositDemandPresenter<DepositDemandView, DepositInteractor>
@@ -761,7 +761,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
 
         if (values[items[index].name].isNullOrEmpty())
         {
-            requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(l.mobileMandatoryField)
+            TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), l.mobileMandatoryField)
             return false
         }
         if (items[index].depositTypeData.isEmpty()) {
@@ -783,7 +783,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
 
         if (min > amount ?: 0.0) {
             val text = MessageFormat.format(l.invalidAmountLess, amountMin)
-            requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(text)
+            TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), text)
             return false
         }
 
@@ -796,14 +796,14 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 if (values[items[0].name].equals(ite.value))
                 {
                     val text = MessageFormat.format(l.amountDepositCannotExceed, amountMax)
-                    requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(text)
+                    TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), text)
                     valid = false
                 }
             }
             return valid
         }
 
-        requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(null)
+        TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), null)
         return true
     }
 
@@ -880,7 +880,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 requireView().findViewById<MoneyEditText>(R.id.sd_amount).setText(values[item.name])
                 if (item.depositTypeData.isEmpty()) {
                     requireView().findViewById<MoneyEditText>(R.id.sd_amount).isFocusableInTouchMode = true
-                    requireView().findViewById<TextInputLayout>(R.id.amount_container).showError(null)
+                    TextInputErrorsKt.showError(requireView().findViewById<TextInputLayout>(R.id.amount_container), null)
 
                 }
 

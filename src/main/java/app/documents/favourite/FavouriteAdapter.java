@@ -238,7 +238,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // captions are written first with an empty value, then overwritten by whatever fields
             // are present.
             LocalizationData localisationManager = LocalizationData.getInstance();
-            Intrinsics.checkNotNullExpressionValue(localisationManager,"LocalizationData.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(localisationManager,"LocalizationDataManager.getInstance()");
             LocalizationFromServer localisation = localisationManager.getLocalization();
             itemView =  this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView,"itemView");
@@ -396,7 +396,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             LocalizationData localisationManager = LocalizationData.getInstance();
-            Intrinsics.checkNotNullExpressionValue(localisationManager,"LocalizationData.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(localisationManager,"LocalizationDataManager.getInstance()");
             LocalizationFromServer localisation = localisationManager.getLocalization();
             View itemView =  this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView,"itemView");
@@ -523,7 +523,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The captions are reset to their empty form before the conditional overrides, so on
             // rebind they do not keep the previous row's values.
             LocalizationData localisationManager = LocalizationData.getInstance();
-            Intrinsics.checkNotNullExpressionValue(localisationManager,"LocalizationData.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(localisationManager,"LocalizationDataManager.getInstance()");
             LocalizationFromServer localisation = localisationManager.getLocalization();
             itemView =  this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView,"itemView");
