@@ -156,7 +156,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             String tag = "ACCOUNT";
             if (!currentTag.equals(tag)) {
                 targetFragment = new ProductUniversalFragment<>();
-                ((ProductUniversalFragment) targetFragment).setProductType(tag);
+                ((ProductUniversalFragment) targetFragment).setCardType(tag);
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);
             }
         } else if (menuItemId == R.id.nav_cards) {
@@ -164,7 +164,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             ImagePreloader.preloaded = tag;
             if (!currentTag.equals(tag)) {
                 targetFragment = new ProductUniversalFragment<>();
-                ((ProductUniversalFragment) targetFragment).setProductType(tag);
+                ((ProductUniversalFragment) targetFragment).setCardType(tag);
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);
             }
         } else if (menuItemId == R.id.nav_credits) {
@@ -172,7 +172,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             ImagePreloader.preloaded = tag;
             if (!currentTag.equals(tag)) {
                 targetFragment = new ProductUniversalFragment<>();
-                ((ProductUniversalFragment) targetFragment).setProductType(tag);
+                ((ProductUniversalFragment) targetFragment).setCardType(tag);
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);
             }
         } else if (menuItemId == R.id.nav_deposits) {
@@ -180,7 +180,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             ImagePreloader.preloaded = tag;
             if (!currentTag.equals(tag)) {
                 targetFragment = new ProductUniversalFragment<>();
-                ((ProductUniversalFragment) targetFragment).setProductType(tag);
+                ((ProductUniversalFragment) targetFragment).setCardType(tag);
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);
             }
         } else if (menuItemId == R.id.nav_online_chat) {

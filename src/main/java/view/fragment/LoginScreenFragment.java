@@ -79,29 +79,29 @@ public final class LoginScreenFragment extends LoginFragment
         // the next view.
         rootView = null;
         
-        userInput = null;
-        passwordInput = null;
-        signInButton = null;
-        menuImage = null;
-        remindPasswordButton = null;
-        buyText = null;
+        phoneField = null;
+        passwordField = null;
+        loginButton = null;
+        menuButton = null;
+        remindButton = null;
+        ratesPurchaseText = null;
         saleText = null;
-        mobbankText = null;
-        enterText = null;
-        menuText = null;
+        bankingText = null;
+        mobileLoginText = null;
+        mobileMenuText = null;
         registerText = null;
-        langEnglishButton = null;
-        langRussianButton = null;
-        langKazakhButton = null;
-        clearUserImage = null;
-        userInputLayout = null;
-        passwordInputLayout = null;
-        loginLayout2 = null;
-        headerLayout2 = null;
-        bottomLayout = null;
-        loginLinearLayout = null;
+        englishButton = null;
+        russianButton = null;
+        kazakhButton = null;
+        clearPhoneButton = null;
+        loginLayout = null;
+        passwordLayout = null;
+        formLayout = null;
+        headerLayout = null;
+        passwordContainer = null;
+        buttonsLayout = null;
         rememberMeBox = null;
-        backgroundImage = null;
+        logoView = null;
     }
     
     @Override
@@ -130,34 +130,34 @@ public final class LoginScreenFragment extends LoginFragment
     
     @Override
     public void onViewChanged(HasViews finder) {
-        userInput = finder.internalFindViewById(R.id.etUser);
-        passwordInput = finder.internalFindViewById(R.id.etPassword);
-        signInButton = finder.internalFindViewById(R.id.btnSignin);
-        menuImage = finder.internalFindViewById(R.id.imgMenu);
-        remindPasswordButton = finder.internalFindViewById(R.id.btnRemindThePass);
-        buyText = finder.internalFindViewById(R.id.tvBuy);
+        phoneField = finder.internalFindViewById(R.id.etUser);
+        passwordField = finder.internalFindViewById(R.id.etPassword);
+        loginButton = finder.internalFindViewById(R.id.btnSignin);
+        menuButton = finder.internalFindViewById(R.id.imgMenu);
+        remindButton = finder.internalFindViewById(R.id.btnRemindThePass);
+        ratesPurchaseText = finder.internalFindViewById(R.id.tvBuy);
         saleText = finder.internalFindViewById(R.id.tvSale);
-        mobbankText = finder.internalFindViewById(R.id.tvMobbank);
-        enterText = finder.internalFindViewById(R.id.tvEnter);
-        menuText = finder.internalFindViewById(R.id.tvMenu);
+        bankingText = finder.internalFindViewById(R.id.tvMobbank);
+        mobileLoginText = finder.internalFindViewById(R.id.tvEnter);
+        mobileMenuText = finder.internalFindViewById(R.id.tvMenu);
         TextView currencyBuyText = finder.internalFindViewById(R.id.currencyBuy);
         TextView currencySaleText = finder.internalFindViewById(R.id.currencySale);
         registerText = finder.internalFindViewById(R.id.tvRegister);
-        langEnglishButton = finder.internalFindViewById(R.id.btnLangEng);
-        langRussianButton = finder.internalFindViewById(R.id.btnLangRus);
-        langKazakhButton = finder.internalFindViewById(R.id.btnLangKazah);
+        englishButton = finder.internalFindViewById(R.id.btnLangEng);
+        russianButton = finder.internalFindViewById(R.id.btnLangRus);
+        kazakhButton = finder.internalFindViewById(R.id.btnLangKazah);
         ImageView currencyImage = finder.internalFindViewById(R.id.ivCurrency);
         ImageView logoImage = finder.internalFindViewById(R.id.ivLogo);
-        clearUserImage = finder.internalFindViewById(R.id.imgClearUser);
-        userInputLayout = finder.internalFindViewById(R.id.textInputLayoutUser);
-        passwordInputLayout = finder
+        clearPhoneButton = finder.internalFindViewById(R.id.imgClearUser);
+        loginLayout = finder.internalFindViewById(R.id.textInputLayoutUser);
+        passwordLayout = finder
             .internalFindViewById(R.id.textInputLayoutPassword);
-        loginLayout2 = finder.internalFindViewById(R.id.rlLogin);
-        headerLayout2 = finder.internalFindViewById(R.id.header);
-        bottomLayout = finder.internalFindViewById(R.id.rlBottom);
-        loginLinearLayout = finder.internalFindViewById(R.id.llLogin);
+        formLayout = finder.internalFindViewById(R.id.rlLogin);
+        headerLayout = finder.internalFindViewById(R.id.header);
+        passwordContainer = finder.internalFindViewById(R.id.rlBottom);
+        buttonsLayout = finder.internalFindViewById(R.id.llLogin);
         rememberMeBox = finder.internalFindViewById(R.id.cbRememberMe);
-        backgroundImage = finder.internalFindViewById(R.id.fragment_login_background);
+        logoView = finder.internalFindViewById(R.id.fragment_login_background);
         
         // Runs after every field is assigned, so setupViews may use any of them. An id absent from
         // the layout leaves its field null rather than throwing.

@@ -67,14 +67,14 @@ public class SessionExpiredDialogFragment extends BaseDialogFragment {
         final Context context = getActivity();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.r(preLocalize.getMobileAttention());
-        builder.d(false);
+        builder.setTitle(preLocalize.getMobileAttention());
+        builder.setCancelable(false);
         // Shows the caller's message, then the localized prompt to enter the application again on
         // the next line.
-        builder.i(message + "\n" +
+        builder.setMessage(message + "\n" +
                 preLocalize.getMobileEnterTheApplicationAgain());
-        builder.n(android.R.string.yes, (dialog, which) -> openLoginScreen(context));
-        builder.f(android.R.drawable.ic_dialog_alert);
+        builder.setPositiveButton(android.R.string.yes, (dialog, which) -> openLoginScreen(context));
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
         return builder;
     }
 
@@ -105,7 +105,7 @@ public class SessionExpiredDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return buildDialog(LocalizationData.getInstance().
-                getLocalization().getMobileSessionExpired()).a();
+                getLocalization().getMobileSessionExpired()).create();
     }
 
     @Override

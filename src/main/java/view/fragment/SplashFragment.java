@@ -251,7 +251,7 @@ public class SplashFragment extends Fragment {
         // loadingView, and the method returns.
         if (loadingView == null) return;
         LoginScreenFragment loginScreenFragment = new LoginScreenFragment();
-        loginScreenFragment.setFromSplash(true);
+        loginScreenFragment.setPinCheckPending(true);
         shimmer.h();
         Animation out = AnimationUtils.loadAnimation(GlobalApplication
                 .getInstance(), R.anim.fadeout);

@@ -64,27 +64,27 @@ import global.AppContextHolder;
  * user's place comes from a single location fix.
  */
 public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLocationListener {
-    @BindView
+    @BindView(R.id.imgArrow)
     ImageView imgArrow;
-    @BindView
+    @BindView(R.id.imgMarker)
     ImageView imgMarker;
-    @BindView
+    @BindView(R.id.fabMyLocation)
     FloatingActionButton fabMyLocation;
-    @BindView
+    @BindView(R.id.mapView)
     MapView mapView;
-    @BindView
+    @BindView(R.id.rlLayout)
     ViewGroup rlLayout;
-    @BindView
+    @BindView(R.id.tvAdditionalInfo)
     TextView tvAdditionalInfo;
-    @BindView
+    @BindView(R.id.tvAddress)
     TextView tvAddress;
-    @BindView
+    @BindView(R.id.tvPhoneNumbers)
     TextView tvPhoneNumbers;
-    @BindView
+    @BindView(R.id.tvSchedule)
     TextView tvSchedule;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
     private LatLng currentLatLng;
     private LocationWatcher locationHelper;

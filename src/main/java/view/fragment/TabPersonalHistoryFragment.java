@@ -1,5 +1,6 @@
 package view.fragment;
 
+import infinit.vtb.R;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -18,38 +19,38 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds only bound views. All of them are null until the binding runs and again after unbind.
  */
 public class TabPersonalHistoryFragment extends Fragment {
-    @BindView
+    @BindView(R.id.btnFilterCancel)
     TextView btnFilterCancel;
-    @BindView
+    @BindView(R.id.btnFilterIt)
     TextView btnFilterIt;
-    @BindView
+    @BindView(R.id.ll_personal_filter)
     LinearLayout ll_personal_filter;
-    @BindView
+    @BindView(R.id.nsv)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(R.id.rvPersonal)
     RecyclerView rvPersonal;
-    @BindView
+    @BindView(R.id.sp_channel)
     Spinner sp_channel;
-    @BindView
+    @BindView(R.id.sp_type)
     Spinner sp_type;
 
-    @BindView
+    @BindView(R.id.swipe_container)
     SwipeRefreshLayout swipe_container;
 
     /**
      * Paired with textInputLayoutDateTo; they wrap tvPeriodFrom and tvPeriodTo.
      */
-    @BindView
+    @BindView(R.id.textInputLayoutDateFrom)
     TextInputLayout textInputLayoutDateFrom;
 
-    @BindView
+    @BindView(R.id.textInputLayoutDateTo)
     TextInputLayout textInputLayoutDateTo;
-    @BindView
+    @BindView(R.id.textInputLayout_spinner_channel)
     TextInputLayout textInputLayout_spinner_channel;
-    @BindView
+    @BindView(R.id.textInputLayout_spinner_type)
     TextInputLayout textInputLayout_spinner_type;
-    @BindView
+    @BindView(R.id.tvPeriodFrom)
     EditText tvPeriodFrom;
-    @BindView
+    @BindView(R.id.tvPeriodTo)
     EditText tvPeriodTo;
 }

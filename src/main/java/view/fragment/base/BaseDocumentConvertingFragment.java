@@ -58,47 +58,38 @@ import app.network2.RetrofitCalls;
 public abstract class BaseDocumentConvertingFragment extends Fragment
         implements Refreshable, DocumentFilterListener, FilterHost, ResultCallback3<String>, ClearableView {
 
-    @BindView
+    @BindView(R.id.rv_docs)
     public
     RecyclerView rv_docs;
-    @BindView
     public
     LinearLayout ll_filter, ll_full;
-    @BindView
+    @BindView(R.id.rbGroup)
     public
     RadioGroup rb_group;
-    @BindView
     public
     RadioButton rb_all, rb_day, rb_week, rb_month;
-    @BindView
+    @BindView(R.id.fab)
     public
     FloatingActionButton fab;
-    @BindView
     public
     EditText tv_period_to, tv_period_from, et_sell_amount_to, et_sell_amount_from,
             et_buy_amount_to, et_buy_amount_from;
-    @BindView
     public
     TextInputLayout textInputLayout_number, textInputLayout_account_receiver,
             textInputLayout_state, textInputLayout_payer_account;
-    @BindView
     public
     EditText et_number, et_account_receiver, et_state, et_payer_account, et_rate_from, et_rate_to;
-    @BindView
     public
     ImageButton img_state_arrow, img_account_arrow,img_payer_account_arrow;
-    @BindView
     public
     TextInputLayout textInputLayout_date_from, textInputLayout_date_to, textInputLayout_sell_amount_to,
             textInputLayout_sell_amount_from, textInputLayout_buy_amount_to, textInputLayout_buy_amount_from,
             textInputLayout_buy_currency;
-    @BindView
     public
     AutoCompleteTextView actv_sell_currency, actv_buy_currency;
-    @BindView
+    @BindView(R.id.textInputLayout_sell_currency)
     public
     TextInputLayout textInputLayout_sell_currency;
-    @BindView
     public
     Button btn_cancel_filter, btn_filter_filterIt, btn_more_filter;
 

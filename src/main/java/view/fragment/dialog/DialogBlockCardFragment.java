@@ -1,5 +1,6 @@
 package view.fragment.dialog;
 
+import infinit.vtb.R;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,21 +19,18 @@ public class DialogBlockCardFragment extends DialogFragment implements Refreshab
      * These fields are package-visible rather than private because
      * DialogBlockCardFragment_ViewBinding assigns them directly by name.
      */
-    @BindView
     EditText
         et_card_number,
         et_block_unblock_reason;
 
-    @BindView
     TextInputLayout
         textInputLayout_card_number,
         textInputLayout_block_unblock_reason;
 
-    @BindView
+    @BindView(R.id.cb_block_unblock)
     CheckBox
         cb_block_unblock;
 
-    @BindView
     TextView
             tv_save,
             tv_cancel;

@@ -60,40 +60,37 @@ import app.network2.UiHelpers;
  */
 public class DialogChangingPersonalInfoFragment extends DialogFragment implements OnLoginListener {
 
-    @BindView
     EditText
         et_field1,
         et_field2,
         et_field3;
 
-    @BindView
     TextInputLayout
         textInputLayout_field1,
         textInputLayout_field2,
         textInputLayout_field3;
 
-    @BindView
     TextView
         tvTitle,
         tvPolicy,
         tvShow,
         tvProgressMessage;
 
-    @BindView
+    @BindView(R.id.btnNext)
     Button
             btnNext;
 
-    @BindView
+    @BindView(R.id.llPolicyTitle)
     LinearLayout
             llPolicyTitle;
 
-    @BindView
+    @BindView(R.id.ivArrow)
     ImageView ivArrow;
 
-    @BindView
+    @BindView(R.id.scv)
     ScrollView scv;
 
-    @BindView
+    @BindView(R.id.llSended)
     LinearLayout llSended;
 
 

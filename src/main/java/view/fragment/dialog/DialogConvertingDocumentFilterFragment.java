@@ -34,10 +34,10 @@ import models.retrofit_models.documents.DocumentStatesAll;
 public class DialogConvertingDocumentFilterFragment extends DialogFragment
         implements DocumentFilterListener {
 
-    @BindView
+    @BindView(R.id.tv_ok)
     TextView tv_Title, tv_ok;
 
-    @BindView
+    @BindView(R.id.rv_field)
     RecyclerView rv_field;
 
     private String filterType;

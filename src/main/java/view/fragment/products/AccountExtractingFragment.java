@@ -1,5 +1,6 @@
 package view.fragment.products;
 
+import infinit.vtb.R;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -16,22 +17,22 @@ import butterknife.BindView;
  */
 public class AccountExtractingFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.rv_products)
     RecyclerView rv_accounts_visible;
-    @BindView
+    @BindView(R.id.rv_products_invisible)
     RecyclerView rv_accounts_invisible;
-    @BindView
+    @BindView(R.id.cb_check_all)
     CheckBox cb_check_all;
-    @BindView
+    @BindView(R.id.imgbtn_visibility)
     ImageView imgbtn_visibility;
-    @BindView
+    @BindView(R.id.tv_invisible)
     TextView tv_invisible;
-    @BindView
+    @BindView(R.id.tv_extract_counter)
     TextView tv_extract_counter;
-    @BindView
+    @BindView(R.id.et_period_from)
     TextView et_period_from;
-    @BindView
+    @BindView(R.id.et_period_to)
     TextView et_period_to;
-    @BindView
+    @BindView(R.id.btn_create_extract)
     Button btn_create_extract;
 }

@@ -45,20 +45,20 @@ import models.retrofit_models.___global.ProductRowUniversal;
  */
 public abstract class BaseProductDetailsFragment extends Fragment implements OnActionListener, ProductSelectorListener {
 
-    @BindView
+    @BindView(R.id.pagerDetailsBottom)
     ViewPager pagerDetailsBottom;
-    @BindView
+    @BindView(R.id.pagerOfProductsTop)
     public ViewPager pagerOfProductsTop;
-    @BindView
+    @BindView(R.id.tabProductsTop)
     TabLayout tabProductsTop;
-    @BindView
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
-    @BindView
+    @BindView(R.id.indicator)
     CirclePageIndicator indicator;
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.rl_header)
     RelativeLayout rl_header;
 
     SmartTabLayout bottomTabLayout;

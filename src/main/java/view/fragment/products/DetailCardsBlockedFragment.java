@@ -33,11 +33,11 @@ import app.network2.RetrofitCalls;
  */
 public class DetailCardsBlockedFragment extends Fragment{
 
-    @BindView RecyclerView rv_blocked_history;
+    @BindView(R.id.rv_blocked_history) RecyclerView rv_blocked_history;
 
-    @BindView ImageView imgbtn_sum;
+    @BindView(R.id.imgbtn_sum) ImageView imgbtn_sum;
 
-    @BindView TextView tv_blocked_total;
+    @BindView(R.id.tv_blocked_total) TextView tv_blocked_total;
 
     Unbinder unbinder;
 

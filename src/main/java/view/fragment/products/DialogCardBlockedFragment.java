@@ -1,5 +1,6 @@
 package view.fragment.products;
 
+import infinit.vtb.R;
 import android.view.View;
 import android.widget.Switch;
 
@@ -15,9 +16,9 @@ import view.custom.EditTextWrapper;
  */
 public abstract class DialogCardBlockedFragment extends androidx.fragment.app.c implements Refreshable {
 
-    @BindView EditTextWrapper etWrapperReason;
-    @BindView EditTextWrapper etWrapperCardNum;
-    @BindView Switch switchedBlocked;
+    @BindView(R.id.etWrapperReason) EditTextWrapper etWrapperReason;
+    @BindView(R.id.etWrapperCardNum) EditTextWrapper etWrapperCardNum;
+    @BindView(R.id.switchedBlocked) Switch switchedBlocked;
 
     @OnClick
     abstract void clickSave(View view);
