@@ -35,7 +35,7 @@ import app.network2.FragmentRouter;
  * and other keys are skipped. setAvailableMethods must be called before Z2 runs, because the loop
  * there reads the map without a null check.
  */
-public class AuthorizationContainerFragment extends androidx.fragment.app.c implements OnDialogListener {
+public class AuthorizationContainerFragment extends androidx.fragment.app.DialogFragment implements OnDialogListener {
 
     private Map<String, Boolean> availableMethods;
     ScreenView host;
@@ -65,9 +65,9 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.c impl
         boolean pinCreated = !AppPrefs.contains("SHOW_SET_PIN");
 
         if (pinSetupRequired || pinCreated) {
-            PinFragment __fragment__ = new PinLockFragment();
+            PinLockFragment __fragment__ = new PinFragment();
 
-            __fragment__.setPinMode(PinFragment.PinMode.SET);
+            __fragment__.setMode(PinFragment.PinMode.SET);
             FragmentRouter.replaceFragmentNoArgs(__fragment__, true, requireActivity());
         } else {
             // Without requireActivity() there is nothing to route through, so this returns without calling W3

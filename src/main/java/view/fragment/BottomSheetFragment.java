@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import global.AppContextHolder;
 import global.BottomSheetActions;
@@ -28,7 +28,7 @@ import models.BottomSheetAction;
  * Either setBasicArguments or setExtendedArguments must be called before f4, since setupAdapter
  * calls sourceType.equals with no null check.
  */
-public class BottomSheetFragment extends b {
+public class BottomSheetFragment extends BottomSheetDialogFragment {
 
 
     RecyclerView actionList;
@@ -39,10 +39,10 @@ public class BottomSheetFragment extends b {
     boolean hasSecondOption;
     boolean hasThirdOption;
 
-    private BottomSheetBehavior.e_2 sheetCallback = new BottomSheetBehavior.e_2() {
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
 
         @Override
-        public void b(View bottomSheet, int newState) {
+        public void onStateChanged(View bottomSheet, int newState) {
             switch (newState) {
                 // In the hidden state W3 is called and control falls through to the shared break;
                 // the other states need nothing.
@@ -57,7 +57,7 @@ public class BottomSheetFragment extends b {
         }
 
         @Override
-        public void a(View bottomSheet, float slideOffset) {
+        public void onSlide(View bottomSheet, float slideOffset) {
         }
     };
 
@@ -86,13 +86,13 @@ public class BottomSheetFragment extends b {
         dialog.setContentView(contentView);
         // contentView has a parent only after setContentView, and that parent's layout params are
         // the CoordinatorLayout type read here.
-        final CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2)
+        final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)
                 ((View) contentView.getParent()).getLayoutParams();
 
-        CoordinatorLayout.c behavior = layoutParams.f();
+        CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
         // The state callback is registered only when the behavior really is a BottomSheetBehavior.
         if( behavior != null && behavior instanceof BottomSheetBehavior ) {
-            ((BottomSheetBehavior) behavior).a0(sheetCallback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(sheetCallback);
         }
 
         TextView title = contentView.findViewById(R.id.tvTitle);
@@ -122,6 +122,6 @@ public class BottomSheetFragment extends b {
     public void showBottomSheet() {
         // The current activity from AppContextHolder must be an androidx.appcompat.app.e_2, or the
         // cast throws.
-        h4(((androidx.appcompat.app.e_2)AppContextHolder.getInstance().getCallback().getCurrentActivity()).getSupportFragmentManager(), "dialog");
+        show(((androidx.appcompat.app.AppCompatActivity)AppContextHolder.getInstance().getCallback().getCurrentActivity()).getSupportFragmentManager(), "dialog");
     }
 }

@@ -181,8 +181,8 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
         Bundle bundle = new Bundle();
         bundle.putString("userId", userId);
         bundle.putString("sms", sms);
-        passwordRecoveryDialogFragment.G3(bundle);
-        passwordRecoveryDialogFragment.setOnCompleteListener(() -> {
+        passwordRecoveryDialogFragment.setArguments(bundle);
+        passwordRecoveryDialogFragment.setDismissListener(() -> {
             continueButton.setEnabled(true);
             FragmentRouter.replaceFragmentNoArgs(new LoginScreenFragment(), false, requireActivity());
 
@@ -205,7 +205,7 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
                 userId = response.getValue();
                 SmsConfirmFragment smsFragment = new SmsConfirmFragment();
                 smsFragment.setUserId(userId);
-                smsFragment.setMode("recovery");
+                smsFragment.setFlowType("recovery");
                 smsFragment.setRecoveryListener(CardRecoveryFragment.this);
                 smsFragment.setPhone(phonePart1.getText().toString() + phonePart2.getText().toString());
 
@@ -280,8 +280,8 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
         // fixed server base.
         if (prefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
             GlideHelper.getGlideRequests(requireActivity())
-                    .u("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext()))
-                    .C0(backgroundImage);
+                    .load("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext()))
+                    .into(backgroundImage);
         }
 
         titleText.setText(LocalizationSelector.getPreLocalization().getLoginRecovery());

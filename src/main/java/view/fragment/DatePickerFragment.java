@@ -23,7 +23,7 @@ import app.network2.UiHelpers;
  * setupDateField must be called before the dialog is built: b4 reads calendar, and applyDate
  * writes to dateView and reads rangeBound.
  */
-public class DatePickerFragment extends androidx.fragment.app.c implements DatePickerDialog.OnDateSetListener {
+public class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
 
     Calendar calendar;
     private Boolean limitToPast = false;

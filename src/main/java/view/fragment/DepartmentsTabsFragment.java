@@ -151,13 +151,13 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
         titleText.setText(localization.getMobileDepartments());
 
-        TabLayout.g_2 mapTab = tabLayout.w();
-        mapTab.q(localization.getMobileMap());
-        tabLayout.d(mapTab);
+        TabLayout.Tab mapTab = tabLayout.newTab();
+        mapTab.setText(localization.getMobileMap());
+        tabLayout.addTab(mapTab);
 
-        TabLayout.g_2 listTab = tabLayout.w();
-        listTab.q(localization.getMobileList());
-        tabLayout.d(listTab);
+        TabLayout.Tab listTab = tabLayout.newTab();
+        listTab.setText(localization.getMobileList());
+        tabLayout.addTab(listTab);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
@@ -217,19 +217,19 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         // would skip the filter updates sent by refreshContent.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
         });
 
         spinnerLayout.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.FingerprintCallback;
 
@@ -51,7 +51,7 @@ import app.network2.ToastHelper;
  * set through setCallback before authentication results arrive, because onAuthFailed and
  * onAuthPaused dereference it without a check.
  */
-public class FingerprintDialogFragment extends androidx.fragment.app.c implements OnStateListener {
+public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragment implements OnStateListener {
 
     private View fingerprintContainer;
     private TextView tryAgainView;
@@ -77,7 +77,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
     }
 
     private boolean checkPermission(String perm) {
-        return a.a(requireActivity(), perm) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(requireActivity(), perm) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -200,9 +200,9 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If the permission is missing it is requested and this returns; U2 calls authenticate
             // again once it is granted.
-            if (a.a(requireActivity(), Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    this.y3(new String[]{Manifest.permission.USE_FINGERPRINT}, 111);
+                    this.requestPermissions(new String[]{Manifest.permission.USE_FINGERPRINT}, 111);
                 }
                 return;
             }

@@ -128,12 +128,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         AppPrefs appPrefs = new AppPrefs();
         // The background image is requested only when a picture path is stored.
         if (appPrefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
-            GlideHelper.with(requireActivity().getBaseContext())
-                    .u(
+            GlideHelper.getGlideRequests(requireActivity().getBaseContext())
+                    .load(
                             "https://app.portal.example:8080/" + appPrefs.getBackgroundPicture(requireActivity().getBaseContext())
 
                     )
-                    .C0(logoView);
+                    .into(logoView);
         }
         // First-run defaults are Russian and remember-me off. The checkbox then writes the
         // preference on every change.
@@ -181,8 +181,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         menuButton.setOnClickListener(view -> {
             DrawerLayout drawerLayout = ((LoginActivity) requireActivity()).drawerLayout;
             // Toggles the drawer on the end side.
-            if (drawerLayout.C(Gravity.END)) drawerLayout.d(Gravity.END);
-            else drawerLayout.K(Gravity.END);
+            if (drawerLayout.isDrawerOpen(Gravity.END)) drawerLayout.closeDrawer(Gravity.END);
+            else drawerLayout.openDrawer(Gravity.END);
         });
 
         englishButton.setOnClickListener(this);
@@ -198,7 +198,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         if (!GlobalApplication.isInitialized && pinCheckPending) {
             if (AppPrefs.contains("USE_PIN") && AppPrefs.getBoolean("USE_PIN")) {
                 PinLockFragment pinLockFragment = new PinFragment();
-                pinLockFragment.setPinMode(PinLockFragment.PinMode.SEND);
+                pinLockFragment.setMode(PinLockFragment.PinMode.SEND);
                 pinCheckPending = false;
                 FragmentRouter.replaceFragmentNoArgs(
                         pinLockFragment,
@@ -371,7 +371,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         final SmsCodeFragment codeFragment = new SmsCodeFragment();
         codeFragment.setPinSetupPending(passwordChanged);
         codeFragment.setPhone(phoneField.getText().toString());
-        codeFragment.setSource("login");
+        codeFragment.setFlowType("login");
 
         FragmentRouter.replaceFragmentNoArgs(
                 codeFragment,
@@ -390,8 +390,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     private void showRecoveryDialog() {
-        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().i();
-        ForgotPasswordBottomSheet.newInstance().g4(fm, "");
+        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().beginTransaction();
+        ForgotPasswordBottomSheet.newInstance().show(fm, "");
     }
 
     private void showLoginTitle() {
@@ -401,8 +401,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     private void showRegisterDialog() {
-        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().i();
-        RegistrationBottomSheet.newInstance().g4(fm, "");
+        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().beginTransaction();
+        RegistrationBottomSheet.newInstance().show(fm, "");
     }
 
     public void setPinCheckPending(boolean pinCheckPending) {

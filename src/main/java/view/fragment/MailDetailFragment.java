@@ -237,7 +237,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
         // position.
         Collections.reverse(chainData);
         chainAdapter = new RvLetterChainAdapter(chain);
-        chainAdapter.k();
+        chainAdapter.notifyDataSetChanged();
         chainRecycler.setAdapter(chainAdapter);
         chainRecycler.scrollToPosition(chainData.size() - 1);
 

@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import data_managers.LocalizationData;
 import data_managers.SelectedIds;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -141,7 +141,7 @@ public class MailFragment extends Fragment implements ClearableView {
         // A pull-to-refresh already shows its own spinner, so the global progress is shown only
         // when the refresh layout is not showing one.
         if (swipeContainer != null)
-            if (!swipeContainer.i())
+            if (!swipeContainer.isRefreshing())
                 AppContextHolder.getInstance().getCallback().showProgress();
         // Gives null when none of the three direction buttons is checked, so the request carries
         // no direction.
@@ -186,7 +186,7 @@ public class MailFragment extends Fragment implements ClearableView {
      */
     private void loadAllMail() {
         if (swipeContainer != null)
-            if (!swipeContainer.i())
+            if (!swipeContainer.isRefreshing())
                 AppContextHolder.getInstance().getCallback().showProgress();
         RetrofitCalls.loadLetters(mail -> {
                     AppContextHolder.getInstance().getCallback().hideProgress();
@@ -207,7 +207,7 @@ public class MailFragment extends Fragment implements ClearableView {
 
         if (ll_mail_filter.getVisibility() == View.GONE) {
             ll_mail_filter.setVisibility(View.VISIBLE);
-            img_filter.setImageDrawable(a.f(requireActivity(), R.drawable.filter_checked));
+            img_filter.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.filter_checked));
             fab.setVisibility(View.GONE);
         } else {
             ll_mail_filter.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class MailFragment extends Fragment implements ClearableView {
             // While a filter is applied, the checked icon stays after the panel closes, so it
             // marks an active filter.
             if (!filterActive)
-                img_filter.setImageDrawable(a.f(requireActivity(), R.drawable.filter_big));
+                img_filter.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.filter_big));
         }
         UiHelpers.hideKeyboard(ll_mail_filter);
 
@@ -356,7 +356,7 @@ public class MailFragment extends Fragment implements ClearableView {
         loadAllMail();
 
         fab.setOnClickListener((View v) -> {
-            K3(false);
+            setMenuVisibility(false);
             FragmentRouter.replaceFragmentNoArgs(new MailWriteFragment(), true, requireActivity());
         });
 

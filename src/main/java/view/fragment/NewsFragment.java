@@ -15,7 +15,7 @@ import global.AppContextHolder;
 
 import java.util.List;
 
-import m.b.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import models.retrofit_models.news.Row;
 
@@ -31,7 +31,7 @@ public class NewsFragment extends Fragment {
 
     TextView titleView;
 
-    a disposables = new a();
+    CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -41,17 +41,17 @@ public class NewsFragment extends Fragment {
     private void loadNews() {
         RetrofitCalls.runWhenOnline(() -> {
             AppContextHolder.getInstance().getActivityController().showLoading();
-            disposables.b(GlobalApplication.getApi().getRxNews()
-                    .o(m.b.s.a.a())
-                    .j(m.b.l.b.a.a())
-                    .p(new NewsObserver(this)));
+            disposables.add(GlobalApplication.getRetrofitService().getRxNews()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new NewsObserver(this)));
         });
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (!disposables.f())
+        if (!disposables.isDisposed())
             disposables.dispose();
     }
 
@@ -87,7 +87,7 @@ public class NewsFragment extends Fragment {
             rvNews.setAdapter(adapter);
 
             stopRefreshing();
-            nestedScrollView.N(0, 0);
+            nestedScrollView.smoothScrollTo(0, 0);
         }
     }
 

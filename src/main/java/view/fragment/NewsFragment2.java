@@ -43,7 +43,7 @@ public final class NewsFragment2 extends NewsFragment implements HasViews, OnVie
     }
 
     @Override
-    public <T extends View> T E(final int id) {
+    public <T extends View> T internalFindViewById(final int id) {
         // Returns null instead of throwing when no root view is held, which is the case before
         // onCreateView and after H2.
         return rootView == null ? null : (T) rootView.findViewById(id);

@@ -3,9 +3,9 @@ package view.fragment;
 import global.GlobalApplication;
 import global.AppContextHolder;
 
-import retrofit.rx.c;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import m.b.q.a;
+import io.reactivex.observers.DisposableObserver;
 
 import models.retrofit_models.news.NewsAll;
 
@@ -13,7 +13,7 @@ import models.retrofit_models.news.NewsAll;
  * Passes the loaded news rows to NewsFragment. On an error it hides loading, stops the refresh
  * indicator and passes errors of type c to GlobalApplication.
  */
-class NewsObserver extends a<NewsAll> {
+class NewsObserver extends DisposableObserver<NewsAll> {
     final NewsFragment fragment;
 
 
@@ -22,23 +22,23 @@ class NewsObserver extends a<NewsAll> {
     }
 
     @Override
-    public void f(final NewsAll newsAll) {
+    public void onNext(final NewsAll newsAll) {
         fragment.showNews(newsAll.getRows());
     }
 
     @Override
-    public void c(final Throwable e) {
+    public void onError(final Throwable e) {
         AppContextHolder.getInstance().getActivityController().hideLoading();
         fragment.stopRefreshing();
 
-        if (e instanceof c) {
-            final c error = (c) e;
+        if (e instanceof HttpException) {
+            final HttpException error = (HttpException) e;
             GlobalApplication.getInstance()
-                    .handleError(error.b(), null);
+                    .handleError(error.response(), null);
         }
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

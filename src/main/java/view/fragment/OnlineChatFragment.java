@@ -71,15 +71,15 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
         setHasOptionsMenu(false);
         tv_title.setText("Чат");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.G2(true);
+        linearLayoutManager.setStackFromEnd(true);
         rv_mail_chain.setLayoutManager(linearLayoutManager);
         adapter = new RvOnlineChatAdapter(messages, requireActivity(), "manager");
         // keep the last message visible when the keyboard shrinks the list
         rv_mail_chain.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             // Reacts only when the list's bottom edge moves up. The count check keeps the scroll
             // target from being -1 on an empty chat.
-            if (bottom < oldBottom && adapter != null && adapter.f() > 0) {
-                rv_mail_chain.smoothScrollToPosition(adapter.f() - 1);
+            if (bottom < oldBottom && adapter != null && adapter.getItemCount() > 0) {
+                rv_mail_chain.smoothScrollToPosition(adapter.getItemCount() - 1);
             }
         });
         return view;
@@ -101,9 +101,9 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
         // so these callbacks need not arrive on it.
         presenter = new OnlineChatSocket(this);
 
-        MaterialRippleLayout.h_2 mh = MaterialRippleLayout.w(letter_text);
-        mh.b(Color.GRAY);
-        mh.a();
+        MaterialRippleLayout.RippleBuilder mh = MaterialRippleLayout.on(letter_text);
+        mh.rippleColor(Color.GRAY);
+        mh.create();
         btn_letter_send.setOnClickListener(v -> {
             // Empty text is ignored; whitespace-only text is still sent.
             if (!letter_text.getText().toString().isEmpty()) {
@@ -139,7 +139,7 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
             requireActivity().runOnUiThread(() -> {
                 rv_mail_chain.invalidate();
                 rv_mail_chain.setAdapter(adapter);
-                rv_mail_chain.scrollToPosition(adapter.f() - 1);
+                rv_mail_chain.scrollToPosition(adapter.getItemCount() - 1);
             });
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j0;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,17 +94,17 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
 
     private void showMenu(View view) {
         // contextual menu / popup menu
-        j0 pum = new j0(AppContextHolder.getInstance().getApp().getCurrentActivity(), view);
+        PopupMenu pum = new PopupMenu(AppContextHolder.getInstance().getApp().getCurrentActivity(), view);
 
-        pum.c(R.menu.chat_menu);
+        pum.inflate(R.menu.chat_menu);
 
         // History and close items appear only in live mode. The return item appears only in
         // history mode.
-        pum.a().findItem(R.id.history_chat)
+        pum.getMenu().findItem(R.id.history_chat)
                 .setTitle(localization.getMobileHistory())
                 .setVisible(!isHistoryMode);
 
-        pum.a().findItem(R.id.close_chat)
+        pum.getMenu().findItem(R.id.close_chat)
                 .setTitle(localization.getMobileCloseChat())
                 .setVisible(!isHistoryMode);
 
@@ -137,11 +137,11 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
             }
             return true;
         });
-        pum.e();
+        pum.show();
     }
 
     private void scrollToLatest() {
-        chatAdapter.G();
+        chatAdapter.refresh();
         // Scrolls to the last index of messages, the list the adapter was built from in
         // setupViews.
         chatRecycler.scrollToPosition(messages.size() - 1);
@@ -175,7 +175,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
                     ToastHelper.showToast("error:" + message.getMessageText());
                 break;
             case "closeDialog":
-                requireActivity().getSupportFragmentManager().G0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
         }
     }
@@ -215,7 +215,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
             }
 
             if (replaceIndex != -1) {
-                chatAdapter.l(replaceIndex);
+                chatAdapter.notifyItemChanged(replaceIndex);
                 return;
             }
         } else {
@@ -252,7 +252,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
-        layoutManager.G2(true);
+        layoutManager.setStackFromEnd(true);
         chatAdapter = new RvOnlineChatAdapterNew(messages);
         chatRecycler.setLayoutManager(layoutManager);
         chatRecycler.setAdapter(chatAdapter);

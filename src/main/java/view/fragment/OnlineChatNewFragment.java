@@ -63,7 +63,7 @@ public final class OnlineChatNewFragment extends OnlineChatFragment2 implements 
     }
 
     @Override
-    public <T extends View> T E(final int id) {
+    public <T extends View> T internalFindViewById(final int id) {
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 

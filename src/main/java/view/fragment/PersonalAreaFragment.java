@@ -110,40 +110,40 @@ public class PersonalAreaFragment extends Fragment implements FilterChangeListen
 
         tvTitle.setText(locale.getMobUserAccount());
 
-        TabLayout.g_2 tab = tab_layout_details.w();
-        tab.q(locale.getMobInformation());
-        tab_layout_details.d(tab);
+        TabLayout.Tab tab = tab_layout_details.newTab();
+        tab.setText(locale.getMobInformation());
+        tab_layout_details.addTab(tab);
 
         tab_layout_details.setTabGravity(TabLayout.GRAVITY_FILL);
 
         filter.setOnClickListener(v -> toggleFilter());
 
         if (!SelectedIds.getInstance().getIds().contains("history_view")) {
-            tab_layout_details.B(2);
+            tab_layout_details.removeTabAt(2);
         }
 
         // The adapter gets the same list instance that onCreate filled.
-        pagerAdapter = new TabPagerAdapter(this.I1(), fragments);
+        pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), fragments);
 
         // With a limit of 4, up to four pages on each side stay alive, so switching tabs does not
         // rebuild them.
         pager_details.setOffscreenPageLimit(4);
         pager_details.setAdapter(pagerAdapter);
-        pager_details.c(new TabLayout.h_2(tab_layout_details));
-        tab_layout_details.c(new TabLayout.d_2() {
+        pager_details.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tab_layout_details));
+        tab_layout_details.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Stored so that a later toggleFilter reapplies visibility for the tab currently
                 // shown.
-                selectedTab = tab.f();
+                selectedTab = tab.getPosition();
                 pager_details.setCurrentItem(selectedTab);
                 updateFilterVisibility(selectedTab);
             }
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

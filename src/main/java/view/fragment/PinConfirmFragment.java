@@ -214,17 +214,17 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
     }
 
     void popBackStack() {
-        requireActivity().getSupportFragmentManager().G0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     void showErrorDialog(String description) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-        builder.i(description);
-        builder.o("OK", (dialog, which) -> {
+        builder.setMessage(description);
+        builder.setPositiveButton("OK", (dialog, which) -> {
             dialog.dismiss();
         });
-        builder.l(dialog -> popBackStack());
-        builder.t();
+        builder.setOnDismissListener(dialog -> popBackStack());
+        builder.show();
     }
 
     /**

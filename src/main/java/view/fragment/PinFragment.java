@@ -86,12 +86,12 @@ public final class PinFragment extends PinLockFragment implements HasViews, OnVi
     }
 
     @Override
-    void onRequestFailed(PinMode mode, String strTitle, String strMessage) {
+    void submitPin(PinMode mode, String strTitle, String strMessage) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
-            public void g() {
+            public void execute() {
                 try {
-                    PinFragment.super.onRequestFailed(mode, strTitle, strMessage);
+                    PinFragment.super.submitPin(mode, strTitle, strMessage);
                 } catch (Throwable e) {
                     Thread thread = Thread.currentThread();
                     Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();

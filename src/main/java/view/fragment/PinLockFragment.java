@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.network2.AppPrefs;
@@ -26,7 +26,7 @@ import data_managers.LocalizationData;
 import data_managers.PersonalData;
 import data_managers.SelectedIds;
 
-import fingerprint.FingerprintHelper;
+import app.navigation.FingerprintAuth;
 
 import global.AppContextHolder;
 import global.GlobalApplication;
@@ -45,7 +45,7 @@ import models.retrofit_models.authorization.response.FactorsChain;
 import models.retrofit_models.authorization.response.LoginResponseAll;
 import models.retrofit_models.localization.pre_localization.PreLocalize;
 
-import ValvaNix.auth.TokenStore;
+import ValvaNix.TokenStore;
 
 import view.activity.LoginActivity;
 import view.activity.MainActivity;
@@ -69,7 +69,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     private PinMode mode;
     private ScreenView listener;
 
-    private FingerprintHelper fingerprintHelper;
+    private FingerprintAuth fingerprintHelper;
 
     PreLocalize localization = LocalizationSelector.getPreLocalization();
 
@@ -285,7 +285,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             forgotButton.setVisibility(View.GONE);
         }
 
-        fingerprintHelper = new FingerprintHelper(this);
+        fingerprintHelper = new FingerprintAuth(this);
         // Checks only that "use_finger" exists, not its value, so a stored false still passes this
         // test.
         if (AppPrefs.contains("use_finger") && mode == PinMode.SEND
@@ -330,7 +330,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
         available.put("SMS", true);
 
         // Создаём фрагмент
-        AuthorizationFactorsDialogFragment fragment = new AuthorizationFactorsDialogFragment();
+        AuthorizationContainerFragment fragment = new AuthorizationContainerFragment();
         // Only SMS is offered here, regardless of the other factors in the chain.
         fragment.setAvailableMethods(available);
         fragment.setResendEnabled(false);
@@ -400,15 +400,15 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                 isBusy = false;
 
                 if (result) {
-                    d_2.a dialogBuilder = new d_2.a(requireActivity());
-                    dialogBuilder.i(localization.getMobileQacSuccessfullySet());
-                    dialogBuilder.o("Ok", (di, i) -> {});
-                    dialogBuilder.l(di -> {
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+                    dialogBuilder.setMessage(localization.getMobileQacSuccessfullySet());
+                    dialogBuilder.setPositiveButton("Ok", (di, i) -> {});
+                    dialogBuilder.setOnDismissListener(di -> {
                         // Navigation waits until the success dialog is dismissed.
                         if (!isFromLogin) navigateAfterPinSet();
                         else ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
                     });
-                    dialogBuilder.t();
+                    dialogBuilder.show();
                     AppPrefs.putBoolean2("USE_PIN", true);
                 } else {
                     // Any failure turns USE_PIN off and restarts entry from step 0.
@@ -428,10 +428,10 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                     isBusy = false;
 
                     if (result) {
-                        d_2.a dialogBuilder = new d_2.a(requireActivity());
-                        dialogBuilder.i(localization.getMobileQacSuccessfullySet());
-                        dialogBuilder.o("OK", (d1, w) -> { });
-                        dialogBuilder.t();
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+                        dialogBuilder.setMessage(localization.getMobileQacSuccessfullySet());
+                        dialogBuilder.setPositiveButton("OK", (d1, w) -> { });
+                        dialogBuilder.show();
 
                         // Stores the field confirmPin, the unencrypted second entry, not the
                         // encrypted parameter of the same name. This happens only when USE_PIN is
@@ -467,17 +467,17 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
         if (fingerprintHelper.isFingerprintAvailable()) {
             Context ctx = AppContextHolder.getInstance().getApp().getCurrentActivity();
 
-            d_2.a dialogBuilder = new d_2.a(ctx);
-            dialogBuilder.i(LocalizationData.getInstance().getLocalization().getDoFingerprintEnterApplication());
-            dialogBuilder.o(localization.getCommonYes(), (d, w) -> {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx);
+            dialogBuilder.setMessage(LocalizationData.getInstance().getLocalization().getDoFingerprintEnterApplication());
+            dialogBuilder.setPositiveButton(localization.getCommonYes(), (d, w) -> {
                 ToastHelper.showToast(localization.getMobileFingerprintSuccessfullySet());
                 AppPrefs.putBoolean2("use_finger", true);
                 // "Yes" stores firstPin under "pin", which onForgotPin later decrypts.
                 KeyStoreCipher.putEncrypted("pin", firstPin);
             });
-            dialogBuilder.k(localization.getCommonNo(), (d, w) ->
+            dialogBuilder.setNegativeButton(localization.getCommonNo(), (d, w) ->
                     AppPrefs.putBoolean2("use_finger", false));
-            dialogBuilder.l(d -> {
+            dialogBuilder.setOnDismissListener(d -> {
                 // Login flow or first time goes to the LoginActivity callback. C1 must then be a
                 // LoginActivity.
                 if (isFromLogin || showSetPin) {
@@ -487,7 +487,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                 }
                 AppPrefs.putBoolean2("SHOW_SET_PIN", false);
             });
-            dialogBuilder.t();
+            dialogBuilder.show();
         } else {
             if (isFromLogin || showSetPin) {
                 ((LoginActivity) requireActivity()).attachCallback(null );

@@ -110,7 +110,7 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
     void prepareRecoveryRequest() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
-            public void g() {
+            public void execute() {
                 try {
                     // A Throwable from building or sending the request is passed to the current
                     // thread's default uncaught handler instead of escaping g().

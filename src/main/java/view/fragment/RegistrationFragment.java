@@ -191,7 +191,7 @@ public class RegistrationFragment extends Fragment {
         SmsConfirmFragment smsFragment = new SmsConfirmFragment();
         smsFragment.setPhone(phonePart1.getText().toString() + phonePart2.getText().toString());
         smsFragment.setUserId(userId);
-        smsFragment.setMode("registration");
+        smsFragment.setFlowType("registration");
         // After SMS confirmation, the login screen opens with the phone number passed through
         // stripFormatting.
         smsFragment.setRegistrationListener(phone -> {
@@ -314,7 +314,7 @@ public class RegistrationFragment extends Fragment {
         // The background loads only when a stored picture name exists. It is appended to a fixed
         // server base.
         if (prefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(requireActivity()).u("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext())).C0(backgroundImage);
+            GlideHelper.getGlideRequests(requireActivity()).load("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext())).into(backgroundImage);
         }
         titleText.setText(LocalizationSelector.getPreLocalization().getMobileRegister());
         cardNumberLabel.setText(LocalizationSelector.getPreLocalization().getMobileLabeCardNum());

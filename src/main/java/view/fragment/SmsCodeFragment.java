@@ -55,7 +55,7 @@ public class SmsCodeFragment extends PinConfirmFragment implements PinLockListen
         // Hidden before any input, because onComplete sends a PIN only while the bar is gone.
         progressBar.setVisibility(View.GONE);
 
-        cancelView.setOnClickListener(cancelClick -> requireActivity().getSupportFragmentManager().G0());
+        cancelView.setOnClickListener(cancelClick -> requireActivity().getSupportFragmentManager().popBackStack());
 
         RetrofitCalls.loadLocalization();
 

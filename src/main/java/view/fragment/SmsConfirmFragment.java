@@ -149,7 +149,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                     SmsResendTimer.getInstance().stop();
                     break;
             }
-            requireActivity().getSupportFragmentManager().G0();
+            requireActivity().getSupportFragmentManager().popBackStack();
         });
 
         pinLockView.attachIndicatorDots(indicatorDots);

@@ -239,10 +239,10 @@ public class SplashFragment extends Fragment {
         LocalizationSelector.getPreLocalization();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.q(R.string.attention);
-        builder.i(message);
-        builder.o("Ok", (dialog, which) -> dialog.dismiss());
-        builder.t();
+        builder.setTitle(R.string.attention);
+        builder.setMessage(message);
+        builder.setPositiveButton("Ok", (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     //открываем экран после заставки

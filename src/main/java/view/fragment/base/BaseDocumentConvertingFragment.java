@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import data_managers.ConvertingDocumentHolder;
 import data_managers.SelectedIds;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -118,7 +118,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
         // The title text doubles as the item's identity. O2 compares against the same "Filter"
         // literal, so the two must change together.
         menu.add("Filter")
-                .setIcon(a.f(requireActivity(), R.drawable.filter))
+                .setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.filter))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }

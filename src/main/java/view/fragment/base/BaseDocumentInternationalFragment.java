@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import data_managers.InternationalTransferData;
 import data_managers.SelectedIds;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -149,7 +149,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The title "Filter" is the key O2 matches. Renaming it means changing both places.
         menu.add("Filter")
-                .setIcon(a.f(requireActivity(), ((R.drawable.filter))))
+                .setIcon(ContextCompat.getDrawable(requireActivity(), ((R.drawable.filter))))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }

@@ -19,7 +19,7 @@ import models.retrofit_models.directory_customer.Row;
  * Shows one customer Row as "label: value" lines. setCustomer must be called before Z2 runs,
  * because Z2 reads customer with no null check.
  */
-public class DialogCustomerDetailsFragment extends androidx.fragment.app.c {
+public class DialogCustomerDetailsFragment extends androidx.fragment.app.DialogFragment {
 
     @BindView(R.id.tv_bin) TextView tv_bin;
     @BindView(R.id.tvName) TextView tv_name;

@@ -34,7 +34,7 @@ import models.retrofit_models.documents.DocumentStatesAll;
  * implements DocumentFilterListener itself and passes this to the adapter, so picks can come back
  * here, be forwarded, and close the dialog.
  */
-public class DialogDemandFilterFragment extends androidx.fragment.app.c implements DocumentFilterListener {
+public class DialogDemandFilterFragment extends androidx.fragment.app.DialogFragment implements DocumentFilterListener {
 
     @BindView(R.id.tv_title) TextView tv_Title;
     @BindView(R.id.tv_ok) TextView tv_ok;

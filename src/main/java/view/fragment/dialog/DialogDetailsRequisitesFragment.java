@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows a list of requisite strings with an optional title. setRequisites and setTitle only take
  * effect if called before Z2 runs.
  */
-public class DialogDetailsRequisitesFragment extends androidx.fragment.app.c {
+public class DialogDetailsRequisitesFragment extends androidx.fragment.app.DialogFragment {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

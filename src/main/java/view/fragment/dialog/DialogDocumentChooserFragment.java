@@ -11,7 +11,7 @@ import infinit.vtb.R;
 /**
  * Declares bound views only. No method in this class calls ButterKnife.bind.
  */
-public class DialogDocumentChooserFragment extends androidx.fragment.app.c {
+public class DialogDocumentChooserFragment extends androidx.fragment.app.DialogFragment {
 
     @BindView(R.id.tv_title)
     TextView tv_Title;

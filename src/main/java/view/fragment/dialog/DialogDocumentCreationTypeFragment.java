@@ -11,7 +11,7 @@ import infinit.vtb.R;
 /**
  * Declares bound views only. No method in this class calls ButterKnife.bind.
  */
-public class DialogDocumentCreationTypeFragment extends androidx.fragment.app.c {
+public class DialogDocumentCreationTypeFragment extends androidx.fragment.app.DialogFragment {
 
     @BindView(R.id.tv_title) TextView tv_Title;
     @BindView(R.id.tv_ok) TextView tv_ok;

@@ -179,7 +179,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 				            }
 				            callback.hideLoading();
 				            if (requireActivity() != null && success) {
-					            requireActivity().getSupportFragmentManager().G0();
+					            requireActivity().getSupportFragmentManager().popBackStack();
 					            dismiss();
 				            }
 			            }, response -> {
@@ -223,11 +223,11 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 						            // confirmListener through DialogDismissListener, so the
 						            // listener must be set for this path.
 						            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-						            builder.l(new DialogDismissListener(this));
-						            builder.i(description);
-						            builder.r("Ошибка");
-						            builder.o("Закрыть", (DialogInterface dialogInterface, int which) -> dialogInterface.dismiss());
-						            builder.a().show();
+						            builder.setOnDismissListener(new DialogDismissListener(this));
+						            builder.setMessage(description);
+						            builder.setTitle("Ошибка");
+						            builder.setPositiveButton("Закрыть", (DialogInterface dialogInterface, int which) -> dialogInterface.dismiss());
+						            builder.create().show();
 						            dismiss();
 					            }
 				            } catch (JSONException ex) {}
@@ -238,7 +238,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 			            RetrofitCalls.updateTspSchedule(schedule, result -> {
 				            if (requireActivity() == null) return;
 				            if (result) {
-					            requireActivity().getSupportFragmentManager().G0();
+					            requireActivity().getSupportFragmentManager().popBackStack();
 					            dismiss();
 				            }
 			            }, null);

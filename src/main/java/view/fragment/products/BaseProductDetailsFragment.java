@@ -218,18 +218,18 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
         CirclePageIndicator circlePageIndicator = view.findViewById(R.id.indicator);
         circlePageIndicator.setViewPager(pagerOfProductsTop);
 
-        pagerOfProductsTop.c(new TabLayout.h_2(tabProductsTop));
+        pagerOfProductsTop.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabProductsTop));
 
-        tabProductsTop.c(new TabLayout.d_2() {
+        tabProductsTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab index is the shared index into products and selectorFragments, so both
                 // need pageCount entries.
-                selectedIndex = tab.f();
+                selectedIndex = tab.getPosition();
                 pagerOfProductsTop.setCurrentItem(selectedIndex);
 
                 selectedProduct = products.get(selectedIndex);
@@ -245,7 +245,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Reads selectedIndex as b last stored it.
                 ProductSelectorFragment fragment = (ProductSelectorFragment) selectorFragments.get(selectedIndex);
                 fragment.setBottomVisibility(View.GONE);

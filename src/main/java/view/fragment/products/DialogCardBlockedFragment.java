@@ -14,7 +14,7 @@ import view.custom.EditTextWrapper;
 /**
  * Subclasses supply clickSave. The binding calls it on taps of the btnSave view.
  */
-public abstract class DialogCardBlockedFragment extends androidx.fragment.app.c implements Refreshable {
+public abstract class DialogCardBlockedFragment extends androidx.fragment.app.DialogFragment implements Refreshable {
 
     @BindView(R.id.etWrapperReason) EditTextWrapper etWrapperReason;
     @BindView(R.id.etWrapperCardNum) EditTextWrapper etWrapperCardNum;

@@ -97,7 +97,7 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if(needsRefresh)requireActivity().getSupportFragmentManager().E0();
+        if(needsRefresh)requireActivity().getSupportFragmentManager().popBackStack();
 
         tvRecurrentTitle = view.findViewById(R.id.tvRecurrentTitle);
         tabLayout = view.findViewById(R.id.tabLayout);
@@ -114,22 +114,22 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
 
         // Links pager and tabs both ways: swiping selects the tab, and selecting a tab sets the
         // page.
-        viewPager.c(new TabLayout.h_2(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -199,7 +199,7 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
         schedule.setId(payment.getPayment().getId());
 
         SmsConfirmFragment smsFragment = new SmsConfirmFragment();
-        smsFragment.setMode("confirm_document");
+        smsFragment.setFlowType("confirm_document");
         smsFragment.setSchedule(schedule);
 
         FragmentRouter.replaceFragmentNoArgs(smsFragment, false, requireActivity());

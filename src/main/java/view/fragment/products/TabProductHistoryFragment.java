@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.OnClick;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.EndlessNestedScrollListener;
 
@@ -148,7 +148,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
             filterApplied = false;
 
             filterLayout.setVisibility(View.GONE);
-            filterButton.setImageDrawable(a.f(requireActivity(), R.drawable.filter));
+            filterButton.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.filter));
         }
     }
 
@@ -193,7 +193,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
     }
 
     private void updateFilterIcon(boolean filterVisible) {
-        Drawable baseIc = a.f(requireActivity(), R.drawable.filter);
+        Drawable baseIc = ContextCompat.getDrawable(requireActivity(), R.drawable.filter);
         filterButton.setImageDrawable(baseIc);
     }
 
