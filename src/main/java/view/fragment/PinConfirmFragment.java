@@ -10,8 +10,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import clean.ui.custom.CustomIndicatorDots;
-import clean.ui.custom.CustomPinLockView;
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockView;
 
 import com.andrognito.pinlockview.PinLockListener;
 
@@ -48,8 +48,8 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
 
     TextView messageView;
 
-    CustomIndicatorDots indicatorDots;
-    CustomPinLockView pinLockView;
+    IndicatorDots indicatorDots;
+    PinLockView pinLockView;
 
     TextView cancelView;
     TextView resendView;

@@ -11,40 +11,40 @@ import java.util.HashMap;
 
 import models.UserRegistration;
 
-import codegen.runtime.api.TaskExecutor;
-import codegen.runtime.api.Dispatcher;
-import codegen.runtime.api.view.ViewFinder;
-import codegen.runtime.api.view.Bindable;
-import codegen.runtime.api.view.ViewBinder;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Fragment for the second registration screen. The view fields belong to the superclass; this
  * class inflates the layout, looks the views up from rootView and assigns them.
  */
-public final class RegisterScreen2Fragment extends RegistrationFragment implements ViewFinder , Bindable {
+public final class RegisterScreen2Fragment extends RegistrationFragment implements HasViews , OnViewChangedListener {
     private View rootView;
-    private final ViewBinder injector = new ViewBinder();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public RegisterScreen2Fragment() {
         new HashMap<>();
     }
 
     private final void inject(Bundle bundle) {
-        ViewBinder.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         // replace returns the binder that was active before. This fragment's binder stays active
         // for the superclass call and the previous one is put back afterwards.
-        ViewBinder injector = ViewBinder.replace(this.injector);
+        OnViewChangedNotifier injector = OnViewChangedNotifier.replaceNotifier(this.injector);
         inject(bundle);
         super.onCreate(bundle);
-        ViewBinder.replace(injector);
+        OnViewChangedNotifier.replaceNotifier(injector);
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // A local copy keeps the null check and the lookup on the same reference. Returns null
         // before onCreateView and after H2 clears rootView.
         View rootView = this.rootView;
@@ -95,7 +95,7 @@ public final class RegisterScreen2Fragment extends RegistrationFragment implemen
     void sendRegistration(final UserRegistration registration) {
         // The superclass call runs inside the dispatched task, not on the caller's stack. The task
         // has an empty tag and zero delay.
-        Dispatcher.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 RegisterScreen2Fragment.super.sendRegistration(registration);
@@ -113,7 +113,7 @@ public final class RegisterScreen2Fragment extends RegistrationFragment implemen
 
     @Override
     void prepareRegistration() {
-        TaskExecutor.execute(new TaskExecutor.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
             public void execute() {
                 try {
@@ -128,30 +128,30 @@ public final class RegisterScreen2Fragment extends RegistrationFragment implemen
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // Each field takes whatever the finder returns. An id that is not in the current view
         // gives null. setupView runs only after every field is assigned.
-        taxCodeInput = finder.findViewById( R.id.etInn);
-        cardNumberPart1 = finder.findViewById( R.id.etCardNumberFirstPart);
-        cardNumberPart2 = finder.findViewById( R.id.etCardNumberSecondPart);
-        cardNumberPart3 = finder.findViewById( R.id.etCardNumberThirdPart);
-        expiryMonth = finder.findViewById( R.id.etMonth);
-        expiryYear = finder.findViewById( R.id.etYear);
-        phonePart1 = finder.findViewById( R.id.phoneTypeFirst);
-        phonePart2 = finder.findViewById( R.id.phoneTypeSecond);
-        taxCodeError = finder.findViewById( R.id.tvInnError);
-        cardNumberError = finder.findViewById( R.id.tvNumberError);
-        expiryError = finder.findViewById( R.id.tvExpError);
-        phoneError = finder.findViewById( R.id.tvPhoneError);
-        titleText = finder.findViewById( R.id.dynamic_title);
-        termsLink = finder.findViewById( R.id.tvConditions);
-        cardNumberLabel = finder.findViewById( R.id.tvCardNumberHint);
-        expiryLabel = finder.findViewById( R.id.tvCardExpHint);
-        phoneLabel = finder.findViewById( R.id.tvPhoneHint);
-        registerButton = finder.findViewById( R.id.btnRegister);
-        termsCheckBox = finder.findViewById( R.id.cbAgreeWithConditions);
-        taxCodeLabel = finder.findViewById( R.id.textInputLayoutInn);
-        backgroundImage = finder.findViewById( R.id.fragment_register_screen2_background);
+        taxCodeInput = finder.internalFindViewById( R.id.etInn);
+        cardNumberPart1 = finder.internalFindViewById( R.id.etCardNumberFirstPart);
+        cardNumberPart2 = finder.internalFindViewById( R.id.etCardNumberSecondPart);
+        cardNumberPart3 = finder.internalFindViewById( R.id.etCardNumberThirdPart);
+        expiryMonth = finder.internalFindViewById( R.id.etMonth);
+        expiryYear = finder.internalFindViewById( R.id.etYear);
+        phonePart1 = finder.internalFindViewById( R.id.phoneTypeFirst);
+        phonePart2 = finder.internalFindViewById( R.id.phoneTypeSecond);
+        taxCodeError = finder.internalFindViewById( R.id.tvInnError);
+        cardNumberError = finder.internalFindViewById( R.id.tvNumberError);
+        expiryError = finder.internalFindViewById( R.id.tvExpError);
+        phoneError = finder.internalFindViewById( R.id.tvPhoneError);
+        titleText = finder.internalFindViewById( R.id.dynamic_title);
+        termsLink = finder.internalFindViewById( R.id.tvConditions);
+        cardNumberLabel = finder.internalFindViewById( R.id.tvCardNumberHint);
+        expiryLabel = finder.internalFindViewById( R.id.tvCardExpHint);
+        phoneLabel = finder.internalFindViewById( R.id.tvPhoneHint);
+        registerButton = finder.internalFindViewById( R.id.btnRegister);
+        termsCheckBox = finder.internalFindViewById( R.id.cbAgreeWithConditions);
+        taxCodeLabel = finder.internalFindViewById( R.id.textInputLayoutInn);
+        backgroundImage = finder.internalFindViewById( R.id.fragment_register_screen2_background);
         setupView();
     }
 

@@ -48,9 +48,9 @@ import models.tsp_aggregators.AggregatorSchedule;
 
 import pushNotification.MyFirebaseMessagingService;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
-import support.broadcast.content.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Screen for entering an SMS code. flowType decides which request confirms the code, which request
@@ -91,7 +91,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             pinLockView.setAutoFillKeys(smsCode);
         } catch (InterruptedException e) {
             // When filling is interrupted, the error is logged and no code is entered.
-            Logger.error(e);
+            Timber.e(e);
         }
     }
 
@@ -164,7 +164,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
         if (isConfirmationRequired()) {
             requestSmsCode(false);
         } else
-            showErrorDialog();
+            removeSmsListener();
 
         return contentView;
     }
@@ -205,7 +205,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
     public void onPause() {
         super.onPause();
         // Pairs with the registration in V2, which builds a new receiver on every call.
-        LocalBroadcaster.getInstance(requireActivity()).unregisterReceiver(smsReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(smsReceiver);
     }
 
     public void setConfirmListener(ActionCallback confirmListener) {
@@ -240,7 +240,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             }
         };
 
-        LocalBroadcaster.getInstance(requireActivity()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getSmsCodeKey()));
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getSmsCodeKey()));
 
     }
 

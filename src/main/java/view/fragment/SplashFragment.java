@@ -31,7 +31,7 @@ import java.util.Date;
 
 import q.a.a.a;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import app.network2.AppPrefs;
 import app.network2.FragmentRouter;
@@ -82,7 +82,7 @@ public class SplashFragment extends Fragment {
     private boolean isDeviceRooted() {
         RootBeer rootBeer = new RootBeer(requireActivity());
 
-        if (rootBeer.n()) {
+        if (rootBeer.isRooted()) {
             showAlertDialog("Ваш телефон имеет root права, поэтому доступ в приложение закрыт. " +
                     "Обратитесь пожалуйста в сервисный центр для решения проблемы с программным " +
                     "обеспечением Вашего телефона");
@@ -260,17 +260,17 @@ public class SplashFragment extends Fragment {
         // plain replace.
         if (Build.VERSION.SDK_INT >= 21) {
             FragmentTransition transition = new FragmentTransition();
-            loginScreenFragment.O3(transition);
-            loginScreenFragment.P3(transition);
-            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().i();
+            loginScreenFragment.setSharedElementEnterTransition(transition);
+            loginScreenFragment.setSharedElementReturnTransition(transition);
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
             // Logo and title are shared under the names in R.string.logo and R.string.mob. The
             // matching views in LoginScreenFragment must carry these as transition names to
             // animate.
             transaction.addSharedElement(logoView, getString(R.string.logo));
             transaction.addSharedElement(titleView, getString(R.string.mob));
-            transaction.q(R.id.frameLayout_main, loginScreenFragment);
-            transaction.h(null);
-            transaction.j();
+            transaction.replace(R.id.frameLayout_main, loginScreenFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
             Animation out1 = AnimationUtils.loadAnimation(GlobalApplication
                     .getInstance(), R.anim.fadeout_kitkat);
@@ -282,7 +282,7 @@ public class SplashFragment extends Fragment {
 
 
     //Сохраняем путь к фоновому изображению и загружаем его
-    public void onLogoLoaded(f0 body) {
+    public void onLogoLoaded(ResponseBody body) {
         String b = body.byteStream().toString();
         b = b.replace("[text=", "");
         b = b.replace("].inputStream()", "");
@@ -293,7 +293,7 @@ public class SplashFragment extends Fragment {
                 com.bumptech.glide.Glide.with(requireActivity()).load("https://files.example:8080/" + prefs.getBackgroundPicture(requireActivity())).into(backgroundView);
             }
         } catch (NullPointerException e) {
-            w.a.a.b(e);
+            timber.log.Timber.e(e);
         }
     }
 

@@ -105,7 +105,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
         // This MapView is replaced when ButterKnife.bind assigns the layout's MapView to the same
         // field.
         mapView = new MapView(requireActivity());
-        mapView.b(bundle);
+        mapView.onCreate(bundle);
         locationHelper = new LocationWatcher(this);
     }
 
@@ -115,7 +115,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
         // From here until unbind, mapView refers to the inflated MapView, so the next calls act on
         // that view.
         unbinder = ButterKnife.bind(this, view);
-        mapView.b(bundle);
+        mapView.onCreate(bundle);
         mapView.getMapAsync(this);
         return view;
     }
@@ -126,7 +126,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
         MapView mapView = this.mapView;
         // Needed because unbind sets mapView to null, and this can run after it.
         if (mapView != null) {
-            mapView.c();
+            mapView.onDestroy();
         }
     }
 
@@ -140,14 +140,14 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     @Override
     public void onPause() {
         super.onPause();
-        mapView.e();
+        mapView.onPause();
         locationHelper.stopLocationUpdates();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.f();
+        mapView.onResume();
         // Updates restart only while no location is known. onLocationChanged stops them after the
         // first fix, so a found position is kept across restarts.
         if (currentLatLng == null) {
@@ -161,13 +161,13 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        mapView.g(bundle);
+        mapView.onSaveInstanceState(bundle);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        mapView.h();
+        mapView.onStart();
     }
 
     private void hideMapDetail() {
@@ -195,13 +195,13 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
 
     private void configureUiSettings() {
 
-        UiSettings uiSettings = googleMap.d();
-        uiSettings.b(true);
-        uiSettings.a(true);
-        uiSettings.c(true);
+        UiSettings uiSettings = googleMap.getUiSettings();
+        uiSettings.setMapToolbarEnabled(true);
+        uiSettings.setCompassEnabled(true);
+        uiSettings.setZoomControlsEnabled(true);
         // A tap on the map clears the selection. The panel is hidden only when a marker was
         // selected, so taps with nothing open do nothing.
-        googleMap.f(latLng -> {
+        googleMap.setOnMapClickListener(latLng -> {
             if (selectedMarker != null) {
 
                 selectedMarker = null;
@@ -241,12 +241,12 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
             this.departmentsById.clear();
             locationMarker = null;
             this.departments = city.getServicePoints();
-            this.googleMap.c();
+            this.googleMap.clear();
             // This local shadows the field: the field holds the user's position, the local holds
             // each department's position in turn.
             LatLng currentLatLng;
             if (this.currentLatLng != null) {
-                LatLng latLng = new LatLng(this.currentLatLng.d, this.currentLatLng.e);
+                LatLng latLng = new LatLng(this.currentLatLng.latitude, this.currentLatLng.longitude);
                 this.updateLocationMarker(latLng);
             }
 
@@ -291,14 +291,14 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                                 BitmapDescriptor markerIcon = UiHelpers.getMarkerIcon(R.drawable.ic_map_marker_atm);
                                 List<Marker> markerList = this.markers;
                                 GoogleMap map = this.googleMap;
-                                MarkerOptions snippet = new MarkerOptions().position(currentLatLng).G(department.getName()).C(addressBuilder.toString()).icon(markerIcon).C(department.getId() + "");
+                                MarkerOptions snippet = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).icon(markerIcon).snippet(department.getId() + "");
                                 markerList.add(map.addMarker(snippet));
                             } else if (department.getType().equals("TERMINAL")) {
                                 BitmapDescriptor markerIcon = UiHelpers.getMarkerIcon(R.drawable.ic_map_marker_terminal);
                                 List<Marker> markerList = this.markers;
                                 GoogleMap map = this.googleMap;
 
-                                MarkerOptions snippet = new MarkerOptions().position(currentLatLng).G(department.getName()).C(addressBuilder.toString()).d((long) department.getId()).C(department.getId() + "");
+                                MarkerOptions snippet = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).zIndex((long) department.getId()).snippet(department.getId() + "");
                                 snippet.icon(markerIcon);
                                 markerList.add(map.addMarker(snippet));
                             } else {
@@ -307,7 +307,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                                 List<Marker> markerList = this.markers;
                                 GoogleMap map = this.googleMap;
 
-                                MarkerOptions snippet = new MarkerOptions().position(currentLatLng).G(department.getName()).C(addressBuilder.toString()).C(department.getId() + "");
+                                MarkerOptions snippet = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).snippet(department.getId() + "");
                                 snippet.icon(markerIcon);
                                 markerList.add(map.addMarker(snippet));
                             }
@@ -321,7 +321,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                             List<Marker> markerList = markers;
                             GoogleMap map = googleMap;
 
-                            MarkerOptions snippet2 = new MarkerOptions().position(currentLatLng).G(department.getName()).C(addressBuilder.toString()).C(department.getId() + "").icon(markerIcon2);
+                            MarkerOptions snippet2 = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).snippet(department.getId() + "").icon(markerIcon2);
                             markerList.add(map.addMarker(snippet2));
                         }
 
@@ -331,19 +331,19 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                             List<Marker> markerList = markers;
                             GoogleMap map = googleMap;
 
-                            MarkerOptions snippet2 = new MarkerOptions().position(currentLatLng).G(department.getName()).C(addressBuilder.toString()).C(department.getId() + "").icon(markerIcon2);
+                            MarkerOptions snippet2 = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).snippet(department.getId() + "").icon(markerIcon2);
                             markerList.add(map.addMarker(snippet2));
                         }
                         // Set again for every placed department; the last setting is the one in
                         // effect.
                         googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
                             @Override
-                            public View b(Marker marker) {
+                            public View getInfoWindow(Marker marker) {
                                 return null;
                             }
 
                             @Override
-                            public View a(Marker marker) {
+                            public View getInfoContents(Marker marker) {
 
                                 // Two lines: the marker title, black, bold and centred (17 is
                                 // Gravity.CENTER), then the marker's a() value in gray.
@@ -353,10 +353,10 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                                 textView.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                                 textView.setGravity(17);
                                 textView.setTypeface(null, 1);
-                                textView.setText(marker.b());
+                                textView.setText(marker.getTitle());
                                 TextView textView2 = new TextView(TabMapFragment.this.requireActivity());
                                 textView2.setTextColor(-7829368);
-                                textView2.setText(marker.a());
+                                textView2.setText(marker.getSnippet());
                                 linearLayout.addView(textView);
                                 linearLayout.addView(textView2);
                                 return linearLayout;
@@ -365,7 +365,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
 
                         // The camera moves for each placed department, so it ends on the last one
                         // at zoom 11.
-                        googleMap.b(CameraUpdateFactory.newLatLngZoom(currentLatLng, 11.0f));
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 11.0f));
 
                     }
                 }
@@ -472,12 +472,12 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                 } catch (NumberFormatException e) {
                     latLng = new LatLng(0.0, 0.0);
                 }
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f));
             }
             // Every tap is consumed. A tap on the location marker only hides the panel. A second
             // tap on the selected marker deselects it. Any other marker opens the panel and
             // becomes the selection.
-            googleMap.g(marker -> {
+            googleMap.setOnMarkerClickListener(marker -> {
                 Marker currentLocationMarker = locationMarker;
                 if (currentLocationMarker != null && currentLocationMarker.equals(marker)) {
                     TabMapFragment.this.hideMapDetail();
@@ -490,7 +490,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                     if (markers.contains(marker) && departments.size() > markers.indexOf(marker)) {
                         // The lookup goes through the marker's a() value, which must be a key put
                         // into departmentsById.
-                        TabMapFragment.this.showDepartmentDetails(departmentsById.get(marker.a()).getId() + "");
+                        TabMapFragment.this.showDepartmentDetails(departmentsById.get(marker.getSnippet()).getId() + "");
                     }
 
                     Animation loadAnimation = AnimationUtils.loadAnimation(AppContextHolder.getInstance().getCallback().getContext(), R.anim.slide_top);
@@ -507,13 +507,13 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     @Override
     public void onStop() {
         super.onStop();
-        mapView.i();
+        mapView.onStop();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override
@@ -524,7 +524,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
             locationWatcher.stopLocationUpdates();
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             updateLocationMarker(currentLatLng);
-            RetrofitCalls.getCityByLocation(currentLatLng, c2(R.string.google_maps_key), geolocation -> {
+            RetrofitCalls.getCityByLocation(currentLatLng, getString(R.string.google_maps_key), geolocation -> {
                 // Only an "OK" status with results stores the first result's place id and reports
                 // it. "OK" with no results changes nothing. Any other status shows the service's
                 // error message.

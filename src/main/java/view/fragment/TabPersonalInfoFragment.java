@@ -127,10 +127,10 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
      * hint through onConfirmDismissed.
      */
     private void showCardLimitConfirm(String message) {
-        ConfirmFragment dialogFragment = new ConfirmFragment();
-        dialogFragment.setMessage(message);
-        dialogFragment.setListener(this);
-        dialogFragment.setType("TYPE_CARD_LIMIT_CONFIRM");
+        SmsConfirmFragment dialogFragment = new SmsConfirmFragment();
+        dialogFragment.setPhoneNumber(message);
+        dialogFragment.setConfirmListener(this);
+        dialogFragment.setFlowType("TYPE_CARD_LIMIT_CONFIRM");
         FragmentRouter.showFragment(dialogFragment, false, getActivity());
     }
 
@@ -360,12 +360,12 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
         // setChecked here can run that listener and write use_finger.
         if (!biometricManager.isEnabled(getActivity())
                 || !AppPrefs.contains("use_finger")
-                || !fingerprintHelper.isAvailable()) {
+                || !fingerprintHelper.isFingerprintAvailable()) {
             swFinger.setChecked(false);
         } else {
             swFinger.setChecked(AppPrefs.getBoolean("use_finger"));
         }
-        if (!fingerprintHelper.isAvailable()) {
+        if (!fingerprintHelper.isFingerprintAvailable()) {
             swFinger.setVisibility(View.GONE);
         }
     }

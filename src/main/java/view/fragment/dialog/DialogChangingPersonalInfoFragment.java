@@ -315,7 +315,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
     }
 
 
-    public void setInfoListener(PersonalInfoListener infoListener) {
+    public void setListener(PersonalInfoListener infoListener) {
         this.infoListener = infoListener;
     }
 

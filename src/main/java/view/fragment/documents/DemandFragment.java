@@ -220,7 +220,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
         smsConfirmFragment.setConfirmListener(() -> {
             onSaveResult(true);
         });
-        smsConfirmFragment.setConfirmType("confirm_document");
+        smsConfirmFragment.setFlowType("confirm_document");
         FragmentRouter.replaceFragmentNoArgs(smsConfirmFragment, false, getActivity());
     }
 
