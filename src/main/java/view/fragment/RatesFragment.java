@@ -108,7 +108,7 @@ public class RatesFragment extends Fragment implements RatesListener {
 
         swipeContainer.setOnRefreshListener(() -> loadRates());
 
-        nsv.N(0, 0);
+        nsv.smoothScrollTo(0, 0);
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,

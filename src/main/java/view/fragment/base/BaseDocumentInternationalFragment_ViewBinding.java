@@ -61,7 +61,7 @@ public class BaseDocumentInternationalFragment_ViewBinding implements Unbinder {
     // getFilterData with the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.getFilterData(p0);
       }
     });
@@ -70,7 +70,7 @@ public class BaseDocumentInternationalFragment_ViewBinding implements Unbinder {
     imgNameArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.getFilterData(p0);
       }
     });
@@ -81,7 +81,7 @@ public class BaseDocumentInternationalFragment_ViewBinding implements Unbinder {
     imgAccountArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.getFilterData(p0);
       }
     });
@@ -90,7 +90,7 @@ public class BaseDocumentInternationalFragment_ViewBinding implements Unbinder {
     imgPayerAccountArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.getFilterData(p0);
       }
     });

@@ -203,7 +203,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
             }
         };
         rv_docs.setLayoutManager(layoutManager);
-        rv_docs.addItemDecoration(new DividerItemDecoration(rv_docs.getContext(), layoutManager.q2()));
+        rv_docs.addItemDecoration(new DividerItemDecoration(rv_docs.getContext(), layoutManager.getOrientation()));
         // The RecyclerView sits inside the NestedScrollView, so paging is driven by the scroll
         // view's scroll events.
         pagingListener = new EndlessNestedScrollListener(rv_docs)
@@ -293,7 +293,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
         if (requireActivity() == null || textInputLayout_date_to == null) return;
         if (swipeContainer != null)
         {
-            if (swipeContainer.i()) swipeContainer.setRefreshing(false);
+            if (swipeContainer.isRefreshing()) swipeContainer.setRefreshing(false);
         }
     }
 
@@ -302,7 +302,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
         ll_filter.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The keyboard is hidden on every call, whether opening or closing.
         UiHelpers.hideKeyboard(ll_filter);
-        if (visible) nsv.N(0, 0);
+        if (visible) nsv.smoothScrollTo(0, 0);
     }
 
     public void setFilterListener(FilterChangeListener listener)

@@ -98,7 +98,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
     {
         // This does nothing until nameField has been assigned.
         if (requireActivity() == null || nameField == null) return;
-        if (!swipeContainer.i())
+        if (!swipeContainer.isRefreshing())
         {
             AppContextHolder.getInstance().getCallback().showProgress();
         }

@@ -93,7 +93,7 @@ public class DialogSendAccountRequisites extends DialogFragment {
             sendIntent.putExtra(Intent.EXTRA_TEXT, tvRequisitesInfo.getText());
 
             Intent shareIntent = Intent.createChooser(sendIntent, localization.getAccountSendRequisites());
-            S3(shareIntent);
+            startActivity(shareIntent);
             dismiss();
         });
 

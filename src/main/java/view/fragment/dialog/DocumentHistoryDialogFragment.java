@@ -82,7 +82,7 @@ public class DocumentHistoryDialogFragment extends DialogFragment {
     else {
       historyList.getLayoutParams().height = ViewUtils.dpToPxSystem(400);
     }
-    layoutManager.u1();
+    layoutManager.requestLayout();
     // The first call creates the adapter. Later calls reuse it and swap in the rows.
     if (historyList.getAdapter() == null) {
       RvDocumentHistoryAdapter adapter = new RvDocumentHistoryAdapter(rows);

@@ -136,7 +136,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 
 
 
-        c4(false);
+        setCancelable(false);
 
         skipButton.setOnClickListener(view -> dismiss());
         

@@ -53,7 +53,7 @@ public class DirectoryBanksFragment extends Fragment {
 		if (requireActivity() == null || rv_countries == null) {
 			return;
 		}
-		if (swipe_container != null && !swipe_container.i())
+		if (swipe_container != null && !swipe_container.isRefreshing())
 		AppContextHolder.getInstance().getCallback().showLoader();
 		RetrofitCalls.getDirectoryBanks(data -> {
 			// Results are appended, so a refresh must clear banks before asking for page 0.

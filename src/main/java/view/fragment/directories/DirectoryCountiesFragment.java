@@ -54,7 +54,7 @@ public class DirectoryCountiesFragment extends Fragment {
 		}
 		// swipe_container is bound and unbound together with rv_countries, so the rv_countries
 		// check above also covers it.
-		if (!swipe_container.i())
+		if (!swipe_container.isRefreshing())
 		AppContextHolder.getInstance().getCallback().showLoader();
 
 		RetrofitCalls.getDirectoryCountries(data -> {

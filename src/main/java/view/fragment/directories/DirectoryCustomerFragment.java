@@ -57,7 +57,7 @@ public class DirectoryCustomerFragment extends Fragment {
 		if (requireActivity() == null || rv_customers == null) {
 			return;
 		}
-		if (swipe_container != null &&!swipe_container.i())
+		if (swipe_container != null &&!swipe_container.isRefreshing())
 		AppContextHolder.getInstance().getCallback().showLoader();
 		RetrofitCalls.loadDirCustomers(data -> {
 			// Results are appended, so the refresh listener must clear customers before asking for

@@ -29,7 +29,7 @@ public class InternationalCustomerAccountsFragment extends Fragment {
                 accountsAdapter = new RvDirectoryInternationalCustomerAccounts(accounts);
                 rvContracts.setAdapter(accountsAdapter);
             } else {
-                accountsAdapter.k();
+                accountsAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -198,7 +198,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
         // One tab per product, so tab positions index products and selectorFragments alike.
         for (int i = 0; i < pageCount; i++) {
-            tabProductsTop.d(tabProductsTop.w());
+            tabProductsTop.addTab(tabProductsTop.newTab());
         }
 
         topPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), selectorFragments);
@@ -270,18 +270,18 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
         bottomTabLayout.setViewPager(pagerDetailsBottom);
 
 
-        pagerDetailsBottom.setOnPageChangeListener(new ViewPager.j_2() {
+        pagerDetailsBottom.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 bottomPosition = position;
                 pagerDetailsBottom.setCurrentItem(position);
 

@@ -81,7 +81,7 @@ public class DetailCardsBlockedFragment extends Fragment{
             rows.addAll(result.getRows());
             // adapter is null until Z2 runs. Rows filled earlier show once it is created.
             if (adapter != null) {
-                adapter.k();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -246,7 +246,7 @@ public class ProductRequisitesFragment extends Fragment implements OnProductSele
         this.listener = listener;
     }
 
-    public void setDetailsType(String detailsType) {
+    public void setProductType(String detailsType) {
         this.detailsType = detailsType;
     }
 

@@ -169,7 +169,7 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
 
         Bundle args = new Bundle();
         args.putSerializable("bundle", service);
-        paymentDetails.G3(args);
+        paymentDetails.setArguments(args);
         paymentDetails.loadArguments();
     }
 

@@ -99,7 +99,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
             new ArrayList<>();
 
             /* Just ignore Block */
-            m.b.e_2.h(actions).g(actionName -> !actionName.equals("block")).r().e(filteredActions -> {
+            io.reactivex.Observable.fromIterable(actions).filter(actionName -> !actionName.equals("block")).toList().subscribe(filteredActions -> {
                 adapter = new RvActionAdapter<ProductRowUniversal>(filteredActions, actionTypeFor(productType), product, listener, requireActivity());
             });
 

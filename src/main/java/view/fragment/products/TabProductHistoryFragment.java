@@ -390,7 +390,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
                                int page, int records) {
 
 
-        if (!swipeRefresh.i()) progressBar.setVisibility(View.VISIBLE);
+        if (!swipeRefresh.isRefreshing()) progressBar.setVisibility(View.VISIBLE);
         tvNoTransactions.setVisibility(View.GONE);
 
         if (productType.equals("CARD_DETAILS")) {
@@ -493,7 +493,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
         UiHelpers.hideKeyboard(filterLayout);
 
         if (filterVisible) {
-            scrollView.N(0, 0);
+            scrollView.smoothScrollTo(0, 0);
         }
     }
 
