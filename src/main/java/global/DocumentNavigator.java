@@ -34,7 +34,7 @@ import view.fragment.documents.DocumentWithdrawFragment;
 import view.fragment.documents.ExposeOrderFragment;
 import view.fragment.documents.InternationalTransferFragment;
 import view.fragment.documents.PaymentOrderFragment;
-import view.fragment.products.AggregatorPaymentFragment;
+import view.fragment.products.RecurrentPaymentFragment;
 
 /**
  * Opens document screens. Most entry points load the document first and build the fragment inside
@@ -80,7 +80,7 @@ public class DocumentNavigator {
     }
 
     public static void openAggregatorPayment(AggregatorPaymentPostModel postModel, boolean isEdited, Context callback) {
-        AggregatorPaymentFragment aggregatorFragment = new AggregatorPaymentFragment();
+        RecurrentPaymentFragment aggregatorFragment = new RecurrentPaymentFragment();
         aggregatorFragment.setPaymentModel(postModel);
         aggregatorFragment.setActive(isEdited);
         FragmentRouter.replaceFragmentNoArgs(aggregatorFragment, true, (MainActivity)callback);

@@ -411,7 +411,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
         }
     }
 
-    public void setMail(MailRow mail) {
+    public void setMailRow(MailRow mail) {
         this.mail = mail;
     }
 

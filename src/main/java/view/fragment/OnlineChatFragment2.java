@@ -108,11 +108,11 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
                 .setTitle(localization.getMobileCloseChat())
                 .setVisible(!isHistoryMode);
 
-        pum.a().findItem(R.id.return_open_chat)
+        pum.getMenu().findItem(R.id.return_open_chat)
                 .setTitle(localization.getMobileOpenChat())
                 .setVisible(isHistoryMode);
 
-        pum.d(item -> {
+        pum.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.close_chat:
                     ChatMessage message = new ChatMessage();

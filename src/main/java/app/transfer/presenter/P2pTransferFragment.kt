@@ -342,7 +342,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         val m = SmsConfirmFragment()
         m.setPhoneNumber(idOfDocument)
         m.setConfirmListener { onSendResult(true) }
-        m.flowType = "confirm_document"
+        m.setFlowType("confirm_document")
         FragmentRouter.replaceFragmentNoArgs(m, false, activity)
     }
 

@@ -221,7 +221,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         bundle.putString("sms", smsCode);
         receivedPasswordFragment.G3(bundle);
 
-        receivedPasswordFragment.setOnFinishListener(() -> {
+        receivedPasswordFragment.setDismissListener(() -> {
             continueButton.setEnabled(true);
             ((LoginActivity) requireActivity()).getSupportFragmentManager().E0();
         });

@@ -197,7 +197,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         {
             @Override
-            public boolean m()
+            public boolean canScrollVertically()
             {
                 return false;
             }

@@ -140,7 +140,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         {
             @Override
-            public boolean m()
+            public boolean canScrollVertically()
             {
                 return false;
             }

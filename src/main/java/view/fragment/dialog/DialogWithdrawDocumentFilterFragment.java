@@ -106,7 +106,7 @@ public class DialogWithdrawDocumentFilterFragment extends DialogFragment impleme
         unbinder.unbind();
     }
 
-    public void setListener(DocumentFilterListener listener) {
+    public void setFilterListener(DocumentFilterListener listener) {
         this.listener = listener;
     }
 
@@ -119,7 +119,7 @@ public class DialogWithdrawDocumentFilterFragment extends DialogFragment impleme
         dismiss();
     }
 
-    public void setFilterType(String filterType) {
+    public void setFilterKey(String filterType) {
         this.filterType = filterType;
     }
 
