@@ -124,10 +124,10 @@ public class AttachedFilesManager {
                 if (PermissionHelper.hasStoragePermissions()) {
                     // The callback context must be a MainActivity, or this cast throws.
                     MainActivity activity = (MainActivity) AppContextHolder.getInstance().getCallback().getContext();
-                    h.a.a.f_2.d_2 builder = new h.a.a.f_2.d_2(activity);
-                    builder.m(LocalizationData.getInstance().getLocalization().getSelectFileType());
-                    builder.f(LocalizationData.getInstance().getLocalization().getPicture(), LocalizationData.getInstance().getLocalization().getMobileDocument());
-                    builder.g((dialog, view, position, text) -> {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                    builder.setTitle(LocalizationData.getInstance().getLocalization().getSelectFileType());
+                    builder.setItems(new CharSequence[]{LocalizationData.getInstance().getLocalization().getPicture(), LocalizationData.getInstance().getLocalization().getMobileDocument()},
+                            (dialog, position) -> {
                         // Positions follow the option order given to f above: 0 is the picture
                         // option, 1 the document option. Keep the two in step.
                         switch (position) {
@@ -148,7 +148,7 @@ public class AttachedFilesManager {
                                 break;
                         }
                     });
-                    builder.l();
+                    builder.show();
                 } else {
                     // Uses the same request code, 11, as downloadFile.
                     PermissionHelper.requestPermissions2(PermissionHelper.storagePermissions, 11);

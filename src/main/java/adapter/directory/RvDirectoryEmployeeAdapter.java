@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import global.AppContextHolder;
 
-import h.a.a.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import infinit.vtb.R;
 
@@ -93,17 +93,17 @@ public class RvDirectoryEmployeeAdapter extends RecyclerView.Adapter<RvDirectory
 
 		// The confirmation dialog is built on each tap and names the employee captured at this
 		// bind.
-		holder.img_details.setOnClickListener(v -> new f_2.d_2(AppContextHolder.getInstance().getCallback().getActivity())
-				.m("Удаление")
-				.c("Вы действительно хотите удалить " + name + " из справочника?")
-				.k("Подтвердить").i("Отмена").j((dialog, which) ->
+		holder.img_details.setOnClickListener(v -> new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivity())
+				.setTitle("Удаление")
+				.setMessage("Вы действительно хотите удалить " + name + " из справочника?")
+				.setNegativeButton("Отмена", null).setPositiveButton("Подтвердить", (dialog, which) ->
 						RetrofitCalls.deleteEmployee(() -> {
 							// The row leaves the local list only inside the callback given to
 							// deleteEmployee with item.getId(), not when the dialog is confirmed.
 							items.remove(holder.j());
 							k();
 						}, item.getId())
-				).l());
+				).show());
 
 		holder.cv_dir_employee.setOnClickListener(v -> {
 			// Only one details dialog at a time until clicks are enabled again

@@ -39,7 +39,7 @@ import global.AppContextHolder;
 import global.DecimalInputHelper;
 import global.SimpleTextWatcher;
 
-import h.a.a.f;
+import androidx.appcompat.app.AlertDialog;
 
 import infinit.vtb.R;
 
@@ -665,14 +665,21 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                         List<String> finalItemIds = itemIds;
                         actv.setOnTouchListener((v, event) -> {
                             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                                f.d dialogBuilder = new f.d(context);
-                                dialogBuilder.m("Debug");
-                                dialogBuilder.e(finalItems);
+                                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                                dialogBuilder.setTitle("Debug");
+                                boolean[] checked = new boolean[finalItems.size()];
+                                if (holder.selectedIds != null) for (Integer index : holder.selectedIds) checked[index] = true;
+                                dialogBuilder.setMultiChoiceItems(finalItems.toArray(new CharSequence[0]), checked, (dialog, index, isChecked) -> checked[index] = isChecked);
                                 // Rebuilds the display text and selectedValue from the checked
                                 // indexes. For example, with ids "0", "1" and "2" and indexes 0
                                 // and 2 checked, selectedValue is "0-2". The trailing "-" is cut
                                 // only when something is checked; nothing checked leaves "".
-                                dialogBuilder.h(holder.selectedIds, (dialog, which, text) -> {
+                                dialogBuilder.setPositiveButton("Ok", (dialog, button) -> {
+                                    List<Integer> picked = new ArrayList<>();
+                                    for (int index = 0; index < checked.length; index++) if (checked[index]) picked.add(index);
+                                    Integer[] which = picked.toArray(new Integer[0]);
+                                    CharSequence[] text = new CharSequence[which.length];
+                                    for (int index = 0; index < which.length; index++) text[index] = finalItems.get(which[index]);
                                     holder.selectedIds = which;
                                     StringBuilder out = new StringBuilder();
                                     for (CharSequence charSequence : text) {
@@ -685,12 +692,8 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                                 finalItemIds.get(integer) + "-";
                                     }
                                     if (which.length != 0) holder.selectedValue = holder.selectedValue.substring(0, holder.selectedValue.length() - 1);
-
-                                    return true;
                                 });
-                                dialogBuilder.k("Ok");
-                                dialogBuilder.j((dialog, which) -> dialog.dismiss());
-                                dialogBuilder.l();
+                                dialogBuilder.show();
                             }
                             // Returning false lets the view handle the touch as well.
                             return false;
