@@ -3,9 +3,9 @@ package view.fragment;
 import global.GlobalApplication;
 import global.AppContextHolder;
 
-import retrofit2.HttpException;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import m.b.q.a;
+import io.reactivex.observers.DisposableObserver;
 
 import models.retrofit_models.news.NewsAll;
 
@@ -13,7 +13,7 @@ import models.retrofit_models.news.NewsAll;
  * Passes the loaded news rows to NewsFragment. On an error it hides loading, stops the refresh
  * indicator and passes HttpException errors to GlobalApplication.
  */
-class NewsObserver extends a<NewsAll> {
+class NewsObserver extends DisposableObserver<NewsAll> {
     final NewsFragment fragment;
 
 
@@ -22,12 +22,12 @@ class NewsObserver extends a<NewsAll> {
     }
 
     @Override
-    public void f(final NewsAll newsAll) {
+    public void onNext(final NewsAll newsAll) {
         fragment.showNews(newsAll.getRows());
     }
 
     @Override
-    public void c(final Throwable e) {
+    public void onError(final Throwable e) {
         AppContextHolder.getInstance().getActivityController().hideLoading();
         fragment.stopRefreshing();
 
@@ -39,6 +39,6 @@ class NewsObserver extends a<NewsAll> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

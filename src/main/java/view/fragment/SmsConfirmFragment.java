@@ -149,7 +149,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                     SmsResendTimer.getInstance().stop();
                     break;
             }
-            requireActivity().getSupportFragmentManager().G0();
+            requireActivity().getSupportFragmentManager().popBackStack();
         });
 
         pinLockView.attachIndicatorDots(indicatorDots);
@@ -164,7 +164,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
         if (isConfirmationRequired()) {
             requestSmsCode(false);
         } else
-            showErrorDialog();
+            removeSmsListener();
 
         return contentView;
     }

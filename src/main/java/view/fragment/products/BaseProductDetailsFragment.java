@@ -45,20 +45,20 @@ import models.retrofit_models.___global.ProductRowUniversal;
  */
 public abstract class BaseProductDetailsFragment extends Fragment implements OnActionListener, ProductSelectorListener {
 
-    @BindView
+    @BindView(R.id.pagerDetailsBottom)
     ViewPager pagerDetailsBottom;
-    @BindView
+    @BindView(R.id.pagerOfProductsTop)
     public ViewPager pagerOfProductsTop;
-    @BindView
+    @BindView(R.id.tabProductsTop)
     TabLayout tabProductsTop;
-    @BindView
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
-    @BindView
+    @BindView(R.id.indicator)
     CirclePageIndicator indicator;
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.rl_header)
     RelativeLayout rl_header;
 
     SmartTabLayout bottomTabLayout;
@@ -198,7 +198,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
         // One tab per product, so tab positions index products and selectorFragments alike.
         for (int i = 0; i < pageCount; i++) {
-            tabProductsTop.d(tabProductsTop.w());
+            tabProductsTop.addTab(tabProductsTop.newTab());
         }
 
         topPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), selectorFragments);
@@ -218,18 +218,18 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
         CirclePageIndicator circlePageIndicator = view.findViewById(R.id.indicator);
         circlePageIndicator.setViewPager(pagerOfProductsTop);
 
-        pagerOfProductsTop.c(new TabLayout.h_2(tabProductsTop));
+        pagerOfProductsTop.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabProductsTop));
 
-        tabProductsTop.c(new TabLayout.d_2() {
+        tabProductsTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab index is the shared index into products and selectorFragments, so both
                 // need pageCount entries.
-                selectedIndex = tab.f();
+                selectedIndex = tab.getPosition();
                 pagerOfProductsTop.setCurrentItem(selectedIndex);
 
                 selectedProduct = products.get(selectedIndex);
@@ -245,7 +245,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Reads selectedIndex as b last stored it.
                 ProductSelectorFragment fragment = (ProductSelectorFragment) selectorFragments.get(selectedIndex);
                 fragment.setBottomVisibility(View.GONE);
@@ -270,18 +270,18 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
         bottomTabLayout.setViewPager(pagerDetailsBottom);
 
 
-        pagerDetailsBottom.setOnPageChangeListener(new ViewPager.j_2() {
+        pagerDetailsBottom.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 bottomPosition = position;
                 pagerDetailsBottom.setCurrentItem(position);
 

@@ -1,5 +1,6 @@
 package view.fragment.products;
 
+import infinit.vtb.R;
 import android.view.View;
 import android.widget.Switch;
 
@@ -13,11 +14,11 @@ import view.custom.EditTextWrapper;
 /**
  * Subclasses supply clickSave. The binding calls it on taps of the btnSave view.
  */
-public abstract class DialogCardBlockedFragment extends androidx.fragment.app.c implements Refreshable {
+public abstract class DialogCardBlockedFragment extends androidx.fragment.app.DialogFragment implements Refreshable {
 
-    @BindView EditTextWrapper etWrapperReason;
-    @BindView EditTextWrapper etWrapperCardNum;
-    @BindView Switch switchedBlocked;
+    @BindView(R.id.etWrapperReason) EditTextWrapper etWrapperReason;
+    @BindView(R.id.etWrapperCardNum) EditTextWrapper etWrapperCardNum;
+    @BindView(R.id.switchedBlocked) Switch switchedBlocked;
 
     @OnClick
     abstract void clickSave(View view);
