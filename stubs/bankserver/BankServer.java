@@ -1,5 +1,7 @@
 // A stand-in for the bank's server, which cannot be had: a plain HTTPS server on this machine that answers the app's
-// sign-in calls (interfaces/IRetrofitService) from the data file stubs/bank-data.json and from what the app posts.
+// calls (interfaces/IRetrofitService, app/network/ApiService, mvvm/base/CardApi) from the data file stubs/bank-data.json
+// and from what the app posts, which it keeps in memory. This file holds the server, the sign-in and the helpers; the
+// other endpoint groups are in Products, Documents, Payments and Directories of this package.
 // It listens on 127.0.0.1:8080 with the key of stubs/bankserver/server.p12, whose certificate the app ships as
 // res/raw/prod; the app's host names reach it through the hosts file stubs/hosts (-Djdk.net.hosts.file=stubs/hosts).
 // Start it alone: java -cp <classes>:<gson jar> bankserver.BankServer [data-file]; tests call start()/stop().
@@ -66,20 +68,20 @@ public final class BankServer {
             "incorrectPasswordCount", "passwordExpiry", "sessionsLimit", "incorrectOTPCount", "maxIncorrectOTPCount",
             "lastLogin", "locale", "defaultOrgName"};
 
-    private static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private static final SecureRandom random = new SecureRandom();
+    static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    static final SecureRandom random = new SecureRandom();
     private static final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** PINs set from the app, by the device id it sends with them. */
     private static final Map<String, PinEntry> pins = new ConcurrentHashMap<>();
 
     private static HttpsServer server;
     private static ExecutorService executor;
-    private static JsonObject data;
+    static JsonObject data;
     private static KeyPair keyPair;
     private static volatile String lastSmsCode;
 
     /** A signed-in customer: the password (or PIN) was right; confirmed once the SMS code was right too. */
-    private static final class Session {
+    static final class Session {
         final JsonObject customer;
         volatile boolean confirmed;
         volatile String smsCode;
@@ -99,15 +101,138 @@ public final class BankServer {
         }
     }
 
-    /** A reply: status and JSON (or plain) body; a null body sends none. */
-    private static final class Reply {
+    /** A reply: status, body and its type; a null body sends none. */
+    static final class Reply {
         final int status;
-        final String body;
+        final byte[] body;
+        final String contentType;
+        String location;
 
         Reply(int status, String body) {
+            this(status, body == null ? null : body.getBytes(StandardCharsets.UTF_8), body == null ? null
+                    : body.startsWith("{") || body.startsWith("[") ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");
+        }
+
+        Reply(int status, byte[] body, String contentType) {
             this.status = status;
             this.body = body;
+            this.contentType = contentType;
         }
+    }
+
+    /** A request as the route handlers see it: path parameters, query, body, language and the signed-in customer. */
+    static final class Req {
+        final HttpExchange exchange;
+        final String[] params;
+        final Map<String, List<String>> query;
+        final String language;
+        final Session session;
+        final JsonObject customer;
+        private byte[] body;
+
+        Req(HttpExchange exchange, String[] params, Map<String, List<String>> query, String language, Session session) {
+            this.exchange = exchange;
+            this.params = params;
+            this.query = query;
+            this.language = language;
+            this.session = session;
+            this.customer = session == null ? null : session.customer;
+        }
+
+        String param(int index) {
+            return params[index];
+        }
+
+        /** A query value, null when absent or empty. */
+        String q(String key) {
+            List<String> values = query.get(key);
+            return values == null || values.isEmpty() || values.get(0).isEmpty() ? null : values.get(0);
+        }
+
+        List<String> qAll(String key) {
+            return query.getOrDefault(key, new ArrayList<>());
+        }
+
+        int intQ(String key, int otherwise) {
+            String value = q(key);
+            return value == null ? otherwise : Integer.parseInt(value);
+        }
+
+        byte[] bytes() throws IOException {
+            if (body == null) body = exchange.getRequestBody().readAllBytes();
+            return body;
+        }
+
+        String text() throws IOException {
+            return new String(bytes(), StandardCharsets.UTF_8);
+        }
+
+        /** The JSON body (an empty object when there is none). */
+        JsonObject json() throws IOException {
+            JsonElement element = jsonElement();
+            return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        }
+
+        JsonElement jsonElement() throws IOException {
+            try {
+                return JsonParser.parseString(text());
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+    }
+
+    interface Handler {
+        Reply handle(Req req) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final Handler handler;
+
+        Route(String method, Pattern pattern, Handler handler) {
+            this.method = method;
+            this.pattern = pattern;
+            this.handler = handler;
+        }
+    }
+
+    /** Routes answered before sign-in, and those answered to a confirmed session. */
+    private static final List<Route> openRoutes = new ArrayList<>();
+    private static final List<Route> routes = new ArrayList<>();
+
+    /** Registers a route for a path such as /api/account/{id}; each {..} is a path parameter. */
+    static void on(String method, String path, Handler handler) {
+        routes.add(route(method, path, handler));
+    }
+
+    static void open(String method, String path, Handler handler) {
+        openRoutes.add(route(method, path, handler));
+    }
+
+    private static Route route(String method, String path, Handler handler) {
+        return new Route(method, Pattern.compile(Pattern.quote(path).replaceAll("\\{\\w+}", "\\\\E([^/]+)\\\\Q")), handler);
+    }
+
+    private static Reply dispatch(List<Route> table, HttpExchange exchange, String method, String path, String language,
+                                  Session session) throws Exception {
+        for (Route route : table) {
+            if (!route.method.equals(method)) continue;
+            Matcher matcher = route.pattern.matcher(path);
+            if (!matcher.matches()) continue;
+            String[] params = new String[matcher.groupCount()];
+            for (int i = 0; i < params.length; i++) params[i] = URLDecoder.decode(matcher.group(i + 1), StandardCharsets.UTF_8);
+            return route.handler.handle(new Req(exchange, params, parseQuery(exchange.getRequestURI().getRawQuery()), language, session));
+        }
+        return null;
+    }
+
+    static {
+        Products.register();
+        Documents.register();
+        Payments.register();
+        Directories.register();
     }
 
     private BankServer() {
@@ -149,6 +274,8 @@ public final class BankServer {
         });
         server.setExecutor(executor);
         server.start();
+        nextId.set(data.has("firstDocumentId") ? data.get("firstDocumentId").getAsInt() : 5001);
+        for (JsonElement customer : data.getAsJsonArray("customers")) Documents.load(customer.getAsJsonObject());
         System.out.println("Bank server: https://127.0.0.1:" + PORT + "/ with data from " + dataFile);
     }
 
@@ -178,11 +305,9 @@ public final class BankServer {
             reply = new Reply(500, null);
         }
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
-        byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
-        if (reply.body != null) {
-            exchange.getResponseHeaders().set("Content-Type", reply.body.startsWith("{") || reply.body.startsWith("[")
-                    ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");
-        }
+        byte[] body = reply.body == null ? new byte[0] : reply.body;
+        if (reply.contentType != null) exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.location != null) exchange.getResponseHeaders().set("Location", reply.location);
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             exchange.getResponseBody().write(body);
@@ -192,9 +317,10 @@ public final class BankServer {
 
     private static Reply route(HttpExchange exchange) throws Exception {
         String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getPath();
+        String path = exchange.getRequestURI().getPath().trim().replaceAll("/+", "/");
         if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        String query = exchange.getRequestURI().getRawQuery();
+        String sort = query == null ? null : parseQuery(query).getOrDefault("sort", List.of("")).get(0);
         String language = language(exchange);
 
         // Start-up chain and other calls made before sign-in
@@ -217,6 +343,8 @@ public final class BankServer {
             default:
                 break;
         }
+        Reply openReply = dispatch(openRoutes, exchange, method, path, language, session(exchange));
+        if (openReply != null) return openReply;
         Matcher constant = CONSTANT_PATH.matcher(path);
         if (method.equals("GET") && constant.matches()) {
             JsonElement constantValue = data.getAsJsonObject("constants").get(constant.group(1));
@@ -253,16 +381,18 @@ public final class BankServer {
             case "GET /api/personal/userAuthPersons":
                 return json(organizations(customer));
             case "GET /api/account/get-accounts-for-web":
-                return json(products(customer, "accounts", "ACCOUNT", query.get("sort")));
+                return json(products(customer, "accounts", "ACCOUNT", sort));
             case "GET /api/card/get-cards-by-customer":
-                return json(products(customer, "cards", "CARD", query.get("sort")));
+                return json(products(customer, "cards", "CARD", sort));
             case "GET /api/credits/get-credits-by-customer":
-                return json(products(customer, "credits", "CREDIT", query.get("sort")));
+                return json(products(customer, "credits", "CREDIT", sort));
             case "GET /api/deposits/get-deposits-by-customer":
-                return json(products(customer, "deposits", "DEPOSIT", query.get("sort")));
+                return json(products(customer, "deposits", "DEPOSIT", sort));
             case "GET /api/product/get-total-balance-mob":
                 return json(totals(customer));
             default:
+                Reply reply = dispatch(routes, exchange, method, path, language, session);
+                if (reply != null) return reply;
                 System.out.println("Bank server: no answer for " + method + " " + path);
                 return error(404, "notFound", language);
         }
@@ -318,7 +448,7 @@ public final class BankServer {
     }
 
     /** Makes a new code of the configured length for the session, replacing the one before, and prints it. */
-    private static void sendSmsCode(Session session) {
+    static void sendSmsCode(Session session) {
         int length = Integer.parseInt(data.getAsJsonObject("constants").get("SMS_PASSWORD_LENGTH").getAsString());
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < length; i++) code.append(random.nextInt(10));
@@ -350,7 +480,7 @@ public final class BankServer {
 
     /* ---------------------------------------------------------------- customer and products */
 
-    private static JsonObject person(JsonObject customer) {
+    static JsonObject person(JsonObject customer) {
         JsonObject person = new JsonObject();
         synchronized (customer) {
             for (String key : PERSON_KEYS) {
@@ -368,7 +498,7 @@ public final class BankServer {
     }
 
     /** The list answer of accounts, cards, credits and deposits: rows, the customer's showAll flag and the count. */
-    private static JsonObject products(JsonObject customer, String key, String type, String sort) {
+    static JsonObject products(JsonObject customer, String key, String type, String sort) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : customer.getAsJsonArray(key)) rows.add(row.getAsJsonObject());
         if ("display_order".equals(sort)) {
@@ -387,7 +517,7 @@ public final class BankServer {
     }
 
     /** Sums per currency of the products that are not closed; the total balance is that of accounts and deposits. */
-    private static JsonObject totals(JsonObject customer) {
+    static JsonObject totals(JsonObject customer) {
         Map<String, BigDecimal> accounts = sum(customer, "accounts", "balance");
         Map<String, BigDecimal> cards = sum(customer, "cards", "balance");
         Map<String, BigDecimal> credits = sum(customer, "credits", "currencyBalance");
@@ -403,7 +533,7 @@ public final class BankServer {
         return answer;
     }
 
-    private static Map<String, BigDecimal> sum(JsonObject customer, String key, String amountKey) {
+    static Map<String, BigDecimal> sum(JsonObject customer, String key, String amountKey) {
         Map<String, BigDecimal> sums = new TreeMap<>();
         for (JsonElement element : customer.getAsJsonArray(key)) {
             JsonObject row = element.getAsJsonObject();
@@ -415,7 +545,7 @@ public final class BankServer {
         return sums;
     }
 
-    private static JsonObject amounts(Map<String, BigDecimal> sums) {
+    static JsonObject amounts(Map<String, BigDecimal> sums) {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setGroupingSeparator(' ');
         symbols.setDecimalSeparator('.');
@@ -423,6 +553,283 @@ public final class BankServer {
         JsonObject answer = new JsonObject();
         sums.forEach((currency, amount) -> answer.addProperty(currency, format.format(amount)));
         return answer;
+    }
+
+
+    /* ---------------------------------------------------------------- helpers of the endpoint groups */
+
+    private static final java.util.concurrent.atomic.AtomicInteger nextId = new java.util.concurrent.atomic.AtomicInteger();
+    static final String DATE = "dd.MM.yyyy";
+    static final String DATE_TIME = "dd.MM.yyyy HH:mm:ss";
+
+    /** A new numeric id, unique in this run (the app parses some ids as numbers). */
+    static String newId() {
+        return String.valueOf(nextId.getAndIncrement());
+    }
+
+    static String now(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
+    }
+
+    /** A date of the app or the data file (dd.MM.yyyy or yyyy-MM-dd, a time may follow); null if there is none. */
+    static Date date(String text) {
+        if (text == null || text.isEmpty()) return null;
+        for (String pattern : new String[]{"dd.MM.yyyy HH:mm:ss", "dd.MM.yyyy HH:mm", "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy", "yyyy-MM-dd"}) {
+            try {
+                SimpleDateFormat format = new SimpleDateFormat(pattern);
+                format.setLenient(false);
+                return format.parse(text.length() > pattern.replace("'", "").length() ? text.substring(0, pattern.replace("'", "").length()) : text);
+            } catch (java.text.ParseException e) {
+                // the next pattern
+            }
+        }
+        return null;
+    }
+
+    /** Whether a row's date lies in [from, to] of the query (either may be absent; "to" counts the whole day). */
+    static boolean inPeriod(String rowDate, String from, String to, String selectedPeriod) {
+        Date when = date(rowDate);
+        if (when == null) return from == null && to == null && selectedPeriod == null;
+        Date start = date(from);
+        Date end = date(to);
+        if (selectedPeriod != null && start == null) {
+            java.util.Calendar calendar = java.util.Calendar.getInstance();
+            switch (selectedPeriod.toLowerCase()) {
+                case "today": case "day": calendar.add(java.util.Calendar.DAY_OF_MONTH, 0); break;
+                case "week": calendar.add(java.util.Calendar.DAY_OF_MONTH, -7); break;
+                case "month": calendar.add(java.util.Calendar.MONTH, -1); break;
+                default: calendar = null;
+            }
+            if (calendar != null) {
+                calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                calendar.set(java.util.Calendar.MINUTE, 0);
+                calendar.set(java.util.Calendar.SECOND, 0);
+                start = calendar.getTime();
+            }
+        }
+        if (start != null && when.before(start)) return false;
+        return end == null || when.before(new Date(end.getTime() + 24L * 3600 * 1000));
+    }
+
+    /** An amount as the app or the data file writes it ("1 250 000.00", "1250000,5"); zero if there is none. */
+    static BigDecimal money(String text) {
+        if (text == null) return BigDecimal.ZERO;
+        String plain = text.replaceAll("[\\s\\u00a0]", "").replace(',', '.');
+        return plain.isEmpty() ? BigDecimal.ZERO : new BigDecimal(plain);
+    }
+
+    static BigDecimal money(JsonObject object, String key) {
+        return money(str(object, key));
+    }
+
+    /** An amount written as the data file writes it: "1 250 000.00". */
+    static String formatMoney(BigDecimal amount) {
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+        symbols.setGroupingSeparator(' ');
+        symbols.setDecimalSeparator('.');
+        return new DecimalFormat("#,##0.00", symbols).format(amount);
+    }
+
+    /** A member as text (null when absent or null; objects with a "value" give that). */
+    static String str(JsonObject object, String key) {
+        if (object == null || !object.has(key) || object.get(key).isJsonNull()) return null;
+        JsonElement element = object.get(key);
+        if (element.isJsonObject()) return str(element.getAsJsonObject(), element.getAsJsonObject().has("value") ? "value" : "id");
+        return element.isJsonPrimitive() ? element.getAsString() : element.toString();
+    }
+
+    static JsonObject obj(JsonObject object, String key) {
+        return object != null && object.has(key) && object.get(key).isJsonObject() ? object.getAsJsonObject(key) : null;
+    }
+
+    /** The array under key in owner, made empty there when absent: what the app posts is kept in such arrays. */
+    static JsonArray list(JsonObject owner, String key) {
+        synchronized (owner) {
+            if (!owner.has(key) || !owner.get(key).isJsonArray()) owner.add(key, new JsonArray());
+            return owner.getAsJsonArray(key);
+        }
+    }
+
+    /** The data file's bank-wide list under key (empty when absent). */
+    static List<JsonObject> dataList(String key) {
+        return rows(data.has(key) ? data.getAsJsonArray(key) : new JsonArray());
+    }
+
+    static List<JsonObject> rows(JsonArray array) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (array) {
+            for (JsonElement element : array) rows.add(element.getAsJsonObject());
+        }
+        return rows;
+    }
+
+    static JsonObject byId(JsonArray array, String id) {
+        return byKey(rows(array), "id", id);
+    }
+
+    static JsonObject byKey(List<JsonObject> rows, String key, String value) {
+        if (value == null) return null;
+        for (JsonObject row : rows) if (value.equals(str(row, key))) return row;
+        return null;
+    }
+
+    static boolean removeById(JsonArray array, String id) {
+        synchronized (array) {
+            for (int i = 0; i < array.size(); i++) {
+                if (id.equals(str(array.get(i).getAsJsonObject(), "id"))) {
+                    array.remove(i);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether any of the keys' values holds the text (case-insensitive); a null text matches all. */
+    static boolean matches(JsonObject row, String text, String... keys) {
+        if (text == null) return true;
+        String needle = text.toLowerCase();
+        for (String key : keys) {
+            String value = str(row, key);
+            if (value != null && value.toLowerCase().contains(needle)) return true;
+        }
+        return false;
+    }
+
+    /** One page of rows as the app's grid models read it: {"rows": [...], "total": {"count": n}}; pages count from 0. */
+    static JsonObject page(List<JsonObject> rows, Req req) {
+        int size = req.intQ("size", rows.size() == 0 ? 1 : rows.size());
+        int from = Math.min(rows.size(), Math.max(0, req.intQ("page", 0)) * Math.max(size, 1));
+        JsonArray array = new JsonArray();
+        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + Math.max(size, 1)))) array.add(row);
+        JsonObject total = new JsonObject();
+        total.addProperty("count", rows.size());
+        JsonObject answer = new JsonObject();
+        answer.add("rows", array);
+        answer.add("total", total);
+        return answer;
+    }
+
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        return array;
+    }
+
+    static JsonObject copy(JsonObject object, String... keys) {
+        JsonObject copy = new JsonObject();
+        for (String key : keys) if (object.has(key)) copy.add(key, object.get(key));
+        return copy;
+    }
+
+    static Reply redirect(String location) {
+        Reply reply = new Reply(302, ("<a href=\"" + location + "\">" + location + "</a>").getBytes(StandardCharsets.UTF_8), "text/html; charset=UTF-8");
+        reply.location = location;
+        return reply;
+    }
+
+    /** Sets (or, with a null pin, removes) the PIN of a device of the customer; false when the device has none of the customer's. */
+    static boolean updatePin(JsonObject customer, String deviceId, String pin) {
+        PinEntry entry = deviceId == null ? null : pins.get(deviceId);
+        if (entry == null || entry.customer != customer) return false;
+        if (pin == null) pins.remove(deviceId);
+        else pins.put(deviceId, new PinEntry(customer, pin));
+        return true;
+    }
+
+    static Reply ok() {
+        return new Reply(200, (String) null);
+    }
+
+    static Reply text(String text) {
+        return new Reply(200, text == null ? "" : text);
+    }
+
+    /** A small valid one-page PDF whose page shows the lines given. */
+    static Reply pdf(String... lines) {
+        StringBuilder content = new StringBuilder("BT /F1 11 Tf 50 790 Td 14 TL\n");
+        for (String line : lines) {
+            content.append('(').append(line == null ? "" : line.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\")
+                    .replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        content.append("ET\n");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "endstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new Reply(200, pdf.toString().getBytes(StandardCharsets.ISO_8859_1), "application/pdf");
+    }
+
+    /** A part of a multipart body: its name, file name (null for a field), type and bytes. */
+    static final class Part {
+        String name;
+        String fileName;
+        String contentType;
+        byte[] bytes;
+
+        String text() {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+    }
+
+    static List<Part> multipart(Req req) throws IOException {
+        List<Part> parts = new ArrayList<>();
+        String type = req.exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.contains("boundary=")) return parts;
+        byte[] body = req.bytes();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim();
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String chunk : raw.split(Pattern.quote(boundary))) {
+            int headerEnd = chunk.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            Part part = new Part();
+            for (String header : chunk.substring(0, headerEnd).trim().split("\r\n")) {
+                Matcher name = Pattern.compile("(?i)name=\"([^\"]*)\"").matcher(header);
+                if (header.toLowerCase().startsWith("content-disposition") && name.find()) part.name = name.group(1);
+                Matcher fileName = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(header);
+                if (fileName.find()) part.fileName = new String(fileName.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                if (header.toLowerCase().startsWith("content-type:")) part.contentType = header.substring(13).trim();
+            }
+            String content = chunk.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            part.bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            parts.add(part);
+        }
+        return parts;
+    }
+
+    /** The text of a field of a multipart body (null when absent), without the quotes Retrofit puts around a @Part String. */
+    static String field(List<Part> parts, String name) {
+        for (Part part : parts) {
+            if (name.equals(part.name) && part.fileName == null) {
+                String text = part.text();
+                return text.length() > 1 && text.startsWith("\"") && text.endsWith("\"") ? text.substring(1, text.length() - 1) : text;
+            }
+        }
+        return null;
+    }
+
+    /** The SMS code of the session: checks it and spends it; the error reply when it is wrong, else null. */
+    static Reply checkCode(Req req, String code) {
+        if (req.session.smsCode == null || !req.session.smsCode.equals(code)) return error(400, "login.IncorrectSMSPassword", req.language);
+        req.session.smsCode = null;
+        return null;
+    }
+
+    static void sendSmsCode(Req req) {
+        sendSmsCode(req.session);
     }
 
     /* ---------------------------------------------------------------- helpers */
@@ -436,14 +843,14 @@ public final class BankServer {
     }
 
     /** The ten digits of a phone number, without the country prefix 7 or 8. */
-    private static String phoneDigits(String phone) {
+    static String phoneDigits(String phone) {
         String digits = phone.replaceAll("\\D", "");
         if (digits.length() == 11 && (digits.startsWith("7") || digits.startsWith("8"))) digits = digits.substring(1);
         return digits;
     }
 
     /** Decrypts a field the app encrypted with our public key (RsaCipher: RSA, PKCS#1 v1.5, Base64); null if it can't. */
-    private static String decrypt(JsonObject body, String key) {
+    static String decrypt(JsonObject body, String key) {
         if (!body.has(key) || body.get(key).isJsonNull()) return null;
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -485,13 +892,13 @@ public final class BankServer {
         return "ru";
     }
 
-    private static JsonElement localization(String language) {
+    static JsonElement localization(String language) {
         JsonObject localization = data.getAsJsonObject("localization");
         return localization.has(language) ? localization.get(language) : localization.get("ru");
     }
 
     /** An error as the app's handlers read it: {"code": ..., "value": text of the data file's messages}. */
-    private static Reply error(int status, String code, String language) {
+    static Reply error(int status, String code, String language) {
         JsonObject messages = data.getAsJsonObject("messages");
         JsonObject texts = messages.has(language) ? messages.getAsJsonObject(language) : messages.getAsJsonObject("ru");
         JsonObject body = new JsonObject();
@@ -500,13 +907,13 @@ public final class BankServer {
         return new Reply(status, gson.toJson(body));
     }
 
-    private static JsonObject value(String key, String value) {
+    static JsonObject value(String key, String value) {
         JsonObject object = new JsonObject();
         object.addProperty(key, value);
         return object;
     }
 
-    private static Reply json(JsonElement element) {
+    static Reply json(JsonElement element) {
         return new Reply(200, gson.toJson(element));
     }
 
@@ -520,13 +927,13 @@ public final class BankServer {
         }
     }
 
-    private static Map<String, String> parseQuery(String rawQuery) {
-        Map<String, String> query = new HashMap<>();
+    private static Map<String, List<String>> parseQuery(String rawQuery) {
+        Map<String, List<String>> query = new HashMap<>();
         if (rawQuery == null) return query;
         for (String part : rawQuery.split("&")) {
             String[] pair = part.split("=", 2);
-            query.put(URLDecoder.decode(pair[0], StandardCharsets.UTF_8),
-                    pair.length > 1 ? URLDecoder.decode(pair[1], StandardCharsets.UTF_8) : "");
+            query.computeIfAbsent(URLDecoder.decode(pair[0], StandardCharsets.UTF_8), key -> new ArrayList<>())
+                    .add(pair.length > 1 ? URLDecoder.decode(pair[1], StandardCharsets.UTF_8) : "");
         }
         return query;
     }
