@@ -589,7 +589,7 @@ final class Documents {
             if (amount(body).signum() <= 0) return error(400, "amount.zero", req.language);
         }
         if (!body.has("commission") || str(body, "commission") == null) body.addProperty("commission", formatMoney(commission(typed(body, kind))));
-        if (str(body, "number") == null) body.addProperty("number", number(req.customer));
+        if (str(body, "number") == null || str(body, "number").isEmpty()) body.addProperty("number", number(req.customer));
         String id = before != null ? str(before, "id") : newId();
         body.addProperty("id", id);
         body.addProperty("_kind", kind);

@@ -345,6 +345,9 @@ final class Payments {
     private static String demandTypeName(JsonObject demand, String language) {
         JsonObject type = obj(demand, "customRequestType");
         JsonObject names = type == null ? null : obj(type, "documentTypeName");
+        if (names == null && type != null && byId(data.getAsJsonArray("demandTypes"), str(type, "id")) != null) {
+            names = byId(data.getAsJsonArray("demandTypes"), str(type, "id")).getAsJsonObject("documentTypeName");
+        }
         if (names == null) return type == null ? null : str(type, "documentType");
         return names.has(language) ? str(names, language) : str(names, "ru");
     }
@@ -361,7 +364,7 @@ final class Payments {
         }
         String id = before != null ? str(before, "id") : newId();
         posted.addProperty("id", id);
-        if (str(posted, "number") == null) posted.addProperty("number", Documents.number(req.customer));
+        if (str(posted, "number") == null || str(posted, "number").isEmpty()) posted.addProperty("number", Documents.number(req.customer));
         posted.addProperty("_kind", "Demand");
         posted.addProperty("_created", before != null ? str(before, "_created") : now(DATE_TIME));
         posted.add("_history", before != null ? list(before, "_history") : new JsonArray());
