@@ -1,0 +1,8 @@
+package interfaces;
+
+/**
+ * Told when a delete (or other plain) request has completed.
+ */
+public interface DeleteCallback {
+    void onDeleted();
+}

@@ -1,0 +1,8 @@
+package interfaces;
+
+/**
+ * Told when a dialog or a waiting step is dismissed.
+ */
+public interface DismissListener {
+    void onDialogDismissed();
+}

@@ -1,0 +1,8 @@
+package interfaces;
+
+/**
+ * Told when a list toggles or changes its filter.
+ */
+public interface FilterChangeListener {
+    void onFilterChanged();
+}

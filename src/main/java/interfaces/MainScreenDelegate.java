@@ -1,0 +1,7 @@
+package interfaces;
+
+/**
+ * The main screen handed to MainTabsController; nothing is called on it.
+ */
+public interface MainScreenDelegate {
+}

@@ -1,0 +1,10 @@
+package interfaces;
+
+import android.location.Location;
+
+/**
+ * Told the device location.
+ */
+public interface OnLocationListener {
+    void onLocation(Location location);
+}

@@ -1,0 +1,8 @@
+package interfaces;
+
+/**
+ * Told the success flag and message of a request.
+ */
+public interface OnResultListener {
+    void onResult(boolean success, String message);
+}

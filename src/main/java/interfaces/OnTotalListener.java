@@ -1,0 +1,10 @@
+package interfaces;
+
+import models.TotalAmount;
+
+/**
+ * Told the total balances.
+ */
+public interface OnTotalListener {
+    void onTotal(TotalAmount total);
+}

@@ -1,0 +1,8 @@
+package interfaces;
+
+/**
+ * Told when the products of a list are reordered.
+ */
+public interface ProductSelectionListener {
+    void onOrderChanged();
+}

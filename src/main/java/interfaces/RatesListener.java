@@ -1,0 +1,8 @@
+package interfaces;
+
+/**
+ * Told when the rate settings change.
+ */
+public interface RatesListener {
+    void onRatesChanged();
+}

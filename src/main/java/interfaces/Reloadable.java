@@ -1,0 +1,8 @@
+package interfaces;
+
+/**
+ * A list that can be reloaded.
+ */
+public interface Reloadable {
+    void reload();
+}
