@@ -77,7 +77,7 @@ public class RvLetterChainAdapter extends RecyclerView.Adapter<RvLetterChainAdap
      */
     public RvLetterChainAdapter(MailChain mailChain) {
         this.chains = mailChain.getChain();
-        this.context = AppContextHolder.getInstance().getCallback().getContext();
+        this.context = AppContextHolder.getInstance().getCallback().getActivityContext();
         this.baseLetter = mailChain.getBaseLetter();
     }
 

@@ -47,7 +47,7 @@ public class RvOnlineChatAdapterNew extends RecyclerView.Adapter<RvOnlineChatAda
         this.messages = messages;
         // Context comes from the app-wide holder, not from the constructor. It is used only to
         // load animations and build layout managers for the file lists.
-        this.context = AppContextHolder.getInstance().getCallback().getContext();
+        this.context = AppContextHolder.getInstance().getCallback().getActivityContext();
         // Localization strings are fetched once, at construction.
         localization = LocalizationData.getInstance().getLocalization();
     }

@@ -123,7 +123,7 @@ public class AttachedFilesManager {
                 addButton.setEnabled(false);
                 if (PermissionHelper.hasStoragePermissions()) {
                     // The callback context must be a MainActivity, or this cast throws.
-                    MainActivity activity = (MainActivity) AppContextHolder.getInstance().getCallback().getContext();
+                    MainActivity activity = (MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext();
                     h.a.a.f_2.d_2 builder = new h.a.a.f_2.d_2(activity);
                     builder.m(LocalizationData.getInstance().getLocalization().getSelectFileType());
                     builder.f(LocalizationData.getInstance().getLocalization().getPicture(), LocalizationData.getInstance().getLocalization().getMobileDocument());
@@ -182,7 +182,7 @@ public class AttachedFilesManager {
         }
 
         if (recyclerView != null) {
-            Context c = AppContextHolder.getInstance().getCallback().getContext();
+            Context c = AppContextHolder.getInstance().getCallback().getActivityContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(c, LinearLayoutManager.VERTICAL, false));
             recyclerView.setNestedScrollingEnabled(false);
             // The adapter gets the fileNames list itself, and later setFiles calls pass that same
@@ -204,7 +204,7 @@ public class AttachedFilesManager {
 
         if (PermissionHelper.hasStoragePermissions()) {
             PdfSaveTask task = new PdfSaveTask();
-            task.setFileName(fileName, AppContextHolder.getInstance().getCallback().getContext());
+            task.setFileName(fileName, AppContextHolder.getInstance().getCallback().getActivityContext());
             task.execute(response);
         } else
             PermissionHelper.requestPermissions2(PermissionHelper.storagePermissions, 11);

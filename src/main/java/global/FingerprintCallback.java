@@ -33,7 +33,7 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
         if (errMsgId != 5) {
-            callback.onFingerprintResult(true);
+            callback.onStateChanged(true);
         }
     }
 
@@ -44,12 +44,12 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
 
     @Override
     public void onAuthenticationFailed() {
-        callback.onFingerprintResult(false);
+        callback.onStateChanged(false);
     }
 
     @Override
     public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-        callback.onFingerprintSucceeded();
+        callback.onCancel();
     }
 
 }

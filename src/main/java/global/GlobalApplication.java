@@ -198,7 +198,7 @@ public class GlobalApplication extends b implements HasAndroidInjector {
         GlobalApplication.initGuestRetrofit();
         // Requires a registered ScreenView callback; with none set, this throws
         // NullPointerException.
-        final Context context = AppContextHolder.getInstance().getCallback().getScreenContext();
+        final Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.r(locale.getMobileAttention());
         builder.d(false);

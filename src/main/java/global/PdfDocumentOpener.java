@@ -68,7 +68,7 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
     }
 
     @Override
-    public void onDocumentReceived(f0 response) {
+    public void onPdfLoaded(f0 response) {
         document = response;
         if (Build.VERSION.SDK_INT >= 23 &&
                 a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED &&

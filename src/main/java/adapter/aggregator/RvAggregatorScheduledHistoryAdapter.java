@@ -61,7 +61,7 @@ public class RvAggregatorScheduledHistoryAdapter extends RecyclerView.Adapter<Rv
     }
 
     @Override
-    public void onChanged(Boolean aBoolean) {
+    public void onResult(Boolean aBoolean) {
         if (aBoolean) notifyDataSetChanged();
     }
 

@@ -129,13 +129,13 @@ public class RvAggregatorsChargesDynamicFieldsAdapter extends RecyclerView.Adapt
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                             String amount = amountView.getText().toString();
-                            amountListener.onAmountChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : "-" + amount));
+                            amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : "-" + amount));
                         }
 
                         @Override
                         public void afterTextChanged(Editable s) {
                             String amount = amountView.getText().toString();
-                            amountListener.onAmountChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : amount));
+                            amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : amount));
                         }
                     }
             );
@@ -172,10 +172,10 @@ public class RvAggregatorsChargesDynamicFieldsAdapter extends RecyclerView.Adapt
         switcherPay.setOnCheckedChangeListener((buttonView, isChecked) -> {
             String amount = amountView.getText().toString();
             if (isChecked) {
-                amountListener.onAmountChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : amount));
+                amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : amount));
                 ViewUtils.setViewsVisibility(View.VISIBLE, holder.etDebt, holder.etAmount, holder.splitterDebt, holder.splitterAmount, holder.textInputLayoutDebt, holder.textInputLayoutAmount, holder.cbIncludeDebt, holder.textInputLayoutChargedAmount);
             } else {
-                amountListener.onAmountChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : "-" + amount));
+                amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : "-" + amount));
                 ViewUtils.setViewsVisibility(View.GONE, holder.etDebt, holder.etAmount, holder.splitterDebt, holder.splitterAmount, holder.textInputLayoutDebt, holder.textInputLayoutAmount, holder.cbIncludeDebt, holder.textInputLayoutChargedAmount);
             }
         });

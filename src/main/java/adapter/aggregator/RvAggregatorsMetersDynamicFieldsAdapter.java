@@ -135,7 +135,7 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
             ViewUtils.setViewsEnabled(isEditable, holder.etDebt, holder.etAmount);
         }
 
-        holder.rvTariffDetails.setLayoutManager(new LinearLayoutManager(AppContextHolder.getInstance().getCallback().getContext(), RecyclerView.VERTICAL, false));
+        holder.rvTariffDetails.setLayoutManager(new LinearLayoutManager(AppContextHolder.getInstance().getCallback().getActivityContext(), RecyclerView.VERTICAL, false));
         RvAggregatorsMetersDetailsAdapter adapterTariffDetails = new RvAggregatorsMetersDetailsAdapter(meter.getTariffs(), util);
 
         // These enabled states come from editMode. Debt and charged amount are disabled again

@@ -86,7 +86,7 @@ public class RvDirectoryCustomerAdapter extends RecyclerView.Adapter<RvDirectory
 			dialogCustomerDetailsFragment.setCustomer(item);
 			// The cast requires the callback's activity to be a MainActivity. Any other activity
 			// throws ClassCastException.
-			dialogCustomerDetailsFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).getSupportFragmentManager(), "");
+			dialogCustomerDetailsFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
 		});
 	}
 

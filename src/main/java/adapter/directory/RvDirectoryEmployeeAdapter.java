@@ -93,7 +93,7 @@ public class RvDirectoryEmployeeAdapter extends RecyclerView.Adapter<RvDirectory
 
 		// The confirmation dialog is built on each tap and names the employee captured at this
 		// bind.
-		holder.img_details.setOnClickListener(v -> new f_2.d_2(AppContextHolder.getInstance().getCallback().getActivity())
+		holder.img_details.setOnClickListener(v -> new f_2.d_2(AppContextHolder.getInstance().getCallback().getActivityContext())
 				.m("Удаление")
 				.c("Вы действительно хотите удалить " + name + " из справочника?")
 				.k("Подтвердить").i("Отмена").j((dialog, which) ->
@@ -115,7 +115,7 @@ public class RvDirectoryEmployeeAdapter extends RecyclerView.Adapter<RvDirectory
 				dialogEmployeesFragment.setEmployee(item);
 				dialogEmployeesFragment.setSaveListener(editListener);
 				dialogEmployeesFragment.setDismissListener(selectListener);
-				dialogEmployeesFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).getSupportFragmentManager(), "");
+				dialogEmployeesFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
 			}
 		});
 	}

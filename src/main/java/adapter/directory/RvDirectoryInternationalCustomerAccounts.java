@@ -50,7 +50,7 @@ public class RvDirectoryInternationalCustomerAccounts extends RecyclerView.Adapt
             internationalCustomerAccountsFragment.setAccount(account);
             // The activity returned by the callback must be a MainActivity, or the cast throws.
             internationalCustomerAccountsFragment.show(((MainActivity) AppContextHolder.getInstance()
-                    .getCallback().getActivity()).getSupportFragmentManager(), "");
+                    .getCallback().getActivityContext()).getSupportFragmentManager(), "");
         });
 
         holder.tv_contract_1.setText(account.getIban());

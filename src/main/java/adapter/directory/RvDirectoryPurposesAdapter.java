@@ -76,7 +76,7 @@ public class RvDirectoryPurposesAdapter extends RecyclerView.Adapter<RvDirectory
                 fragment.setAdapter(this);
                 fragment.setDismissListener(resultCallback);
                 fragment.setPurposeListener(dialogCallback);
-                fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().A()).Q(), "");
+                fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
             }
         });
 

@@ -16,7 +16,7 @@ class ConvertingDraftCallback implements OnToggleListener {
      * Reports "ok" to the adapter's callback whatever the ok flag holds.
      */
     @Override
-    public void onToggle(boolean ok) {
+    public void onSaveResult(boolean ok) {
         adapter.callback.onResult("ok");
     }
 
@@ -24,6 +24,6 @@ class ConvertingDraftCallback implements OnToggleListener {
      * Messages are ignored.
      */
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
     }
 }

@@ -15,7 +15,7 @@ class ExposeOrderCallback implements OnToggleListener {
      * Always reports "ok", even when ok is false.
      */
     @Override
-    public void onToggle(boolean ok) {
+    public void onSaveResult(boolean ok) {
         adapter.callback.onResult("ok");
     }
 
@@ -23,6 +23,6 @@ class ExposeOrderCallback implements OnToggleListener {
      * Messages are ignored.
      */
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
     }
 }

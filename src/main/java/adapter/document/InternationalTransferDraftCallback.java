@@ -14,7 +14,7 @@ class InternationalTransferDraftCallback implements OnToggleListener {
      * Sends "ok" to the adapter's callback without looking at the ok flag.
      */
     @Override
-    public void onToggle(boolean ok) {
+    public void onSaveResult(boolean ok) {
         adapter.callback.onResult("ok");
     }
 
@@ -22,6 +22,6 @@ class InternationalTransferDraftCallback implements OnToggleListener {
      * Messages are dropped without any action.
      */
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
     }
 }

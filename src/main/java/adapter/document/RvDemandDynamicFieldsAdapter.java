@@ -260,7 +260,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                     if (!TextUtils.isEmpty(customField.getOptionsForCustomer())) {
                         etwTitleCheckBox.setText(!isChecked ? customField.getTranslation() : hideAcc);
                         if (isChecked) {
-                            Animation animation = AnimationUtils.loadAnimation(AppContextHolder.getInstance().getCallback().getContext(), R.anim.down_from_top);
+                            Animation animation = AnimationUtils.loadAnimation(AppContextHolder.getInstance().getCallback().getActivityContext(), R.anim.down_from_top);
                             animation.setDuration(800);
                         }
                     }
@@ -645,7 +645,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                         if (source != null && source.equals("accounts")) {
                             // The account adapter holds AccountView items; onItemSelected casts
                             // the picked item to AccountView for this source.
-                            actv.setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getContext(), kztAccounts));
+                            actv.setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), kztAccounts));
                         } else {
                             actv.setAdapter(new ArrayAdapter<>(context, R.layout.item_autocompete_tv, R.id.autoCompleteItem, items));
                         }

@@ -110,7 +110,7 @@ public class RvDocumentConvertAllAdapter extends RecyclerView.Adapter<RvDocument
     }
 
     @Override
-    public void openCreatorFragment(boolean templateCreating, String documentId, String documentType) {
+    public void onDocumentLoaded(boolean templateCreating, String documentId, String documentType) {
         // Only documentId is used here; templateCreating and documentType are ignored.
         DocumentConvertCreatorFragment_backup documentCreatorFragment1 = new DocumentConvertCreatorFragment_backup();
         boolean nnn = expandOnOpen;

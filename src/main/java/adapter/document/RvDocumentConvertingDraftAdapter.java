@@ -163,7 +163,7 @@ public class RvDocumentConvertingDraftAdapter extends RecyclerView.Adapter<RvDoc
     }
 
     @Override
-    public void openCreatorFragment(boolean templateCreating, String documentId, String documentType) {
+    public void onDocumentLoaded(boolean templateCreating, String documentId, String documentType) {
         DocumentConvertCreatorFragment_backup documentCreatorFragment = new DocumentConvertCreatorFragment_backup();
         // Unlike the list adapter, this one passes the template flag on to the creator.
         documentCreatorFragment.setTemplate(templateCreating);

@@ -194,7 +194,7 @@ public class RvDocumentExposeOrderAdapter extends RecyclerView.Adapter<RvDocumen
     }
 
     @Override
-    public void openCreatorFragment(boolean templateCreating, String documentId, String documentType) {
+    public void onDocumentLoaded(boolean templateCreating, String documentId, String documentType) {
         // The fragment is always an ExposeOrderFragment, held as DocumentCreatorFragment3.
         DocumentCreatorFragment3 documentCreatorFragment = new ExposeOrderFragment();
         // Without directOpen, documentId is ignored. The id comes from the filled expose order in

@@ -159,7 +159,7 @@ public class RvDocumentInternationalTransferDraftAdapter extends RecyclerView.Ad
                     dialog.setDocumentId(row.getId());
                     // The current activity is cast to MainActivity. Any other activity would throw
                     // ClassCastException here.
-                    dialog.h4(((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).Q(), "tag");
+                    dialog.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "tag");
                     break;
                 default:
                     return false;
@@ -191,7 +191,7 @@ public class RvDocumentInternationalTransferDraftAdapter extends RecyclerView.Ad
     }
 
     @Override
-    public void openCreator(boolean isTemplate, String intention, String state)
+    public void onDocumentLoaded(boolean isTemplate, String intention, String state)
     {
         // The fragment receives isTemplate and intention. setMode is always called with true.
         DocumentsInternationalCreatorFragment fragment = new DocumentsInternationalCreatorFragment();

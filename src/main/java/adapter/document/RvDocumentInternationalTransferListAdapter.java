@@ -92,7 +92,7 @@ public class RvDocumentInternationalTransferListAdapter extends RecyclerView.Ada
     }
 
     @Override
-    public void openCreator(boolean isOpen, String purpose, String number) {
+    public void onDocumentLoaded(boolean isOpen, String purpose, String number) {
         DocumentsInternationalCreatorFragment fs = new DocumentsInternationalCreatorFragment();
         fs.setMode(true, purpose);
 

@@ -169,7 +169,7 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
 
     @Override
     public AccountsListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = AppContextHolder.getInstance().getCallback().getActivity();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View convertView = inflater.inflate(R.layout.item_document_payment_employees, parent, false);
@@ -234,7 +234,7 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
 
                 // Every edit stores the raw text on the employee and then notifies amountListener.
                 employee.setAmount(editable.toString());
-                amountListener.onAmountChanged();
+                amountListener.onComplete();
 
             }
         };
@@ -271,7 +271,7 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
                 removeEmployee(holder.j());
                 addEmployee(holder.j(), payEmployee);
             });
-            dialogDocumentEmployeesFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).Q(), "");
+            dialogDocumentEmployeesFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
         });
 
         // Read-only mode runs last so it overrides the listeners set above. It hides the check and

@@ -121,7 +121,7 @@ public class RvDocumentWorkAllListAdapter extends RecyclerView.Adapter<RvDocumen
 
         // The drawable is looked up by name from the lower-cased type subcode. For example,
         // subcode "Domestic" resolves "icon_transfer_domestic".
-        Context context = AppContextHolder.getInstance().getCallback().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         int imgResId = context.getResources().getIdentifier("icon_transfer_" + row.getType().getSubCode().toLowerCase(), "drawable", context.getPackageName());
         holder.img_icon.setImageResource(imgResId);
 
@@ -197,7 +197,7 @@ public class RvDocumentWorkAllListAdapter extends RecyclerView.Adapter<RvDocumen
     }
 
     @Override
-    public void onActionResult(boolean shouldUpdate, String dialogTitle, String dialogText) {
+    public void onDocumentLoaded(boolean shouldUpdate, String dialogTitle, String dialogText) {
     }
 
 }

@@ -141,7 +141,7 @@ public class RvDocumentsInvoiceAdapter extends RecyclerView.Adapter<RvDocumentsI
     }
 
     @Override
-    public void onConvert(boolean isCompleted, String type, String direction) {
+    public void onDocumentLoaded(boolean isCompleted, String type, String direction) {
         DocumentsPaymentCreatorFragment fragment = new DocumentsPaymentCreatorFragment();
         fragment.setDocumentType(direction);
         fragment.setDocumentMode(true, type);

@@ -109,7 +109,7 @@ public class RvDocumentsWithdrawAdapter extends RecyclerView.Adapter<RvDocuments
         holder.imgDetails.setOnClickListener(v -> showActionsMenu(v, row));
         holder.rlDoc.setOnClickListener(v -> {
             // Progress is shown before the load starts and is hidden in onConvert.
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
             RetrofitCalls.loadWithdrawDocument(row.getId(), this, false);
         });
     }
@@ -122,7 +122,7 @@ public class RvDocumentsWithdrawAdapter extends RecyclerView.Adapter<RvDocuments
     }
 
     @Override
-    public void onConvert(boolean isCompleted, String type, String direction) {
+    public void onDocumentLoaded(boolean isCompleted, String type, String direction) {
         // The creator fragment is held as a DocumentWithdrawFragment and put in confirm state with
         // the type passed back.
         DocumentWithdrawFragment fragment = new DocumentCreatorFragment2();

@@ -76,7 +76,7 @@ public class RvFullInfoAccountsAdapter extends RecyclerView.Adapter<RvFullInfoAc
         // Only the exact, case-sensitive statuses "Blocked" and "Closed" keep the status line,
         // shown in red. Any other status hides it. A null status throws.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            h.tvStatus.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+            h.tvStatus.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
         } else {
             h.tvStatus.setVisibility(View.GONE);
         }

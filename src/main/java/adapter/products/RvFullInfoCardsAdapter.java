@@ -78,7 +78,7 @@ public class RvFullInfoCardsAdapter extends RecyclerView.Adapter<RvFullInfoCards
         // Only the exact, case-sensitive statuses "Blocked" and "Closed" keep the status line,
         // shown in red. Any other status hides it. A null status throws.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            h.tvStatus.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+            h.tvStatus.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
         } else {
             h.tvStatus.setVisibility(View.GONE);
         }
@@ -114,10 +114,10 @@ public class RvFullInfoCardsAdapter extends RecyclerView.Adapter<RvFullInfoCards
         if (balance!=null && !balance.isEmpty()) {
             if (balance.startsWith("-")) {
                 h.tvBalance.setText(String.format("%s %s", balance, currencySymbol));
-                h.tvBalance.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+                h.tvBalance.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             } else {
                 h.tvBalance.setText(String.format("%s %s", balance, currencySymbol));
-                h.tvBalance.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.grayDarkerText));
+                h.tvBalance.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDarkerText));
             }
         }
 

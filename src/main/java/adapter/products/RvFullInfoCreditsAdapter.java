@@ -103,7 +103,7 @@ public class RvFullInfoCreditsAdapter extends RecyclerView.Adapter<RvFullInfoCre
         // Only the exact statuses "Blocked" and "Closed" keep the status line, in red. A null
         // status throws.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            h.tvStatus.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+            h.tvStatus.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
         } else {
             h.tvStatus.setVisibility(View.GONE);
         }

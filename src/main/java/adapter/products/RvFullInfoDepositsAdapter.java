@@ -59,7 +59,7 @@ public class RvFullInfoDepositsAdapter extends RecyclerView.Adapter<RvFullInfoDe
     @Override
     public DepositsListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View v = LayoutInflater.from(AppContextHolder.getInstance().getCallback().getContext())
+        View v = LayoutInflater.from(AppContextHolder.getInstance().getCallback().getActivityContext())
                 .inflate(R.layout.item_product_deposit_universal, viewGroup, false);
         DepositsListViewHolder deposit = new DepositsListViewHolder(v);
         return deposit;
@@ -90,7 +90,7 @@ public class RvFullInfoDepositsAdapter extends RecyclerView.Adapter<RvFullInfoDe
         // Status must be non-null. Both branches set visibility because recycled holders keep the
         // state of the previous row.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            holder.tvStatus.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+            holder.tvStatus.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             holder.tvStatus.setVisibility(View.VISIBLE);
         } else {
             holder.tvStatus.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class RvProductAccountsAdapter extends RecyclerView.Adapter<RvProductAcco
 
         // Status must be non-null. Both branches set visibility because holders are recycled.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            holder.tv_status.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+            holder.tv_status.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             holder.tv_status.setVisibility(View.VISIBLE);
         } else {
             holder.tv_status.setVisibility(View.GONE);
@@ -78,10 +78,10 @@ public class RvProductAccountsAdapter extends RecyclerView.Adapter<RvProductAcco
             // gray.
             if (balance.startsWith("-")) {
                 holder.tv_balance.setText(String.format("%s %s", balance, currencySense));
-                holder.tv_balance.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+                holder.tv_balance.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             } else {
                 holder.tv_balance.setText(String.format("%s %s", balance, currencySense));
-                holder.tv_balance.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getContext(), R.color.grayDarkerText));
+                holder.tv_balance.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDarkerText));
             }
         }
         holder.currentAccount.setText(account.getNumber());

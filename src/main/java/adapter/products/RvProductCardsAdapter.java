@@ -75,7 +75,7 @@ public class RvProductCardsAdapter extends RecyclerView.Adapter<RvProductCardsAd
 
         // Status must be non-null. Both branches set visibility because holders are recycled.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            holder.tvStatus.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+            holder.tvStatus.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             holder.tvStatus.setVisibility(View.VISIBLE);
         } else {
             holder.tvStatus.setVisibility(View.GONE);
@@ -117,10 +117,10 @@ public class RvProductCardsAdapter extends RecyclerView.Adapter<RvProductCardsAd
         if (balance != null && !balance.isEmpty()) {
             if (balance.startsWith("-")) {
                 holder.tvAmount.setText(String.format("%s %s", balance, currencySense));
-                holder.tvAmount.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2));
+                holder.tvAmount.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             } else {
                 holder.tvAmount.setText(String.format("%s %s", balance, currencySense));
-                holder.tvAmount.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getContext(), R.color.grayDarkerText));
+                holder.tvAmount.setTextColor(a.d(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDarkerText));
             }
         }
 

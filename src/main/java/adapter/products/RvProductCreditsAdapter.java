@@ -103,7 +103,7 @@ public class RvProductCreditsAdapter extends RecyclerView.Adapter<RvProductCredi
         // The status must not be null. Only "Blocked" and "Closed" show the status line, in red.
         // Every other status hides it, so its colour is never seen.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            holder.tv_status.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.redText2));
+            holder.tv_status.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             holder.tv_status.setVisibility(View.VISIBLE);
         } else {
             holder.tv_status.setVisibility(View.GONE);
@@ -134,10 +134,10 @@ public class RvProductCreditsAdapter extends RecyclerView.Adapter<RvProductCredi
             // "-500" is shown in red and "500" in grey.
             if (currencyBalance.startsWith("-")) {
                 holder.tv_balance.setText(String.format("%s %s", currencyBalance, currencySymbol));
-                holder.tv_balance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.redText2));
+                holder.tv_balance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             } else {
                 holder.tv_balance.setText(String.format("%s %s", currencyBalance, currencySymbol));
-                holder.tv_balance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.grayDarkerText));
+                holder.tv_balance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDarkerText));
             }
         }
 

@@ -83,17 +83,17 @@ public class RvProductDepositsAdapter extends RecyclerView.Adapter<RvProductDepo
             // and grey text.
             if (currencySum.startsWith("-")) {
                 holder.tvBalance.setText(String.format("%s %s %s", "-", currencySum, currencySymbol));
-                holder.tvBalance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.redText2));
+                holder.tvBalance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             } else {
                 holder.tvBalance.setText(String.format("%s %s", currencySum, currencySymbol));
-                holder.tvBalance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.grayDarkerText));
+                holder.tvBalance.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDarkerText));
             }
         }
 
         String status = currentRow.getStatus();
         // The status must not be null. Only "Blocked" and "Closed" are shown, in red.
         if (status.equals("Blocked") || status.equals("Closed")) {
-            holder.tvStatus.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getCurrentContext(), R.color.redText2));
+            holder.tvStatus.setTextColor(ColorHelper.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             holder.tvStatus.setVisibility(View.VISIBLE);
         } else {
             holder.tvStatus.setVisibility(View.GONE);

@@ -115,8 +115,8 @@ public class RvProductHistoryAdapter extends RecyclerView.Adapter<RvProductHisto
 
             holder.type_transaction.setText(isExecuted ? localization.getMobileCommonCompleted() : localization.getMobileCommonFailed());
             holder.type_transaction.setTextColor(!isExecuted
-                    ? ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2)
-                    : ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.grayDetailsText)
+                    ? ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2)
+                    : ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDetailsText)
             );
             // Credit amounts are shown as received, with no sign prefix and no call to
             // setAmountColor.
@@ -398,8 +398,8 @@ public class RvProductHistoryAdapter extends RecyclerView.Adapter<RvProductHisto
     private void setAmountColor(HistoryListViewHolder holder, boolean isOutput) {
 
         int color = isOutput
-                ? ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2)
-                : ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.grayDetailsText);
+                ? ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2)
+                : ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDetailsText);
         holder.amount_transaction.setTextColor(color);
     }
 

@@ -82,8 +82,8 @@ public class RvProductRequisitesAdapter extends RecyclerView.Adapter<RvProductRe
 
         // Значение с красным цветом?
         holder.tvValue.setTextColor(item.getColor() != -1
-                ? ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.redText2)
-                : ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getContext(), R.color.grayMiddleText)
+                ? ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2)
+                : ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayMiddleText)
         );
 
         ImageButton vIBChangeName = holder.vIBChangeName;
@@ -120,11 +120,11 @@ public class RvProductRequisitesAdapter extends RecyclerView.Adapter<RvProductRe
      * before the listener is told. items must not be empty by then.
      */
     @Override
-    public void renameProduct(String newName) {
+    public void onNameChanged(String newName) {
         RetrofitCalls.renameProduct(new ProductRenameModel(productId, productType, newName), () -> {
             items.get(0).setValue(newName);
             l(0);
-            listener.onProductRenamed(newName);
+            listener.onNameChanged(newName);
             listener.onProductUpdated();
         });
     }

@@ -368,7 +368,7 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
         };
         // This context comes from the global holder, not the constructor, and it shadows the field
         // for the rest of the method.
-        Context context = AppContextHolder.getInstance().getCallback().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         if (actionId == R.id.action_send_for_sign) {
             RetrofitCalls.postChangeDocumentState(createStateSender("submit"), onToggleListener);
         } else if (actionId == R.id.activate) {

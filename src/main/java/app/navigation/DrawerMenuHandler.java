@@ -100,7 +100,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
     }
 
     private void loadIcons() {
-        final Context ctx = AppContextHolder.getInstance().getActivityHost().getActivityContext();
+        final Context ctx = AppContextHolder.getInstance().getCallback().getActivityContext();
         arrowUpIcon = a.f(ctx, R.drawable.ic_arrow_top_black);
         arrowDownIcon = a.f(ctx, R.drawable.ic_arrow_bot_black);
     }
@@ -121,10 +121,10 @@ public class DrawerMenuHandler implements View.OnClickListener {
         Fragment targetFragment;
 
         if (menuItemId == R.id.nav_main_info) {
-            AppContextHolder.getInstance().getActivityHost().resetNavigation();
+            AppContextHolder.getInstance().getCallback().initToolbar();
             mainView.onInfoRequested();
         } else if (menuItemId == R.id.nav_exit) {
-            final d_2.a builder = new d_2.a(AppContextHolder.getInstance().getActivityHost().getActivityContext());
+            final d_2.a builder = new d_2.a(AppContextHolder.getInstance().getCallback().getActivityContext());
             builder.r(localization.getMobileAttention());
             builder.i(localization.getMobileQuitConfirm());
             // Only the confirm button triggers the exit. The cancel button just dismisses the

@@ -47,7 +47,7 @@ public class FingerprintAuth implements OnStateListener {
 
     public boolean isFingerprintAvailable() {
         boolean result = false;
-        Context context = AppContextHolder.getInstance().getCallback().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         if (Build.VERSION.SDK_INT >= 23) {
             FingerprintManager fm = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
             if (fm != null) {
@@ -71,9 +71,9 @@ public class FingerprintAuth implements OnStateListener {
 
     // Показываем диалог отпечатка
     void showFingerprintPrompt() {
-        Context context = AppContextHolder.getInstance().getCallback().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        FingerprintManager fingerprintManager = (FingerprintManager) AppContextHolder.getInstance().getCallback().getContext().getSystemService(Context.FINGERPRINT_SERVICE);
+        FingerprintManager fingerprintManager = (FingerprintManager) AppContextHolder.getInstance().getCallback().getActivityContext().getSystemService(Context.FINGERPRINT_SERVICE);
         if (keyguardManager == null || fingerprintManager == null) {
             return;
         }

@@ -29,7 +29,7 @@ public class LocationWatcher implements LocationListener {
     private OnLocationListener listener;
 
     public LocationWatcher(OnLocationListener listener) {
-        context = AppContextHolder.getInstance().getCallback().getContext();
+        context = AppContextHolder.getInstance().getCallback().getActivityContext();
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         this.listener = listener;
     }

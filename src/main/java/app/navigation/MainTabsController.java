@@ -89,7 +89,7 @@ public class MainTabsController {
 
     private void loadResources() {
         // Uses the application context from the holder, not the passed activity.
-        Context context = AppContextHolder.getInstance().getCallback().getAppContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
 
         // One animation instance is shared by all four buttons.
         tabAnimation = AnimationUtils.loadAnimation(context, R.anim.enlarge);
@@ -121,10 +121,10 @@ public class MainTabsController {
 
         // The selected line and the selected label use the same colour resource; unselected labels
         // use gray instead.
-        selectedLineBackground = ContextCompat.getDrawable(AppContextHolder.getInstance().getCallback().getAppContext(), R.color.colorButtonsOrangeBack);
-        selectedLabelColor = ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getAppContext(), R.color.colorButtonsOrangeBack);
-        unselectedLineBackground = ContextCompat.getDrawable(AppContextHolder.getInstance().getCallback().getAppContext(), R.color.colorButtonsOrangeUnselected);
-        unselectedLabelColor = ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getAppContext(), R.color.colorMainGray);
+        selectedLineBackground = ContextCompat.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.colorButtonsOrangeBack);
+        selectedLabelColor = ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.colorButtonsOrangeBack);
+        unselectedLineBackground = ContextCompat.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.colorButtonsOrangeUnselected);
+        unselectedLabelColor = ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.colorMainGray);
 
         // Labels are read once from the server localization; later changes don't update them.
         LocalizationFromServer localizationFromServer = LocalizationData.getInstance().getLocalization();

@@ -36,7 +36,7 @@ public class FormValidator {
      */
     public static boolean validateTabs(List<Fragment> fragments, TabLayout tabs, String processInstanceId, String actionToPerform) {
 
-        AppContextHolder.getInstance().getCallback().onActionRequested(processInstanceId, actionToPerform, true);
+        AppContextHolder.getInstance().getCallback().showProgress(processInstanceId, actionToPerform, true);
 
         List<Boolean> results = new ArrayList<>();
 
@@ -72,7 +72,7 @@ public class FormValidator {
         // On failure the callback and a toast report it. The document is left as is.
         if (!valid) {
 
-            AppContextHolder.getInstance().getCallback().onValidationFailed();
+            AppContextHolder.getInstance().getCallback().hideProgress();
             ToastHelper.showToast(LocalizationData.getInstance().getLocalization().getMobileEnterAllRequiredFields());
             return false;
         }
@@ -87,7 +87,7 @@ public class FormValidator {
 
         LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
 
-        String error = editableField.getError();
+        CharSequence error = editableField.getError();
 
         if (error != null) {
             return false;
@@ -95,7 +95,7 @@ public class FormValidator {
 
         if (editableField.getText().isEmpty()) {
 
-            if (editableField.isMandatory()) {
+            if (editableField.isRequired()) {
                 // field is mandatory and not filled
                 editableField.setError(localization.getMobileMandatoryField());
                 return false;
@@ -130,7 +130,7 @@ public class FormValidator {
 
         if (!TextUtils.isEmpty(amountField.getText())) {
 
-            if (amountField.isMandatory()) {
+            if (amountField.isRequired()) {
                 // field is mandatory
 
                 BigDecimal amount = new BigDecimal(amountField.getText());
@@ -153,7 +153,7 @@ public class FormValidator {
 
         if (!TextUtils.isEmpty(amountField.getText())) {
 
-            if (amountField.isMandatory()) {
+            if (amountField.isRequired()) {
                 // field is mandatory
 
                 BigDecimal amount = new BigDecimal(amountField.getText());
@@ -263,7 +263,7 @@ public class FormValidator {
 
         for (int i = 0; i < fragments.size(); i++) {
 
-            ((Clearable) fragments.get(i)).clear();
+            ((Clearable) fragments.get(i)).clearErrors();
 
             TabLayout.Tab tab = tabs.getTabAt(i);
 

@@ -57,7 +57,7 @@ public class KeyStoreCipher {
                 Calendar end = Calendar.getInstance();
                 end.add(Calendar.YEAR, 1);
                 KeyPairGeneratorSpec spec = new KeyPairGeneratorSpec.Builder(
-                        AppContextHolder.getInstance().getCurrentView().getContext())
+                        AppContextHolder.getInstance().getCallback().getActivityContext())
                         .setAlias(alias)
                         .setSubject(new X500Principal("CN=SampleBank, O=SampleDev, C=KZ"))
                         .setSerialNumber(BigInteger.ONE)

@@ -29,7 +29,7 @@ public abstract class PermissionHelper {
     }
 
     public static boolean isPermissionGranted(String permission) {
-        Context context = AppContextHolder.getInstance().getCurrentView().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         return (a.a(context, permission) == PackageManager.PERMISSION_GRANTED);
     }
 
@@ -37,7 +37,7 @@ public abstract class PermissionHelper {
      * Same result as hasLocationPermissions, with the permissions named directly.
      */
     public static boolean hasFineAndCoarseLocation() {
-        Context context = AppContextHolder.getInstance().getCurrentView().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         return (a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
     }
@@ -51,13 +51,13 @@ public abstract class PermissionHelper {
      * context must be an Activity, which receives the result.
      */
     public static void requestPermissions2(String[] permissions, int requestCode) {
-        Context context = AppContextHolder.getInstance().getCurrentView().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         if (isMarshmallowOrLater())
             ((Activity) context).requestPermissions(permissions, requestCode);
     }
 
     public static boolean hasStoragePermissions() {
-        Context context = AppContextHolder.getInstance().getCurrentView().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         return a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }

@@ -44,14 +44,14 @@ public class ResendTimer {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (listener != null) {
-                    listener.onTimerTick(millisUntilFinished);
+                    listener.onTick(millisUntilFinished);
                 }
             }
 
             @Override
             public void onFinish() {
                 if (listener != null) {
-                    listener.onTimerFinished();
+                    listener.onFinish();
                 }
                 idle = true;
             }

@@ -30,13 +30,13 @@ public class SmsAppChecker {
             AppPrefs.putBoolean2("FIRST_TIME", false);
         }
 
-        linksPair.onSmsAppsChanged();
+        linksPair.onComplete();
     }
 
     // Counts SMS permission requests (RECEIVE_SMS / READ_SMS) over all installed apps
     private static int countSmsPermissionApps() {
             int counter = 0;
-            PackageManager packageManager = AppContextHolder.getInstance().getComponent().getContext().getPackageManager();
+            PackageManager packageManager = AppContextHolder.getInstance().getCallback().getActivityContext().getPackageManager();
             List<ApplicationInfo> packages = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 
             for (ApplicationInfo packageInfo : packages) {

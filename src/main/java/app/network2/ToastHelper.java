@@ -12,7 +12,7 @@ import global.AppContextHolder;
 public class ToastHelper {
 
     public static void showUnderDevelopmentToast() {
-        Toast.makeText(AppContextHolder.getInstance().getCurrentView().getContext(),
+        Toast.makeText(AppContextHolder.getInstance().getCallback().getActivityContext(),
                 LocalizationData.getInstance().getLocalization().getMobileFunctionalityIsUnderDevelopment(),
                 Toast.LENGTH_SHORT).show();
     }
@@ -22,8 +22,8 @@ public class ToastHelper {
      * be an Activity. Null or empty messages are not shown.
      */
     public static void showToast(String message) {
-        ((Activity) AppContextHolder.getInstance().getCurrentView().getContext()).runOnUiThread(() -> {
-            Toast toast = Toast.makeText(AppContextHolder.getInstance().getCurrentView().getContext(), message, Toast.LENGTH_LONG);
+        ((Activity) AppContextHolder.getInstance().getCallback().getActivityContext()).runOnUiThread(() -> {
+            Toast toast = Toast.makeText(AppContextHolder.getInstance().getCallback().getActivityContext(), message, Toast.LENGTH_LONG);
             // Centered on screen and raised 150 px.
             toast.setGravity(Gravity.CENTER, 0, -150);
             if (message != null && !message.isEmpty()) toast.show();

@@ -148,7 +148,7 @@ public class UiHelpers {
      * throws if that size is not positive.
      */
     public static BitmapDescriptor getMarkerIcon(int colorResId) {
-        Drawable vectorDrawable = e.g.e.a.f(AppContextHolder.getInstance().getCurrentView().getContext(), colorResId);
+        Drawable vectorDrawable = e.g.e.a.f(AppContextHolder.getInstance().getCallback().getActivityContext(), colorResId);
         int width = vectorDrawable.getIntrinsicWidth();
         int height = vectorDrawable.getIntrinsicHeight();
         vectorDrawable.setBounds(0, 0, width, height);
@@ -185,7 +185,7 @@ public class UiHelpers {
      */
     public static void setViewsVisibility(boolean forceShow, String orgDiscount, ViewGroup.LayoutParams params, View... views) {
         int state;
-        Context context = AppContextHolder.getInstance().getCurrentView().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         int defaultMargin = ViewUtils.dpToPx(context, 0);
         int margin;
         if (!forceShow && orgDiscount.equals("Closed")) {
@@ -207,7 +207,7 @@ public class UiHelpers {
         datePickerFragment.setupDateField(type, textView, calendar);
         datePickerFragment.setLimitToPast(limitToPast);
         // The current view must be a MainActivity, or the cast throws.
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCurrentView()).Q(), "DatePickerFragment");
+        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "DatePickerFragment");
     }
 
     public static void showDatePickerWithTitle(String title, TextView textView, Calendar calendar, Boolean limitToPast, String description) {
@@ -215,7 +215,7 @@ public class UiHelpers {
         datePickerFragment.setDateType(description);
         datePickerFragment.setupDateField(title, textView, calendar);
         datePickerFragment.setLimitToPast(limitToPast);
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCurrentView()).Q(), "DatePickerFragment");
+        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "DatePickerFragment");
     }
 
     /**
@@ -230,7 +230,7 @@ public class UiHelpers {
         if (minDateMillis != 0) {
             datePickerFragment.setMinDateMillis(minDateMillis);
         }
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCurrentView()).Q(), "DatePickerFragment");
+        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "DatePickerFragment");
     }
 
     public static void showDatePickerWithListener(String title, TextView dateTextView, Calendar calendar, boolean b, ActionCallback codeForAction) {
@@ -238,7 +238,7 @@ public class UiHelpers {
         datePickerFragment.useShortFormat();
         datePickerFragment.setDateChangeListener(codeForAction);
         datePickerFragment.setupDateField(title, dateTextView, calendar);
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCurrentView()).Q(), "DatePickerFragment");
+        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "DatePickerFragment");
     }
 
     /**
@@ -250,7 +250,7 @@ public class UiHelpers {
             LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
             Double progress = Double.valueOf(sum_paid.replace(" ", ""))/Double.valueOf(target_sum.replace(" ", ""));
             ViewGroup.LayoutParams params = progressBar.getLayoutParams();
-            int screenWidth = ViewUtils.getScreenWidth(AppContextHolder.getInstance().getCurrentView().getContext()) - 25;
+            int screenWidth = ViewUtils.getScreenWidth(AppContextHolder.getInstance().getCallback().getActivityContext()) - 25;
             Double newWidth = screenWidth * progress;
             // A zero paid amount over a zero target gives NaN (0/0); that case is drawn as a full
             // bar.
@@ -278,7 +278,7 @@ public class UiHelpers {
                 // run, not from when loading finishes.
                 handler.postDelayed(this, intervalMillis);
                 RetrofitCalls.runWhenOnline(() -> RetrofitCalls.loadOrganizations(() ->
-                            AppContextHolder.getInstance().getCurrentView().refreshData()));
+                            AppContextHolder.getInstance().getCallback().hideProgress()));
             }
         };
         // The first run happens immediately, not after one interval.

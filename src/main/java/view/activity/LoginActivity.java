@@ -91,7 +91,7 @@ public class LoginActivity
     private void finishPreparation() {
         this.hideProgress();
         if (this.loginCallback != null) {
-            this.loginCallback.dismiss();
+            this.loginCallback.onDialogDismissed();
         }
         this.routeWithIntentKey();
     }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import infinit.vtb.R;
 
-import interfaces.ApiStep;
+import interfaces.LoginStep;
 import interfaces.BooleanResultListener;
 import interfaces.DismissListener;
 import interfaces.OnDialogListener;
@@ -41,7 +41,7 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.c impl
     ScreenView host;
     private Map<String, Boolean> methodProgress;
     private boolean resendEnabled;
-    private ApiStep<Response<LoginResponseAll>> currentStep;
+    private LoginStep<Response<LoginResponseAll>> currentStep;
     boolean pinSetupRequired = false;
     @Override
     public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.c impl
     private DismissListener stepListener;
 
     @Override
-    public void onMethodSelected(String method, BooleanResultListener callback) {
+    public void onConfirm(String method, BooleanResultListener callback) {
         // The PIN screen is opened when the "SHOW_SET_PIN" key is absent from AppPrefs or when
         // pinSetupRequired was set, and the chosen method is then ignored.
         boolean pinCreated = !AppPrefs.contains("SHOW_SET_PIN");
@@ -143,12 +143,12 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.c impl
 
         // stepListener may be unset; dismissal still completes through super.
         if (this.stepListener != null) {
-            this.stepListener.onDismissed();
+            this.stepListener.onDialogDismissed();
         }
     }
 
     @Override
-    public void onCancelled() {
+    public void onSkip() {
         this.W3();
     }
 }

@@ -122,6 +122,6 @@ public class BottomSheetFragment extends b {
     public void showBottomSheet() {
         // The current activity from AppContextHolder must be an androidx.appcompat.app.e_2, or the
         // cast throws.
-        h4(((androidx.appcompat.app.e_2)AppContextHolder.getInstance().getCallback().getCurrentActivity()).Q(), "dialog");
+        h4(((androidx.appcompat.app.e_2)AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "dialog");
     }
 }

@@ -176,7 +176,7 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
     }
 
     @Override
-    public void onSmsCodeSent(String sms) {
+    public void onCodeConfirmed(String sms) {
         PasswordRecoveryDialogFragment passwordRecoveryDialogFragment = new PasswordRecoveryDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("userId", userId);

@@ -158,7 +158,7 @@ public class DatePickerFragment extends androidx.fragment.app.c implements DateP
         UiHelpers.hideKeyboard(dateView);
 
         if (dateChangeListener != null) {
-            dateChangeListener.onDateChanged();
+            dateChangeListener.onComplete();
         }
     }
 

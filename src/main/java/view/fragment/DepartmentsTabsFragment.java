@@ -265,7 +265,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
     }
 
     @Override
-    public void onCityChanged(boolean cityChanged) {}
+    public void onPermissionResult(boolean cityChanged) {}
 
     public void refreshContent() {
         if (C1() == null) return;
@@ -279,7 +279,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
     }
 
     @Override
-    public void onPlaceSelected(String id, LatLng latLng) {
+    public void onPlaceDetected(String id, LatLng latLng) {
         if (C1() == null) return;
 
         if (citySpinner == null) return;

@@ -93,7 +93,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
     }
 
     @Override
-    public void onAuthFailed(boolean showError) {
+    public void onStateChanged(boolean showError) {
         ObjectAnimator fadeInAnim = ObjectAnimator.ofFloat(tryAgainView, "alpha", 0f, 1f);
         fadeInAnim.setDuration(400L);
         fadeInAnim.addListener(new AnimatorListenerAdapter() {
@@ -123,7 +123,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
                 W3();
             }
         }
-        this.callback.onAuthFailed(showError);
+        this.callback.onStateChanged(showError);
     }
 
     @Override
@@ -149,13 +149,13 @@ public class FingerprintDialogFragment extends androidx.fragment.app.c implement
     }
 
     @Override
-    public void onAuthPaused() {
+    public void onCancel() {
         tryAgainView.setVisibility(View.GONE);
         ObjectAnimator fadeOutAnim = ObjectAnimator.ofFloat(tryAgainView, "translationX", 100f);
         fadeOutAnim.setDuration(400L);
         fadeOutAnim.start();
 
-        this.callback.onAuthPaused();
+        this.callback.onCancel();
     }
 
     /**

@@ -232,7 +232,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     @Override
-    public void onDismiss() {
+    public void onDialogDismissed() {
         if (loginButton != null)
             loginButton.setEnabled(true);
 

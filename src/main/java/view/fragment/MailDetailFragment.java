@@ -203,7 +203,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     private void setButtonEnabled(TextView button, boolean enabled) {
         if (button == null) return;
 
-        Resources r = AppContextHolder.getInstance().getCallback().getActivity().getResources();
+        Resources r = AppContextHolder.getInstance().getCallback().getActivityContext().getResources();
 
         button.setClickable(enabled);
         button.setEnabled(enabled);
@@ -241,7 +241,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
         chainRecycler.setAdapter(chainAdapter);
         chainRecycler.scrollToPosition(chainData.size() - 1);
 
-        AppContextHolder.getInstance().getCallback().hideLoading();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         // Posted so the scroll runs after layout, when getBottom includes the new content.
         scrollView.post(() -> scrollView.scrollTo(0, scrollView.getBottom()));
     }
@@ -251,7 +251,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
 
         if (bodyEdit == null) return;
 
-        AppContextHolder.getInstance().getCallback().hideLoading();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         bodyEdit.setText(letter.getDesc());
         subjectEdit.setText(letter.getSubject());
 
@@ -284,7 +284,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
         sendButton.setText(localization.getMobSend());
         subjectLabel.setText(localization.getMobSubject());
 
-        updateSendButton();
+        updateFabVisibility();
 
         if (mail != null) {
             // Existing mail starts with a one-line, ellipsized subject. A tap toggles between one
@@ -416,7 +416,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     @Override
-    public void updateSendButton() {
+    public void updateFabVisibility() {
         if (C1() == null) return;
 
         if (sendButton == null) return;
@@ -431,7 +431,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     public void onResult(boolean success) {
         // Runs before the C1() check, so the loader is hidden even if the fragment is gone. On
         // failure the buttons are enabled again for another try.
-        AppContextHolder.getInstance().getCallback().hideLoading();
+        AppContextHolder.getInstance().getCallback().hideProgress();
 
         if (C1() == null) return;
 

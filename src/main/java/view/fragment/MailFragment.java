@@ -142,7 +142,7 @@ public class MailFragment extends Fragment implements ClearableView {
         // when the refresh layout is not showing one.
         if (swipeContainer != null)
             if (!swipeContainer.i())
-                AppContextHolder.getInstance().getCallback().showProgress();
+                AppContextHolder.getInstance().getCallback().showLoading();
         // Gives null when none of the three direction buttons is checked, so the request carries
         // no direction.
         String filterType = rbAllLettersInOut.isChecked() ? "all" :
@@ -187,7 +187,7 @@ public class MailFragment extends Fragment implements ClearableView {
     private void loadAllMail() {
         if (swipeContainer != null)
             if (!swipeContainer.i())
-                AppContextHolder.getInstance().getCallback().showProgress();
+                AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadLetters(mail -> {
                     AppContextHolder.getInstance().getCallback().hideProgress();
                     if (mail == null)

@@ -383,7 +383,7 @@ public class MainInfoFragment extends Fragment implements ClearableView {
         // The progress indicator is shown only while the logout flag is set and the fragment is
         // attached. onLoadStepDone hides it.
         if (getContext() != null && MainActivity.loggingOut)
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
 
         // каждая из шести загрузок по завершении вызывает onLoadStepDone()
         RetrofitCalls.runWhenOnline(() -> {
@@ -457,7 +457,7 @@ public class MainInfoFragment extends Fragment implements ClearableView {
         // The tasks block is hidden whenever the view is created.
         tasks.setVisibility(View.GONE);
 
-        applyPermissions();
+        updateFabVisibility();
 
         // Pull-to-refresh runs the full reload. The spinning indicator is stopped only in
         // onLoadStepDone, once all six steps have reported.
@@ -615,7 +615,7 @@ public class MainInfoFragment extends Fragment implements ClearableView {
     }
 
     @Override
-    public void applyPermissions() {
+    public void updateFabVisibility() {
         Set<String> ids = SelectedIds.getInstance().getIds();
         if (ids == null || getContext() == null)
             return;

@@ -40,7 +40,7 @@ public class NewsFragment extends Fragment {
      */
     private void loadNews() {
         RetrofitCalls.execute(() -> {
-            AppContextHolder.getInstance().getActivityController().showLoading();
+            AppContextHolder.getInstance().getCallback().showLoading();
             disposables.b(GlobalApplication.getApi().getRxNews()
                     .o(m.b.s.a.a())
                     .j(m.b.l.b.a.a())
@@ -81,7 +81,7 @@ public class NewsFragment extends Fragment {
         // Rows that arrive with no list view or no activity are dropped, and the loading indicator
         // is left as it is.
         if (rvNews != null && getActivity() != null) {
-            AppContextHolder.getInstance().getActivityController().hideLoading();
+            AppContextHolder.getInstance().getCallback().hideProgress();
             RvNewsAdapter adapter = new RvNewsAdapter(getActivity(),
                     rows);
             rvNews.setAdapter(adapter);

@@ -28,7 +28,7 @@ class NewsObserver extends a<NewsAll> {
 
     @Override
     public void c(final Throwable e) {
-        AppContextHolder.getInstance().getActivityController().hideLoading();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         fragment.stopRefreshing();
 
         if (e instanceof c) {

@@ -119,12 +119,12 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
     }
 
     @Override
-    public void onChatMessage(ChatMessage message) {
+    public void onMessage(ChatMessage message) {
 
     }
 
     @Override
-    public void onMessageReceived(OnlineChatMessageSender message) {
+    public void onMessageSender(OnlineChatMessageSender message) {
        showMessage(message);
     }
 

@@ -94,7 +94,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
 
     private void showMenu(View view) {
         // contextual menu / popup menu
-        j0 pum = new j0(AppContextHolder.getInstance().getApp().getCurrentActivity(), view);
+        j0 pum = new j0(AppContextHolder.getInstance().getCallback().getActivityContext(), view);
 
         pum.c(R.menu.chat_menu);
 

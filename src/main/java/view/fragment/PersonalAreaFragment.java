@@ -150,7 +150,7 @@ public class PersonalAreaFragment extends Fragment implements FilterChangeListen
     }
 
     @Override
-    public void onFilterToggle() {
+    public void onFilterChanged() {
         toggleFilter();
     }
 

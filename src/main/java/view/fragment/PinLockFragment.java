@@ -299,8 +299,8 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
         indicatorDots.setIndicatorType(0);
 
         forgotButton.setOnClickListener(v -> {
-            if (AppContextHolder.getInstance().getApp().getCurrentActivity() instanceof LoginActivity) {
-                ((LoginActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+            if (AppContextHolder.getInstance().getCallback().getActivityContext() instanceof LoginActivity) {
+                ((LoginActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
             }
         });
     }
@@ -368,10 +368,10 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                             AppPrefs.putBoolean2("USE_PIN", false);
                             AppPrefs.putBoolean2("use_finger", false);
 
-                            if (AppContextHolder.getInstance().getApp().getCurrentActivity() instanceof LoginActivity) {
-                                ((LoginActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
-                            } else if (AppContextHolder.getInstance().getApp().getCurrentActivity() instanceof MainActivity) {
-                                ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                            if (AppContextHolder.getInstance().getCallback().getActivityContext() instanceof LoginActivity) {
+                                ((LoginActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
+                            } else if (AppContextHolder.getInstance().getCallback().getActivityContext() instanceof MainActivity) {
+                                ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
                             }
                             break;
 
@@ -406,7 +406,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                     dialogBuilder.l(di -> {
                         // Navigation waits until the success dialog is dismissed.
                         if (!isFromLogin) navigateAfterPinSet();
-                        else ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                        else ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
                     });
                     dialogBuilder.t();
                     AppPrefs.putBoolean2("USE_PIN", true);
@@ -439,7 +439,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                         if (AppPrefs.getBoolean("USE_PIN"))
                             KeyStoreCipher.putEncrypted("pin", PinLockFragment.this.confirmPin);
 
-                        ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                        ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
                     } else {
                         pinStep = 0;
                         updatePinPrompt();
@@ -465,7 +465,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                 AppPrefs.getBoolean("SHOW_SET_PIN");
 
         if (fingerprintHelper.isFingerprintAvailable()) {
-            Context ctx = AppContextHolder.getInstance().getApp().getCurrentActivity();
+            Context ctx = AppContextHolder.getInstance().getCallback().getActivityContext();
 
             d_2.a dialogBuilder = new d_2.a(ctx);
             dialogBuilder.i(LocalizationData.getInstance().getLocalization().getDoFingerprintEnterApplication());
@@ -483,7 +483,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                 if (isFromLogin || showSetPin) {
                     ((LoginActivity) C1()).attachCallback(null );
                 } else {
-                    ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                    ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
                 }
                 AppPrefs.putBoolean2("SHOW_SET_PIN", false);
             });
@@ -492,7 +492,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             if (isFromLogin || showSetPin) {
                 ((LoginActivity) C1()).attachCallback(null );
             } else {
-                ((MainActivity) AppContextHolder.getInstance().getApp().getCurrentActivity()).onBackPressed();
+                ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
             }
             AppPrefs.putBoolean2("SHOW_SET_PIN", false);
         }

@@ -90,7 +90,7 @@ public class RatesFragment extends Fragment implements RatesListener {
     private void loadRates() {
         // The callback's result is ignored; onRatesUpdated reads the rates from RatesHolder
         // instead.
-        RetrofitCalls.loadRates(result -> onRatesUpdated());
+        RetrofitCalls.loadRates(result -> onRatesChanged());
     }
 
     @Override
@@ -178,7 +178,7 @@ public class RatesFragment extends Fragment implements RatesListener {
     }
 
     @Override
-    public void onRatesUpdated() {
+    public void onRatesChanged() {
         // The load can finish after the view is destroyed or the fragment is detached; such
         // results are skipped.
         if (C1() == null || rv_rate == null) return;

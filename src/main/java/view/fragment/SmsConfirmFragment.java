@@ -274,7 +274,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                 progressBar.setVisibility(View.GONE);
                 if (success) {
                     if (null != recoveryListener) {
-                        recoveryListener.onRecoveryCodeConfirmed(code);
+                        recoveryListener.onCodeConfirmed(code);
                     }
                     CallResendTimer.getInstance().stop();
                     popBackStack();
@@ -328,7 +328,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                     if (success) {
                         ResendTimer.getInstance().cancelTimer();
                         if (confirmListener != null) {
-                            confirmListener.onConfirmed();
+                            confirmListener.onComplete();
                         }
                         popBackStack();
                     } else {
@@ -347,7 +347,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                     if (success) {
                         ResendTimer.getInstance().cancelTimer();
                         if (confirmListener != null) {
-                            confirmListener.onConfirmed();
+                            confirmListener.onComplete();
                         }
                         popBackStack();
                     } else {
@@ -364,7 +364,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                     if (success) {
                         ResendTimer.getInstance().cancelTimer();
                         if (confirmListener != null) {
-                            confirmListener.onConfirmed();
+                            confirmListener.onComplete();
                         }
                         popBackStack();
                     } else {

@@ -147,7 +147,7 @@ public class SplashFragment extends Fragment {
         shimmer = builder.b();
         ConnectivityManager cm = (ConnectivityManager) AppContextHolder.getInstance()
                 .getCallback()
-                .getContext()
+                .getActivityContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -235,7 +235,7 @@ public class SplashFragment extends Fragment {
     }
 
     private void showAlertDialog(final String message) {
-        Context context = AppContextHolder.getInstance().getCallback().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         LocalizationSelector.getPreLocalization();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);

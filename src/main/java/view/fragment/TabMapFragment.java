@@ -34,7 +34,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import infinit.vtb.R;
 
-import interfaces.MapListener;
 import interfaces.OnLocationListener;
 import interfaces.OnMapListener;
 
@@ -174,7 +173,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
         // 8 is View.GONE. An already hidden panel is not animated again. Visibility changes only
         // when the animation ends, so the panel stays visible while it slides out.
         if (rlLayout.getVisibility() != 8) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(AppContextHolder.getInstance().getCallback().getContext(), R.anim.hide_map_detail_anim);
+            Animation loadAnimation = AnimationUtils.loadAnimation(AppContextHolder.getInstance().getCallback().getActivityContext(), R.anim.hide_map_detail_anim);
             loadAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -446,7 +445,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
         });
     }
 
-    public void setMapListener(MapListener listener) {
+    public void setMapListener(OnMapListener listener) {
     }
 
     public void setPlaceId(String placeId) {
@@ -493,7 +492,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                         TabMapFragment.this.showDepartmentDetails(departmentsById.get(marker.a()).getId() + "");
                     }
 
-                    Animation loadAnimation = AnimationUtils.loadAnimation(AppContextHolder.getInstance().getCallback().getContext(), R.anim.slide_top);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(AppContextHolder.getInstance().getCallback().getActivityContext(), R.anim.slide_top);
                     loadAnimation.setAnimationListener(new ShowLayoutAnimationListener(this));
                     rlLayout.startAnimation(loadAnimation);
                     selectedMarker = marker;
@@ -517,7 +516,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     }
 
     @Override
-    public void onLocationChanged(Location location) {
+    public void onLocation(Location location) {
         if (location != null) {
             LocationWatcher locationWatcher = this.locationHelper;
             // Updates stop at the first non-null fix, so each start gives one position.

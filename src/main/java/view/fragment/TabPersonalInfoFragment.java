@@ -169,10 +169,10 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
         alertDialog.setMessage(preLocalization.getMobileQacConfirmDisable());
         alertDialog.setPositiveButton(localization.getMobileCommonYes(), (dialog, which) -> {
             // Hidden in the callback for both outcomes.
-            AppContextHolder.getInstance().getActivityController().showProgressDialog("", localization.getMobileLoading(), true);
+            AppContextHolder.getInstance().getCallback().showProgress("", localization.getMobileLoading(), true);
             Pin pin = new Pin(null, null, RsaCipher.encrypt(GlobalApplication.deviceToken));
             RetrofitCalls.disablePin(pin, success -> {
-                AppContextHolder.getInstance().getActivityController().hideProgressDialog();
+                AppContextHolder.getInstance().getCallback().hideProgress();
                 if (success) {
                     dialog.dismiss();
                     AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
@@ -202,7 +202,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
      * pick a button; both leave the switch off, and OK also opens the security settings.
      */
     private void showFaceIdSettingsDialog() {
-        AlertDialog.Builder adb = new AlertDialog.Builder(AppContextHolder.getInstance().getActivityController().getCurrentActivity());
+        AlertDialog.Builder adb = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
         adb.setMessage(localization.getYouMustOpenAccessFaceIdInSettings());
         adb.setCancelable(false);
         adb.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -226,7 +226,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
      * result returns to onActivityResult with request code 99. Both buttons leave the switch off.
      */
     private void showPushSettingsDialog() {
-        AlertDialog.Builder adb = new AlertDialog.Builder(AppContextHolder.getInstance().getActivityController().getCurrentActivity());
+        AlertDialog.Builder adb = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
         adb.setMessage(localization.getYouMustEnableUsePushInSystemSettings());
         adb.setCancelable(false);
         adb.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -327,7 +327,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
      * PersonMain is updated first, then the label.
      */
     @Override
-    public void onPersonalInfoChanged(String resultValue, String TypeChange) {
+    public void updateInfo(String resultValue, String TypeChange) {
 
         if(TypeChange.equals("email_change")){
             PersonalData.getInstance().getPersonMain().setEmail(resultValue);
@@ -527,7 +527,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
      * Not cancelable. "No" puts the switch back to the opposite of newValue and blanks the hint.
      */
     private void showSaveTrustedPhoneDialog(final Boolean newValue){
-        AlertDialog.Builder adb = new AlertDialog.Builder(AppContextHolder.getInstance().getActivityController().getCurrentActivity());
+        AlertDialog.Builder adb = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
         adb.setMessage(localization.getSaveThisDeviceTrustedPhone());
         adb.setCancelable(false);
         adb.setPositiveButton(localization.getMobileCommonYes(), new DialogInterface.OnClickListener() {
@@ -564,7 +564,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
      * again.
      */
     private void showPushOffDialog(final Boolean newValue){
-        AlertDialog.Builder adb = new AlertDialog.Builder(AppContextHolder.getInstance().getActivityController().getCurrentActivity());
+        AlertDialog.Builder adb = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
         adb.setMessage(localization.getWhenYouClosePushTheyWontComeToExPhone());
         adb.setCancelable(false);
         adb.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -598,7 +598,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
     }
 
     @Override
-    public void onConfirmDismissed() {
+    public void onComplete() {
         pushActionTitle.setText("");
     }
 }

@@ -10,6 +10,6 @@ import global.AppContextHolder
 internal object DismissAndBackListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        (AppContextHolder.getInstance()?.callback?.context as Activity).onBackPressed()
+        (AppContextHolder.getInstance()?.callback?.activityContext as Activity).onBackPressed()
     }
 }

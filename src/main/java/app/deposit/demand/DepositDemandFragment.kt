@@ -612,7 +612,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
         val smsDialog = SmsConfirmFragment()
         smsDialog.setPhoneNumber(demandId)
         smsDialog.setConfirmListener(object : ActionCallback {
-            override fun onAction() {
+            override fun onComplete() {
                 showAcceptedAlert()
             }
         })

@@ -132,7 +132,7 @@ class FavouriteDocumentsFragment : BaseFragment(), View.OnClickListener, Favouri
      * On success the list is emptied and shown empty until refresh delivers the new favourites. A
      * failure message goes out through the presenter's view.
      */
-    override fun onConvertResult(ok: Boolean, message: String?) {
+    override fun onResult(ok: Boolean, message: String?) {
         if (ok) {
             documents?.clear()
             adapter?.notifyDataSetChanged()
@@ -155,7 +155,7 @@ class FavouriteDocumentsFragment : BaseFragment(), View.OnClickListener, Favouri
         }
     }
 
-    override fun onDocumentResult(ok: Boolean, id: String, documentType: String) {
+    override fun onDocumentLoaded(ok: Boolean, id: String, documentType: String) {
     }
 
     override fun showLoading() {

@@ -127,7 +127,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, ScreenView,
     }
   }
 
-  override fun onLoadResult(
+  override fun onResult(
     success: Boolean,
     message: String?
   ) {
@@ -142,7 +142,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, ScreenView,
     }
   }
 
-  override fun onSuccess(value: String) {
+  override fun onResult(value: String) {
     presenter.loadFavourites()
   }
 
@@ -161,7 +161,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, ScreenView,
     }
   }
 
-  override fun onDocumentActionResult(
+  override fun onDocumentLoaded(
     success: Boolean,
     id: String,
     documentType: String

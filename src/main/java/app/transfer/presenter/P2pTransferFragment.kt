@@ -129,7 +129,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         this.btnNext.setOnClickListener { view1 ->
 
             if (currentStep == P2pTransferFragment.FIRST_STEP) {
-                if (isDataValid) {
+                if (isValid) {
                     // The amount is reformatted before buildCommissionRequest reads it, so the
                     // request carries the two-decimal value shown in the field.
                     formatAmount()
@@ -140,7 +140,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
                 }
             } else {
                 this.setSendingState(true)
-                sendWithCommission(commission.getText())
+                sendTransfer(commission.getText())
             }
         }
 
@@ -157,7 +157,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         commission.setText(value)
     }
 
-    override val isDataValid: Boolean
+    override val isValid: Boolean
         get() {
             // The amount checks short-circuit with &&. The balance check runs only once a card is
             // picked, and a null balance is passed as "".
@@ -201,7 +201,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         }
     }
 
-    override fun getScreenView(): View {
+    override fun createContentView(): View {
         TODO("not implemented")
     }
 
@@ -221,7 +221,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         return cardFrom.getText()
     }
 
-    override fun setListeners() {
+    override fun bindListeners() {
         requireView().findViewById<ImageButton>(R.id.toolbarBack).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
                 val fm: FragmentManager? = activity?.supportFragmentManager
@@ -283,7 +283,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
     override val currency: String
         get() = selectedCard?.currency?:""
 
-    override fun onLoadingStarted() {
+    override fun fillForm() {
     }
 
     // Opens the confirmation screen for a fixed document id
@@ -308,16 +308,16 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         // Must be set before any button click, because the listener reads this lateinit property.
         currentStep = FIRST_STEP
         initViews()
-        setListeners()
+        bindListeners()
         transferPresenter.loadCards()
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override val type: String
+    override val requestType: String
         get() = "CurrencyTransfer"
 
 
-    override fun onLoadingFinished() {
+    override fun clearDocument() {
 
     }
 
@@ -361,7 +361,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         request.setCurrency(currency)
         request.setDebitAccount(getDebitAccount())
         request.setCreditAccount(getCreditAccount())
-        request.setType(type)
+        request.setType(requestType)
         request.setServiceId(null)
         return request
     }
@@ -403,7 +403,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         get() = localization?.mobileCommonTransferBetweenAcconts?:""
 
     //Make confirm
-    override fun sendWithCommission(commissionValue: String) {
+    override fun sendTransfer(commissionValue: String) {
         val sender = P2pTransferSender()
         sender.amount = amountTransfer.getText()
         sender.commission = commissionValue
@@ -422,7 +422,7 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         )
     }
 
-    override fun bindToolbar(view: View) {
+    override fun initViews(view: View) {
         TODO("not implemented")
     }
 

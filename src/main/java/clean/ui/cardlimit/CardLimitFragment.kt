@@ -267,7 +267,7 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
         fragment.setConfirmListener(object : ActionCallback {
             // After SMS confirmation, the phone is cleared, confirmed is reset, and the limits are
             // reloaded for the same action.
-            override fun onAction() {
+            override fun onComplete() {
                 view?.findViewById<TextView>(R.id.cardlimit_error_title)?.apply { visibility = View.GONE }
                 requestParams["PHONE"] = ""
                 confirmed = false
@@ -294,7 +294,7 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
     private fun postLimitRequest(action: Long, params: LimitRequestData) {
         setProgressVisible(true)
         RetrofitCalls.sendLimitPostData(action, params, object : ResultCallback3<LimitPostResponse> {
-            override fun onSuccess(data: LimitPostResponse) {
+            override fun onResult(data: LimitPostResponse) {
                 try {
                     // showSmsConfirm turns progress on, and it is turned off again right after, so
                     // progress ends hidden once the SMS screen is shown.

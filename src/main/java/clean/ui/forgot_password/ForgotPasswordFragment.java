@@ -212,7 +212,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void showSmsDialog(String smsCode) {
+    public void onCodeConfirmed(String smsCode) {
         ConfirmPasswordDialogFragment receivedPasswordFragment = new ConfirmPasswordDialogFragment();
         Bundle bundle = new Bundle();
         // userId is the one stored by onRecoveryReceived, and stays null if no recovery response

@@ -140,7 +140,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
 
     @Override
-    public void onCurrenciesLoaded() {
+    public void onDataLoaded() {
         // Currencies can arrive after the views are unbound (rv_docs is then null) or while C1()
         // is null. Both cases return without touching any view.
         if (C1() == null || rv_docs == null) return;
@@ -266,7 +266,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
     }
 
     @Override
-    public void setFilterValue(String filterValue, String filterType) {
+    public void onFilterSelected(String filterValue, String filterType) {
 
         if (C1() == null || rv_docs == null) return;
         // These strings must match the types set in getFilterData. Any other type leaves every
@@ -338,7 +338,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
         // The current activity must be a MainActivity, otherwise this cast throws
         // ClassCastException.
         filterFragment.h4(
-                ((MainActivity) AppContextHolder.getInstance().getCallback().getCurrentActivity()).Q(), "");
+                ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
     }
 
 

@@ -155,7 +155,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
     }
 
     @Override
-    public void loadCurrencies() {
+    public void onDataLoaded() {
         // Returns early when C1() is null or when views are unbound, since unbind sets rv_docs to
         // null.
         if (C1() == null || rv_docs == null) return;
@@ -271,7 +271,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
     }
 
     @Override
-    public void updateAddButtonVisibility() {
+    public void updateFabVisibility() {
         if (C1() == null || rv_docs == null) return;
         // The fab is shown only when the "int_transfers_add" id is present.
         canAddTransfer = SelectedIds.getInstance().getIds().contains("int_transfers_add");
@@ -283,7 +283,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
         super.onViewCreated(view, savedInstanceState);
         // Binding must come before updateAddButtonVisibility, which uses rv_docs and fab.
         ButterKnife.bind(this, view);
-        updateAddButtonVisibility();
+        updateFabVisibility();
     }
 
     /**
@@ -291,7 +291,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
      * type throws NullPointerException.
      */
     @Override
-    public void setFilterValue(String name, String type) {
+    public void onFilterSelected(String name, String type) {
         if (C1() == null || rv_docs == null) return;
         if (type.equals("account_receiver"))
             et_account_receiver.setText(name);
@@ -315,7 +315,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
         else if (view.getId() == R.id.img_state_arrow) dialog.setFilterType("states");
         dialog.setFilterListener(this);
         // Throws ClassCastException if the hosting activity is not a MainActivity.
-        dialog.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).Q(), "");
+        dialog.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
     }
 
     /**
@@ -414,6 +414,6 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
      * Throws ClassCastException if the host is not a ScreenView.
      */
     public void setToolbarTitle() {
-		((ScreenView) C1()).setTitle("Международные переводы");
+		((ScreenView) C1()).setToolbarTitle("Международные переводы");
 	}
 }

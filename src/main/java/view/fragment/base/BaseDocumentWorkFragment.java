@@ -153,12 +153,12 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
         // This does nothing once the views are unbound; textInputLayout_date_to serves as the
         // bound-views check.
         if (C1() == null || textInputLayout_date_to == null) return;
-        AppContextHolder.getInstance().getCallback().showProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
         loadFilterOptions();
     }
 
     @Override
-    public void onReload(String text)
+    public void onResult(String text)
     {
         // The text argument is ignored. The list restarts from page 0 in whichever mode is active.
         if (C1() == null || textInputLayout_date_to == null) return;
@@ -266,7 +266,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     }
 
     @Override
-    public void onFilterValueSelected(String type, String key)
+    public void onFilterSelected(String type, String key)
     {
         if (C1() == null || textInputLayout_date_to == null) return;
         // Only the "type" key is handled. A null key throws NullPointerException.
@@ -283,7 +283,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
         if (view.getId() == R.id.etType) fragment.setFilterType("type");
         fragment.setCallback(this);
         // The cast throws ClassCastException if the current activity is not a MainActivity.
-        MainActivity activity = (MainActivity) AppContextHolder.getInstance().getCallback().getActivity();
+        MainActivity activity = (MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext();
         fragment.h4(activity.Q(), "");
     }
 

@@ -100,7 +100,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
         if (C1() == null || nameField == null) return;
         if (!swipeContainer.i())
         {
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
         }
         loadPage(page);
     }
@@ -282,7 +282,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
         if (fabEnabled)
             fab.setVisibility(toOpen ? View.GONE : View.VISIBLE);
         UiHelpers.hideKeyboard(filterLayout);
-        filterListener.onFilterToggled();
+        filterListener.onFilterChanged();
     }
 
     protected abstract void onScrolled(int scrollX, int scrollY);

@@ -339,12 +339,12 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
      * to loginListener either way.
      */
     @Override
-    public void onLogin(LoginResponseAll loginResponse, String login) {
+    public void onLoginResult(LoginResponseAll loginResponse, String login) {
         if (TextUtils.isEmpty(login)) {
             setSubmitVisible(true);
         } else W3();
 
-        loginListener.onLogin(loginResponse, login);
+        loginListener.onLoginResult(loginResponse, login);
     }
 
 

@@ -96,7 +96,7 @@ public class DialogConvertingDocumentFilterFragment extends DialogFragment
         // The joined labels, not the ids, are passed to the listener.
         tv_ok.setOnClickListener(v -> {
             collectSelection();
-            filterListener.applyFilter(ConvertingDocumentHolder.getInstance().getCustomerName(), filterType);
+            filterListener.onFilterSelected(ConvertingDocumentHolder.getInstance().getCustomerName(), filterType);
             W3();
         });
 
@@ -137,8 +137,8 @@ public class DialogConvertingDocumentFilterFragment extends DialogFragment
      * The adapter reports a pick here. It is forwarded unchanged.
      */
     @Override
-    public void applyFilter(String value, String filterType) {
-        filterListener.applyFilter(value, filterType);
+    public void onFilterSelected(String value, String filterType) {
+        filterListener.onFilterSelected(value, filterType);
         W3();
     }
 

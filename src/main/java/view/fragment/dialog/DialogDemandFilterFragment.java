@@ -77,7 +77,7 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.c implemen
             applyFilters();
             // applyFilters must run first, because it stores the joined labels that getSenderName
             // reads back here. filterListener must be set or this throws NullPointerException.
-            filterListener.onFilterChosen(PaymentOrderHolder.getInstance().getSenderName(), filterKey);
+            filterListener.onFilterSelected(PaymentOrderHolder.getInstance().getSenderName(), filterKey);
             W3();
         });
 
@@ -147,8 +147,8 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.c implemen
     }
 
     @Override
-    public void onFilterChosen(String value, String key) {
-        filterListener.onFilterChosen(value, key);
+    public void onFilterSelected(String value, String key) {
+        filterListener.onFilterSelected(value, key);
         W3();
     }
 }

@@ -96,11 +96,11 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
         tv_ok.setOnClickListener(v -> {
             if (filterType.equals("states")) {
                 saveStates();
-                listener.onFilterApplied(PaymentOrderHolder.getInstance().getSenderName(), filterType);
+                listener.onFilterSelected(PaymentOrderHolder.getInstance().getSenderName(), filterType);
             }
             else if (filterType.equals("type")) {
                 saveTransferTypes();
-                listener.onFilterApplied(PaymentOrderHolder.getInstance().getCustomerName(), filterType);
+                listener.onFilterSelected(PaymentOrderHolder.getInstance().getCustomerName(), filterType);
             }
 
             W3();
@@ -153,8 +153,8 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
      * Forwards the adapter's pick unchanged to the outer listener, then calls W3.
      */
     @Override
-    public void onFilterApplied(String result, String field) {
-        listener.onFilterApplied(result, field);
+    public void onFilterSelected(String result, String field) {
+        listener.onFilterSelected(result, field);
         W3();
     }
 

@@ -289,7 +289,7 @@ public class DialogEmployeesFragment extends DialogFragment {
                 }
                 // The listener is told and the dialog closed without using any result of the save
                 // call.
-                if (saveListener!=null)saveListener.onAction();
+                if (saveListener!=null)saveListener.onComplete();
                 W3();
 
             }

@@ -72,9 +72,9 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
 
     // Forwards the chosen filter to the result listener and closes the dialog
     @Override
-    public void onFilterApplied(String field, String filter) {
+    public void onFilterSelected(String field, String filter) {
         // resultListener is not null-checked, so it must be set before any filter is applied.
-        resultListener.onFilterApplied(field, filter);
+        resultListener.onFilterSelected(field, filter);
         W3();
     }
 

@@ -69,10 +69,10 @@ public class DialogWithdrawDocumentFilterFragment extends DialogFragment impleme
             // notifying the listener.
             if (filterType.equals("states")) {
                 applyStatesFilter();
-                listener.onFilterApplied(WithdrawData.getInstance().getSender(), filterType);
+                listener.onFilterSelected(WithdrawData.getInstance().getSender(), filterType);
             } else if (filterType.equals("type")) {
                 applyTypeFilter();
-                listener.onFilterApplied(WithdrawData.getInstance().getReason(), filterType);
+                listener.onFilterSelected(WithdrawData.getInstance().getReason(), filterType);
             }
 
             W3();
@@ -114,8 +114,8 @@ public class DialogWithdrawDocumentFilterFragment extends DialogFragment impleme
      * Passes a selection from the adapter on to the outer listener, then closes the dialog.
      */
     @Override
-    public void onFilterApplied(String stateString, String type) {
-        listener.onFilterApplied(stateString, type);
+    public void onFilterSelected(String stateString, String type) {
+        listener.onFilterSelected(stateString, type);
         W3();
     }
 

@@ -85,10 +85,10 @@ public class DialogWorkDocumentFilterFragment extends DialogFragment implements 
                 applyStatesFilter();
                 // For "states" the joined labels are stored as the holder's title and reported.
                 // For "type" they are stored as its status.
-                callback.onFilterResult(WorkDocumentsHolder.getInstance().getTitle(), filterType);
+                callback.onFilterSelected(WorkDocumentsHolder.getInstance().getTitle(), filterType);
             }else if(filterType.equals("type")){
                 applyTypesFilter();
-                callback.onFilterResult(WorkDocumentsHolder.getInstance().getStatus(), filterType);
+                callback.onFilterSelected(WorkDocumentsHolder.getInstance().getStatus(), filterType);
             }
             dismiss();
         });
@@ -169,8 +169,8 @@ public class DialogWorkDocumentFilterFragment extends DialogFragment implements 
      * Result from the adapter: forward it and close the dialog.
      */
     @Override
-    public void onFilterResult(String result, String filterType) {
-        callback.onFilterResult(result, filterType);
+    public void onFilterSelected(String result, String filterType) {
+        callback.onFilterSelected(result, filterType);
         dismiss();
     }
 

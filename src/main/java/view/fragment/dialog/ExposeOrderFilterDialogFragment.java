@@ -54,9 +54,9 @@ public class ExposeOrderFilterDialogFragment extends DialogFilterFragment {
       if (filterText.equals("states")) {
         saveSelection();
         if (payerMode)
-          resultListener.onFilterResult(PaymentOrderData.getInstance().getNumber(), filterText);
+          resultListener.onFilterSelected(PaymentOrderData.getInstance().getNumber(), filterText);
         else
-          resultListener.onFilterResult(PaymentOrderData.getInstance().getStatus(), filterText);
+          resultListener.onFilterSelected(PaymentOrderData.getInstance().getStatus(), filterText);
       }
 
       dismiss();

@@ -172,7 +172,7 @@ public class PasswordRecoveryDialogFragment extends DialogFragment {
         super.onDismiss(dialog);
         // Tells the owner about every dismissal, whether it came from success or was closed any
         // other way.
-        if (dismissListener != null) dismissListener.onDismissed();
+        if (dismissListener != null) dismissListener.onDialogDismissed();
     }
 
     public void setDismissListener(DismissListener listener) {

@@ -170,14 +170,14 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 		            if (paymentPostModel != null) {
 
 			            paymentPostModel.setAcceptCode(enteredCode);
-			            callback.showLoading("", "Загрузка", false);
+			            callback.showProgress("", "Загрузка", false);
 
 			            RetrofitCalls.payTsp(paymentPostModel, null, success -> {
 				            if (C1() == null) {
 				            	// Защита от вызова, если активити нет
 				            	return;
 				            }
-				            callback.hideLoading();
+				            callback.hideProgress();
 				            if (C1() != null && success) {
 					            C1().Q().G0();
 					            W3();

@@ -54,7 +54,7 @@ public class DirectoryBanksFragment extends Fragment {
 			return;
 		}
 		if (swipe_container != null && !swipe_container.i())
-		AppContextHolder.getInstance().getCallback().showLoader();
+		AppContextHolder.getInstance().getCallback().showLoading();
 		RetrofitCalls.getDirectoryBanks(data -> {
 			// Results are appended, so a refresh must clear banks before asking for page 0.
 			banks.addAll(data.getRows());
@@ -67,7 +67,7 @@ public class DirectoryBanksFragment extends Fragment {
 		// The response can arrive after the view is gone. Unbind nulls rv_countries, so this check
 		// stops any view access.
 		if (C1() == null || rv_countries == null) return;
-		AppContextHolder.getInstance().getCallback().hideLoader();
+		AppContextHolder.getInstance().getCallback().hideProgress();
 		// The adapter is created once, on the first response. Later responses pass the same list
 		// to setItems.
 		if (rv_countries.getAdapter() == null) {

@@ -55,7 +55,7 @@ public class DirectoryCountiesFragment extends Fragment {
 		// swipe_container is bound and unbound together with rv_countries, so the rv_countries
 		// check above also covers it.
 		if (!swipe_container.i())
-		AppContextHolder.getInstance().getCallback().showLoader();
+		AppContextHolder.getInstance().getCallback().showLoading();
 
 		RetrofitCalls.getDirectoryCountries(data -> {
 			// Appended, not replaced. Refresh clears countries before reloading page 0.
@@ -67,7 +67,7 @@ public class DirectoryCountiesFragment extends Fragment {
 	private void updateCountries() {
 		// Skips everything when the response arrives after unbind or detach.
 		if (C1() == null || rv_countries == null) return;
-		AppContextHolder.getInstance().getCallback().hideLoader();
+		AppContextHolder.getInstance().getCallback().hideProgress();
 		if (rv_countries == null) return;
 		// The adapter is created once. Later pages reuse it through setItems with the same list.
 		if (rv_countries.getAdapter() == null) {

@@ -58,7 +58,7 @@ public class DirectoryCustomerFragment extends Fragment {
 			return;
 		}
 		if (swipe_container != null &&!swipe_container.i())
-		AppContextHolder.getInstance().getCallback().showLoader();
+		AppContextHolder.getInstance().getCallback().showLoading();
 		RetrofitCalls.loadCustomers(data -> {
 			// Results are appended, so the refresh listener must clear customers before asking for
 			// page 0.
@@ -72,7 +72,7 @@ public class DirectoryCustomerFragment extends Fragment {
 		// The response can arrive after unbind. rv_customers is null by then, so no view is
 		// touched.
 		if (C1() == null || rv_customers == null) return;
-		AppContextHolder.getInstance().getCallback().hideLoader();
+		AppContextHolder.getInstance().getCallback().hideProgress();
 		// The adapter is created once, on the first response. Later pages pass the same list to
 		// setItems.
 		if (rv_customers.getAdapter() == null) {

@@ -82,7 +82,7 @@ public class DirectoryEmployeeFragment extends Fragment implements ActionCallbac
         if (getActivity() != null && rv_employee != null) {
             // Mirrors loadEmployees, so only an overlay that was actually shown is hidden.
             if (!swipe_container.isRefreshing())
-                AppContextHolder.getInstance().getCallback().hideLoading();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             // The adapter is created once, on the first response. Later responses pass it the
             // whole accumulated list again.
             if (rv_employee.getAdapter() == null) {
@@ -176,7 +176,7 @@ public class DirectoryEmployeeFragment extends Fragment implements ActionCallbac
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onComplete() {
         reloadEmployees();
     }
 }

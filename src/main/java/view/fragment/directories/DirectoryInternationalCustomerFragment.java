@@ -71,7 +71,7 @@ public class DirectoryInternationalCustomerFragment extends Fragment {
     private void showCustomers() {
         if (getActivity() != null && rv_countries != null) {
             // Hidden on every response, including refreshes where it was never shown.
-            AppContextHolder.getInstance().getCallback().hideLoading();
+            AppContextHolder.getInstance().getCallback().hideProgress();
             if (rv_countries == null)
                 return;
             // The first response creates the adapter over this list. Later responses hand it the

@@ -63,7 +63,7 @@ public class DirectoryLocalBanksFragment extends Fragment {
     private void showBanks() {
         // A response that arrives after onDestroyView finds rv_countries null and is dropped.
         if (getActivity() != null && rv_countries != null) {
-            AppContextHolder.getInstance().getCallback().hideLoading();
+            AppContextHolder.getInstance().getCallback().hideProgress();
             // The adapter is created on the first response. Later responses pass it the whole
             // accumulated list.
             if (rv_countries.getAdapter() == null) {

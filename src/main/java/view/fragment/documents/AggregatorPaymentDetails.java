@@ -905,7 +905,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         }
         // 2 is View.OVER_SCROLL_NEVER.
         this.actvAccounts.getActv().setOverScrollMode(2);
-        this.actvAccounts.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getContext(), accounts2));
+        this.actvAccounts.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), accounts2));
         this.actvAccounts.getActv().setOnItemClickListener((parent, view, position, id) -> {
             this.selectedAccount = (Account) parent.getItemAtPosition(position);
             this.actvAccounts.setText(this.selectedAccount.getNumber());
@@ -937,10 +937,10 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
     }
 
     private void setupLayoutManagers() {
-        this.rvDynamicBase.setLayoutManager(new NestedLinearLayoutManager(AppContextHolder.getInstance().getCallback().getContext()));
-        this.rvDynamicParams.setLayoutManager(new NestedLinearLayoutManager(AppContextHolder.getInstance().getCallback().getContext()));
-        this.rvDynamicCharges.setLayoutManager(new NestedLinearLayoutManager(AppContextHolder.getInstance().getCallback().getContext()));
-        this.rvDynamicMeters.setLayoutManager(new NestedLinearLayoutManager(AppContextHolder.getInstance().getCallback().getContext()));
+        this.rvDynamicBase.setLayoutManager(new NestedLinearLayoutManager(AppContextHolder.getInstance().getCallback().getActivityContext()));
+        this.rvDynamicParams.setLayoutManager(new NestedLinearLayoutManager(AppContextHolder.getInstance().getCallback().getActivityContext()));
+        this.rvDynamicCharges.setLayoutManager(new NestedLinearLayoutManager(AppContextHolder.getInstance().getCallback().getActivityContext()));
+        this.rvDynamicMeters.setLayoutManager(new NestedLinearLayoutManager(AppContextHolder.getInstance().getCallback().getActivityContext()));
     }
 
     /**
@@ -1036,7 +1036,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      * "10.50" plus 2.25 gives "12.75", and an empty field starts from "0.00".
      */
     @Override
-    public void addToAmount(BigDecimal aDouble) {
+    public void onBigDecimalChanged(BigDecimal aDouble) {
         if (this.totalAmountFromBundle.isEmpty()) {
             String etValue = this.etAmount.getText().toString();
             if (TextUtils.isEmpty(etValue)) {

@@ -331,7 +331,7 @@ public abstract class BaseTransferFragment extends Fragment implements
     }
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean validate() {
         // Always reports the back press as handled.
         return true;
     }
@@ -383,12 +383,12 @@ public abstract class BaseTransferFragment extends Fragment implements
                         periodFromField.getText().toString(), null, periodToField.getText().toString(), documentNumber);
                 RetrofitCalls.postStandingOrder2("new", standingOrderSender, new OnToggleListener() {
                     @Override
-                    public void onFinished(boolean success) {
+                    public void onSaveResult(boolean success) {
                         setSendingState(false);
                     }
 
                     @Override
-                    public void onDocumentCreated(String flowType) {
+                    public void onError(String flowType) {
                         SmsConfirmFragment p = new SmsConfirmFragment();
                         p.setPhoneNumber(flowType);
                         p.setConfirmListener(() -> showResult(true));
@@ -420,7 +420,7 @@ public abstract class BaseTransferFragment extends Fragment implements
     }
 
     public void startLoading() {
-        setLoading(true);
+        onCheckResult(true);
     }
 
     /**
@@ -535,7 +535,7 @@ public abstract class BaseTransferFragment extends Fragment implements
      * The argument is ignored. Every call toggles the step, setLoading(false) included.
      */
     @Override
-    public void setLoading(boolean isLoading) {
+    public void onCheckResult(boolean isLoading) {
         switchStep();
     }
 }

@@ -86,7 +86,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
                 }
             }
 
-            buyAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().A(), productViews));
+            buyAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), productViews));
         }
     }
 
@@ -118,7 +118,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return View.inflate(C1(), R.layout.fragment_converting_document, null);
     }
 
@@ -136,7 +136,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
             // known.
             buyAccount.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileTransferEnteringAccount(),false);
             buyAccount.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
-            buyAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().A(), new ArrayList<>(0)));
+            buyAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), new ArrayList<>(0)));
             // Returning true consumes the touch, so the field opens its dropdown instead of taking
             // typed text. An account can only be chosen from the list.
             buyAccount.getActv().setOnTouchListener((v, event) -> {
@@ -146,7 +146,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
 
             sellAccount.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileWriteOffAccount(),false);
             sellAccount.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
-            sellAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().A(), dataManager.getConvertingDocumentAllData().getAccountsViews()));
+            sellAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), dataManager.getConvertingDocumentAllData().getAccountsViews()));
             sellAccount.getActv().setOnTouchListener((v, event) -> {
                 ((AutoCompleteTextView) v).showDropDown();
                 return true;
@@ -179,7 +179,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     public void H2() {
         super.H2();
         // Clears the shared holder so a later conversion does not start from this one's state.
-        resetDataManager();
+        clearDocument();
     }
 
     public void resetForm() {
@@ -211,16 +211,16 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
         buyCurrency.setText(buyCurrencyCode);
 
         commissionField.setText(data.getCommission());
-        setEditable(false);
+        setFieldsEnabled(false);
     }
 
     @Override
-    public String getSellAccountNumber() {
+    public String getDebitAccount() {
         return sellAccount.getText();
     }
 
     @Override
-    public void setListeners() {
+    public void bindListeners() {
         conversionCard.setOnClickListener(v -> UiHelpers.hideKeyboard(v));
         contentLayout.setOnClickListener(v -> UiHelpers.hideKeyboard(v));
 
@@ -357,18 +357,18 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public String getBuyAccountNumber() {
+    public String getCreditAccount() {
         return buyAccount.getText();
     }
 
     @Override
-    public String getSellCurrency() {
+    public String getCurrency() {
         // Requires selectedAccount to be set, either by a sell pick or by the prefill.
         return selectedAccount.getCurrency();
     }
 
     @Override
-    public void resetDataManager() {
+    public void clearDocument() {
         ConvertingDocumentHolder.clearInstance();
     }
 
@@ -406,7 +406,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void restoreState() {
+    public void fillForm() {
         fillFromDocument();
         if(step.equals("second_step")) {
             ViewUtils.setViewsEnabled(false,buySum,sellSum,sellAccount,buyAccount);
@@ -419,12 +419,12 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getRequestType() {
         return "CurrencyConversion";
     }
 
     @Override
-    public void formatAmounts() {
+    public void formatAmount() {
         sellSum.setText(UiHelpers.formatTwoDecimals(sellSum.getText()));
         buySum.setText(UiHelpers.formatTwoDecimals(buySum.getText()));
     }
@@ -435,18 +435,18 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void setEditable(boolean state) {
+    public void setFieldsEnabled(boolean state) {
         ViewUtils.setAutoCompleteEnabled(state,buyAccount,sellAccount);
         ViewUtils.setViewsEnabled(state,buyAccount,sellAccount,buySum,sellSum,conversionCard,contentLayout);
     }
 
     @Override
-    public String getSellSum() {
+    public String getAmount() {
         return sellSum.getText();
     }
 
     @Override
-    public void submitConversion(String commissionField) {
+    public void sendTransfer(String commissionField) {
         DocumentConvertingSender sender = new DocumentConvertingSender();
         ConvertingDocumentAllData docOperations = ConvertingDocumentHolder.getInstance().getConvertingDocumentAllData();
 
@@ -481,7 +481,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void bindViews5(View view) {
+    public void initViews(View view) {
         saveLaterButton.setVisibility(View.GONE);
         convertingLayout = view.findViewById(R.id.ll_converting);
         sellAccount = view.findViewById(R.id.actvWrapperSellAccount);
@@ -513,7 +513,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void setLoading(boolean state) {
+    public void onCheckResult(boolean state) {
         if (C1() == null || buyCurrency == null) {
             return;
         }

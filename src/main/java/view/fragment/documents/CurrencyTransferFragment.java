@@ -64,7 +64,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
             this.accountToField.setText("");
         }
 
-        ProductAutoCompleteAdapter<Account> adapterAccountTo = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivity(), creditAccounts);
+        ProductAutoCompleteAdapter<Account> adapterAccountTo = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), creditAccounts);
         this.accountToField.getActv().setAdapter(adapterAccountTo);
     }
 
@@ -126,7 +126,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
             accountToField.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileTransferEnteringAccount(), false);
             accountToField.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-            ProductAutoCompleteAdapter<Account> adapterAccountTo = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivity(), this.accountList);
+            ProductAutoCompleteAdapter<Account> adapterAccountTo = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), this.accountList);
 
             accountToField.getActv().setAdapter(adapterAccountTo);
             // Any touch opens the dropdown and consumes the event.
@@ -138,7 +138,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
             accountFromField.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileWriteOffAccount(), false);
             accountFromField.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-            ProductAutoCompleteAdapter<Account> adapterAccountFrom = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivity(), this.accountList);
+            ProductAutoCompleteAdapter<Account> adapterAccountFrom = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), this.accountList);
 
             accountFromField.getActv().setAdapter(adapterAccountFrom);
             accountFromField.getActv().setOnTouchListener((v, event) -> {
@@ -179,7 +179,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The shared holder is cleared together with the view.
-        this.clearCache();
+        this.clearDocument();
     }
 
     public void clearErrors() {
@@ -214,19 +214,19 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
 
                 this.confirmCard.setVisibility(View.VISIBLE);
                 this.commissionField.setText(document.getCommission());
-                this.setControlsEnabled(true);
+                this.setFieldsEnabled(true);
                 this.clearErrors();
             }
         }
     }
 
     @Override
-    public String getFromAccountNumber() {
+    public String getDebitAccount() {
         return this.accountFromField.getText();
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         accountFromField.setOnItemClickListener((parent, view, position, id) -> {
             accountFromField.setError(null);
             this.accountFrom = (Account) this.accountFromField.getActv().getAdapter().getItem(position);
@@ -256,19 +256,19 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
     }
 
     @Override
-    public String getToAccountNumber() {
+    public String getCreditAccount() {
         return this.accountToField.getText();
     }
 
     @Override
-    public String getCurrency2() {
+    public String getCurrency() {
         // Needs a sender to have been chosen.
         return this.accountFrom.getCurrency();
     }
 
 
     @Override
-    public void clearCache() {
+    public void clearDocument() {
         ConvertingDocumentHolder.clearInstance();
     }
 
@@ -294,26 +294,26 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void restoreState() {
+    public void fillForm() {
         this.fillFromDocument();
         // fillFromDocument enables controls, so the second step disables them again afterwards.
-        if (step.equals("second_step")) this.setControlsEnabled(false);
+        if (step.equals("second_step")) this.setFieldsEnabled(false);
     }
 
 
     @Override
-    public String getTypeName() {
+    public String getRequestType() {
         return "CurrencyTransfer";
     }
 
     @Override
-    public void formatAmountField() {
+    public void formatAmount() {
         EditTextWrapperText text = amountField;
         text.setText(UiHelpers.formatAmount(text.getText()));
     }
 
     @Override
-    public void setControlsEnabled(boolean enabled) {
+    public void setFieldsEnabled(boolean enabled) {
         ViewUtils.setAutoCompleteEnabled(enabled, accountFromField, accountToField);
         ViewUtils.setViewsEnabled(enabled,
                 accountFromField, accountToField,
@@ -331,7 +331,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
      * "1250.00".
      */
     @Override
-    public void submitTransfer(String commission) {
+    public void sendTransfer(String commission) {
         DocumentConvertingSender data = new DocumentConvertingSender();
         ConvertingDocumentAllData holder = ConvertingDocumentHolder.getInstance().getConvertingDocumentAllData();
 
@@ -364,7 +364,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void bindViews4(View root) {
+    public void initViews(View root) {
         this.accountFromField = root.findViewById(R.id.actvWrapperAccountFrom);
         this.accountToField = root.findViewById(R.id.actvWrapperAccountTo);
         this.currencyText = root.findViewById(R.id.tvCurrency);
@@ -378,7 +378,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
         ConstraintsApplier.applyConstraints(this.amountField, "amount", "AccountTransfer", null);
         ConstraintsApplier.applyConstraints(this.accountToField, "creditAccount", "AccountTransfer", null);
 
-        setupListeners();
+        bindListeners();
         // Starts loading after listeners are attached; results arrive in onAccountsLoaded.
         RetrofitCalls.loadConvertingDocumentData(this::onAccountsLoaded, "CurrTransfer");
     }

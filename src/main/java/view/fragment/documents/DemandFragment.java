@@ -112,7 +112,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
     }
 
     @Override
-    public void onAccept() {
+    public void refresh() {
     }
 
     @Override
@@ -206,7 +206,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
     }
 
     @Override
-    public void onConfirmResult(String cellPhone) {
+    public void onResult(String cellPhone) {
         // Results arriving after the view is destroyed are dropped, since the binding subclass
         // nulls recyclerView then. An empty phone stops before the SMS step.
         if (getActivity() == null || recyclerView == null) return;
@@ -238,7 +238,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
             PreLocalize preLocalization = LocalizationSelector.getPreLocalization();
             // Uses the activity from AppContextHolder, because by now this fragment may already be
             // replaced by the SMS screen.
-            AlertDialog.Builder b = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivity());
+            AlertDialog.Builder b = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
             // The two localized messages are joined with one space.
             b.i(
                     LocalizationData.getInstance().getLocalization().getYourApplicationAcceptedProcessin() +
@@ -523,6 +523,6 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onCheckResult(boolean isLoading) {
     }
 }

@@ -158,13 +158,13 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     }
 
     @Override
-    public boolean hasEqualRate()
+    public boolean getValue()
     {
         return tab3.isRateEqual();
     }
 
     @Override
-    public void refreshBuyTab()
+    public void onCurrencyChanged()
     {
         if (C1() != null)
         {
@@ -177,7 +177,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     }
 
     @Override
-    public void compareAccounts()
+    public void onCheck()
     {
         if (C1() != null)
         {
@@ -194,7 +194,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     }
 
     @Override
-    public void onUpdated()
+    public void refresh()
     {
     }
 
@@ -205,7 +205,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
         unbinder = ButterKnife.bind(this, view);
 
-        AppContextHolder.getInstance().getCallback().onScreenOpened();
+        AppContextHolder.getInstance().getCallback().initToolbar();
 
         // template must be set through setTemplate before the view is created, or the plain title
         // is shown.
@@ -290,10 +290,10 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
                 if (tab.f() == 1)
                 {
-                    refreshSellTab();
+                    onDataChanged();
                 } else if (tab.f() == 2)
                 {
-                    refreshBuyTab();
+                    onCurrencyChanged();
                 }
             }
 
@@ -352,12 +352,12 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
         confirmCount = 0;
         if (existingDocument)
         {
-            onConfirmation(true);
+            onCheckResult(true);
         } else
         {
             RetrofitCalls.checkOrGetDocumentNumber2(tab4, this, tab4.numberField.getText(), "AccountTransfer", null);
         }
-        onConfirmation(true);
+        onCheckResult(true);
     }
 
 
@@ -671,7 +671,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     }
 
     @Override
-    public void refreshSellTab()
+    public void onDataChanged()
     {
         if (C1() != null)
         {
@@ -689,7 +689,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     }
 
     @Override
-    public void onStatusReceived(boolean status, String number, String signMode)
+    public void onDocumentLoaded(boolean status, String number, String signMode)
     {
         if (C1() != null)
         {
@@ -756,12 +756,12 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
                 RetrofitCalls.checkOrGetDocumentNumber2(new DetailsView()
                 {
                     @Override
-                    public void onMessage(String numberValue)
+                    public void onKbkChecked(String numberValue)
                     {
                     }
 
                     @Override
-                    public void onFailure(String numberValue)
+                    public void onKnpChecked(String numberValue)
                     {
                     }
 
@@ -785,14 +785,14 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     public void onSaveResult(boolean status)
     {
         // Called whether or not the save succeeded.
-        AppContextHolder.getInstance().getCallback().onRequestFinished();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         if (C1() != null)
         {
             if (status)
             {
                 ConvertingDocumentHolder.clearInstance();
 
-                ((MainActivity) AppContextHolder.getInstance().getCallback().getHostActivity()).onBackPressed();
+                ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
             } else
             {
                 Toast.makeText(C1(), "Не удалось сохранить документ", Toast.LENGTH_LONG).show();
@@ -806,7 +806,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
     // The pending action runs once two confirmations have arrived.
     @Override
-    public void onConfirmation(boolean real)
+    public void onCheckResult(boolean real)
     {
         if (C1() != null)
         {
@@ -827,7 +827,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     }
 
     @Override
-    public void onStateChanged(String result)
+    public void onError(String result)
     {
         if (C1() != null)
         {

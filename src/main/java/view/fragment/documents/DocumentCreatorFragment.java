@@ -131,7 +131,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   /**
    * Does nothing when presenter.H0() is false, and the caller gets no feedback.
    */
-  @Override public void onSaveRequested() {
+  @Override public void onComplete() {
     if (isSaveEnabled()) {
       saveDocument();
     }
@@ -191,7 +191,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
         presenter.setContentVisible(false);
       }
 
-      @Override public void onConfirmMessage(String phone) {
+      @Override public void onError(String phone) {
         // Skips the dialog if the fragment is detached or its views were released.
         if (C1() == null || tabLayout == null) return;
         SmsConfirmFragment documentSubmitDialog = new SmsConfirmFragment();
@@ -220,10 +220,10 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
     }
   }
 
-  @Override public void onConfirmResult(boolean result) {
+  @Override public void onCheckResult(boolean result) {
     // viewPager is null once the views are released, so late results are dropped.
     if (C1() == null || viewPager == null) return;
-    AppContextHolder.getInstance().getCallback().hideDialog();
+    AppContextHolder.getInstance().getCallback().hideProgress();
     if (result) {
       onActionSelected();
     }
@@ -233,7 +233,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
    * Intentionally empty: SMS confirmation for saving is handled by the listener inside
    * saveDocument.
    */
-  @Override public void onConfirmMessage(String phone) {
+  @Override public void onError(String phone) {
     return;
   }
 }

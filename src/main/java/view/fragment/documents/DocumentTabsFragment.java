@@ -72,7 +72,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
      * PaymentOrderHolder.
      */
     private void loadTabData() {
-        AppContextHolder.getInstance().getCallback().showProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
 
         RetrofitCalls.loadDemandDictionaries(categoryData -> {
             documentsTab.setCategoryData(categoryData);
@@ -170,7 +170,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
     }
 
     @Override
-    public void toggleFilterPanel() {
+    public void onFilterChanged() {
         // A toggle from the history tab takes the same path as an icon click.
         onFilterIconClicked();
     }

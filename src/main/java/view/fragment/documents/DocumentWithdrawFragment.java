@@ -252,7 +252,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     }
 
     @Override
-    public void onConfirmed(boolean success) {
+    public void onCheckResult(boolean success) {
         // When detached, nothing is sent.
         if (C1() == null || viewPager == null)
             return;

@@ -313,7 +313,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
 
         // Called before the data request starts. resetAllTabs calls clHandler whatever the
         // outcome.
-        AppContextHolder.getInstance().getCallback().notifyReady();
+        AppContextHolder.getInstance().getCallback().showLoading();
 
         // Upon getting data, updates all tabs.
         RetrofitCalls.loadInternationalTransferData(success -> resetAllTabs((boolean) success));
@@ -327,7 +327,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
      */
     private void resetAllTabs(boolean success) {
         // Runs on both success and failure, before the early return.
-        AppContextHolder.getInstance().getCallback().clHandler();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         // On failure the tabs keep their current contents and fillCustomerData is not called.
         if (!success) {
             return;
@@ -386,7 +386,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
 
 
     @Override
-    public void onDraftSaved() {
+    public void refresh() {
         // Ignored once the fragment is detached or its view is destroyed.
         if (C1() == null) return;
         if (vPager == null) return;
@@ -402,7 +402,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
      * @param bik        current account bik
      */
     @Override
-    public void onAccountChanged(
+    public void onDocumentLoaded(
             final boolean isEditable,
             final String iban,
             final String bik)
@@ -473,10 +473,10 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
         RetrofitCalls.checkOrGetDocumentNumber2(
                 new DetailsView() {
             @Override
-            public void onNumberEmpty(String message) { }
+            public void onKbkChecked(String message) { }
 
             @Override
-            public void onNumberError(String message) { }
+            public void onKnpChecked(String message) { }
 
             @Override
             public void onNumberReceived(String value) {
@@ -681,8 +681,8 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
 
         // The data is reset before leaving, and onDestroyView resets it again.
         InternationalTransferData.reset();
-        AppContextHolder.getInstance().getCallback().clClose();
-        ((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).onBackPressed();
+        AppContextHolder.getInstance().getCallback().hideProgress();
+        ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
     }
 
     /**
@@ -692,7 +692,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
      * @param success Document update stage accomplished.
      */
     @Override
-    public void onStepDone(boolean success) {
+    public void onCheckResult(boolean success) {
         // Steps that arrive after the view is gone are not counted.
         if (C1() == null) return;
         if (vPager == null) {
@@ -805,7 +805,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
         // away, and the existing number is kept.
         pendingSaveSteps = 0;
         if (isEditMode) {
-            onStepDone(true);
+            onCheckResult(true);
         } else {
             RetrofitCalls.checkOrGetDocumentNumber2(detailsTab, this,
                     detailsTab.number.getText(), "InternationalTransfer", null);

@@ -139,7 +139,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         // Resset holder
         PaymentOrderHolder.reset();
 
-        AppContextHolder.getInstance().getHost().hideProgress();
+        AppContextHolder.getInstance().getCallback().hideProgress();
     }
 
     /**
@@ -147,7 +147,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      * view is unbound.
      */
     @Override
-    public void onSearch(String text) {
+    public void onNdsChanged(String text) {
         if (C1() != null && vPager != null) {
             additionalInfoTab.setVatText(text);
         }
@@ -155,7 +155,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
     // Send amount to details
     @Override
-    public void onAmountChanged(Double sum) {
+    public void onTotalChanged(Double sum) {
         if (C1() != null && vPager != null) {
             detailsTab.setAmount(sum);
         }
@@ -182,8 +182,8 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         // reflects the current state.
         showActionPicker();
 
-        AppContextHolder.getInstance().getHost().prepareScreen();
-        AppContextHolder.getInstance().getHost().hideProgress();
+        AppContextHolder.getInstance().getCallback().initToolbar();
+        AppContextHolder.getInstance().getCallback().hideProgress();
 
         fab.setOnClickListener(v -> {
             showFabMenu();
@@ -424,7 +424,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         RetrofitCalls.checkKnpPaymentPurpose(null, this, detailsTab.knpInput.getText());
 
         if (isTemplateMode) {
-            onValidationResult(true);
+            onCheckResult(true);
         } else {
             RetrofitCalls.checkOrGetDocumentNumber2(null, this, detailsTab.numberInput.getText(),
                     "DomesticTransfer", null);
@@ -442,7 +442,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      * attempt. The exact match with 4 runs it only once, even if more results arrive later.
      */
     @Override
-    public void onValidationResult(boolean isValid) {
+    public void onCheckResult(boolean isValid) {
         if (C1() == null || vPager == null) {
             return;
         }
@@ -553,7 +553,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     @Override
-    public void onDataRefreshed(boolean isReloadNecessary, String documentName, String documentNumber) {
+    public void onDocumentLoaded(boolean isReloadNecessary, String documentName, String documentNumber) {
         if (C1() == null || vPager == null) {
             return;
         }
@@ -586,7 +586,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     @Override
-    public void resetDetails() {
+    public void refresh() {
         if (C1() != null && vPager != null) {
             detailsTab.clearHook();
         }
@@ -712,7 +712,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
             PaymentOrderHolder.reset();
         }
 
-        AppContextHolder.getInstance().getHost().hideProgress();
+        AppContextHolder.getInstance().getCallback().hideProgress();
     }
 
     private void showFabMenu() {

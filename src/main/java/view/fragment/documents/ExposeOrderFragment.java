@@ -180,7 +180,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
      */
     private void notifyIfViewMode() {
         if (viewMode) {
-            onPartLoaded(true);
+            onCheckResult(true);
         }
     }
 
@@ -253,7 +253,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     @Override
-    public void onInputChanged(String from) {
+    public void onNdsChanged(String from) {
 
     }
 
@@ -281,13 +281,13 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     @Override
-    public void onCleared() {
+    public void refresh() {
 
     }
 
 
     @Override
-    public void onDataLoaded(boolean empty, String error, String message) {
+    public void onDocumentLoaded(boolean empty, String error, String message) {
         if (C1() == null || viewPager == null) return;
         dataReady = empty;
 
@@ -400,7 +400,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     @Override
-    public void onSaveCompleted(boolean success) {
+    public void onSaveResult(boolean success) {
         if (C1() == null) {
             // The shared order data is reset even when C1() returns null, so stale data is not
             // reused.
@@ -417,7 +417,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     @Override
-    public void onPartLoaded(boolean success) {
+    public void onCheckResult(boolean success) {
         if (C1() == null || viewPager == null) {
             return;
         }
@@ -433,7 +433,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     @Override
-    public void showError(String error) {
+    public void onError(String error) {
         FormValidator.setDocumentState("DocumentExposeOrderCreatorFragment",error);
     }
 }

@@ -104,18 +104,18 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return View.inflate(C1(), R.layout.fragment_international_transfer, null);
     }
 
     @Override
-    public String getPayerAccount() {
+    public String getDebitAccount() {
         return payerAccount.getText();
     }
 
     // --- Setup ---
     @Override
-    public void setListeners() {
+    public void bindListeners() {
         cardView.setOnClickListener(UiHelpers::hideKeyboard);
         contentLayout.setOnClickListener(UiHelpers::hideKeyboard);
         setupAccountListeners();
@@ -663,7 +663,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
 
     private void hideLoading() {
-        AppContextHolder.getInstance().getCallback().hideLoading();
+        AppContextHolder.getInstance().getCallback().hideProgress();
     }
 
 
@@ -685,7 +685,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * last value of valid.
      */
     @Override
-    public boolean validateForm() {
+    public boolean isValid() {
         boolean valid = true;
 
         // --- Amount ---
@@ -814,7 +814,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     }
 
     @Override
-    public void applyStepState() {
+    public void fillForm() {
         // Restores the saved document first. In the second step everything is then locked,
         // including amount.
         fillFormFromDocument();
@@ -860,10 +860,10 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
                         bikId = String.valueOf(model.getId());
                 RetrofitCalls.loadBankBySwift(benefBankSwiftCallback, this, bikId, false);
             } else {
-                setLoading(false);
+                onCheckResult(false);
             }
         } else {
-            setLoading(true);
+            onCheckResult(true);
         }
 
         if (this.agentBankSwift.isRequired()) {
@@ -878,16 +878,16 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
                         false
                 );
             } else {
-                setLoading(false);
+                onCheckResult(false);
             }
         } else {
-            setLoading(true);
+            onCheckResult(true);
         }
     }
 
 
     @Override
-    public String getTransferType() {
+    public String getRequestType() {
         return "InternationalTransfer";
     }
 
@@ -941,7 +941,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
     // --- Getters ---
     @Override
-    public String getReceiverAccount() {
+    public String getCreditAccount() {
         return this.receiverAccount.getText();
     }
 
@@ -960,7 +960,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     }
 
     @Override
-    public void clearDataCache() {
+    public void clearDocument() {
         InternationalTransferData.reset();
     }
 
@@ -969,7 +969,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * completes.
      */
     @Override
-    public void bindViews3(View rootView)  {
+    public void initViews(View rootView)  {
         AppContextHolder.getInstance().getCallback().showLoading();
         this.payerAccount = rootView.findViewById(R.id.actvWrapperPayerAccount);
         this.voDescription = rootView.findViewById(R.id.etWrapperVoDescr);
@@ -1035,7 +1035,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * Requires selectedAccount to be set; it is dereferenced without a check.
      */
     @Override
-    public void sendDocument(String commission) {
+    public void sendTransfer(String commission) {
         DocumentInternationalTransferSender internationalTransferData = new DocumentInternationalTransferSender();
         Account account = selectedAccount;
 
@@ -1134,7 +1134,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      */
     public void refreshData(boolean restoredSuccessfully) {
         if (C1() == null || agentBankSwift == null) return;
-        AppContextHolder.getInstance().getCallback().onDataReceived();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         if (restoredSuccessfully) {
             setupAccounts();
             loadReceiverData();
@@ -1205,7 +1205,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
     // --- UI State Management ---
     @Override
-    public void setLoading(boolean loading) {
+    public void onCheckResult(boolean loading) {
         // Once the views are released, calls are ignored and not counted.
         if (C1() == null || benefBankCorrAccount == null) return;
 
@@ -1219,7 +1219,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
         // both bank lookups have reported success
         if (pendingCount == 2) {
-            AppContextHolder.getInstance().getCallback().hideLoading();
+            AppContextHolder.getInstance().getCallback().hideProgress();
             switchStep();
         }
     }

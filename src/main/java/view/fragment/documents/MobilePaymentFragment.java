@@ -107,7 +107,7 @@ public class MobilePaymentFragment extends Fragment {
         });
         setupTabs();
         // Clears the loading indicator only after the tabs and pager are in place.
-        AppContextHolder.getInstance().getCallback().hideLoading();
+        AppContextHolder.getInstance().getCallback().hideProgress();
     }
 
 }

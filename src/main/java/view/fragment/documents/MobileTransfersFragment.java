@@ -65,7 +65,7 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
     private boolean filterChecked;
 
     @Override
-    public void onFilterClick() {
+    public void onFilterChanged() {
         toggleFilter();
     }
 

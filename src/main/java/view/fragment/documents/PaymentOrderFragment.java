@@ -228,12 +228,12 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
     public void onResume() {
         super.onResume();
 
-        refreshData();
+        clearDocument();
     }
 
 
     @Override
-    public String getAccountFromNumber() {
+    public String getDebitAccount() {
         return accountFrom.getText();
     }
 
@@ -342,7 +342,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
     }
 
     @Override
-    public String getBenefAccount() {
+    public String getCreditAccount() {
         return accountTo.getText();
     }
 
@@ -397,7 +397,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
     }
 
     @Override
-    public void refreshData() {
+    public void clearDocument() {
         PaymentOrderHolder.reset();
     }
 
@@ -444,7 +444,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
      * pass. The tax code format is checked only once the field is filled.
      */
     @Override
-    public boolean isFormValid() {
+    public boolean isValid() {
 
 
         boolean go = FormValidator.validateMandatoryField(benefTaxCode) && FormValidator.validateTaxCode(benefTaxCode, false);
@@ -484,7 +484,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
     }
 
     @Override
-    public void onDataLoaded(boolean success) {
+    public void onCheckResult(boolean success) {
         // A late callback after the views are gone is ignored.
         if (C1() == null || periodToField == null) return;
 
@@ -519,7 +519,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
 
 
             accountFrom.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
-            accountFrom.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getActivity().A(), accounts));
+            accountFrom.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), accounts));
 
             // Returning true consumes the touch, so every touch opens the account dropdown instead
             // of the default text handling.
@@ -600,14 +600,14 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
      * On "second_step" the fields are locked even when the document is not prefilled.
      */
     @Override
-    public void onRestore() {
+    public void fillForm() {
         fillFromDocument();
         if (step.equals("second_step"))
             setFieldsEnabled(false);
     }
 
     @Override
-    public String getDocType() {
+    public String getRequestType() {
         return "PaymentOrder";
     }
 
@@ -636,7 +636,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
     }
 
     @Override
-    public void sendDocument(String commission) {
+    public void sendTransfer(String commission) {
         UiHelpers.hideKeyboard(accountFrom);
         DocumentPaymentPurpSender sender = buildSender();
         sender.setDomesticTransferType("PaymentOrder");
@@ -657,7 +657,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
     }
 
     @Override
-    public void bindViews2(View v) {
+    public void initViews(View v) {
         benefTaxCode = v.findViewById(R.id.actvBIN);
         benefName = v.findViewById(R.id.actvReceiver);
         residencyCode = v.findViewById(R.id.actvKBE);
@@ -720,7 +720,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
         dataManager = PaymentOrderHolder.getInstance();
         // The load is requested last so all views and listeners exist when onDataLoaded runs. A
         // null result counts as failure.
-        RetrofitCalls.loadPaymentOrderDocument(l -> onDataLoaded(l != null), "PaymentOrder");
+        RetrofitCalls.loadPaymentOrderDocument(l -> onCheckResult(l != null), "PaymentOrder");
 
     }
 

@@ -330,7 +330,7 @@ public class StandingOrdersListFragment extends Fragment
   }
 
   @Override
-  public void setFilterValue(String value, String filterName) {
+  public void onFilterSelected(String value, String filterName) {
     if (C1() == null || ordersList == null) return;
     EditText filterEdit;
     // Names match those set in getFilterData. An unknown name is ignored.
@@ -349,7 +349,7 @@ public class StandingOrdersListFragment extends Fragment
   }
 
   @Override
-  public void onDataUpdated(String docType) {
+  public void onResult(String docType) {
     if (C1() == null || ordersList == null) return;
     clearOrders();
     scrollListener.reset();
@@ -360,13 +360,13 @@ public class StandingOrdersListFragment extends Fragment
   public void refresh() {
     if (C1() == null || ordersList == null) return;
     // Hides both the full-screen loader and the swipe spinner, whichever was used.
-    AppContextHolder.getInstance().getCallback().hideLoading();
+    AppContextHolder.getInstance().getCallback().hideProgress();
     swipeRefresh.setRefreshing(false);
     showOrders(PaymentOrderHolder.getInstance().getStandingOrders());
   }
 
   @Override
-  public void openDraftDocument(boolean forConverting, String creationMode, String orderId) {
+  public void onDocumentLoaded(boolean forConverting, String creationMode, String orderId) {
     if (C1() == null || ordersList == null) return;
     DocumentStandingRequisites requisites =
         PaymentOrderHolder.getInstance().getStandingRequisites();
@@ -389,7 +389,7 @@ public class StandingOrdersListFragment extends Fragment
           creatorFragment.setShowTabs(forConverting);
           creatorFragment.setDraftId(id, null);
           creatorFragment.setPageFragment(fragment);
-          AppContextHolder.getInstance().getCallback().hideLoading();
+          AppContextHolder.getInstance().getCallback().hideProgress();
           FragmentRouter.replaceFragment(creatorFragment, true, C1());
         },
         C1());
@@ -414,7 +414,7 @@ public class StandingOrdersListFragment extends Fragment
     }
     dialogDocType.setListener(this);
     // Casts the current activity to MainActivity, so this works only while that activity is shown.
-    dialogDocType.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getCurrentActivity()).Q(),"");
+    dialogDocType.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(),"");
   }
 
   public void toggleFilterPanel() {

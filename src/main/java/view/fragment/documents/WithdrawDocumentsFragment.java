@@ -154,7 +154,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         filterMode = false;
         filterLayout.setVisibility(View.GONE);
         filterIcon.setVisibility(View.VISIBLE);
-        filterIcon.setOnClickListener(v -> toggleFilterPanel());
+        filterIcon.setOnClickListener(v -> onFilterChanged());
         loadFilterOptions();
     }
 
@@ -189,7 +189,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         // Closes an open panel first, then restarts at page 0 in the current mode.
         swipeRefresh.setOnRefreshListener(() -> {
             if (filterExpanded) {
-                toggleFilterPanel();
+                onFilterChanged();
             }
             pageNumber = 0;
             reloadDocuments(0);
@@ -260,7 +260,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         initRecyclerView();
         initFilterPanel();
         setupFilterListeners();
-        updateAddButton();
+        updateFabVisibility();
 
         periodBlock.setVisibility(View.GONE);
         searchInput.setupHint("Поиск", true);
@@ -278,7 +278,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
             pageNumber = 0;
             readFilterValues();
             reloadDocuments(pageNumber);
-            toggleFilterPanel();
+            onFilterChanged();
         });
 
         // Cancel leaves the last snapshot in place. Only the next filter press overwrites it.
@@ -286,7 +286,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
             filterMode = false;
             pageNumber = 0;
             reloadDocuments(0);
-            toggleFilterPanel();
+            onFilterChanged();
         });
 
         pageNumber = 0;
@@ -298,7 +298,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     }
 
     @Override
-    public void updateAddButton() {
+    public void updateFabVisibility() {
         if (C1() == null) return;
         if (recyclerView == null) return;
         // The add button shows only when the selected ids contain "refunds_add". toggleFilterPanel
@@ -311,13 +311,13 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     void fetchDocuments(int page) {
         if (!swipeRefresh.i()) {
             // Pairs with hideProgress in onDocumentsLoaded.
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
         }
         RetrofitCalls.loadWithdrawDocuments(this, page);
     }
 
     @Override
-    public void onSearchChanged(String text) {
+    public void onResult(String text) {
         // Reloads the current pageNumber without clearing rows. In filter mode it sends the stored
         // searchText, not the text argument.
         if (C1() == null) return;
@@ -330,7 +330,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     }
 
     @Override
-    public void setFilterText(String text, String filterKey) {
+    public void onFilterSelected(String text, String filterKey) {
         if (C1() == null) return;
         if (recyclerView == null) return;
         EditText target;
@@ -345,7 +345,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     }
 
     @Override
-    public void onDocumentsLoaded() {
+    public void refresh() {
         if (C1() == null) return;
         if (recyclerView == null) return;
         // Stops both the global progress and the swipe spinner, since either one may have been
@@ -369,12 +369,12 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         }
         dialog.setFilterListener(this);
         dialog.h4(((MainActivity) AppContextHolder.getInstance()
-                .getCallback().getActivity()).Q(), "");
+                .getCallback().getActivityContext()).Q(), "");
     }
 
     void fetchFilteredDocuments(int page) {
         if (!swipeRefresh.i()) {
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
         }
         RetrofitCalls.loadFilteredWithdrawDocs(this, periodValue, searchText,
                 fromDate, toDate, documentStates, documentTypes, page);
@@ -396,7 +396,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
 
     @Override
-    public void toggleFilterPanel() {
+    public void onFilterChanged() {
         filterExpanded = !filterExpanded;
         filterLayout.setVisibility(filterExpanded ? View.VISIBLE : View.GONE);
 

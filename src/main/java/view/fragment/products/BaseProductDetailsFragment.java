@@ -104,7 +104,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     public int initialIndex = 0;
 
     @Override
-    public void setCurrentPage(int position) {
+    public void onProductSelected(int position) {
         // Does nothing while pagerOfProductsTop is unbound.
         if (this.C1() != null && pagerOfProductsTop != null) {
             pagerOfProductsTop.setCurrentItem(position);
@@ -175,7 +175,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     protected abstract void bindViews();
 
     @Override
-    public void refreshSelector() {
+    public void onProductUpdated() {
         if (C1() != null && pagerOfProductsTop != null) {
             if (selectorListener != null) {
                 selectorListener.refresh();

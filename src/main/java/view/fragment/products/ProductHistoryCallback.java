@@ -18,7 +18,7 @@ public final class ProductHistoryCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onResponse(Object data) {
+    public final void onResult(Object data) {
         fragment.onHistoryLoaded((ProductHistory) data);
     }
 }

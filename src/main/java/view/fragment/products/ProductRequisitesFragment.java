@@ -105,7 +105,7 @@ public class ProductRequisitesFragment extends Fragment implements OnProductSele
     public void setupLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        listener.onViewReady();
+        listener.refreshDetails();
     }
 
     /**
@@ -251,7 +251,7 @@ public class ProductRequisitesFragment extends Fragment implements OnProductSele
     }
 
     @Override
-    public void onRowSelected(ProductRowUniversal item, int position, boolean isExpanded) {
+    public void onProductSelected(ProductRowUniversal item, int position, boolean isExpanded) {
         // Selections arriving while detached are dropped, and product is left unchanged.
         if (getContext() == null) return;
         product = item;

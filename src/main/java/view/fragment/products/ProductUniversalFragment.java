@@ -137,7 +137,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
         // step.
         imgShowClosed.setOnClickListener((v)-> presenter.applyFilterState(v,showClosed = !showClosed));
 
-        refreshView();
+        updateFabVisibility();
 
         swipeContainer.setOnRefreshListener(this::reloadProducts);
         loadCurrencies();
@@ -182,7 +182,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
     }
 
     @Override
-    public void onRefreshComplete(boolean refreshOnly) {
+    public void onDone(boolean refreshOnly) {
         // The views are null after unbind, so a callback that arrives late does nothing.
         if (C1() != null && rvProducts != null) {
             if (swipeContainer != null) {
@@ -193,7 +193,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
     }
 
     @Override
-    public void sortProducts() {
+    public void onOrderChanged() {
         if (C1() != null && rvProducts != null)
             presenter.sortItems(products);
     }
@@ -211,7 +211,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
     }
 
     @Override
-    public void refreshView() {
+    public void updateFabVisibility() {
         if (C1() != null && rvProducts != null)
             presenter.hideTotals();
     }

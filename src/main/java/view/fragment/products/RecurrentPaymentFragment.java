@@ -174,7 +174,7 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete() {
         // An index of -1 means no periodicity is chosen, so confirming does nothing.
         if (paymentTab.periodicityIndex == -1) return;
 

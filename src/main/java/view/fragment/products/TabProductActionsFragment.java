@@ -166,7 +166,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
 
     // Replaces the shown actions with those of the given product
     @Override
-    public void onProductUpdated(ProductRowUniversal product, int position, boolean isLast) {
+    public void onProductSelected(ProductRowUniversal product, int position, boolean isLast) {
         if (C1() == null || rv_container_details == null)
             return;
 

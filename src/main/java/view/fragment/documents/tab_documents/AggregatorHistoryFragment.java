@@ -162,7 +162,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
         if(adapter!=null) adapter.resetItems();
 
         if (!refreshLayout.i())
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
 
         loadHistory("desc", 0);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, R.color.blueFab);
@@ -178,10 +178,10 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void afterTextChanged(final Editable value) {
                 if (!refreshLayout.i())
-                    AppContextHolder.getInstance().getCallback().showProgress();
+                    AppContextHolder.getInstance().getCallback().showLoading();
 
                 if (!value.toString().trim().isEmpty())
-                    AppContextHolder.getInstance().getCallback().showProgress();
+                    AppContextHolder.getInstance().getCallback().showLoading();
                 if(adapter!=null) adapter.clearItems();
                 searchLayout.setError(null);
                 searchLayout.setErrorEnabled(false);

@@ -72,7 +72,7 @@ public class BankDetailsFragment extends Fragment implements OnBankListener, OnF
     }
 
     @Override
-    public boolean isValid() {
+    public boolean validate() {
         // An error still set on the bank code, for example after an unknown code, keeps the form
         // invalid even when the field has text. Only bank code, city and address are mandatory.
         boolean fine = bankCodeView.getError() == null;
@@ -144,7 +144,7 @@ public class BankDetailsFragment extends Fragment implements OnBankListener, OnF
     }
 
     @Override
-    public void setBankDetails(InternationalBank bank) {
+    public void onBankLoaded(InternationalBank bank) {
         // Lookup results can arrive after the view is gone. They are dropped while C1() is null or
         // the views are unbound.
         if (C1() == null || addressView == null) return;

@@ -95,7 +95,7 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
         return formValid;
     }
     @Override
-    public void showVatAmount(String vatAmount) {
+    public void onNdsChanged(String vatAmount) {
         payerLayout.setVisibility(View.VISIBLE);
         includedVatText.setText("(Включая НДС "+vatAmount+")");
     }

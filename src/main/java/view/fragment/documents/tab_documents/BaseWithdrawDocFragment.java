@@ -168,12 +168,12 @@ public class BaseWithdrawDocFragment extends Fragment implements Refreshable, Co
         docTypeField.dismissDropDown();
     }
     @Override
-    public void onWarning(String message) {
+    public void onKbkChecked(String message) {
 
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onKnpChecked(String message) {
 
     }
 
@@ -202,7 +202,7 @@ public class BaseWithdrawDocFragment extends Fragment implements Refreshable, Co
     }
 
     @Override
-    public void onNumberChecked(String s) {
+    public void onNumberReceived(String s) {
         if(C1() == null || docNumberField == null)
             return;
         // Only the exact reply "false" marks the number invalid; any other reply leaves the field

@@ -79,12 +79,12 @@ public class ConvertDocumentFormFragment extends Fragment implements DetailsView
     }
 
     @Override
-    public void showInfo(String note) {
+    public void onKbkChecked(String note) {
 
     }
 
     @Override
-    public boolean validateFields() {
+    public boolean validate() {
         // All three fields are checked without stopping, so every missing field shows its error at
         // once.
         boolean valid = true;
@@ -172,7 +172,7 @@ public class ConvertDocumentFormFragment extends Fragment implements DetailsView
     }
 
     @Override
-    public void onDocumentChecked(String number) {
+    public void onKnpChecked(String number) {
 
     }
 
@@ -186,7 +186,7 @@ public class ConvertDocumentFormFragment extends Fragment implements DetailsView
     }
 
     @Override
-    public void showDuplicateNumberError(String number) {
+    public void onNumberReceived(String number) {
         // Acts only when C1() is non-null. It puts the suggested number in the field and shows it
         // in a toast.
         if (!number.equals("ok") && C1() != null) {

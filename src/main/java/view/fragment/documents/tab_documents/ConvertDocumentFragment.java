@@ -82,12 +82,12 @@ public class ConvertDocumentFragment extends Fragment implements OnFlagListener,
     }
 
     @Override
-    public boolean isValid() {
+    public boolean validate() {
         return true;
     }
 
     @Override
-    public void clearState() {
+    public void clearErrors() {
 
     }
 

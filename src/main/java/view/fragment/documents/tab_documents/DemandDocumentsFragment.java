@@ -177,7 +177,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     public void setupViews(){}
 
     @Override
-    public void clearCache() {
+    public void updateFabVisibility() {
         if (C1() != null &&
                 searchInput != null) {
             SelectedIds.getInstance().getIds();
@@ -185,7 +185,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onSaveResult(boolean isLoading) {
 
     }
 
@@ -203,7 +203,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
         // paginator.
         loadDemands(0);
         setupViews();
-        clearCache();
+        updateFabVisibility();
         filterPanel.setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), RecyclerView.VERTICAL,false){
             @Override
@@ -270,7 +270,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
 
 
     @Override
-    public void setFilterValue(String value, String key) {
+    public void onFilterSelected(String value, String key) {
         if (C1() != null &&
                 typeInput != null) {
             EditText filterText;
@@ -290,7 +290,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     public void loadDemands(int page) {
         if (C1() != null &&
                 searchInput != null) {
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
             String search = searchInput.getText().toString();
             // A blank search is sent as null.
             search = search.isEmpty() ? null : search;
@@ -355,7 +355,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
         else if (view.getId() == R.id.etType)
             fragment.setFilterKey("category");
         fragment.setFilterListener(this);
-        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).Q(), "");
+        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
     }
 
     public void toggleFilterPanel() {
@@ -412,11 +412,11 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
      * The host context must implement ScreenView, or this cast fails.
      */
     public void publishApplication() {
-        ((ScreenView) C1()).setScreenTitle(LocalizationData.getInstance().getLocalization().getMobApplication());
+        ((ScreenView) C1()).setToolbarTitle(LocalizationData.getInstance().getLocalization().getMobApplication());
     }
 
     @Override
-    public void onQueryChanged(String query) {
+    public void onError(String query) {
         // Any query change reloads page 0 using the current search field text.
         loadDemands(0);
     }

@@ -183,7 +183,7 @@ public class DocumentConvertFragment extends Fragment implements OnFlagListener,
      * parse as a BigDecimal.
      */
     @Override
-    public boolean validateFields() {
+    public boolean validate() {
 
         boolean totalCorrect = true;
 

@@ -314,7 +314,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
                     }
 
                     @Override
-                    public void onNumberChecked(String number) {
+                    public void onNumberReceived(String number) {
                         applyDocumentNumber(number);
                     }
                 },
@@ -607,7 +607,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
      * @param number - номер документа или описание ошибки
      */
     @Override
-    public void onNumberChecked(String number) {
+    public void onNumberReceived(String number) {
         // "ok" means the number was accepted. Any other value is a suggested replacement, shown
         // together with a toast.
         if (!number.equals("ok") && C1() != null) {

@@ -46,7 +46,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
         // consistent with whatever was last applied or cancelled.
         if(C1()==null || textInputLayout_date_to == null)return;
         if (!swipeContainer.i()) {
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
         }
 
         if (filterMode) {
@@ -61,7 +61,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     public void loadPage(int page) {
         if(C1()==null || tv_period_from == null)return;
         if (!swipeContainer.i()) {
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
         }
 
         RetrofitCalls.loadWorkDocuments(this, page,
@@ -105,20 +105,20 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     }
 
     @Override
-    public void onDataLoaded() {
+    public void refresh() {
         if(C1()==null || tv_period_from == null)return;
         stopRefreshing();
     }
 
     @Override
-    public void w1(boolean show) {
+    public void onSaveResult(boolean show) {
         if (show) {
             refreshDocuments(0);
         }
     }
 
     @Override
-    public void onDocumentAction(String type) {
+    public void onError(String type) {
 
     }
 
@@ -146,7 +146,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     @Override
     public void loadFilteredPage(int page) {
         if(C1()==null || tv_period_from == null)return;
-        AppContextHolder.getInstance().getCallback().showProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
 
         // A null value from the holder is sent as "", not null.
         String docNumber = WorkDocumentsHolder.getInstance().getDate();

@@ -264,7 +264,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
     }
 
     @Override
-    public void onAmountsChanged() {
+    public void onComplete() {
         updateTotal();
     }
 
@@ -303,7 +303,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
     }
 
     @Override
-    public void onListChanged() {
+    public void refresh() {
         updateTotal();
     }
 }

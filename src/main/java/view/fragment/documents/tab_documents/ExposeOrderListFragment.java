@@ -75,7 +75,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
             fragment.setFilterText("states");
 
         fragment.setResultListener(this);
-        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getHostActivity()).Q(), "");
+        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     }
 
     @Override
-    public void onDataLoaded()
+    public void refresh()
     {
         if(C1() == null || docsList == null) return;
         AppContextHolder.getInstance().getCallback().hideProgress();
@@ -112,7 +112,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void loadPage(int page)
     {
-        AppContextHolder.getInstance().getCallback().showProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
         // Outside filter mode only the "WORK" list is loaded. In filter mode, period dates are
         // converted to ISO and a null date stays null.
         if(!filterMode)
@@ -144,7 +144,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     }
 
     @Override
-    public void clearView()
+    public void onDataLoaded()
     {
     }
 

@@ -103,7 +103,7 @@ public class InternationalTransferFragment extends Fragment implements OnFlagLis
     }
 
     @Override
-    public boolean isValid() {
+    public boolean validate() {
         // Every mandatory field is checked instead of stopping at the first failure, so each empty
         // field gets its own error mark.
         boolean fine = true;

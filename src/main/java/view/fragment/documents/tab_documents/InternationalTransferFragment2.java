@@ -99,7 +99,7 @@ public class InternationalTransferFragment2 extends Fragment implements Refresha
     }
 
     @Override
-    public boolean validateFields() {
+    public boolean validate() {
         boolean result = true;
 
                // Only currency and account are required. Both are checked in one pass so every

@@ -73,7 +73,7 @@ public class InternationalTransferFragment3 extends Fragment implements OnBankLi
      * No checks here, so this always returns true.
      */
     @Override
-    public boolean validateFields() {
+    public boolean validate() {
 
         boolean totalCorrect = true;
 
@@ -130,7 +130,7 @@ public class InternationalTransferFragment3 extends Fragment implements OnBankLi
     }
 
     @Override
-    public void onBankSelected(InternationalBank bank) {
+    public void onBankLoaded(InternationalBank bank) {
         // Does nothing when C1() returns null or the views are not bound.
         if(C1() == null || corrAccountField == null) return;
         if (bank != null) {

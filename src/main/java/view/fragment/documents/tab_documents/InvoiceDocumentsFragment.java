@@ -44,7 +44,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
     }
 
     @Override
-    public void setFilterValue(String value,String key) {
+    public void onFilterSelected(String value,String key) {
     EditText to;
         // Keys match the ones getFilterData sends: name_payer fills docField, account_payer fills
         // codeField, and states fills amountField. Any other key is ignored.
@@ -60,14 +60,14 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
     }
 
     @Override
-    public void onReset() {
+    public void onDataLoaded() {
 
     }
 
 
 
     @Override
-    public void reloadData() {
+    public void refresh() {
         if (C1() != null &&
                 docsList != null) {
 
@@ -90,13 +90,13 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
         fragment.setPayerMode(true);
 
         fragment.setResultListener(this);
-        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).Q(), "");
+        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
     }
 
 
     @Override
     public void loadPage(int page) {
-        AppContextHolder.getInstance().getCallback().showProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
         // Unfiltered mode sends only the page. Filtered mode sends every stored filter value, and
         // dates are converted to ISO only when they are non-null.
         if (!filterMode) {

@@ -134,10 +134,10 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
     }
 
     @Override
-    public void onTotalChanged(String total) { }
+    public void onKbkChecked(String total) { }
 
     @Override
-    public boolean validateFields() {
+    public boolean validate() {
         boolean result = true;
 
         result = FormValidator.validateMandatoryField(expireDateField);
@@ -154,7 +154,7 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
     }
 
     @Override
-    public void onTaxChanged(String tax) { }
+    public void onNdsChanged(String tax) { }
 
     public String getLastNumber() {
         return lastNumber;
@@ -225,10 +225,10 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
     }
 
     @Override
-    public void onAmountChanged(String amount) { }
+    public void onKnpChecked(String amount) { }
 
     @Override
-    public void onNumberTaken(String nn) {
+    public void onNumberReceived(String nn) {
         // "ok" means the number is accepted. Any other value is a suggested number, which replaces
         // the field text and is announced in a toast.
         if (C1() == null || numberField == null || nn.equals("ok")) return;

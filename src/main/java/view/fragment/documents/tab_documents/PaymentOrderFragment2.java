@@ -109,7 +109,7 @@ public class PaymentOrderFragment2 extends Fragment implements OnFlagListener, C
     }
 
     @Override
-    public boolean validateFields() {
+    public boolean validate() {
         boolean isOK = true;
 
         // Only an empty purpose fails, so text consisting only of spaces passes.

@@ -60,7 +60,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
      */
     private void loadPage(int page) {
         if (!swipeRefresh.i()) {
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
         }
 
         RetrofitCalls.loadTspScheduledPayments(page, 15, new Callback<AggregatorSchedulePayments>() {

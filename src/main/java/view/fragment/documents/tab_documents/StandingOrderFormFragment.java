@@ -122,7 +122,7 @@ public class StandingOrderFormFragment extends Fragment implements OnFlagListene
         clearPeriodToButton.setOnClickListener(view -> periodToField.setText(null));
         actionButton.setText(localization.getMobActionEdit());
         periodicityLayout.setVisibility(!periodEnabled ? View.GONE : View.VISIBLE);
-        actionButton.setOnClickListener(view -> actionListener.onActionClick());
+        actionButton.setOnClickListener(view -> actionListener.onComplete());
     }
 
     /**

@@ -233,7 +233,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
         etSearch.addTextChangedListener(searchWatcher);
 
         progressBar.setVisibility(View.GONE);
-        AppContextHolder.getInstance().getCallback().hideMainProgress();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         return view;
     }
 
@@ -250,12 +250,12 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
     }
 
     @Override
-    public void showPaginationProgress() {
+    public void showNextPageLoading() {
         paginationProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hidePaginationProgress() {
+    public void hideNextPageLoading() {
         paginationProgressBar.setVisibility(View.GONE);
     }
 
@@ -263,7 +263,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
      * Replaces the adapter with a new one for the first page and shows the back bar.
      */
     @Override
-    public void showList(TSPList list) {
+    public void showServices(TSPList list) {
         adapter = new RvAggregatorCategoryAdapter(list, this, false, prefilledAccount, getActivity());
         rv.setAdapter(adapter);
         rl.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
     }
 
     @Override
-    public void showItemMenu(final View v, Integer favoriteId, TSPBaseModel model) {
+    public void onItemClick(final View v, Integer favoriteId, TSPBaseModel model) {
 
         PopupMenuHelper menu = new PopupMenuHelper(getActivity(), v);
 
@@ -381,7 +381,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -389,12 +389,12 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
      * Requires the adapter that showList set up.
      */
     @Override
-    public void appendRows(List<TSPBaseModel> list) {
+    public void addRows(List<TSPBaseModel> list) {
         adapter.appendItems(list);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -404,7 +404,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
     }
 
     @Override
-    public void toggleCategory(String categoryId, String categoryType) {
+    public void onAggregatorSelected(String categoryId, String categoryType) {
         if (rv == null || getActivity() == null) {
             return;
         }

@@ -58,7 +58,7 @@ public class TabDocumentDraftConvertingFragment extends BaseDocumentConvertingFr
     }
 
     @Override
-    public void onItemSelected(String message) {
+    public void onResult(String message) {
 
     }
 
@@ -66,7 +66,7 @@ public class TabDocumentDraftConvertingFragment extends BaseDocumentConvertingFr
     public void openDocumentWork(int page) {
         // The main progress is hidden again only in refreshDocuments, and only once documents
         // exist.
-        AppContextHolder.getInstance().getCallback().showMainProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadConvertingDocs(this, page, "TEMPLATE");
     }
 
@@ -86,7 +86,7 @@ public class TabDocumentDraftConvertingFragment extends BaseDocumentConvertingFr
     }
 
     @Override
-    public void refreshDocuments() {
+    public void refresh() {
         if (getActivity() == null || rv_docs == null) {
             return;
         }
@@ -95,7 +95,7 @@ public class TabDocumentDraftConvertingFragment extends BaseDocumentConvertingFr
         if (documents == null) {
             return;
         }
-        AppContextHolder.getInstance().getCallback().hideMainProgress();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         // The first result creates the adapter; later results replace the rows in the existing
         // adapter.
         if (rv_docs.getAdapter() == null) {

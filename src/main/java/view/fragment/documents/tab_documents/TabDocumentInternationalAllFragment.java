@@ -78,7 +78,7 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
 
         fab.setOnClickListener(
                 (view1) -> {
-                    AppContextHolder.getInstance().getCallback().showProgress();
+                    AppContextHolder.getInstance().getCallback().showLoading();
                     FragmentRouter.replaceFragmentNoArgs(new DocumentsInternationalCreatorFragment(), true, C1());
                 }
         );
@@ -125,7 +125,7 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
     }
 
     public void loadDocuments2(int page) {
-        AppContextHolder.getInstance().getCallback().showProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadInternationalTransferDocs(this, page, "WORK");
     }
 

@@ -126,12 +126,12 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
 
 
     @Override
-    public void onQrHashReceived(String qrHash) {
+    public void onKbkChecked(String qrHash) {
         //Do nothing
     }
 
     @Override
-    public boolean validateFields() {
+    public boolean validate() {
         boolean valid = true;
 
         // Both purpose-code checks run. For empty text that is not in the list, the second message
@@ -337,12 +337,12 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
     }
 
     @Override
-    public void onQrHashChecked(String qrHash) {
+    public void onKnpChecked(String qrHash) {
         //Do nothing
     }
 
     @Override
-    public void onDocumentNumberChecked(String freeNumberProposal) {
+    public void onNumberReceived(String freeNumberProposal) {
         // "ok" means the number is free. Any other value is the proposed free number, and the user
         // is told about it.
         if (freeNumberProposal.equals("ok") || C1() == null) return;

@@ -97,7 +97,7 @@ public class TabDocumentInternationalDraftFragment extends BaseDocumentInternati
     }
 
     public void loadDrafts(int page) {
-        AppContextHolder.getInstance().getCallback().showProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadInternationalTransferDocs(this, page, "TEMPLATE");
     }
 

@@ -95,7 +95,7 @@ public class TabDocumentsConvertFragment extends BaseDocumentConvertingFragment 
     }
 
     @Override
-    public void showDocuments() {
+    public void refresh() {
         // A reply can arrive after the view is gone. Without the view or C1() there is nothing to
         // bind to.
         if (C1() == null || rv_docs == null) {
@@ -107,12 +107,12 @@ public class TabDocumentsConvertFragment extends BaseDocumentConvertingFragment 
         }
         // Loading is hidden only when documents are present. A null holder value returns early and
         // leaves the indicator shown.
-        AppContextHolder.getInstance().getCallback().hideLoading();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         rv_docs.setAdapter(new RvDocumentConvertAllAdapter(this, convertingDocuments.getRows(), C1()));
     }
 
     @Override
-    public void onDataUpdated(String message) {
+    public void onResult(String message) {
         // A refresh keeps the current mode and page. A filtered list is queried again with the
         // same filter; otherwise the plain list reloads.
         if (C1() == null || rv_docs == null)
