@@ -578,7 +578,7 @@ public class RetrofitCalls {
                     // Reached for every HTTP response, whether success or error. onFailure does
                     // not call it. getCallback() is dereferenced without a check, so a callback
                     // must be registered in AppContextHolder first.
-                    AppContextHolder.getInstance().getCallback().onLoadingFinished();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -696,7 +696,7 @@ public class RetrofitCalls {
                         }
                         // As in loadWithdrawDocuments, this runs for both success and HTTP error
                         // but not for a transport failure.
-                        AppContextHolder.getInstance().getCallback().onLoadingFinished();
+                        AppContextHolder.getInstance().getCallback().hideProgress();
                     }
 
                     @Override
@@ -723,16 +723,16 @@ public class RetrofitCalls {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.code() == 200) {
                         if(listener != null) {
-                            listener.onValidated(response.body().equals("true"));
+                            listener.onCheckResult(response.body().equals("true"));
                         }
 
                         if(view != null){
-                            view.showValidationResult(response.body());
+                            view.onNumberReceived(response.body());
                         }
                     }
                     else{
                         if(listener != null) {
-                            listener.onValidated(false);
+                            listener.onCheckResult(false);
                         }
                         GlobalApplication.getInstance().handleError(response, null);
                     }
@@ -742,7 +742,7 @@ public class RetrofitCalls {
                 public void onFailure(Call<String> call, Throwable t) {
                     GlobalApplication.logError(t, "RETROFIT VALIDATE NUM");
                     if(listener != null) {
-                        listener.onValidated(false);
+                        listener.onCheckResult(false);
                     }
                 }
             });
@@ -774,12 +774,12 @@ public class RetrofitCalls {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
                 if (screenView != null) {
-                    screenView.onCardsLoaded();
+                    screenView.hideProgress();
                 }
                 if (depositsDoneListener != null) {
                     // Always passes true, including after errors. Listeners cannot tell success
                     // from failure through this flag and must check AccountsHolder.
-                    depositsDoneListener.onDepositsDone(true);
+                    depositsDoneListener.onDone(true);
                 }
             }
 
@@ -792,10 +792,10 @@ public class RetrofitCalls {
                 AccountsHolder.getInstance().setCardsLoaded(false);
                 GlobalApplication.logError(t, "RETROFIT MAIN CARDS");
                 if (screenView != null) {
-                    screenView.onCardsLoaded();
+                    screenView.hideProgress();
                 }
                 if (depositsDoneListener != null) {
-                    depositsDoneListener.onDepositsDone(true);
+                    depositsDoneListener.onDone(true);
                 }
             }
         });

@@ -193,7 +193,7 @@ public class RetrofitCalls {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
                 // Progress is hidden for any HTTP response, success or error.
-                AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override
@@ -268,7 +268,7 @@ public class RetrofitCalls {
                 } else {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
-                AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override
@@ -356,7 +356,7 @@ public class RetrofitCalls {
                         GlobalApplication.getInstance().handleError(response, null);
                     }
                     // Runs for any HTTP response, after the refresh on success.
-                    AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -467,7 +467,7 @@ public class RetrofitCalls {
                         GlobalApplication.getInstance().handleError(response, null);
                     }
                     // Runs for both the WORK and the extra lists, and also after an error code.
-                    AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -626,7 +626,7 @@ public class RetrofitCalls {
                         GlobalApplication.getInstance().handleError(response, null);
                     }
                     // Progress is hidden for any HTTP response, whether rows were added or not.
-                    AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override

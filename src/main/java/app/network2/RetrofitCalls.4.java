@@ -133,7 +133,7 @@ public class RetrofitCalls {
                         refreshable.refresh();
                     }
                 } else GlobalApplication.getInstance().handleError(response, null);
-                AppContextHolder.getInstance().getMainView().hideLoading();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class RetrofitCalls {
                         refreshable.refresh();
                     }
                 } else GlobalApplication.getInstance().handleError(response, null);
-                AppContextHolder.getInstance().getMainView().hideLoading();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override
@@ -246,7 +246,7 @@ public class RetrofitCalls {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
                 if (screenView != null) {
-                    screenView.onDataLoaded();
+                    screenView.hideProgress();
                 }
                 if (callback != null) {
                     callback.onDone(true);
@@ -260,7 +260,7 @@ public class RetrofitCalls {
                 LogUtils.logDebugMessage(false, "getCredits", "onFailure");
                 GlobalApplication.logError(e, "RETROFIT MAIN CREDITS");
                 if (screenView != null) {
-                    screenView.onDataLoaded();
+                    screenView.hideProgress();
                 }
                 if (callback != null) {
                     callback.onDone(true);
@@ -301,7 +301,7 @@ public class RetrofitCalls {
                                    Response<DocumentStandingRequisites> response) {
                 if (response.code() == 200) {
                     PaymentOrderHolder.getInstance().setStandingRequisites(response.body());
-                    callback.onRequisitesLoaded(isEditing, docId, "");
+                    callback.onDocumentLoaded(isEditing, docId, "");
                 } else {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
@@ -610,7 +610,7 @@ public class RetrofitCalls {
                 } else {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
-                AppContextHolder.getInstance().getMainView().hideLoading();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override

@@ -348,11 +348,11 @@ public class RetrofitCalls {
                         if (state != null) {
                             // onActionDone must come before onStateChanged(true), so the action is
                             // known when the change is handled.
-                            state.onActionDone(documentStateSender.getAction());
-                            state.onStateChanged(true);
+                            state.onError(documentStateSender.getAction());
+                            state.onSaveResult(true);
                         }
                     } else {
-                        if (state != null) state.onStateChanged(false);
+                        if (state != null) state.onSaveResult(false);
                         GlobalApplication.getInstance().handleError(response, null);
                     }
                 }
@@ -369,7 +369,7 @@ public class RetrofitCalls {
     public static void runWhenOnline(ActionCallback2 callBack) {
         // The context comes from the callback registered in AppContextHolder, so that callback
         // must be set before any network helper runs.
-        Context context = AppContextHolder.getInstance().getCallback().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         ConnectivityManager connMgr =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when there is no active network, which is treated as
@@ -423,10 +423,10 @@ public class RetrofitCalls {
                     AccountsHolder.getInstance().setDepositsLoaded(false);
                     GlobalApplication.getInstance().handleError(response, null);
                 }
-                if (screen != null) screen.updateScreen();
+                if (screen != null) screen.hideProgress();
                 // Reports true on every path. It means the request has finished, not that it
                 // succeeded.
-                if (depositsDoneListener != null) depositsDoneListener.onDepositsLoaded(true);
+                if (depositsDoneListener != null) depositsDoneListener.onDone(true);
             }
 
             @Override
@@ -435,8 +435,8 @@ public class RetrofitCalls {
                 AccountsHolder.getInstance().setDepositsLoaded(false);
                 ToastHelper.logDebugMessage(false, "getDeposits", "onFailure");
                 GlobalApplication.logError(t, "RETROFIT MAIN DEPOSIT");
-                if (screen != null) screen.updateScreen();
-                if (depositsDoneListener != null) depositsDoneListener.onDepositsLoaded(true);
+                if (screen != null) screen.hideProgress();
+                if (depositsDoneListener != null) depositsDoneListener.onDone(true);
             }
         });
     }
@@ -513,7 +513,7 @@ public class RetrofitCalls {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.code() == 200) {
                         if (backPressListener != null) backPressListener.onCheckResult(true);
-                        if (detailsView != null) detailsView.setDocumentNumber(response.body());
+                        if (detailsView != null) detailsView.onNumberReceived(response.body());
                     } else {
                         if (backPressListener != null) backPressListener.onCheckResult(false);
                         GlobalApplication.getInstance().handleError(response, null);
@@ -625,7 +625,7 @@ public class RetrofitCalls {
                         GlobalApplication.getInstance().handleError(response, null);
                     // Fires after any HTTP response, error statuses included, but never on a
                     // transport failure.
-                    AppContextHolder.getInstance().getCallback().onDemandFilesSent();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -651,7 +651,7 @@ public class RetrofitCalls {
                         if (result != null)
                             result.onCheckResult(true);
                         if (detailsView != null)
-                            detailsView.setKbk(response.body());
+                            detailsView.onKbkChecked(response.body());
                     } else {
                         if (result != null)
                             result.onCheckResult(false);

@@ -70,12 +70,12 @@ public class RetrofitCalls {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.code() == 200) {
                             if (valueInput!=null)
-                                valueInput.onValidated(true);
+                                valueInput.onCheckResult(true);
                             if (detailsView!=null)
-                                detailsView.setPaymentPurpose(response.body());
+                                detailsView.onKnpChecked(response.body());
                         } else {
                             if (valueInput!=null)
-                                valueInput.onValidated(false);
+                                valueInput.onCheckResult(false);
                             GlobalApplication.getInstance().handleError(response, null);
                         }
                     }
@@ -84,7 +84,7 @@ public class RetrofitCalls {
                     public void onFailure(Call<String> call, Throwable t) {
                         GlobalApplication.logError(t,"RETROFIT DOC KNP");
                         if (valueInput!=null)
-                            valueInput.onValidated(false);
+                            valueInput.onCheckResult(false);
                     }
                 });
             });
@@ -134,10 +134,10 @@ public class RetrofitCalls {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.code() == 200) {
                             if(toggleListener!=null)
-                                toggleListener.onToggle(true);
+                                toggleListener.onSaveResult(true);
                         } else {
                             if(toggleListener!=null)
-                                toggleListener.onToggle(false);
+                                toggleListener.onSaveResult(false);
                             GlobalApplication.getInstance().handleError(response, null);
                         }
                     }
@@ -500,18 +500,18 @@ public class RetrofitCalls {
                     public void onResponse(Call<IDGetter> call, Response<IDGetter> response) {
                         if (response.code() == 200) {
                             if (toggleListener != null) {
-                                toggleListener.onToggle(true);
-                                toggleListener.onIdReceived(response.body().getId());
+                                toggleListener.onSaveResult(true);
+                                toggleListener.onError(response.body().getId());
                             }
                         } else {
                             GlobalApplication.getInstance().handleError(response, null);
-                            toggleListener.onToggle(false);
+                            toggleListener.onSaveResult(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<IDGetter> call, Throwable t) {
-                        toggleListener.onToggle(false);
+                        toggleListener.onSaveResult(false);
                         GlobalApplication.logError(t, "RETROFIT POST STAN ORD");
                     }
                 });
@@ -556,7 +556,7 @@ public class RetrofitCalls {
                                 model.setActions(new LinkedHashMap<>());
                             PaymentOrderHolder.getInstance().setPaymentOrderFilled(model);
                             if (convertCallback!=null)
-                                convertCallback.onConvert(isCopy, id, tabId);
+                                convertCallback.onDocumentLoaded(isCopy, id, tabId);
                         }
                         else{
                             GlobalApplication.getInstance().handleError(response, null);
@@ -602,10 +602,10 @@ public class RetrofitCalls {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.code() == 200) {
                             if(toggleListener!=null)
-                                toggleListener.onToggle(true);
+                                toggleListener.onSaveResult(true);
                         } else {
                             if(toggleListener!=null)
-                                toggleListener.onToggle(false);
+                                toggleListener.onSaveResult(false);
                             GlobalApplication.getInstance().handleError(response, null);
                         }
                     }

@@ -74,15 +74,15 @@ public class RetrofitCalls {
                             // backPressListener is told the request finished before ndsListener
                             // receives the value.
                             if (backPressListener != null)
-                                backPressListener.onRequestFinished(true);
+                                backPressListener.onCheckResult(true);
 
                             if (ndsListener != null)
-                                ndsListener.onNdsLoaded(response.body());
+                                ndsListener.onNdsChanged(response.body());
                         } else {
                             // On an error status only backPressListener hears about it, with
                             // false, and ndsListener is not called.
                             if (backPressListener != null)
-                                backPressListener.onRequestFinished(false);
+                                backPressListener.onCheckResult(false);
 
                             GlobalApplication.getInstance().handleError(response, null);
                         }
@@ -125,16 +125,16 @@ public class RetrofitCalls {
                         GlobalApplication.logError(t, "RETROFIT PUT LETTERS");
                         // booleanResultListener is called without a null check in both callbacks,
                         // so callers must always pass one.
-                        booleanResultListener.onLetterSent(false);
+                        booleanResultListener.onResult(false);
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.code() == 200) {
-                            booleanResultListener.onLetterSent(true);
+                            booleanResultListener.onResult(true);
                         } else {
                             GlobalApplication.getInstance().handleError(response, null);
-                            booleanResultListener.onLetterSent(false);
+                            booleanResultListener.onResult(false);
                         }
                     }
                 })
@@ -426,16 +426,16 @@ public class RetrofitCalls {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         GlobalApplication.logError(t, "RETROFIT PUT LETTERS");
-                        booleanResultListener.onLetterSent(false);
+                        booleanResultListener.onResult(false);
                     }
 
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.code() == 200)
-                            booleanResultListener.onLetterSent(true);
+                            booleanResultListener.onResult(true);
                          else {
                             GlobalApplication.getInstance().handleError(response, null);
-                            booleanResultListener.onLetterSent(false);
+                            booleanResultListener.onResult(false);
                         }
                     }
                 })
@@ -612,7 +612,7 @@ public class RetrofitCalls {
                             // Only success is reported to the listener, and always with true.
                             // Failures of either kind do not reach it.
                             if (onToggleListener != null)
-                                onToggleListener.onTemplateDeleted(true);
+                                onToggleListener.onSaveResult(true);
                         } else
                             GlobalApplication.getInstance().handleError(response, null);
                     }

@@ -241,7 +241,7 @@ public class RetrofitCalls {
             public void onResponse(Call<RatesAll> call, Response<RatesAll> response) {
                 if (response.code() == 200) {
                     if (listener != null) {
-                        listener.onRatesLoaded(true);
+                        listener.onCheckResult(true);
                     }
                     if (resultCallback != null) {
                         // The holder's rates and rate info are set before resultCallback fires, so
@@ -357,7 +357,7 @@ public class RetrofitCalls {
                 if (response.code() == 200) {
                     PaymentOrderData.getInstance().setExposeOrder(response.body());
                     if (callback != null) {
-                        callback.onLoaded(flag, orderId, "");
+                        callback.onDocumentLoaded(flag, orderId, "");
                     }
                 } else {
                     GlobalApplication.getErrorHandler().handleError(response, null);
@@ -381,7 +381,7 @@ public class RetrofitCalls {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.code() == 200) {
                     if (callback != null) {
-                        callback.onSuccess();
+                        callback.onDeleted();
                     }
                 } else {
                     GlobalApplication.getErrorHandler().handleError(response, inputLayout);
@@ -403,7 +403,7 @@ public class RetrofitCalls {
                 AccountsHolder.getInstance().setShowAll(false);
                 GlobalApplication.logError(throwable, "RETROFIT MAIN ACCOUNTS");
                 if (view != null) {
-                    view.updateAccounts();
+                    view.hideProgress();
                 }
                 if (listener != null) {
                     listener.onDone(true);
@@ -425,7 +425,7 @@ public class RetrofitCalls {
                     GlobalApplication.getErrorHandler().handleError(response, null);
                 }
                 if (view != null) {
-                    view.updateAccounts();
+                    view.hideProgress();
                 }
                 if (listener != null) {
                     listener.onDone(true);

@@ -136,7 +136,7 @@ public class RetrofitCalls {
                         // does not replace what loadPaymentOrderDocument stored.
                         PaymentOrderData.getInstance().setPaymentOrder(response.body());
                         if (callback != null) {
-                            callback.onDataLoaded();
+                            callback.onDeleted();
                         }
                     } else {
                         GlobalApplication.getInstance().handleError(response, null);
@@ -224,7 +224,7 @@ public class RetrofitCalls {
                     // This runs after both the 200 and the error branch, so the shared
                     // request-finished hook fires for every HTTP response. onFailure does not call
                     // it.
-                    AppContextHolder.getInstance().getCallback().onRequestFinished();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -259,7 +259,7 @@ public class RetrofitCalls {
                     }
                     // As in loadConvertingDocs, the hook fires for any HTTP response but not on
                     // failure.
-                    AppContextHolder.getInstance().getCallback().onRequestFinished();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -306,7 +306,7 @@ public class RetrofitCalls {
                 public void onResponse(Call<InternationalBank> call, Response<InternationalBank> response) {
                     if (response.code() == 200) {
                         // On 200 the SWIFT code is reported as valid even when isThis is false.
-                        if (backPressCallback != null) backPressCallback.onSwiftChecked(true);
+                        if (backPressCallback != null) backPressCallback.onCheckResult(true);
                         if (callback != null && isThis) callback.onBankLoaded(response.body());
                     } else {
                         // On a non-200 status only the bank listener hears null, and
@@ -319,7 +319,7 @@ public class RetrofitCalls {
                 public void onFailure(Call<InternationalBank> call, Throwable t) {
                     GlobalApplication.logError(t, "RETROFIT DOC INTER SWIFT");
                     if (callback != null) callback.onBankLoaded(null);
-                    if (backPressCallback != null) backPressCallback.onSwiftChecked(false);
+                    if (backPressCallback != null) backPressCallback.onCheckResult(false);
                 }
             });
         });
