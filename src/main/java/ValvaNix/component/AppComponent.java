@@ -60,7 +60,7 @@ import deletion.DeletePresenter;
 import deletion.DeleteView;
 import deletion.interactor.DeleteInteractor;
 import app.demand.adapter.CreateDemandFragment;
-import app.feature.demand.CreateDemandFragmentInjector;
+import app.demand.adapter.CreateDemandFragmentInjector;
 import app.demand.adapter.DepositMvpPresenter;
 import app.demand.adapter.DepositView2;
 import app.demand.deposit.api.DepositService;
@@ -70,7 +70,7 @@ import app.deposit.demand.DepositDemandPresenter;
 import app.deposit.demand.DepositDemandView;
 import app.deposit.demand2.DepositInteractor;
 import app.documents.favourite.FavouriteDocumentsFragment;
-import app.feature.favourite.FavouriteDocumentsFragmentInjector;
+import app.documents.favourite.FavouriteDocumentsFragmentInjector;
 import app.documents.favourite.FavouritePresenter;
 import app.documents.favourite.FavouritesView;
 import favourites.interactor.FavouritesInteractor;
@@ -78,7 +78,7 @@ import progress.ItemMvpPresenter;
 import progress.ItemView;
 import app.deposit.datasource.DepositDataApi;
 import app.pfm.ui.PfmFragment;
-import app.feature.pfm.ui.PfmFragmentInjector;
+import app.pfm.ui.PfmFragmentInjector;
 import app.transfer.presenter.P2pTransferFragment;
 import app.transfer.presenter.TransferPresenter;
 import app.transfer.presenter.TransferPresenterBinder;
@@ -87,7 +87,7 @@ import app.transfer.interactor.TransferInteractor;
 import app.payments.workdocuments.CategoryPresenter;
 import app.payments.workdocuments.CategoryView;
 import app.payments.workdocuments.WorkDocumentsFragment;
-import app.feature.workdocuments.WorkDocumentsFragmentInjector;
+import app.payments.workdocuments.WorkDocumentsFragmentInjector;
 import app.favourite.transfer.FavouriteTransferInteractor;
 import app.network.ApiService;
 import app.network.AuthInterceptor;
@@ -150,13 +150,13 @@ public final class AppComponent implements ApplicationComponent {
      */
     private Provider<AuthInterceptor> authInterceptorProvider;
 
-    private Provider<r.a0> httpClientProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
     private Provider<ApiService> registrationProvider;
 
     private Provider<SchedulerProvider> dispatcherProvider;
 
-    private Provider<m.b.m.a> schedulerProvider;
+    private Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
     private Provider<Navigator> analyticsProvider;
 

@@ -57,7 +57,7 @@ public class RvDirectoryPurposesAdapter extends RecyclerView.Adapter<RvDirectory
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RvDirectoryPurposesAdapter extends RecyclerView.Adapter<RvDirectory
                 fragment.setAdapter(this);
                 fragment.setDismissListener(resultCallback);
                 fragment.setPurposeListener(dialogCallback);
-                fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
+                fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
             }
         });
 
@@ -111,11 +111,11 @@ public class RvDirectoryPurposesAdapter extends RecyclerView.Adapter<RvDirectory
     }
 
     class NewsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cv_dir_universal)
         CardView cv_dir_universal;
-        @BindView
+        @BindView(R.id.tv_dir_universal_code)
         TextView tv_countries_code;
-        @BindView
+        @BindView(R.id.img_details)
         ImageButton img_details;
 
         NewsViewHolder(View itemView) {

@@ -94,13 +94,23 @@ public class RvDocumentConvertingDraftAdapter extends RecyclerView.Adapter<RvDoc
     }
 
     class ConvertDraftViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cv_convert_list)
         CardView cv_convert_list;
-        @BindView
-        TextView tv_status_doc_list, tv_template_name_doc_list;
-        @BindView
-        TextView tv_debit_account, tv_debit, tv_credit_account, tv_credit, tv_exchange_rate;
-        @BindView
+        @BindView(R.id.tv_status_doc_list)
+        TextView tv_status_doc_list;
+        @BindView(R.id.tv_template_name_doc_list)
+        TextView tv_template_name_doc_list;
+        @BindView(R.id.tv_debit_account)
+        TextView tv_debit_account;
+        @BindView(R.id.tv_debit)
+        TextView tv_debit;
+        @BindView(R.id.tv_credit_account)
+        TextView tv_credit_account;
+        @BindView(R.id.tv_credit)
+        TextView tv_credit;
+        @BindView(R.id.tv_exchange_rate)
+        TextView tv_exchange_rate;
+        @BindView(R.id.img_details)
         ImageButton img_details;
 
 
@@ -146,16 +156,16 @@ public class RvDocumentConvertingDraftAdapter extends RecyclerView.Adapter<RvDoc
                     infoFragment.setDocumentId(row.getId());
                     // The activity held by AppContextHolder must be a MainActivity, or this cast
                     // throws.
-                    infoFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "tag");
+                    infoFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback()).getSupportFragmentManager(), "tag");
                     return false;
                 default:
                     // Any other item does nothing.
                     return false;
             }
             // Only check and make-document reach this line. Their load call is handed to
-            // loadDocumentTypeThen with the "InternationalTransfer" type instead of being run
+            // loadInternationalTemplates with the "InternationalTransfer" type instead of being run
             // directly.
-            RetrofitCalls.loadDocumentTypeThen("InternationalTransfer", actionCallback1);
+            RetrofitCalls.loadInternationalTemplates("InternationalTransfer", actionCallback1);
             return false;
         });
         //displaying the popup

@@ -159,7 +159,7 @@ public class RvDocumentInternationalTransferDraftAdapter extends RecyclerView.Ad
                     dialog.setDocumentId(row.getId());
                     // The current activity is cast to MainActivity. Any other activity would throw
                     // ClassCastException here.
-                    dialog.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "tag");
+                    dialog.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "tag");
                     break;
                 default:
                     return false;
@@ -187,7 +187,7 @@ public class RvDocumentInternationalTransferDraftAdapter extends RecyclerView.Ad
         this.rows.addAll(rows);
         notifyDataSetChanged();
 
-        l(1);
+        notifyItemChanged(1);
     }
 
     @Override

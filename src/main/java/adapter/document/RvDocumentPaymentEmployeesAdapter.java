@@ -113,19 +113,21 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
 
     public class AccountsListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cv)
         CardView cv;
-        @BindView
-        TextView tvName, tvInn;
-        @BindView
+        @BindView(R.id.tvName)
+        TextView tvName;
+        @BindView(R.id.tvInn)
+        TextView tvInn;
+        @BindView(R.id.tvDate)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.cbChecked)
         CheckBox cbChecked;
-        @BindView
+        @BindView(R.id.etAmount)
         public EditText etAmount;
-        @BindView
+        @BindView(R.id.imbChange)
         ImageButton imbChange;
-        @BindView
+        @BindView(R.id.etPeriod)
         EditText etPeriod;
 
         // Watcher currently attached to etAmount, detached before the holder is rebound
@@ -207,7 +209,7 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
         // every event. The picked text is stored with "01." in front, and an empty pick stores "".
         holder.etPeriod.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN)
-                UiHelpers.showPeriodPicker("From", holder.etPeriod, calendar, true, () -> {
+                UiHelpers.showDatePickerWithListener("From", holder.etPeriod, calendar, true, () -> {
                     final String mm = holder.etPeriod.getText().toString();
                     employee.setPeriod(mm.isEmpty() ? "" : "01." + mm);
                 });
@@ -268,10 +270,10 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
             dialogDocumentEmployeesFragment.setCurrentValues(employee.getTaxCode(), employee.getAccount());
             dialogDocumentEmployeesFragment.setCallback(payEmployee -> {
 
-                removeEmployee(holder.j());
-                addEmployee(holder.j(), payEmployee);
+                removeEmployee(holder.getAdapterPosition());
+                addEmployee(holder.getAdapterPosition(), payEmployee);
             });
-            dialogDocumentEmployeesFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
+            dialogDocumentEmployeesFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
         });
 
         // Read-only mode runs last so it overrides the listeners set above. It hides the check and

@@ -35,7 +35,7 @@ import models.LocalizationFromServer;
 import view.activity.MainActivity;
 import view.fragment.DatePickerFragment;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Static UI and formatting helpers. Most of them reach the screen through AppContextHolder's
@@ -81,7 +81,7 @@ public class UiHelpers {
         try {
             result = displayFormat.format(isoFormat.parse(isoDate));
          } catch (ParseException e) {
-            a.g(e);
+            Timber.w(e);
             result = isoDate;
         }
         return result;
@@ -148,7 +148,7 @@ public class UiHelpers {
      * throws if that size is not positive.
      */
     public static BitmapDescriptor getMarkerIcon(int colorResId) {
-        Drawable vectorDrawable = e.g.e.a.f(AppContextHolder.getInstance().getCallback().getActivityContext(), colorResId);
+        Drawable vectorDrawable = androidx.core.content.ContextCompat.getDrawable(AppContextHolder.getInstance().getCallback().getActivityContext(), colorResId);
         int width = vectorDrawable.getIntrinsicWidth();
         int height = vectorDrawable.getIntrinsicHeight();
         vectorDrawable.setBounds(0, 0, width, height);
@@ -207,7 +207,7 @@ public class UiHelpers {
         datePickerFragment.setupDateField(type, textView, calendar);
         datePickerFragment.setLimitToPast(limitToPast);
         // The current view must be a MainActivity, or the cast throws.
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "DatePickerFragment");
+        datePickerFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback()).getSupportFragmentManager(), "DatePickerFragment");
     }
 
     public static void showDatePickerWithTitle(String title, TextView textView, Calendar calendar, Boolean limitToPast, String description) {
@@ -215,7 +215,7 @@ public class UiHelpers {
         datePickerFragment.setDateType(description);
         datePickerFragment.setupDateField(title, textView, calendar);
         datePickerFragment.setLimitToPast(limitToPast);
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "DatePickerFragment");
+        datePickerFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback()).getSupportFragmentManager(), "DatePickerFragment");
     }
 
     /**
@@ -230,7 +230,7 @@ public class UiHelpers {
         if (minDateMillis != 0) {
             datePickerFragment.setMinDateMillis(minDateMillis);
         }
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "DatePickerFragment");
+        datePickerFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback()).getSupportFragmentManager(), "DatePickerFragment");
     }
 
     public static void showDatePickerWithListener(String title, TextView dateTextView, Calendar calendar, boolean b, ActionCallback codeForAction) {
@@ -238,7 +238,7 @@ public class UiHelpers {
         datePickerFragment.useShortFormat();
         datePickerFragment.setDateChangeListener(codeForAction);
         datePickerFragment.setupDateField(title, dateTextView, calendar);
-        datePickerFragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback()).Q(), "DatePickerFragment");
+        datePickerFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback()).getSupportFragmentManager(), "DatePickerFragment");
     }
 
     /**

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
-import kotlin.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 {
-    public j.a.c<Object> childFragmentInjector;
+public abstract class BaseFragment extends Fragment implements MvpView, dagger.android.HasAndroidInjector {
+    public dagger.android.DispatchingAndroidInjector<Object> childFragmentInjector;
     /**
      * Held only while a BaseActivity hosts this fragment; I2() clears it.
      */
@@ -27,16 +27,16 @@ public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void I2() {
+    public void onDetach() {
         // Host reference dropped before the super call, so showMessage does nothing once detached.
         this.activity = null;
-        super.I2();
+        super.onDetach();
     }
 
     public void clearViewCache() {
@@ -47,11 +47,11 @@ public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 
     }
 
     @Override
-    public j.a.c<Object> s() {
+    public dagger.android.DispatchingAndroidInjector<Object> androidInjector() {
         // Same rule as BaseActivity.s(): an unset field ends in an exception and is never returned
         // as null.
         if (childFragmentInjector == null) {
-            l_2.u("childFragmentInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("childFragmentInjector");
             throw null;
         }
         return childFragmentInjector;
@@ -75,13 +75,13 @@ public abstract class BaseFragment extends Fragment implements MvpView, j.a.e_2 
     }
 
     @Override
-    public void x2(Context context) {
-        l_2.f(context, "context");
-        j.a.f.a.b(this);
-        super.x2(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onAttach(context);
         // Any other host type leaves activity null, and onChildAttached is not called.
-        if (this.C1() instanceof BaseActivity) {
-            this.activity = (BaseActivity) this.C1();
+        if (this.requireActivity() instanceof BaseActivity) {
+            this.activity = (BaseActivity) this.requireActivity();
             if (this.activity != null) {
                 this.activity.onChildAttached();
             }

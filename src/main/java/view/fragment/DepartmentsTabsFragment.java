@@ -90,7 +90,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
         // A saved city that is not in the loaded list leaves the spinner on its default first
         // item.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(C1(), R.layout.item_spinner, itemNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), R.layout.item_spinner, itemNames);
         citySpinner.setAdapter(adapter);
 
         String savedCity = AppPrefs.getString2("default_map_city");
@@ -132,14 +132,14 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
             cities.add(savedCity);
 
             ArrayAdapter<String> adapter =
-                    new ArrayAdapter<>(C1(), R.layout.item_spinner, cities);
+                    new ArrayAdapter<>(requireActivity(), R.layout.item_spinner, cities);
             citySpinner.setAdapter(adapter);
         }
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The order is map, then list. The tabs added in setupViews must follow the same order.
         fragments.add(mapFragment);
@@ -151,13 +151,13 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
         titleText.setText(localization.getMobileDepartments());
 
-        TabLayout.g_2 mapTab = tabLayout.w();
-        mapTab.q(localization.getMobileMap());
-        tabLayout.d(mapTab);
+        TabLayout.Tab mapTab = tabLayout.newTab();
+        mapTab.setText(localization.getMobileMap());
+        tabLayout.addTab(mapTab);
 
-        TabLayout.g_2 listTab = tabLayout.w();
-        listTab.q(localization.getMobileList());
-        tabLayout.d(listTab);
+        TabLayout.Tab listTab = tabLayout.newTab();
+        listTab.setText(localization.getMobileList());
+        tabLayout.addTab(listTab);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
@@ -211,25 +211,25 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         // "All" starts highlighted, which matches the initial selectedType of "ALL".
         selectedButton.highlight(R.color.colorPrimaryDark, R.drawable.button_white);
 
-        pagerAdapter = new TabPagerAdapter(I1(), fragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
 
         // Keeps both pages alive. Otherwise the page that is off screen would have null views and
         // would skip the filter updates sent by refreshContent.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
         });
 
         spinnerLayout.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         RetrofitCalls.loadCities(cities -> {
             // The response can arrive after the view is destroyed. H2 in the subclass nulls
             // tabLayout, so this check guards against that.
-            if (C1() == null) return;
+            if (requireActivity() == null) return;
 
             if (tabLayout == null) return;
 
@@ -268,7 +268,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
     public void onPermissionResult(boolean cityChanged) {}
 
     public void refreshContent() {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (cities == null) return;
 
         // Re-reads the spinner each time, so both tabs always get the same city and type.
@@ -280,7 +280,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
     @Override
     public void onPlaceDetected(String id, LatLng latLng) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         if (citySpinner == null) return;
 
@@ -293,7 +293,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         if (idFound) return;
 
         RetrofitCalls.getCityIdByLatLng(cityId -> {
-            if (C1() == null) return;
+            if (requireActivity() == null) return;
 
             if (mapFragment == null) return;
 
@@ -304,7 +304,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
     @Override
     public void onClick(View view) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
 
         // The old button is reset before the new one is highlighted, so exactly one stays
         // highlighted. An unknown view id leaves selectedType unchanged.

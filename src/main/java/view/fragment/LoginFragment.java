@@ -114,8 +114,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     private ButtonHighlighting selectedLanguageButton = null;
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared here and after a successful login; setupViews offers the PIN screen only while
         // this is false.
         GlobalApplication.isInitialized = false;
@@ -127,31 +127,31 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
         AppPrefs appPrefs = new AppPrefs();
         // The background image is requested only when a picture path is stored.
-        if (appPrefs.getBackgroundPicture(C1().getBaseContext()) != null) {
-            GlideHelper.with(C1().getBaseContext())
-                    .u(
-                            "https://app.portal.example:8080/" + appPrefs.getBackgroundPicture(C1().getBaseContext())
+        if (appPrefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(requireActivity().getBaseContext())
+                    .load(
+                            "https://app.portal.example:8080/" + appPrefs.getBackgroundPicture(requireActivity().getBaseContext())
 
                     )
-                    .C0(logoView);
+                    .into(logoView);
         }
         // First-run defaults are Russian and remember-me off. The checkbox then writes the
         // preference on every change.
-        if (!AppPrefs.contains("lang")) AppPrefs.putString("lang", "ru");
+        if (!AppPrefs.contains("lang")) AppPrefs.putString2("lang", "ru");
         if (!AppPrefs.contains("rememberMe"))
-            AppPrefs.putBoolean("rememberMe", false);
+            AppPrefs.putBoolean2("rememberMe", false);
         rememberMeBox.setChecked(AppPrefs.getBoolean("rememberMe"));
         rememberMeBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPrefs.putBoolean("rememberMe",isChecked);
+            AppPrefs.putBoolean2("rememberMe",isChecked);
         });
         setupPhoneField();
-        Animation animation = AnimationUtils.loadAnimation(C1(), R.anim.fadein_login);
+        Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.fadein_login);
         formLayout.startAnimation(animation);
         buttonsLayout.startAnimation(animation);
         mobileLoginText.startAnimation(animation);
         headerLayout.startAnimation(animation);
 
-        loginListener = (ScreenView) C1();
+        loginListener = (ScreenView) requireActivity();
 
         registerText.setOnClickListener(v -> showRegisterDialog());
 
@@ -172,17 +172,17 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
         loginButton.setOnClickListener(v -> {
             // The keyboard is hidden only when some view has focus.
-            if (C1().getCurrentFocus() != null) UiHelpers.hideKeyboard(loginButton);
+            if (requireActivity().getCurrentFocus() != null) UiHelpers.hideKeyboard(loginButton);
             attemptLogin();
         });
 
         remindButton.setOnClickListener(view -> showRecoveryDialog());
 
         menuButton.setOnClickListener(view -> {
-            DrawerLayout drawerLayout = ((LoginActivity) C1()).drawerLayout;
+            DrawerLayout drawerLayout = ((LoginActivity) requireActivity()).drawerLayout;
             // Toggles the drawer on the end side.
-            if (drawerLayout.C(Gravity.END)) drawerLayout.d(Gravity.END);
-            else drawerLayout.K(Gravity.END);
+            if (drawerLayout.isDrawerOpen(Gravity.END)) drawerLayout.closeDrawer(Gravity.END);
+            else drawerLayout.openDrawer(Gravity.END);
         });
 
         englishButton.setOnClickListener(this);
@@ -198,12 +198,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         if (!GlobalApplication.isInitialized && pinCheckPending) {
             if (AppPrefs.contains("USE_PIN") && AppPrefs.getBoolean("USE_PIN")) {
                 PinLockFragment pinLockFragment = new PinFragment();
-                pinLockFragment.setPinMode(PinLockFragment.PinMode.SEND);
+                pinLockFragment.setMode(PinLockFragment.PinMode.SEND);
                 pinCheckPending = false;
                 FragmentRouter.replaceFragmentNoArgs(
                         pinLockFragment,
                         true,
-                        C1()
+                        requireActivity()
                 );
             }
         }
@@ -225,8 +225,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     @Override
-    public void V2() {
-        super.V2();
+    public void onResume() {
+        super.onResume();
         if (LoginActivity.pendingLaunchSource != null)
             phoneField.setMaskedText(LoginActivity.pendingLaunchSource);
     }
@@ -305,11 +305,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
     private void handleLoginResponse(LoginResponseAll responseData, String password) {
         // Stops when the fragment is detached or its views are gone, before touching any of them.
-        if (loginListener == null || C1() == null) return;
+        if (loginListener == null || requireActivity() == null) return;
         if (loginButton == null) return;
 
         if (savedLogin != null && password != null) {
-            FirebaseCrashlytics.getInstance().d(savedLogin);
+            FirebaseCrashlytics.getInstance().log(savedLogin);
         }
 
         loginListener.hideProgress();
@@ -329,7 +329,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
             dialogFragment.setUserLogin(savedLogin);
             dialogFragment.setFixedValue(password);
             dialogFragment.setChangeType("pass_set");
-            dialogFragment.h4(C1().Q(), "request77");
+            dialogFragment.show(requireActivity().getSupportFragmentManager(), "request77");
             return;
         }
 
@@ -371,12 +371,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         final SmsCodeFragment codeFragment = new SmsCodeFragment();
         codeFragment.setPinSetupPending(passwordChanged);
         codeFragment.setPhone(phoneField.getText().toString());
-        codeFragment.setSource("login");
+        codeFragment.setFlowType("login");
 
         FragmentRouter.replaceFragmentNoArgs(
                 codeFragment,
                 false,
-                C1()
+                requireActivity()
         );
 
 
@@ -385,13 +385,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     void sendLoginRequest(String encryptedLogin, String encryptedPassword) {
-        RetrofitCalls.sendLogin2(C1(), new LoginPassSender(encryptedLogin, encryptedPassword, false),
+        RetrofitCalls.sendLogin(requireActivity(), new LoginPassSender(encryptedLogin, encryptedPassword, false),
                 data -> handleLoginResponse(data, savedPassword));
     }
 
     private void showRecoveryDialog() {
-        FragmentTransaction fm = ((LoginActivity) C1()).Q().i();
-        ForgotPasswordBottomSheet.newInstance().g4(fm, "");
+        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().beginTransaction();
+        ForgotPasswordBottomSheet.newInstance().show(fm, "");
     }
 
     private void showLoginTitle() {
@@ -401,8 +401,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     private void showRegisterDialog() {
-        FragmentTransaction fm = ((LoginActivity) C1()).Q().i();
-        RegistrationBottomSheet.newInstance().g4(fm, "");
+        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().beginTransaction();
+        RegistrationBottomSheet.newInstance().show(fm, "");
     }
 
     public void setPinCheckPending(boolean pinCheckPending) {
@@ -415,19 +415,19 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
     @Override
     public void onClick(View v) {
-        if (C1() == null || russianButton == null) return;
+        if (requireActivity() == null || russianButton == null) return;
         // The previous button is reset and the tapped one highlighted before its id is checked.
         selectedLanguageButton.applyState(false, R.color.white, R.color.grayHeaderTransient2);
         selectedLanguageButton = (ButtonHighlighting) v;
         selectedLanguageButton.highlight(R.color.white, R.drawable.button_back);
         if (v.getId() == R.id.btnLangRus)
-            AppPrefs.putString("lang", "ru");
-        else if (v.getId() == R.id.btnLangEng) AppPrefs.putString("lang", "en");
-        else if (v.getId() == R.id.btnLangKazah) AppPrefs.putString("lang", "kk");
+            AppPrefs.putString2("lang", "ru");
+        else if (v.getId() == R.id.btnLangEng) AppPrefs.putString2("lang", "en");
+        else if (v.getId() == R.id.btnLangKazah) AppPrefs.putString2("lang", "kk");
         else {
             // An unknown id stores Russian and skips applyLanguage, so the texts are not
             // refreshed.
-            AppPrefs.putString("lang", "ru");
+            AppPrefs.putString2("lang", "ru");
             return;
         }
         applyLanguage();
@@ -461,12 +461,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         FragmentRouter.replaceFragmentNoArgs(
                 new RatesFragment(),
                 true,
-                C1()
+                requireActivity()
         );
     }
 
     public void applyLanguage() {
-        final String selectedLanguage = AppPrefs.getString("lang");
+        final String selectedLanguage = AppPrefs.getString2("lang");
         PrelocalizationAll prelocalization = LocalizationData.getInstance().getPrelocalization();
         PreLocalize preLocalize;
         // Any stored value other than "en" or "kk" falls back to Russian.
@@ -496,8 +496,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
 
         registerText.setTypeface(Typeface.createFromAsset(
-                C1().getAssets(), "fonts/VTB65.otf"
+                requireActivity().getAssets(), "fonts/VTB65.otf"
         ));
-        ((LoginActivity) C1()).updateMenuTitles();
+        ((LoginActivity) requireActivity()).updateMenuTitles();
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network2.OnlineChatSocket;
+import app.network2.ChatSocket;
 import app.network2.UiHelpers;
 
 import butterknife.BindView;
@@ -36,7 +36,7 @@ import models.OnlineChatMessageSender;
 import models.retrofit_models.online_chat.ChatMessage;
 
 /**
- * Chat screen that sends typed text through OnlineChatSocket and shows sent and received messages
+ * Chat screen that sends typed text through ChatSocket and shows sent and received messages
  * in one list.
  */
 @Deprecated
@@ -62,24 +62,24 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
      * the adapter when the view is created, and showMessage appends to it.
      */
     List<OnlineChatMessageSender> messages = new ArrayList<>();
-    OnlineChatSocket presenter;
+    ChatSocket presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_online_chat, container, false);
-        unbinder = ButterKnife.a(this, view);
-        H3(false);
+        unbinder = ButterKnife.bind(this, view);
+        setHasOptionsMenu(false);
         tv_title.setText("Чат");
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.G2(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setStackFromEnd(true);
         rv_mail_chain.setLayoutManager(linearLayoutManager);
-        adapter = new RvOnlineChatAdapter(messages, C1(), "manager");
+        adapter = new RvOnlineChatAdapter(messages, requireActivity(), "manager");
         // keep the last message visible when the keyboard shrinks the list
         rv_mail_chain.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             // Reacts only when the list's bottom edge moves up. The count check keeps the scroll
             // target from being -1 on an empty chat.
-            if (bottom < oldBottom && adapter != null && adapter.f() > 0) {
-                rv_mail_chain.smoothScrollToPosition(adapter.f() - 1);
+            if (bottom < oldBottom && adapter != null && adapter.getItemCount() > 0) {
+                rv_mail_chain.smoothScrollToPosition(adapter.getItemCount() - 1);
             }
         });
         return view;
@@ -91,7 +91,7 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
         // The socket opened in onViewCreated is closed with each view, so a recreated view opens a
         // new one.
         presenter.close();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -99,11 +99,11 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
         super.onViewCreated(view, savedInstanceState);
         // The socket reports back to this fragment. showMessage posts view work to the UI thread,
         // so these callbacks need not arrive on it.
-        presenter = new OnlineChatSocket(this);
+        presenter = new ChatSocket(this);
 
-        MaterialRippleLayout.h_2 mh = MaterialRippleLayout.w(letter_text);
-        mh.b(Color.GRAY);
-        mh.a();
+        MaterialRippleLayout.RippleBuilder mh = MaterialRippleLayout.on(letter_text);
+        mh.rippleColor(Color.GRAY);
+        mh.create();
         btn_letter_send.setOnClickListener(v -> {
             // Empty text is ignored; whitespace-only text is still sent.
             if (!letter_text.getText().toString().isEmpty()) {
@@ -129,17 +129,17 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
     }
 
     private void showMessage(OnlineChatMessageSender message) {
-        // A message arriving while C1() is null or the view is unbound is dropped. It is never
+        // A message arriving while requireActivity() is null or the view is unbound is dropped. It is never
         // added to messages, so it will not appear later either.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (rv_mail_chain != null) {
             messages.add(message);
             // The list is appended on the calling thread, then the adapter is set again on the UI
             // thread. This makes the list re-read all entries before scrolling to the last index.
-            C1().runOnUiThread(() -> {
+            requireActivity().runOnUiThread(() -> {
                 rv_mail_chain.invalidate();
                 rv_mail_chain.setAdapter(adapter);
-                rv_mail_chain.scrollToPosition(adapter.f() - 1);
+                rv_mail_chain.scrollToPosition(adapter.getItemCount() - 1);
             });
         }
     }

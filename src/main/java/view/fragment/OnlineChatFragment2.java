@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j0;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,25 +94,25 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
 
     private void showMenu(View view) {
         // contextual menu / popup menu
-        j0 pum = new j0(AppContextHolder.getInstance().getCallback().getActivityContext(), view);
+        PopupMenu pum = new PopupMenu(AppContextHolder.getInstance().getCallback().getActivityContext(), view);
 
-        pum.c(R.menu.chat_menu);
+        pum.inflate(R.menu.chat_menu);
 
         // History and close items appear only in live mode. The return item appears only in
         // history mode.
-        pum.a().findItem(R.id.history_chat)
+        pum.getMenu().findItem(R.id.history_chat)
                 .setTitle(localization.getMobileHistory())
                 .setVisible(!isHistoryMode);
 
-        pum.a().findItem(R.id.close_chat)
+        pum.getMenu().findItem(R.id.close_chat)
                 .setTitle(localization.getMobileCloseChat())
                 .setVisible(!isHistoryMode);
 
-        pum.a().findItem(R.id.return_open_chat)
+        pum.getMenu().findItem(R.id.return_open_chat)
                 .setTitle(localization.getMobileOpenChat())
                 .setVisible(isHistoryMode);
 
-        pum.d(item -> {
+        pum.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.close_chat:
                     ChatMessage message = new ChatMessage();
@@ -137,11 +137,11 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
             }
             return true;
         });
-        pum.e();
+        pum.show();
     }
 
     private void scrollToLatest() {
-        chatAdapter.G();
+        chatAdapter.refresh();
         // Scrolls to the last index of messages, the list the adapter was built from in
         // setupViews.
         chatRecycler.scrollToPosition(messages.size() - 1);
@@ -156,7 +156,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
     @Override
     public void onMessage(ChatMessage message) {
         // Drops events once there is no C1 or after the views were released.
-        if (C1() == null || chatRecycler == null) return;
+        if (requireActivity() == null || chatRecycler == null) return;
 
         String s = message.getCmd();
         switch (s) {
@@ -175,21 +175,21 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
                     ToastHelper.showToast("error:" + message.getMessageText());
                 break;
             case "closeDialog":
-                C1().Q().G0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
         }
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         chatSender.close();
         handler.removeCallbacks(hideTypingRunnable);
         ChatAttachmentStore.clearInstance();
     }
 
     synchronized void addOrUpdateMessage(ChatMessage messageFromServer) {
-        if (C1() == null || chatRecycler == null) return;
+        if (requireActivity() == null || chatRecycler == null) return;
 
         // Every message passed in gets status "sended", unlike the "sent" status set on local
         // outgoing messages.
@@ -215,7 +215,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
             }
 
             if (replaceIndex != -1) {
-                chatAdapter.l(replaceIndex);
+                chatAdapter.notifyItemChanged(replaceIndex);
                 return;
             }
         } else {
@@ -251,13 +251,13 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
             e.getLocalizedMessage();
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false);
-        layoutManager.G2(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
+        layoutManager.setStackFromEnd(true);
         chatAdapter = new RvOnlineChatAdapterNew(messages);
         chatRecycler.setLayoutManager(layoutManager);
         chatRecycler.setAdapter(chatAdapter);
 
-        AttachedFilesManager.INSTANCE.bindViews(attachedFilesRecycler, attachFileButton, "CHAT_SEND_FILES", false);
+        AttachedFilesManager.instance.bindViews(attachedFilesRecycler, attachFileButton, "CHAT_SEND_FILES", false);
         // Starts in live mode, because isHistoryMode was just cleared.
         RetrofitCalls.loadCurrentDialogMessages(this);
     }
@@ -265,7 +265,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
 
     @Override
     public void onResult(List<ChatMessage> result) {
-        if (C1() == null || chatRecycler == null) return;
+        if (requireActivity() == null || chatRecycler == null) return;
 
         // блокируем поле ввода, если состояние - история чата
         blockLayout.setVisibility(isHistoryMode ? View.GONE : View.VISIBLE);
@@ -323,7 +323,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
                 // The input is cleared right away, even though the send may still be waiting for
                 // runWhenOnline.
                 messageInput.setText(null);
-                AttachedFilesManager.INSTANCE.clearFiles();
+                AttachedFilesManager.instance.clearFiles();
                 break;
 
             case R.id.imgSetting:

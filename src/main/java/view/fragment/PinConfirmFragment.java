@@ -10,8 +10,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import clean.ui.custom.CustomIndicatorDots;
-import clean.ui.custom.CustomPinLockView;
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockView;
 
 import com.andrognito.pinlockview.PinLockListener;
 
@@ -33,7 +33,7 @@ import retrofit2.Response;
 
 import app.network2.CallResendTimer;
 import app.network2.EmailResendTimer;
-import app.network2.ErrorHandler;
+import global.GlobalApplication;
 import app.network2.LocalizationSelector;
 import app.network2.ResendTimer;
 import app.network2.RetrofitCalls;
@@ -48,8 +48,8 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
 
     TextView messageView;
 
-    CustomIndicatorDots indicatorDots;
-    CustomPinLockView pinLockView;
+    IndicatorDots indicatorDots;
+    PinLockView pinLockView;
 
     TextView cancelView;
     TextView resendView;
@@ -138,15 +138,15 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
         switch (flowType) {
             case "registration":
                 EmailResendTimer.getInstance().setListener(smsListener);
-                RetrofitCalls.loadSmsMaxCount(success -> EmailResendTimer.getInstance().startTimer());
+                RetrofitCalls.loadSmsMaxCount(success -> EmailResendTimer.getInstance().start());
                 break;
             case "login":
                 SmsResendTimer.getInstance().setListener(smsListener);
-                RetrofitCalls.loadSmsMaxCount(success -> SmsResendTimer.getInstance().startTimer());
+                RetrofitCalls.loadSmsMaxCount(success -> SmsResendTimer.getInstance().start());
                 break;
             case "recovery":
                 CallResendTimer.getInstance().setListener(smsListener);
-                RetrofitCalls.loadSmsMaxCount(success -> CallResendTimer.getInstance().startTimer());
+                RetrofitCalls.loadSmsMaxCount(success -> CallResendTimer.getInstance().start());
                 break;
             case "confirm_document":
             case "TYPE_CARD_LIMIT_CONFIRM":
@@ -214,17 +214,17 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
     }
 
     void popBackStack() {
-        C1().getSupportFragmentManager().G0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     void showErrorDialog(String description) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(C1());
-        builder.i(description);
-        builder.o("OK", (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setMessage(description);
+        builder.setPositiveButton("OK", (dialog, which) -> {
             dialog.dismiss();
         });
-        builder.l(dialog -> popBackStack());
-        builder.t();
+        builder.setOnDismissListener(dialog -> popBackStack());
+        builder.show();
     }
 
     /**
@@ -288,11 +288,11 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
                     description = errorObject.getString("value");
                 }
                 // A 406 shows the text and leaves the screen at once, with no dialog.
-                Toast.makeText(J1(), description, Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), description, Toast.LENGTH_LONG).show();
                 popBackStack();
             } catch (JSONException | IOException e) {
                 //неразборчивый ответ сервера пропускаем
             }
-        } else ErrorHandler.handleErrorCode(response.code());
+        } else GlobalApplication.getInstance().handleError(response, null);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.network2.AppPrefs;
@@ -26,7 +26,7 @@ import data_managers.LocalizationData;
 import data_managers.PersonalData;
 import data_managers.SelectedIds;
 
-import fingerprint.FingerprintHelper;
+import app.navigation.FingerprintAuth;
 
 import global.AppContextHolder;
 import global.GlobalApplication;
@@ -45,7 +45,7 @@ import models.retrofit_models.authorization.response.FactorsChain;
 import models.retrofit_models.authorization.response.LoginResponseAll;
 import models.retrofit_models.localization.pre_localization.PreLocalize;
 
-import ValvaNix.auth.TokenStore;
+import ValvaNix.TokenStore;
 
 import view.activity.LoginActivity;
 import view.activity.MainActivity;
@@ -69,7 +69,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     private PinMode mode;
     private ScreenView listener;
 
-    private FingerprintHelper fingerprintHelper;
+    private FingerprintAuth fingerprintHelper;
 
     PreLocalize localization = LocalizationSelector.getPreLocalization();
 
@@ -101,7 +101,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     /** Обрабатываем успешный ответ авторизации */
     private void handleLoginResponse(LoginResponseAll response) {
         // With no C1, isBusy stays set. A null response clears isBusy and changes nothing else.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         isBusy = false;
         if (response == null) return;
 
@@ -132,7 +132,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             showAuthorizationFactors();
         } else {
             // Фактор не требуется — переходим дальше
-            ((LoginActivity) C1()).attachCallback(null );
+            ((LoginActivity) requireActivity()).attachCallback(null );
         }
     }
 
@@ -271,7 +271,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     }
 
     public void setupViews() {
-        listener = (ScreenView) C1();
+        listener = (ScreenView) requireActivity();
 
         messageText.setText(localization.getMobileQacPleaseEnter());
         headerText.setText(localization.getMobileQacForgot());
@@ -285,7 +285,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             forgotButton.setVisibility(View.GONE);
         }
 
-        fingerprintHelper = new FingerprintHelper(this);
+        fingerprintHelper = new FingerprintAuth(this);
         // Checks only that "use_finger" exists, not its value, so a stored false still passes this
         // test.
         if (AppPrefs.contains("use_finger") && mode == PinMode.SEND
@@ -330,14 +330,14 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
         available.put("SMS", true);
 
         // Создаём фрагмент
-        AuthorizationFactorsDialogFragment fragment = new AuthorizationFactorsDialogFragment();
+        AuthorizationContainerFragment fragment = new AuthorizationContainerFragment();
         // Only SMS is offered here, regardless of the other factors in the chain.
         fragment.setAvailableMethods(available);
         fragment.setResendEnabled(false);
         fragment.setPinSetupRequired(false);
 
         // Показать как диалог
-        fragment.h4(C1().Q(), "AuthorizationFactorsFragmentDialog");
+        fragment.show(requireActivity().getSupportFragmentManager(), "AuthorizationFactorsFragmentDialog");
     }
 
     /* -----------------------------------------------------------------------
@@ -352,7 +352,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
 
                 //  ---  ERROR  ---
                 errCode -> {
-                    if (C1() == null) return;
+                    if (requireActivity() == null) return;
                     listener.hideProgress();
                     isBusy = false;
 
@@ -395,20 +395,20 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             // SET sends the PIN first and null second. UPDATE below sends the second entry first
             // and the first entry second; keep that order.
             RetrofitCalls.setPin3(new Pin(pin, null, deviceId), result -> {
-                if (C1() == null) return;
+                if (requireActivity() == null) return;
                 listener.hideProgress();
                 isBusy = false;
 
                 if (result) {
-                    d_2.a dialogBuilder = new d_2.a(C1());
-                    dialogBuilder.i(localization.getMobileQacSuccessfullySet());
-                    dialogBuilder.o("Ok", (di, i) -> {});
-                    dialogBuilder.l(di -> {
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+                    dialogBuilder.setMessage(localization.getMobileQacSuccessfullySet());
+                    dialogBuilder.setPositiveButton("Ok", (di, i) -> {});
+                    dialogBuilder.setOnDismissListener(di -> {
                         // Navigation waits until the success dialog is dismissed.
                         if (!isFromLogin) navigateAfterPinSet();
                         else ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
                     });
-                    dialogBuilder.t();
+                    dialogBuilder.show();
                     AppPrefs.putBoolean2("USE_PIN", true);
                 } else {
                     // Any failure turns USE_PIN off and restarts entry from step 0.
@@ -423,15 +423,15 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             RetrofitCalls.setPin2(new Pin(confirmPin, pin, deviceId), new ResultCallback2<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
-                    if (C1() == null) return;
+                    if (requireActivity() == null) return;
                     listener.hideProgress();
                     isBusy = false;
 
                     if (result) {
-                        d_2.a dialogBuilder = new d_2.a(C1());
-                        dialogBuilder.i(localization.getMobileQacSuccessfullySet());
-                        dialogBuilder.o("OK", (d1, w) -> { });
-                        dialogBuilder.t();
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+                        dialogBuilder.setMessage(localization.getMobileQacSuccessfullySet());
+                        dialogBuilder.setPositiveButton("OK", (d1, w) -> { });
+                        dialogBuilder.show();
 
                         // Stores the field confirmPin, the unencrypted second entry, not the
                         // encrypted parameter of the same name. This happens only when USE_PIN is
@@ -467,30 +467,30 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
         if (fingerprintHelper.isFingerprintAvailable()) {
             Context ctx = AppContextHolder.getInstance().getCallback().getActivityContext();
 
-            d_2.a dialogBuilder = new d_2.a(ctx);
-            dialogBuilder.i(LocalizationData.getInstance().getLocalization().getDoFingerprintEnterApplication());
-            dialogBuilder.o(localization.getCommonYes(), (d, w) -> {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx);
+            dialogBuilder.setMessage(LocalizationData.getInstance().getLocalization().getDoFingerprintEnterApplication());
+            dialogBuilder.setPositiveButton(localization.getCommonYes(), (d, w) -> {
                 ToastHelper.showToast(localization.getMobileFingerprintSuccessfullySet());
                 AppPrefs.putBoolean2("use_finger", true);
                 // "Yes" stores firstPin under "pin", which onForgotPin later decrypts.
                 KeyStoreCipher.putEncrypted("pin", firstPin);
             });
-            dialogBuilder.k(localization.getCommonNo(), (d, w) ->
+            dialogBuilder.setNegativeButton(localization.getCommonNo(), (d, w) ->
                     AppPrefs.putBoolean2("use_finger", false));
-            dialogBuilder.l(d -> {
+            dialogBuilder.setOnDismissListener(d -> {
                 // Login flow or first time goes to the LoginActivity callback. C1 must then be a
                 // LoginActivity.
                 if (isFromLogin || showSetPin) {
-                    ((LoginActivity) C1()).attachCallback(null );
+                    ((LoginActivity) requireActivity()).attachCallback(null );
                 } else {
                     ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
                 }
                 AppPrefs.putBoolean2("SHOW_SET_PIN", false);
             });
-            dialogBuilder.t();
+            dialogBuilder.show();
         } else {
             if (isFromLogin || showSetPin) {
-                ((LoginActivity) C1()).attachCallback(null );
+                ((LoginActivity) requireActivity()).attachCallback(null );
             } else {
                 ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
             }

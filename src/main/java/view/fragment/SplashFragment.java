@@ -31,7 +31,7 @@ import java.util.Date;
 
 import q.a.a.a;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import app.network2.AppPrefs;
 import app.network2.FragmentRouter;
@@ -80,9 +80,9 @@ public class SplashFragment extends Fragment {
 
     //Проверка аппарата на наличие прав суперпользователя
     private boolean isDeviceRooted() {
-        RootBeer rootBeer = new RootBeer(C1());
+        RootBeer rootBeer = new RootBeer(requireActivity());
 
-        if (rootBeer.n()) {
+        if (rootBeer.isRooted()) {
             showAlertDialog("Ваш телефон имеет root права, поэтому доступ в приложение закрыт. " +
                     "Обратитесь пожалуйста в сервисный центр для решения проблемы с программным " +
                     "обеспечением Вашего телефона");
@@ -108,7 +108,7 @@ public class SplashFragment extends Fragment {
     private void showNoConnectionState(boolean isInternet) {
         // SplashScreenFragment nulls these views in H2, so a result arriving after that is ignored
         // here.
-        if (C1() != null && statusImageView != null) {
+        if (requireActivity() != null && statusImageView != null) {
             shimmer.h();
             String lang = LocalizationSelector.getLanguage();
             // Any language other than "en" or "kk" falls back to Russian, for this image and for
@@ -239,10 +239,10 @@ public class SplashFragment extends Fragment {
         LocalizationSelector.getPreLocalization();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.q(R.string.attention);
-        builder.i(message);
-        builder.o("Ok", (dialog, which) -> dialog.dismiss());
-        builder.t();
+        builder.setTitle(R.string.attention);
+        builder.setMessage(message);
+        builder.setPositiveButton("Ok", (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     //открываем экран после заставки
@@ -251,7 +251,7 @@ public class SplashFragment extends Fragment {
         // loadingView, and the method returns.
         if (loadingView == null) return;
         LoginScreenFragment loginScreenFragment = new LoginScreenFragment();
-        loginScreenFragment.setFromSplash(true);
+        loginScreenFragment.setPinCheckPending(true);
         shimmer.h();
         Animation out = AnimationUtils.loadAnimation(GlobalApplication
                 .getInstance(), R.anim.fadeout);
@@ -260,40 +260,40 @@ public class SplashFragment extends Fragment {
         // plain replace.
         if (Build.VERSION.SDK_INT >= 21) {
             FragmentTransition transition = new FragmentTransition();
-            loginScreenFragment.O3(transition);
-            loginScreenFragment.P3(transition);
-            FragmentTransaction transaction = C1().getSupportFragmentManager().i();
+            loginScreenFragment.setSharedElementEnterTransition(transition);
+            loginScreenFragment.setSharedElementReturnTransition(transition);
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
             // Logo and title are shared under the names in R.string.logo and R.string.mob. The
             // matching views in LoginScreenFragment must carry these as transition names to
             // animate.
             transaction.addSharedElement(logoView, getString(R.string.logo));
             transaction.addSharedElement(titleView, getString(R.string.mob));
-            transaction.q(R.id.frameLayout_main, loginScreenFragment);
-            transaction.h(null);
-            transaction.j();
+            transaction.replace(R.id.frameLayout_main, loginScreenFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
             Animation out1 = AnimationUtils.loadAnimation(GlobalApplication
                     .getInstance(), R.anim.fadeout_kitkat);
             titleView.startAnimation(out1);
             logoView.startAnimation(out1);
-            FragmentRouter.replaceFragmentNoArgs(loginScreenFragment, true, C1());
+            FragmentRouter.replaceFragmentNoArgs(loginScreenFragment, true, requireActivity());
         }
     }
 
 
     //Сохраняем путь к фоновому изображению и загружаем его
-    public void onLogoLoaded(f0 body) {
+    public void onLogoLoaded(ResponseBody body) {
         String b = body.byteStream().toString();
         b = b.replace("[text=", "");
         b = b.replace("].inputStream()", "");
         String p = "api/files/" + b;
-        prefs.setBackgroundPicture(p, C1());
+        prefs.setBackgroundPicture(p, requireActivity());
         try {
-            if (prefs.getBackgroundPicture(C1()) != null) {
-                com.bumptech.glide.Glide.with(C1()).load("https://files.example:8080/" + prefs.getBackgroundPicture(C1())).into(backgroundView);
+            if (prefs.getBackgroundPicture(requireActivity()) != null) {
+                com.bumptech.glide.Glide.with(requireActivity()).load("https://files.example:8080/" + prefs.getBackgroundPicture(requireActivity())).into(backgroundView);
             }
         } catch (NullPointerException e) {
-            w.a.a.b(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -313,7 +313,7 @@ public class SplashFragment extends Fragment {
         // Runs before the click listeners and prefs below are set.
         checkRootAndLoad();
         SmsAppChecker.checkFirstLaunch(() -> showAlertDialog("Возможно в вашем телефоне есть приложение которое перехватывает смс сообщения"));
-        RetrofitCalls.loadBackgroundFile(response -> {
+        RetrofitCalls.checkCreateDocument3(response -> {
             if (response != null) {
                 onLogoLoaded(response);
             }
@@ -335,9 +335,9 @@ public class SplashFragment extends Fragment {
         });
 
         prefs = new AppPrefs();
-        if (prefs.getBackgroundPicture(C1().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(C1()).load("https://files.example:8080/" + prefs.getBackgroundPicture(C1().getBaseContext())).into(backgroundView);
+        if (prefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(requireActivity()).load("https://files.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext())).into(backgroundView);
         }
-        C1().setTheme(R.style.AppTheme);
+        requireActivity().setTheme(R.style.AppTheme);
     }
 }

@@ -105,7 +105,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
     CustomListenerSwitch pushSwitch;
     TextView pushActionTitle;
     /**
-     * Null until the getPushInfo callback stores it. The push switch listener that leads to
+     * Null until the loadPushActions callback stores it. The push switch listener that leads to
      * applyPushSetting is only attached after that.
      */
     private PushInfoResponse pushInfo;
@@ -127,10 +127,10 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
      * hint through onConfirmDismissed.
      */
     private void showCardLimitConfirm(String message) {
-        ConfirmFragment dialogFragment = new ConfirmFragment();
-        dialogFragment.setMessage(message);
-        dialogFragment.setListener(this);
-        dialogFragment.setType("TYPE_CARD_LIMIT_CONFIRM");
+        SmsConfirmFragment dialogFragment = new SmsConfirmFragment();
+        dialogFragment.setPhoneNumber(message);
+        dialogFragment.setConfirmListener(this);
+        dialogFragment.setFlowType("TYPE_CARD_LIMIT_CONFIRM");
         FragmentRouter.showFragment(dialogFragment, false, getActivity());
     }
 
@@ -170,8 +170,8 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
         alertDialog.setPositiveButton(localization.getMobileCommonYes(), (dialog, which) -> {
             // Hidden in the callback for both outcomes.
             AppContextHolder.getInstance().getCallback().showProgress("", localization.getMobileLoading(), true);
-            Pin pin = new Pin(null, null, RsaCipher.encrypt(GlobalApplication.deviceToken));
-            RetrofitCalls.disablePin(pin, success -> {
+            Pin pin = new Pin(null, null, RsaCipher.encrypt(GlobalApplication.deviceId));
+            RetrofitCalls.deletePin(pin, success -> {
                 AppContextHolder.getInstance().getCallback().hideProgress();
                 if (success) {
                     dialog.dismiss();
@@ -182,14 +182,14 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
                     alert.show();
                     // Clears the PIN flag and the fingerprint flag together, because fingerprint
                     // cannot stay on without a PIN.
-                    AppPrefs.putBoolean("USE_PIN", false);
-                    AppPrefs.putBoolean("use_finger", false);
-                    AppPrefs.setPinReset(true);
+                    AppPrefs.putBoolean2("USE_PIN", false);
+                    AppPrefs.putBoolean2("use_finger", false);
+                    AppPrefs.setSavePin(true);
                     // Runs after the prefs are written, so the buttons switch to the "Enable"
                     // state.
                     refreshPinState();
                 } else {
-                    ToastHelper.showError(preLocalization.getMobileQacCouldNotDelete());
+                    ToastHelper.showToast(preLocalization.getMobileQacCouldNotDelete());
                 }
             });
         });
@@ -360,12 +360,12 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
         // setChecked here can run that listener and write use_finger.
         if (!biometricManager.isEnabled(getActivity())
                 || !AppPrefs.contains("use_finger")
-                || !fingerprintHelper.isAvailable()) {
+                || !fingerprintHelper.isFingerprintAvailable()) {
             swFinger.setChecked(false);
         } else {
             swFinger.setChecked(AppPrefs.getBoolean("use_finger"));
         }
-        if (!fingerprintHelper.isAvailable()) {
+        if (!fingerprintHelper.isFingerprintAvailable()) {
             swFinger.setVisibility(View.GONE);
         }
     }
@@ -405,7 +405,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
                 }
             }
 
-            AppPrefs.putBoolean("use_finger", enable);
+            AppPrefs.putBoolean2("use_finger", enable);
         });
 
 
@@ -553,7 +553,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
 
     private void saveTrustedDevice(Boolean switchedON) {
         // The response's value becomes the message of the confirm dialog.
-        RetrofitCalls.setPushEnabled(switchedON, pushSetPostResponse -> {
+        RetrofitCalls.setPushAction(switchedON, pushSetPostResponse -> {
 
             showCardLimitConfirm(pushSetPostResponse.getValue());
         });
@@ -570,7 +570,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
         adb.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                RetrofitCalls.setPushEnabled(newValue, pushSetPostResponse -> {
+                RetrofitCalls.setPushAction(newValue, pushSetPostResponse -> {
                     pushActionTitle.setText("");
                     showCardLimitConfirm(pushSetPostResponse.getValue());
                 });
@@ -588,13 +588,13 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
 
     private void updateTrustedDevice(Boolean enable){
         // The response is ignored, so no confirm dialog follows this call.
-        RetrofitCalls.setPushEnabled(enable, pushSetPostResponse -> {
+        RetrofitCalls.setPushAction(enable, pushSetPostResponse -> {
         });
     }
 
     private void loadPushInfo() {
         // pushInfo is assigned before handlePushInfo runs, so applyPushSetting can read it later.
-        RetrofitCalls.getPushInfo(pushInfoResponse -> handlePushInfo(pushInfo = (PushInfoResponse) pushInfoResponse));
+        RetrofitCalls.loadPushActions(pushInfoResponse -> handlePushInfo(pushInfo = (PushInfoResponse) pushInfoResponse));
     }
 
     @Override

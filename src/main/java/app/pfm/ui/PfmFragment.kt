@@ -25,7 +25,7 @@ import custom.chart.listener.ChartTouchListener
 import custom.chart.listener.OnChartGestureListener
 import custom.chart.utils.MPPointF
 import custom.charting.charts.PieChart
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import infinit.vtb.R
 import java.util.Collections
 import progress.IdComparator
@@ -202,12 +202,12 @@ class PfmFragment : BaseFragment(), ItemView, OnChartGestureListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val localizationData = LocalizationDataManager.getInstance()
+        val localizationData = LocalizationData.getInstance()
         val localization = localizationData.localization
         tvTitle.text = "Структура расходов"
         rippleArrow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                activity?.supportFragmentManager?.E0()
+                activity?.supportFragmentManager?.popBackStack()
             }
         })
 

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import data_managers.ConvertingDocumentHolder;
 import data_managers.SelectedIds;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -58,47 +58,38 @@ import app.network2.RetrofitCalls;
 public abstract class BaseDocumentConvertingFragment extends Fragment
         implements Refreshable, DocumentFilterListener, FilterHost, ResultCallback3<String>, ClearableView {
 
-    @BindView
+    @BindView(R.id.rv_docs)
     public
     RecyclerView rv_docs;
-    @BindView
     public
     LinearLayout ll_filter, ll_full;
-    @BindView
+    @BindView(R.id.rbGroup)
     public
     RadioGroup rb_group;
-    @BindView
     public
     RadioButton rb_all, rb_day, rb_week, rb_month;
-    @BindView
+    @BindView(R.id.fab)
     public
     FloatingActionButton fab;
-    @BindView
     public
     EditText tv_period_to, tv_period_from, et_sell_amount_to, et_sell_amount_from,
             et_buy_amount_to, et_buy_amount_from;
-    @BindView
     public
     TextInputLayout textInputLayout_number, textInputLayout_account_receiver,
             textInputLayout_state, textInputLayout_payer_account;
-    @BindView
     public
     EditText et_number, et_account_receiver, et_state, et_payer_account, et_rate_from, et_rate_to;
-    @BindView
     public
     ImageButton img_state_arrow, img_account_arrow,img_payer_account_arrow;
-    @BindView
     public
     TextInputLayout textInputLayout_date_from, textInputLayout_date_to, textInputLayout_sell_amount_to,
             textInputLayout_sell_amount_from, textInputLayout_buy_amount_to, textInputLayout_buy_amount_from,
             textInputLayout_buy_currency;
-    @BindView
     public
     AutoCompleteTextView actv_sell_currency, actv_buy_currency;
-    @BindView
+    @BindView(R.id.textInputLayout_sell_currency)
     public
     TextInputLayout textInputLayout_sell_currency;
-    @BindView
     public
     Button btn_cancel_filter, btn_filter_filterIt, btn_more_filter;
 
@@ -127,32 +118,32 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
         // The title text doubles as the item's identity. O2 compares against the same "Filter"
         // literal, so the two must change together.
         menu.add("Filter")
-                .setIcon(a.f(C1(), R.drawable.filter))
+                .setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.filter))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
 
     @Override
     public void onDataLoaded() {
-        // Currencies can arrive after the views are unbound (rv_docs is then null) or while C1()
+        // Currencies can arrive after the views are unbound (rv_docs is then null) or while requireActivity()
         // is null. Both cases return without touching any view.
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         // One adapter is shared by both currency fields, so they always offer the same list.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(C1(),
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(),
                 android.R.layout.simple_spinner_item, ConvertingDocumentHolder.getInstance().getCurrencies());
         actv_buy_currency.setAdapter(adapter);
         actv_sell_currency.setAdapter(adapter);
     }
 
     @Override
-    public boolean O2(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Every item is reported as handled, even ones that are not "Filter".
         if (item.getTitle().toString().equals("Filter")) toggleFilter();
 
@@ -234,9 +225,9 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
 
     public void openDocumentWork(int position) {
-        // This returns early once views are unbound or C1() is null. openNewDocument has no such
+        // This returns early once views are unbound or requireActivity() is null. openNewDocument has no such
         // check.
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadConvertingDocs(this, position, "WORK");
     }
@@ -248,7 +239,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
     @Override
     public void updateFabVisibility() {
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         // The FAB appears only when the selected ids contain "transfers_add". This flag also gates
         // toggleFilter.
         canAddTransfers = SelectedIds.getInstance().getIds().contains("transfers_add");
@@ -268,7 +259,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
     @Override
     public void onFilterSelected(String filterValue, String filterType) {
 
-        if (C1() == null || rv_docs == null) return;
+        if (requireActivity() == null || rv_docs == null) return;
         // These strings must match the types set in getFilterData. Any other type leaves every
         // field unchanged. A null filterType throws NullPointerException.
         if (filterType.equals("account_receiver")) {
@@ -313,9 +304,9 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
     }
 
     public void initHostTitle() {
-        // Whatever C1() returns must implement ScreenView, otherwise this cast throws
+        // Whatever requireActivity() returns must implement ScreenView, otherwise this cast throws
         // ClassCastException.
-        host = (ScreenView) C1();
+        host = (ScreenView) requireActivity();
         host.setToolbarTitle("Конвертация");
 
     }
@@ -337,8 +328,8 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
         filterFragment.setFilterListener(this);
         // The current activity must be a MainActivity, otherwise this cast throws
         // ClassCastException.
-        filterFragment.h4(
-                ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
+        filterFragment.show(
+                ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
     }
 
 

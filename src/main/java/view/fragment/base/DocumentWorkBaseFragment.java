@@ -97,8 +97,8 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
     public void requestPage(int page)
     {
         // This does nothing until nameField has been assigned.
-        if (C1() == null || nameField == null) return;
-        if (!swipeContainer.i())
+        if (requireActivity() == null || nameField == null) return;
+        if (!swipeContainer.isRefreshing())
         {
             AppContextHolder.getInstance().getCallback().showLoading();
         }
@@ -112,7 +112,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
         filterTypes.add("counterparty_national");
 
         // No callback is passed; the results are handled inside RetrofitCalls.
-        RetrofitCalls.loadFilterDataAndDocuments(filterTypes);
+        RetrofitCalls.loadDocumentFilterData(filterTypes);
     }
 
     protected abstract void initContent();
@@ -137,10 +137,10 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false)
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         {
             @Override
-            public boolean m()
+            public boolean canScrollVertically()
             {
                 return false;
             }

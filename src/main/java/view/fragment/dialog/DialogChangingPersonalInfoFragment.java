@@ -60,40 +60,37 @@ import app.network2.UiHelpers;
  */
 public class DialogChangingPersonalInfoFragment extends DialogFragment implements OnLoginListener {
 
-    @BindView
     EditText
         et_field1,
         et_field2,
         et_field3;
 
-    @BindView
     TextInputLayout
         textInputLayout_field1,
         textInputLayout_field2,
         textInputLayout_field3;
 
-    @BindView
     TextView
         tvTitle,
         tvPolicy,
         tvShow,
         tvProgressMessage;
 
-    @BindView
+    @BindView(R.id.btnNext)
     Button
             btnNext;
 
-    @BindView
+    @BindView(R.id.llPolicyTitle)
     LinearLayout
             llPolicyTitle;
 
-    @BindView
+    @BindView(R.id.ivArrow)
     ImageView ivArrow;
 
-    @BindView
+    @BindView(R.id.scv)
     ScrollView scv;
 
-    @BindView
+    @BindView(R.id.llSended)
     LinearLayout llSended;
 
 
@@ -157,14 +154,14 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
         }
         // Removes the dialog title bar. requestFeature only works before the window content is
         // set.
-        Window window = Z3().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         passwordPattern = AppSettings.getInstance().getPreConstants().ALLOWED_PWD_SYMBOLS;
 
-        ScreenView meLobby = (ScreenView) C1();
+        ScreenView meLobby = (ScreenView) requireActivity();
         localization = LocalizationSelector.getPreLocalization();
 
         btnNext.setText(localization.getMobileContinue());
@@ -189,13 +186,13 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                     if (isValidEmail()) {
 
                         /// отправка запроса на смену имейла.
-                            RetrofitCalls.sendNewEmail2(() -> {
+                            RetrofitCalls.sendNewEmail(() -> {
                                 // The email is read again when the callback runs, not captured at
                                 // submit time.
                                 String newEmail = et_field2.getText().toString();
                                 infoListener.updateInfo(newEmail, changeType);
                                 PersonalData.getInstance().getPersonMain().setEmail(newEmail);
-                                W3();
+                                dismiss();
                             }, new NewEmailPasswordSender(et_field2.getText().toString(), et_field3.getText().toString()), textInputLayout_field3);
 
                     } else {
@@ -216,16 +213,16 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                     // request reports failure.
                     setSubmitVisible(false);
                     //// отправка запроса на смену телефона.
-                    RetrofitCalls.sendNewPhone2(success -> {
+                    RetrofitCalls.sendNewPhone(success -> {
                         // unbind nulls the view fields, so this check skips UI work when the
                         // answer arrives after teardown.
-                        if (C1() != null && textInputLayout_field1 != null) {
+                        if (requireActivity() != null && textInputLayout_field1 != null) {
                             if (success) {
                                 // The phone is stored and reported without mask formatting.
                                 String phone = PhoneMaskWatcher.stripFormatting(et_field2.getText().toString());
                                 infoListener.updateInfo(phone, changeType);
                                 PersonalData.getInstance().getPersonMain().setPhone(phone);
-                                W3();
+                                dismiss();
                             } else {
                                 setSubmitVisible(true);
                             }
@@ -318,7 +315,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
     }
 
 
-    public void setInfoListener(PersonalInfoListener infoListener) {
+    public void setListener(PersonalInfoListener infoListener) {
         this.infoListener = infoListener;
     }
 
@@ -329,8 +326,8 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
      * unbind throws if the bindings were already cleared, so this must run once per bind.
      */
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -342,7 +339,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
     public void onLoginResult(LoginResponseAll loginResponse, String login) {
         if (TextUtils.isEmpty(login)) {
             setSubmitVisible(true);
-        } else W3();
+        } else dismiss();
 
         loginListener.onLoginResult(loginResponse, login);
     }
@@ -506,11 +503,11 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
     void requestPasswordChange(String password, String newPassword) {
 
         NewPasswordSender sender = new NewPasswordSender(password, newPassword);
-        RetrofitCalls.sendNewPass2(
+        RetrofitCalls.sendNewPass(
             model -> {
                 // The message is shown only while the view is still bound and the server sent a
                 // value.
-                if (C1() != null && et_field1 != null && model.getValue() != null) {
+                if (requireActivity() != null && et_field1 != null && model.getValue() != null) {
                     ToastHelper.showToast(String.valueOf(model.getValue()));
                 }
             },
@@ -530,7 +527,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                                 KeyStoreCipher.putEncrypted("pass", et_field2.getText().toString());
                             }
                         }
-                        W3();
+                        dismiss();
 
                         setSubmitVisible(true);
                         break;

@@ -76,7 +76,7 @@ import timber.log.Timber;
 import view.custom.AutoCompleteWrapper;
 import view.fragment.SmsConfirmFragment;
 
-import app.network2.DateUtils;
+import app.network2.FieldValidators;
 import app.network2.ViewUtils;
 import app.network2.FragmentRouter;
 import app.network2.LocalizationSelector;
@@ -125,6 +125,36 @@ public abstract class BaseTransferFragment extends Fragment implements
     private boolean resumed = false;
     private String selectedPeriodId, documentId;
     LinearLayout confirmLayout;
+
+    public abstract View createContentView();
+
+    public abstract void initViews(View view);
+
+    public abstract void bindListeners();
+
+    public abstract void fillForm();
+
+    public abstract String getTitle();
+
+    public abstract String getAmount();
+
+    public abstract String getCurrency();
+
+    public abstract String getDebitAccount();
+
+    public abstract String getCreditAccount();
+
+    public abstract String getRequestType();
+
+    public abstract void formatAmount();
+
+    public abstract boolean isValid();
+
+    public abstract void setFieldsEnabled(boolean enabled);
+
+    public abstract void sendTransfer(String commission);
+
+    public abstract void clearDocument();
 
     /**
      * Reads the current field values through the subclass getters, so on the first step it must
@@ -193,9 +223,9 @@ public abstract class BaseTransferFragment extends Fragment implements
         // Periodicities load asynchronously, and until then the dropdown holds the empty list set
         // below. When they arrive, the first entry is preselected. An empty result leaves
         // selectedPeriodId unset.
-        RetrofitCalls.loadPeriodicities(() -> {
+        RetrofitCalls.getStandingTypes(() -> {
             List<String> periodicList =
-                    PaymentOrderHolder.getInstance().getValueLabels();
+                    PaymentOrderHolder.getInstance().getValueLabelTexts();
             if (periodicList.size() != 0) {
                 periodicField.setText(periodicList.get(0));
                 selectedPeriodId = (String) PaymentOrderHolder
@@ -243,11 +273,11 @@ public abstract class BaseTransferFragment extends Fragment implements
                     CardToCardTransferDetail detail = state.getTransferDetail();
                     P2pMainFragment p2p = new P2pMainFragment();
                     p2p.setTransferDetail(detail);
-                    FragmentRouter.replaceFragmentNoArgs(p2p, false, C1());
+                    FragmentRouter.replaceFragmentNoArgs(p2p, false, requireActivity());
                     return;
                 }
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             }
             ResultCallback2<String> callback;
             // step is only ever "first_step" or "second_step". onViewCreated and switchStep set
@@ -289,9 +319,9 @@ public abstract class BaseTransferFragment extends Fragment implements
      * dialog, which then offers adding it only when it is not a favourite yet.
      */
     private void loadDocumentStatus(String documentId) {
-        new CompositeDisposable().b(documentRepository.checkTransferFavourite(documentId)
-                .d(AndroidSchedulers.a())
-                .e(response -> {
+        new CompositeDisposable().add(documentRepository.checkTransferFavourite(documentId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.isSuccessful())
                         showFavouriteDialog(response.body().getValue());
                 }));
@@ -306,14 +336,14 @@ public abstract class BaseTransferFragment extends Fragment implements
         View contentView = createContentView();
         containerLayout.addView(contentView);
         GsonBuilder builder = new GsonBuilder();
-        builder.c();
-        Gson factory = builder.b();
+        builder.setLenient();
+        Gson factory = builder.create();
         // Retrofit uses the first converter factory that accepts a type, and the Gson factory is
         // listed before the scalars factory.
         documentService = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(factory))
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(GlobalApplication.clientConfig)
                 .baseUrl("https://online.bank.example:8080/")
                 .build().create(ApiService.class);
@@ -325,8 +355,8 @@ public abstract class BaseTransferFragment extends Fragment implements
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         resumed = false;
     }
 
@@ -337,8 +367,8 @@ public abstract class BaseTransferFragment extends Fragment implements
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the subclass document state each time this runs, then marks resumed for the next
         // onViewCreated.
         clearDocument();
@@ -361,7 +391,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                 ToastHelper.showToast(localization.getMobileDatesOfRegPayIncorrect());
                 issuesWithDates = true;
             } else {
-                issuesWithDates = !DateUtils.isDateOnOrBefore(dateFrom, dateTo);
+                issuesWithDates = !FieldValidators.isDateOnOrBefore(dateFrom, dateTo);
                 if (issuesWithDates)
                     ToastHelper.showToast(localization.getMobileRegularPaymentPeriodIncorrect());
             }
@@ -393,7 +423,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                         p.setPhoneNumber(flowType);
                         p.setConfirmListener(() -> showResult(true));
                         p.setFlowType("confirm_document");
-                        FragmentRouter.replaceFragmentNoArgs(p, false, C1());
+                        FragmentRouter.replaceFragmentNoArgs(p, false, requireActivity());
                     }
                 });
             } else {
@@ -402,7 +432,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                 p.setPhoneNumber(documentNumber);
                 p.setConfirmListener(() -> showResult(true));
                 p.setFlowType("confirm_document");
-                FragmentRouter.replaceFragmentNoArgs(p, false, C1());
+                FragmentRouter.replaceFragmentNoArgs(p, false, requireActivity());
             }
         } else {
             setSendingState(false);
@@ -412,7 +442,7 @@ public abstract class BaseTransferFragment extends Fragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (resumed) C1().Q().E0();
+        if (resumed) requireActivity().getSupportFragmentManager().popBackStack();
         // Every new view starts on the first step before binding, because bindViews and the button
         // listener branch on step.
         step = "first_step";
@@ -430,22 +460,22 @@ public abstract class BaseTransferFragment extends Fragment implements
         if (!isFavourite) {
             LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
             AlertDialog.Builder alert = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
-            alert.i(localization.getMobileTransferToFavorites());
-            alert.d(false);
-            alert.o(localization.getMobileCommonYes(), new DialogInterface.OnClickListener() {
+            alert.setMessage(localization.getMobileTransferToFavorites());
+            alert.setCancelable(false);
+            alert.setPositiveButton(localization.getMobileCommonYes(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                     addToFavourites();
                 }
             });
-            alert.k(localization.getMobileCommonNo(), new DialogInterface.OnClickListener() {
+            alert.setNegativeButton(localization.getMobileCommonNo(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
             });
-            AlertDialog alertDialog = alert.a();
+            AlertDialog alertDialog = alert.create();
             alertDialog.show();
         }
     }
@@ -496,26 +526,26 @@ public abstract class BaseTransferFragment extends Fragment implements
     }
 
     /**
-     * Progress is hidden first in every case. When C1() is null, only clearDocument runs.
+     * Progress is hidden first in every case. When requireActivity() is null, only clearDocument runs.
      */
     public void showResult(boolean success) {
         AppContextHolder.getInstance().getCallback().hideProgress();
-        if (C1() != null) {
+        if (requireActivity() != null) {
             if (success) {
                 clearDocument();
                 PreLocalize preLocalize = LocalizationSelector.getPreLocalization();
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
-                alertDialog.i(LocalizationData.getInstance().getLocalization().getYourTranslationAcceptedProcessing() + " " +
+                alertDialog.setMessage(LocalizationData.getInstance().getLocalization().getYourTranslationAcceptedProcessing() + " " +
                         LocalizationData.getInstance().getLocalization().getStatusDocumentCheckedSectionHistory());
-                alertDialog.o(preLocalize.getCommonYes(), (dialog, which) -> {
+                alertDialog.setPositiveButton(preLocalize.getCommonYes(), (dialog, which) -> {
                     dialog.dismiss();
                     // Favourites are offered only for a new, non-prefilled transfer sent now.
                     if (!prefilled && saveNowButton.isChecked())
                         loadDocumentStatus(documentId);
                 });
-                alertDialog.l(dialogInterface -> {
+                alertDialog.setOnDismissListener(dialogInterface -> {
                 });
-                alertDialog.t();
+                alertDialog.show();
             } else {
                 ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
             }

@@ -309,7 +309,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
     @Override
     public void formatAmount() {
         EditTextWrapperText text = amountField;
-        text.setText(UiHelpers.formatAmount(text.getText()));
+        text.setText(UiHelpers.formatTwoDecimals(text.getText()));
     }
 
     @Override

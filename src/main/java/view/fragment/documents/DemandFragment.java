@@ -168,7 +168,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
     }
 
     public void setupViews() {
-        if (viewDestroyed) getActivity().getSupportFragmentManager().E0();
+        if (viewDestroyed) getActivity().getSupportFragmentManager().popBackStack();
         ScreenView c = (ScreenView) getActivity();
         // Edit mode is read-only: confirm is hidden and inputs are disabled. Otherwise confirm
         // saves only after the form passes validation.
@@ -192,7 +192,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
 
         LinearLayoutManager l = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -220,7 +220,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
         smsConfirmFragment.setConfirmListener(() -> {
             onSaveResult(true);
         });
-        smsConfirmFragment.setConfirmType("confirm_document");
+        smsConfirmFragment.setFlowType("confirm_document");
         FragmentRouter.replaceFragmentNoArgs(smsConfirmFragment, false, getActivity());
     }
 
@@ -240,14 +240,14 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
             // replaced by the SMS screen.
             AlertDialog.Builder b = new AlertDialog.Builder(AppContextHolder.getInstance().getCallback().getActivityContext());
             // The two localized messages are joined with one space.
-            b.i(
+            b.setMessage(
                     LocalizationData.getInstance().getLocalization().getYourApplicationAcceptedProcessin() +
                             " " +
                             LocalizationData.getInstance().getLocalization().getStatusApplicationCheckedInHistory());
-            b.o(preLocalization.getCommonYes(), (dialog, whichButton) -> dialog.dismiss());
-            b.l(dialog -> {
+            b.setPositiveButton(preLocalization.getCommonYes(), (dialog, whichButton) -> dialog.dismiss());
+            b.setOnDismissListener(dialog -> {
             });
-            b.t();
+            b.show();
         } else {
             ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
         }

@@ -65,8 +65,8 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   private List<Fragment> pages = new ArrayList<>(2);
   private LocalizationFromServer localization;
 
-  @Override public void A2(Bundle savedInstanceState) {
-    super.A2(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Page order must match the tab order in initViews (periodicity, then requisites).
     // pageFragment is read here, so setPageFragment has to be called before A2 runs.
     pages.add(presenter);
@@ -75,8 +75,8 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   }
 
   @Override
-  public void F2() {
-    super.F2();
+  public void onDestroy() {
+    super.onDestroy();
     // Clears the shared order holder so the next document screen starts without this document's
     // data.
     PaymentOrderHolder.reset();
@@ -89,13 +89,13 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   void initViews() {
     recurrentTextView.setText(localization.getMobileRecurrentTransfer());
     // These tabs are added in the same order as pages, so tab index equals pager index.
-    tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobilePeriodicity()));
-    tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobileRequisites()));
+    tabLayout.addTab(ViewUtils.createTab(tabLayout, localization.getMobilePeriodicity()));
+    tabLayout.addTab(ViewUtils.createTab(tabLayout, localization.getMobileRequisites()));
     presenter.setEditMode(editMode);
     presenter.setNote(draftType);
     presenter.setActionListener(this);
     presenter.setPeriodEnabled(showTabs);
-    pagerAdapter = new TabPagerAdapter(I1(), pages);
+    pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), pages);
     viewPager.setAdapter(pagerAdapter);
     // With two pages, a limit of 2 keeps both pages alive, so switching tabs does not drop either
     // form.
@@ -103,15 +103,15 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
 
     // Syncs both ways: swipes move the tab strip, and tab selection (callback b only) moves the
     // pager.
-    viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-    tabLayout.c(new TabLayout.d_2() {
-      @Override public void a(TabLayout.Tab tab) {}
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override public void onTabReselected(TabLayout.Tab tab) {}
 
-      @Override public void b(TabLayout.Tab tab) {
-        viewPager.setCurrentItem(tab.f());
+      @Override public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
       }
 
-      @Override public void c(TabLayout.Tab tab) {}
+      @Override public void onTabUnselected(TabLayout.Tab tab) {}
     });
     // The FAB stays hidden. Saving starts from onSaveRequested or from the action ids in
     // onActionSelected.
@@ -125,11 +125,11 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   }
 
   public boolean isSaveEnabled() {
-    return presenter.H0();
+    return presenter.validate();
   }
 
   /**
-   * Does nothing when presenter.H0() is false, and the caller gets no feedback.
+   * Does nothing when presenter.validate() is false, and the caller gets no feedback.
    */
   @Override public void onComplete() {
     if (isSaveEnabled()) {
@@ -193,14 +193,14 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
 
       @Override public void onError(String phone) {
         // Skips the dialog if the fragment is detached or its views were released.
-        if (C1() == null || tabLayout == null) return;
+        if (requireActivity() == null || tabLayout == null) return;
         SmsConfirmFragment documentSubmitDialog = new SmsConfirmFragment();
         documentSubmitDialog.setPhoneNumber(phone);
         documentSubmitDialog.setFlowType("confirm_document");
         documentSubmitDialog.setDocumentNumber(creationMode);
-        // On confirmation, the outer onSaveResult(true) resets the holder and runs C1().Q().G0().
+        // On confirmation, the outer onSaveResult(true) resets the holder and runs requireActivity().getSupportFragmentManager().popBackStackImmediate().
         documentSubmitDialog.setConfirmListener(() -> DocumentCreatorFragment.this.onSaveResult(true));
-        FragmentRouter.replaceFragment(documentSubmitDialog, false, C1());
+        FragmentRouter.replaceFragment(documentSubmitDialog, false, requireActivity());
       }
     });
   }
@@ -208,10 +208,10 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   @Override public void onSaveResult(boolean result) {
     // Even when detached, the holder is reset so no stale order survives. On failure while
     // attached, the holder is kept and a toast is shown.
-    if (C1() != null) {
+    if (requireActivity() != null) {
       if (result) {
         PaymentOrderHolder.reset();
-        C1().Q().G0();
+        requireActivity().getSupportFragmentManager().popBackStackImmediate();
       } else {
         ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
       }
@@ -222,7 +222,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
 
   @Override public void onCheckResult(boolean result) {
     // viewPager is null once the views are released, so late results are dropped.
-    if (C1() == null || viewPager == null) return;
+    if (requireActivity() == null || viewPager == null) return;
     AppContextHolder.getInstance().getCallback().hideProgress();
     if (result) {
       onActionSelected();

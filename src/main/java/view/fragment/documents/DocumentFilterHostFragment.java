@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import infinit.vtb.R;
 
@@ -47,11 +47,11 @@ public class DocumentFilterHostFragment extends Fragment implements FilterChange
       case 0:
         filterTab.setFilterVisible(filtersEnabled);
         // The icon stays active while a filter is applied, even after the panel is hidden.
-        filterApplied = filtersEnabled || filterTab.isFilterApplied();
+        filterApplied = filtersEnabled || filterTab.isFilterMode();
         break;
       case 1:
         templatesFilterTab.setFilterVisible(filtersEnabled);
-        filterApplied = filtersEnabled || templatesFilterTab.isFilterApplied();
+        filterApplied = filtersEnabled || templatesFilterTab.isFilterMode();
         break;
       default:
         return;
@@ -66,19 +66,19 @@ public class DocumentFilterHostFragment extends Fragment implements FilterChange
 
     if (isActive){
       icon = filterIcon;
-      activity = C1();
+      activity = requireActivity();
       drawableRes = R.drawable.filter_checked;
     } else {
       icon = filterIcon;
-      activity = C1();
+      activity = requireActivity();
       drawableRes = R.drawable.filter_big;
     }
-    // Needs filterIcon assigned and C1() non-null at call time.
-    icon.setImageDrawable(a.f(activity, drawableRes));
+    // Needs filterIcon assigned and requireActivity() non-null at call time.
+    icon.setImageDrawable(ContextCompat.getDrawable(activity, drawableRes));
   }
 
-  @Override public void A2(Bundle savedInstanceState) {
-    super.A2(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The concrete types decide page content: ExposeOrderFragment2 at index 0, ExposeOrderFragment
     // at index 1.
     filterTab = new ExposeOrderFragment2();

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import data_managers.LocalizationData;
 import data_managers.PaymentOrderHolder;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import global.AppContextHolder;
 
@@ -32,10 +32,10 @@ import models.LocalizationFromServer;
 import app.network2.RetrofitCalls;
 import app.network2.UiHelpers;
 
-import view.fragment.documents.tab_documents.DocumentCreateTabBindingFragment;
-import view.fragment.documents.tab_documents.DocumentCreateTabFragment;
-import view.fragment.documents.tab_documents.DocumentHistoryTabBindingFragment;
-import view.fragment.documents.tab_documents.DocumentHistoryTabFragment;
+import view.fragment.documents.tab_documents.DemandCreatorFragment;
+import view.fragment.documents.tab_documents.CategorySearchFragment;
+import view.fragment.documents.tab_documents.DemandsListFragment;
+import view.fragment.documents.tab_documents.DemandDocumentsFragment;
 
 /**
  * Has two tabs: create at index 0 and history at index 1. The filter icon is used only on the
@@ -55,15 +55,15 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
 
     private int selectedTabIndex;
 
-    private DocumentCreateTabFragment documentsTab;
-    private DocumentHistoryTabFragment historyTab;
+    private CategorySearchFragment documentsTab;
+    private DemandDocumentsFragment historyTab;
 
     /**
      * Tab fragments are created here. A2 adds them to the list in tab order.
      */
     public DocumentTabsFragment() {
-        this.documentsTab = new DocumentCreateTabBindingFragment();
-        this.historyTab = new DocumentHistoryTabBindingFragment();
+        this.documentsTab = new DemandCreatorFragment();
+        this.historyTab = new DemandsListFragment();
         this.tabFragments = new ArrayList<>(2);
     }
 
@@ -95,7 +95,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
             filterIcon.setVisibility(View.GONE);
         } else if (tabIndex == 1) {
             filterIcon.setVisibility(View.VISIBLE);
-            historyTab.setFilterVisible(filterExpanded);
+            historyTab.setFilterPanelVisible(filterExpanded);
             boolean isFilterVisible = filterExpanded || historyTab.isFilterVisible();
             updateFilterIcon(isFilterVisible);
         }
@@ -104,17 +104,17 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
 
     private void updateFilterIcon(boolean isFilterVisible) {
         ImageView imageView = this.filterIcon;
-        androidx.fragment.app.d_2 requireContext = C1();
+        androidx.fragment.app.FragmentActivity requireContext = requireActivity();
         Drawable filterDrawable = isFilterVisible
-                ? a.f(requireContext, R.drawable.filter_checked)
-                : a.f(requireContext, R.drawable.filter_big);
+                ? ContextCompat.getDrawable(requireContext, R.drawable.filter_checked)
+                : ContextCompat.getDrawable(requireContext, R.drawable.filter_big);
         imageView.setImageDrawable(filterDrawable);
     }
 
    
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The history tab reports filter toggles back through this listener.
         historyTab.setFilterListener(this);
         tabFragments.add(documentsTab);
@@ -125,38 +125,38 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
         LocalizationFromServer loc = LocalizationData.getInstance().getLocalization();
         titleView.setText(loc.getMobApplication());
 
-        TabLayout.g_2 tabCreate = tabLayout.w();
-        tabCreate.q(loc.getMobCreate());
-        tabLayout.d(tabCreate);
+        TabLayout.Tab tabCreate = tabLayout.newTab();
+        tabCreate.setText(loc.getMobCreate());
+        tabLayout.addTab(tabCreate);
 
-        TabLayout.g_2 tabHistory = tabLayout.w();
-        tabHistory.q(loc.getMobileHistory());
-        tabLayout.d(tabHistory);
+        TabLayout.Tab tabHistory = tabLayout.newTab();
+        tabHistory.setText(loc.getMobileHistory());
+        tabLayout.addTab(tabHistory);
 
         // 0 is TabLayout.GRAVITY_FILL.
         tabLayout.setTabGravity(0);
 
-        tabAdapter = new TabPagerAdapter(I1(), tabFragments);
+        tabAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // Keeps both pages alive, so the history tab keeps its filter state across tab switches.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(tabAdapter);
-        viewPager.c(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Only b reacts. It stores the index, moves the pager and updates the filter icon.
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                selectedTabIndex = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTabIndex = tab.getPosition();
                 viewPager.setCurrentItem(selectedTabIndex);
                 updateFilterPanel(selectedTabIndex);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 

@@ -70,8 +70,8 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Page 0 is a WithdrawRequisitesFragment and page 1 a WithdrawDetailsFragment. The tab
         // titles and the index switch in setupViews follow this add order.
         detailsTab = new WithdrawRequisitesFragment();
@@ -91,53 +91,53 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
         floatingButton.setOnClickListener(v -> showBottomSheet());
         titleView.setText("Отзыв платежа");
         TabLayout tabLayout = this.tabLayout;
-        TabLayout.Tab tab = tabLayout.w();
-        tab.q("Реквизиты");
-        tabLayout.d(tab);
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText("Реквизиты");
+        tabLayout.addTab(tab);
         TabLayout tabLayout1 = this.tabLayout;
-        TabLayout.Tab tab1 = tabLayout1.w();
-        tab1.q("Детали");
-        tabLayout1.d(tab1);
+        TabLayout.Tab tab1 = tabLayout1.newTab();
+        tab1.setText("Детали");
+        tabLayout1.addTab(tab1);
         // If the custom tab view or its title id cannot be found, the exception is swallowed and
         // the tabs added above stay as they are.
         try {
-            TabLayout.Tab firstTab = tabLayout.v(0);
-            firstTab.m(R.layout.item_tab);
-            TextView firstTabTitle = firstTab.d().findViewById(butterknife.R.id.title);
+            TabLayout.Tab firstTab = tabLayout.getTabAt(0);
+            firstTab.setCustomView(R.layout.item_tab);
+            TextView firstTabTitle = firstTab.getCustomView().findViewById(butterknife.R.id.title);
             firstTabTitle.setText("Реквизиты");
 
-            TabLayout.Tab secondTab = tabLayout.v(1);
-            secondTab.m(R.layout.item_tab);
-            TextView secondTabTitle = secondTab.d().findViewById(butterknife.R.id.title);
+            TabLayout.Tab secondTab = tabLayout.getTabAt(1);
+            secondTab.setCustomView(R.layout.item_tab);
+            TextView secondTabTitle = secondTab.getCustomView().findViewById(butterknife.R.id.title);
             secondTabTitle.setText("Детали");
         } catch (NullPointerException ignored) {
         }
         // Also reads confirmed, under the same ordering rule as the bottom sheet.
         detailsTab.setReadOnly(confirmed);
         requisitesTab.setPrefilled(confirmed);
-        pagerAdapter = new TabPagerAdapter(I1(), tabFragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // A limit of 2 keeps both pages alive, so the fields on either tab stay readable during
         // validation and saving.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 UiHelpers.hideKeyboard(viewPager);
                 // The indices match the add order in A2: 0 is detailsTab, 1 is requisitesTab.
-                switch (tab.f()) {
+                switch (tab.getPosition()) {
                     case 0:
                         detailsTab.resetFilters();
                         break;
@@ -186,7 +186,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
 
     private void handleActionClick(int id) {
         // Ignores actions while the fragment has no host or its views are cleared.
-        if (C1() == null || viewPager == null)
+        if (requireActivity() == null || viewPager == null)
             return;
         DocumentsWithdrawFilled doc = WithdrawData.getInstance().getWithdrawFilled();
 
@@ -206,7 +206,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
         } else if (id == R.id.pdf) {
             // The pdf and remove actions both read doc, so they need WithdrawData to hold a filled
             // document.
-            new PdfDocumentOpener(C1(),
+            new PdfDocumentOpener(requireActivity(),
                     doc.getId(), "Документ № " + doc.getNumber(), "from_withdraw").requestDocument();
         } else if (id == R.id.remove) {
             RetrofitCalls.postChangeDocumentState(new DocumentStateSender("DocumentWithdraw",
@@ -231,12 +231,12 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
 
     @Override
     public void onSaveResult(boolean success) {
-        if (C1() != null) {
+        if (requireActivity() != null) {
             // On failure WithdrawData is kept, so the entered values survive a retry. On success,
             // or when detached, it is reset.
             if (success) {
                 WithdrawData.reset();
-                ((MainActivity) C1()).openDocumentFragment("DocumentWithdraw");
+                ((MainActivity) requireActivity()).openDocumentFragment("DocumentWithdraw");
             } else {
                 ToastHelper.showToast("Не удалось сохранить документ");
             }
@@ -254,7 +254,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     @Override
     public void onCheckResult(boolean success) {
         // When detached, nothing is sent.
-        if (C1() == null || viewPager == null)
+        if (requireActivity() == null || viewPager == null)
             return;
         AppContextHolder.getInstance().getCallback().hideProgress();
         if (success) {
@@ -294,7 +294,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     }
 
     private void createBottomSheet() {
-        if (C1() == null || viewPager == null)
+        if (requireActivity() == null || viewPager == null)
             return;
         bottomSheet = new BottomSheetFragment();
         // The label is ignored; only the action id is dispatched.
@@ -307,7 +307,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     private void showBottomSheet() {
         // Requires createBottomSheet to have created the sheet; it does not when there is no host
         // or pager at setup time.
-        bottomSheet.show(((MainActivity) C1()).getSupportFragmentManager(),
+        bottomSheet.show(((MainActivity) requireActivity()).getSupportFragmentManager(),
                 "BottomSheetDialog");
     }
 }

@@ -48,12 +48,12 @@ public class MobilePaymentFragment extends Fragment {
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The add order sets the page order: pay, history, regular. It must match the order in
         // which setupPayments adds the tabs.
         tabFragments.add(categoryTab);
-        categoryTab.setParentContext(this.H1());
+        categoryTab.setArguments(this.getArguments());
         tabFragments.add(historyTab);
         tabFragments.add(regularTab);
     }
@@ -62,8 +62,8 @@ public class MobilePaymentFragment extends Fragment {
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -74,34 +74,34 @@ public class MobilePaymentFragment extends Fragment {
         LocalizationFromServer localizationFromServer = LocalizationData.getInstance().getLocalization();
         titleView.setText(localizationFromServer.getMobilePaymentOfService());
         TabLayout tabLayout1 = this.tabLayout;
-        tabLayout1.d(ViewUtils.createCustomTab(tabLayout1, localizationFromServer.getMobilePay()));
+        tabLayout1.addTab(ViewUtils.createCustomTab(tabLayout1, localizationFromServer.getMobilePay()));
         TabLayout tabLayout2 = this.tabLayout;
-        tabLayout2.d(ViewUtils.createCustomTab(tabLayout2, localizationFromServer.getMobileHistory()));
+        tabLayout2.addTab(ViewUtils.createCustomTab(tabLayout2, localizationFromServer.getMobileHistory()));
         TabLayout tabLayout3 = this.tabLayout;
-        tabLayout3.d(ViewUtils.createCustomTab(tabLayout3, localizationFromServer.getMobileRegular()));
+        tabLayout3.addTab(ViewUtils.createCustomTab(tabLayout3, localizationFromServer.getMobileRegular()));
         // 0 is TabLayout.GRAVITY_FILL, which spreads the three tabs across the full width.
         tabLayout.setTabGravity(0);
-        pagerAdapter = new TabPagerAdapter(I1(), tabFragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // A limit of 3 keeps every page alive while switching tabs.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Keeps the latest selected index in a field.
-                selectedTab = tab.f();
+                selectedTab = tab.getPosition();
                 viewPager.setCurrentItem(selectedTab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

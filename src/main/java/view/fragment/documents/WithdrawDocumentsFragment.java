@@ -159,9 +159,9 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1()) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity()) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -201,7 +201,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         queryTypes.add("document_state");
         queryTypes.add("document_type_documentwithdraws");
 
-        RetrofitCalls.loadFilterData(filterData -> {
+        RetrofitCalls.loadFilterDataByType(filterData -> {
             WithdrawData.getInstance().setDocumentStates(filterData.getDocumentStates());
             WithdrawData.getInstance().setTransferTypes(filterData.getDocumentTypesWithdraw());
         }, queryTypes);
@@ -227,20 +227,20 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     private void updateFilterIcon(boolean active) {
         ImageView icon = this.filterIcon;
-        androidx.fragment.app.d_2 context = C1();
+        androidx.fragment.app.FragmentActivity context = requireActivity();
         Drawable drawable = active
-                ? e.g.e.a.f(context, R.drawable.filter_checked)
-                : e.g.e.a.f(context, R.drawable.filter_big);
+                ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.filter_checked)
+                : androidx.core.content.ContextCompat.getDrawable(context, R.drawable.filter_big);
         icon.setImageDrawable(drawable);
     }
 
 
     /**
-     * Does nothing once recyclerView has been cleared or C1() returns null, so late callbacks are
+     * Does nothing once recyclerView has been cleared or requireActivity() returns null, so late callbacks are
      * dropped. Rows are cleared before the request so old rows are not shown with the new page.
      */
     public void reloadDocuments(int page) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         clearDocumentRows();
         if (filterMode) {
@@ -263,11 +263,11 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         updateFabVisibility();
 
         periodBlock.setVisibility(View.GONE);
-        searchInput.setupHint("Поиск", true);
+        searchInput.setHintAndEnabled("Поиск", true);
 
         addButton.setOnClickListener(v -> {
             FragmentRouter.replaceFragmentNoArgs(
-                    new DocumentCreatorFragment2(), true, C1()
+                    new DocumentCreatorFragment2(), true, requireActivity()
             );
         });
 
@@ -299,7 +299,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     @Override
     public void updateFabVisibility() {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         // The add button shows only when the selected ids contain "refunds_add". toggleFilterPanel
         // reads this flag before showing the button again.
@@ -309,7 +309,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
 
     void fetchDocuments(int page) {
-        if (!swipeRefresh.i()) {
+        if (!swipeRefresh.isRefreshing()) {
             // Pairs with hideProgress in onDocumentsLoaded.
             AppContextHolder.getInstance().getCallback().showLoading();
         }
@@ -320,7 +320,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     public void onResult(String text) {
         // Reloads the current pageNumber without clearing rows. In filter mode it sends the stored
         // searchText, not the text argument.
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         if (filterMode) {
             fetchFilteredDocuments(pageNumber);
@@ -331,7 +331,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     @Override
     public void onFilterSelected(String text, String filterKey) {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         EditText target;
         if (filterKey.equals("type")) {
@@ -346,7 +346,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     @Override
     public void refresh() {
-        if (C1() == null) return;
+        if (requireActivity() == null) return;
         if (recyclerView == null) return;
         // Stops both the global progress and the swipe spinner, since either one may have been
         // started.
@@ -361,19 +361,19 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         // For any other view id, no filter key is set on the dialog.
         switch (v.getId()) {
             case R.id.etType:
-                dialog.setFilterKey("type");
+                dialog.setFilterType("type");
                 break;
             case R.id.etState:
-                dialog.setFilterKey("states");
+                dialog.setFilterType("states");
                 break;
         }
-        dialog.setFilterListener(this);
-        dialog.h4(((MainActivity) AppContextHolder.getInstance()
-                .getCallback().getActivityContext()).Q(), "");
+        dialog.setListener(this);
+        dialog.show(((MainActivity) AppContextHolder.getInstance()
+                .getCallback().getActivityContext()).getSupportFragmentManager(), "");
     }
 
     void fetchFilteredDocuments(int page) {
-        if (!swipeRefresh.i()) {
+        if (!swipeRefresh.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showLoading();
         }
         RetrofitCalls.loadFilteredWithdrawDocs(this, periodValue, searchText,
@@ -385,7 +385,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         // The adapter is created on the first load only. Later loads pass it the current rows.
         if (recyclerView.getAdapter() == null) {
             RvDocumentsWithdrawAdapter adapter = new RvDocumentsWithdrawAdapter(
-                    WithdrawData.getInstance().getWithdraw().getRows(), this, C1()
+                    WithdrawData.getInstance().getWithdraw().getRows(), this, requireActivity()
             );
             recyclerView.setAdapter(adapter);
         } else {
@@ -408,7 +408,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
         updateFilterIcon(filterExpanded || filterMode);
         if (filterExpanded) {
-            scrollView.N(0, 0);
+            scrollView.smoothScrollTo(0, 0);
         }
         UiHelpers.hideKeyboard(filterLayout);
     }

@@ -45,20 +45,20 @@ import models.retrofit_models.___global.ProductRowUniversal;
  */
 public abstract class BaseProductDetailsFragment extends Fragment implements OnActionListener, ProductSelectorListener {
 
-    @BindView
+    @BindView(R.id.pagerDetailsBottom)
     ViewPager pagerDetailsBottom;
-    @BindView
+    @BindView(R.id.pagerOfProductsTop)
     public ViewPager pagerOfProductsTop;
-    @BindView
+    @BindView(R.id.tabProductsTop)
     TabLayout tabProductsTop;
-    @BindView
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
-    @BindView
+    @BindView(R.id.indicator)
     CirclePageIndicator indicator;
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.rl_header)
     RelativeLayout rl_header;
 
     SmartTabLayout bottomTabLayout;
@@ -106,7 +106,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     @Override
     public void onProductSelected(int position) {
         // Does nothing while pagerOfProductsTop is unbound.
-        if (this.C1() != null && pagerOfProductsTop != null) {
+        if (this.requireActivity() != null && pagerOfProductsTop != null) {
             pagerOfProductsTop.setCurrentItem(position);
         }
     }
@@ -124,7 +124,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     }
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.detal_info_of_product_new, container, false);
 
         // Runs before Z2 binds the view fields, so createViews must not rely on them.
@@ -136,14 +136,14 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     protected abstract void createViews();
 
     @Override
-    public void H2() {
-        super.H2();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // initArguments must set products before the size call below. A null list throws there.
         initArguments();
@@ -158,7 +158,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
         // Tab order sets the bottom positions: 0 details, 1 history, 2 actions. The page listener
         // treats 1 as history.
-        detailsPagerAdapter = new FragmentTabsPagerAdapter(I1());
+        detailsPagerAdapter = new FragmentTabsPagerAdapter(getChildFragmentManager());
         detailsPagerAdapter.addFragment(detailsFragment, localization.getMobileDetails());
         detailsPagerAdapter.addFragment(historyFragment, localization.getMobileHistory());
         detailsPagerAdapter.addFragment(actionsFragment, localization.getMobileManagement());
@@ -176,7 +176,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
     @Override
     public void onProductUpdated() {
-        if (C1() != null && pagerOfProductsTop != null) {
+        if (requireActivity() != null && pagerOfProductsTop != null) {
             if (selectorListener != null) {
                 selectorListener.refresh();
             }
@@ -186,10 +186,10 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     protected abstract void initFragments();
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         bottomTabLayout = view.findViewById(R.id.tabLayout);
 
         bindViews();
@@ -198,18 +198,18 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
         // One tab per product, so tab positions index products and selectorFragments alike.
         for (int i = 0; i < pageCount; i++) {
-            tabProductsTop.d(tabProductsTop.w());
+            tabProductsTop.addTab(tabProductsTop.newTab());
         }
 
-        topPagerAdapter = new TabPagerAdapter(I1(), selectorFragments);
+        topPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), selectorFragments);
         // Keeps every selector page alive.
         pagerOfProductsTop.setOffscreenPageLimit(pageCount);
         pagerOfProductsTop.setAdapter(topPagerAdapter);
 
         // 65dp side padding with clipping off lets neighbouring pages show at the edges. The 25dp
         // margin separates pages.
-        int padding = ViewUtils.dpToPx(C1(), 65);
-        pagerOfProductsTop.setPageMargin(ViewUtils.dpToPx(C1(), 25));
+        int padding = ViewUtils.dpToPx(requireActivity(), 65);
+        pagerOfProductsTop.setPageMargin(ViewUtils.dpToPx(requireActivity(), 25));
         pagerOfProductsTop.setPadding(padding, 0, padding, 0);
         pagerOfProductsTop.setClipToPadding(false);
 
@@ -218,18 +218,18 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
         CirclePageIndicator circlePageIndicator = view.findViewById(R.id.indicator);
         circlePageIndicator.setViewPager(pagerOfProductsTop);
 
-        pagerOfProductsTop.c(new TabLayout.h_2(tabProductsTop));
+        pagerOfProductsTop.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabProductsTop));
 
-        tabProductsTop.c(new TabLayout.d_2() {
+        tabProductsTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab index is the shared index into products and selectorFragments, so both
                 // need pageCount entries.
-                selectedIndex = tab.f();
+                selectedIndex = tab.getPosition();
                 pagerOfProductsTop.setCurrentItem(selectedIndex);
 
                 selectedProduct = products.get(selectedIndex);
@@ -245,7 +245,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Reads selectedIndex as b last stored it.
                 ProductSelectorFragment fragment = (ProductSelectorFragment) selectorFragments.get(selectedIndex);
                 fragment.setBottomVisibility(View.GONE);
@@ -270,18 +270,18 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
         bottomTabLayout.setViewPager(pagerDetailsBottom);
 
 
-        pagerDetailsBottom.setOnPageChangeListener(new ViewPager.j_2() {
+        pagerDetailsBottom.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 bottomPosition = position;
                 pagerDetailsBottom.setCurrentItem(position);
 
@@ -294,12 +294,12 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
             }
         });
 
-        H3(true);
+        setHasOptionsMenu(true);
     }
 
     public int dpToPx(int dp) {
         // Adding 0.5 rounds to the nearest pixel: 10dp at density 2.625 gives 26.25 + 0.5 = 26.
-        return (int) (dp * J1().getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * requireContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     protected void refreshPages() {

@@ -33,11 +33,11 @@ import app.network2.RetrofitCalls;
  */
 public class DetailCardsBlockedFragment extends Fragment{
 
-    @BindView RecyclerView rv_blocked_history;
+    @BindView(R.id.rv_blocked_history) RecyclerView rv_blocked_history;
 
-    @BindView ImageView imgbtn_sum;
+    @BindView(R.id.imgbtn_sum) ImageView imgbtn_sum;
 
-    @BindView TextView tv_blocked_total;
+    @BindView(R.id.tv_blocked_total) TextView tv_blocked_total;
 
     Unbinder unbinder;
 
@@ -55,9 +55,9 @@ public class DetailCardsBlockedFragment extends Fragment{
     }
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.fragment_card_blocked, container, false);
-        unbinder = ButterKnife.a(this, v);
+        unbinder = ButterKnife.bind(this, v);
 
         // Two separate requests: the first fills rows and the second feeds the total text.
         RetrofitCalls.loadCardBlockedHistory(this::onHistoryLoaded, row.getId());
@@ -67,33 +67,33 @@ public class DetailCardsBlockedFragment extends Fragment{
     }
 
     @Override
-    public void H2() {
-        super.H2();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     public void onHistoryLoaded(CardHistory result) {
         // Results that arrive while tv_blocked_total is null are dropped.
-        if (this.C1() != null && tv_blocked_total != null) {
+        if (this.requireActivity() != null && tv_blocked_total != null) {
             rows.clear();
             // rows is the list given to the adapter, so it is changed in place rather than
             // replaced.
             rows.addAll(result.getRows());
             // adapter is null until Z2 runs. Rows filled earlier show once it is created.
             if (adapter != null) {
-                adapter.k();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         rv_blocked_history.setLayoutManager(linearLayoutManager);
 
-        adapter = new RvCardHistoryBlockedAdapter(C1(), rows);
+        adapter = new RvCardHistoryBlockedAdapter(requireActivity(), rows);
         rv_blocked_history.setAdapter(adapter);
 
         imgbtn_sum.setOnClickListener(v -> toggleTotalVisibility());
@@ -106,7 +106,7 @@ public class DetailCardsBlockedFragment extends Fragment{
     }
 
     private void setTotalText(String result) {
-        if (this.C1() != null && tv_blocked_total != null) {
+        if (this.requireActivity() != null && tv_blocked_total != null) {
             tv_blocked_total.setText("Заблокировано " + result);
         }
     }

@@ -69,21 +69,21 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
 
 
     @Override
-    public View E2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.document_creater_pager, container, false);
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
         PaymentOrderHolder.reset();
         needsRefresh = true;
 
     }
 
     @Override
-    public void A2(Bundle savedInstanceState) {
-        super.A2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // paymentDetails must exist before setupPayment configures it. The fragment order here,
         // periodicity then details, must match the tab order added in Z2.
         paymentDetails = new AggregatorPaymentDetails();
@@ -94,10 +94,10 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
     }
 
     @Override
-    public void Z2(View view, Bundle savedInstanceState) {
-        super.Z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        if(needsRefresh)C1().Q().E0();
+        if(needsRefresh)requireActivity().getSupportFragmentManager().popBackStack();
 
         tvRecurrentTitle = view.findViewById(R.id.tvRecurrentTitle);
         tabLayout = view.findViewById(R.id.tabLayout);
@@ -107,29 +107,29 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
         // page.
         tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobilePeriodicity()));
         tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobileRequisites()));
-        pagerAdapter = new TabPagerAdapter(I1(), tabFragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         viewPager.setAdapter(pagerAdapter);
         // With two pages, a limit of 2 keeps both pages alive while the user switches tabs.
         viewPager.setOffscreenPageLimit(2);
 
         // Links pager and tabs both ways: swiping selects the tab, and selecting a tab sets the
         // page.
-        viewPager.c(new TabLayout.h_2(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -169,7 +169,7 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
 
         Bundle args = new Bundle();
         args.putSerializable("bundle", service);
-        paymentDetails.G3(args);
+        paymentDetails.setArguments(args);
         paymentDetails.loadArguments();
     }
 
@@ -199,9 +199,9 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
         schedule.setId(payment.getPayment().getId());
 
         SmsConfirmFragment smsFragment = new SmsConfirmFragment();
-        smsFragment.setMode("confirm_document");
+        smsFragment.setFlowType("confirm_document");
         smsFragment.setSchedule(schedule);
 
-        FragmentRouter.replaceFragmentNoArgs(smsFragment, false, C1());
+        FragmentRouter.replaceFragmentNoArgs(smsFragment, false, requireActivity());
     }
 }

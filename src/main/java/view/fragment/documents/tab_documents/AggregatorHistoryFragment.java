@@ -60,14 +60,14 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
     private Timer searchTimer = new Timer();
 
     private void setupRecycler() {
-        LinearLayoutManager llm = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() { return false; }
+            public boolean canScrollVertically() { return false; }
         };
 
         recyclerView.setLayoutManager(llm);
         //set dividers to list items
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), llm.q2()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), llm.getOrientation()));
 
         // The NestedScrollView does the scrolling, so the endless listener is attached to that
         // view rather than the RecyclerView. Each page it reports is passed on as the offset.
@@ -88,8 +88,8 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             public void onResponse(Call<AggregatorHistoryList> call, Response<AggregatorHistoryList> r) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
                 // Progress is hidden even if the fragment has gone. All other UI work is skipped
-                // when C1() is null or the views are unbound.
-                if (C1() == null || refreshLayout == null) return;
+                // when requireActivity() is null or the views are unbound.
+                if (requireActivity() == null || refreshLayout == null) return;
 
                 refreshLayout.setRefreshing(false);
 
@@ -103,7 +103,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onFailure(Call<AggregatorHistoryList> call, Throwable t) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (C1() == null || refreshLayout == null) return;
+                if (requireActivity() == null || refreshLayout == null) return;
                 refreshLayout.setRefreshing(false);
                 GlobalApplication.logError(t, "RETROFIT DYNAMIC FIELDS");
             }
@@ -117,7 +117,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onResponse(Call<AggregatorHistoryList> call, Response<AggregatorHistoryList> r) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (C1() == null || refreshLayout == null) return;
+                if (requireActivity() == null || refreshLayout == null) return;
 
                 refreshLayout.setRefreshing(false);
 
@@ -137,7 +137,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onFailure(Call<AggregatorHistoryList> call, Throwable t) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (C1() == null || refreshLayout == null) return;
+                if (requireActivity() == null || refreshLayout == null) return;
                 refreshLayout.setRefreshing(false);
                 GlobalApplication.logError(t, "RETROFIT DYNAMIC FIELDS");
             }
@@ -145,8 +145,8 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with initView, which sets ReloadableHolder.current to this fragment.
         ReloadableHolder.current = null;
     }
@@ -161,7 +161,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
 
         if(adapter!=null) adapter.resetItems();
 
-        if (!refreshLayout.i())
+        if (!refreshLayout.isRefreshing())
             AppContextHolder.getInstance().getCallback().showLoading();
 
         loadHistory("desc", 0);
@@ -170,14 +170,14 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             // Clears rows, adapter items and scroll state so paging starts again from offset 0.
             rows.clear();
             if(adapter!=null) adapter.resetItems();
-            scrollListener.resetState();
+            scrollListener.reset();
             loadHistory("desc", 0);
         });
 
         searchField.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable value) {
-                if (!refreshLayout.i())
+                if (!refreshLayout.isRefreshing())
                     AppContextHolder.getInstance().getCallback().showLoading();
 
                 if (!value.toString().trim().isEmpty())
@@ -213,7 +213,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onResponse(Call<AggregatorHistoryList> call, Response<AggregatorHistoryList> r) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (C1() == null || refreshLayout == null) return;
+                if (requireActivity() == null || refreshLayout == null) return;
                 refreshLayout.setRefreshing(false);
 
                 if (r.code() == 200) {
@@ -226,7 +226,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onFailure(Call<AggregatorHistoryList> call, Throwable t) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (C1() == null || refreshLayout == null) return;
+                if (requireActivity() == null || refreshLayout == null) return;
                 refreshLayout.setRefreshing(false);
                 GlobalApplication.logError(t, "RETROFIT DYNAMIC FIELDS");
             }
@@ -234,15 +234,15 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
     }
 
     public void updateAdapter(boolean fresh) {
-        if(recyclerView == null || C1() == null) return;
+        if(recyclerView == null || requireActivity() == null) return;
 
-        if (refreshLayout != null && refreshLayout.i())
+        if (refreshLayout != null && refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
 
         // Creates an adapter over rows the first time or when fresh is true. Otherwise it reuses
         // the adapter, reattaches it if the RecyclerView has none, and passes it the rows.
         if(adapter == null || fresh) {
-            adapter = new RvAggregatorsHistoryListAdapter(rows, C1());
+            adapter = new RvAggregatorsHistoryListAdapter(rows, requireActivity());
             recyclerView.setAdapter(adapter);
         } else {
             if(recyclerView.getAdapter() == null)

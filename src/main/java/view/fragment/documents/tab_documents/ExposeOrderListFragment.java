@@ -3,6 +3,7 @@ package view.fragment.documents.tab_documents;
 import adapter.document.RvDocumentExposeOrderAdapter;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import data_managers.PaymentOrderData;
 import data_managers.SelectedIds;
@@ -17,7 +18,7 @@ import interfaces.ResultCallback3;
 import view.activity.MainActivity;
 import view.fragment.base.DocumentWorkBaseFragment;
 import view.fragment.dialog.ExposeOrderFilterDialogFragment;
-import view.fragment.documents.NewExposeOrderFragment;
+import view.fragment.documents.DocumentCreatorFragment3;
 
 import app.network2.FragmentRouter;
 import app.network2.RetrofitCalls;
@@ -28,13 +29,15 @@ import app.network2.UiHelpers;
  */
 public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements ResultCallback3<String>, ClearableView
 {
+    protected RadioButton rbWeek;
+
     @Override
     protected void initContent()
     {
         updateFabVisibility();
-        fab.setOnClickListener(view -> FragmentRouter.openFragment(new NewExposeOrderFragment(), true, C1()));
+        fab.setOnClickListener(view -> FragmentRouter.openFragment(new DocumentCreatorFragment3(), true, requireActivity()));
 
-        setupList();
+        loadFilterOptions();
         // All four fields share one handler, which picks the filter key by view id.
         codeField.setOnClickListener(this::getFilterData);
         extraField.setOnClickListener(this::getFilterData);
@@ -43,9 +46,9 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     }
 
     @Override
-    protected void initFilters()
+    protected void collectFilterValues()
     {
-        super.initFilters();
+        super.collectFilterValues();
         // Runs after super, so the remark replaces whatever super.initFilters left in extraText.
         extraText = PaymentOrderData.getInstance().getRemark();
     }
@@ -53,7 +56,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void updateFabVisibility()
     {
-        if(C1() == null || fab == null) return;
+        if(requireActivity() == null || fab == null) return;
         // The button is shown only when the selected ids include "exposedorders_add".
         fabEnabled = SelectedIds.getInstance().getIds().contains("exposedorders_add");
         fab.setVisibility(fabEnabled ? View.VISIBLE : View.GONE);
@@ -75,14 +78,14 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
             fragment.setFilterText("states");
 
         fragment.setResultListener(this);
-        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
+        fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
     }
 
     @Override
     public void onFilterSelected(String text, String filter)
     {
         // Drops results once the list view is gone. An unknown filter key changes nothing.
-        if(C1() == null || docsList == null) return;
+        if(requireActivity() == null || docsList == null) return;
         if(filter.equals("name_payer"))
             docField.setText(text);
         else if(filter.equals("account_receiver"))
@@ -96,7 +99,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void refresh()
     {
-        if(C1() == null || docsList == null) return;
+        if(requireActivity() == null || docsList == null) return;
         AppContextHolder.getInstance().getCallback().hideProgress();
         reloadOrders();
     }
@@ -104,7 +107,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void onResult(String s)
     {
-        if(C1() == null || docsList == null) return;
+        if(requireActivity() == null || docsList == null) return;
         // Any result reloads from the first page.
         loadPage(0);
     }
@@ -125,12 +128,12 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
 
     public void reloadOrders()
     {
-        if(C1() == null || docsList == null) return;
+        if(requireActivity() == null || docsList == null) return;
         if(swipeContainer != null)
             swipeContainer.setRefreshing(false);
         AppContextHolder.getInstance().getCallback().hideProgress();
         // A new adapter over the current rows replaces the old one on every reload.
-        RvDocumentExposeOrderAdapter docAdapter = new RvDocumentExposeOrderAdapter(this, PaymentOrderData.getInstance().getExposeOrder().getRows(), false, C1());
+        RvDocumentExposeOrderAdapter docAdapter = new RvDocumentExposeOrderAdapter(this, PaymentOrderData.getInstance().getExposeOrder().getRows(), false, requireActivity());
         docsList.setAdapter(docAdapter);
     }
 
@@ -138,9 +141,9 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     protected void onScrolled(int dx, int dy)
     {
         if(dx > dy)
-            fab.l();
+            fab.hide();
         else
-            fab.t();
+            fab.show();
     }
 
     @Override

@@ -1,5 +1,9 @@
 package view.fragment.documents.tab_documents;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +17,9 @@ import java.util.HashMap;
 /**
  * Binds the payer layout to the fields of BaseExposePayerFragment and then attaches its listeners.
  */
-public final class ExposePayerFragment extends BaseExposePayerFragment implements t.a.a.c.a, t.a.a.c.b {
+public final class ExposePayerFragment extends BaseExposePayerFragment implements HasViews, OnViewChangedListener {
   private View view;
-  private final t.a.a.c.c viewInjector = new t.a.a.c.c();
+  private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
   public ExposePayerFragment () {
     new HashMap<>();
@@ -23,17 +27,17 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
 
   // Registers this fragment to be notified once its views are available
   private void injectViews (Bundle saveInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
-  public void A2 (Bundle saveInstanceState) {
-    var lastInjector = t.a.a.c.c.c(this.viewInjector);
+  public void onCreate(Bundle saveInstanceState) {
+    var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
 
-    super.A2(saveInstanceState);
+    super.onCreate(saveInstanceState);
 
-    t.a.a.c.c.c(lastInjector);
+    OnViewChangedNotifier.replaceNotifier(lastInjector);
   }
 
   @Override
@@ -48,10 +52,10 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
   }
 
   @Override
-  public void H2 () {
+  public void onDestroyView() {
     // Once these are null, validateAccount and validateBin return false and resetFields returns
     // early.
-    super.H2();
+    super.onDestroyView();
     this.view = null;
     this.payerLayout = null;
     this.payerNameField = null;
@@ -65,29 +69,29 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T E (int viewId) {
+  public <T extends View> T internalFindViewById(int viewId) {
     return this.view == null ? null : (T) this.view.findViewById(viewId);
   }
 
   @Override
   public void onViewCreated (View view, Bundle saveInstanceState) {
     super.onViewCreated(view, saveInstanceState);
-    this.viewInjector.a(this);
+    this.viewInjector.notifyViewChanged(this);
   }
 
   @Override
-  public void f0 (t.a.a.c.a viewFinder) {
-    var llPayer = (LinearLayout) viewFinder.E(R.id.llPayer);
+  public void onViewChanged(HasViews viewFinder) {
+    var llPayer = (LinearLayout) viewFinder.internalFindViewById(R.id.llPayer);
     // payerLayout holds the llVat container, the VAT row that showVatAmount and the switch show
     // and hide.
-    this.payerLayout = viewFinder.E(R.id.llVat);
-    this.payerNameField = viewFinder.E(R.id.actvWrapperPayerName);
-    this.payerBinField = viewFinder.E(R.id.actvWrapperPayerBin);
-    this.payerAccountField = viewFinder.E(R.id.actvWrapperPayerAccount);
-    this.receiverCodeField = viewFinder.E(R.id.actvWrapperReceiverCode);
-    this.amountField = viewFinder.E(R.id.etWrapperAmount);
-    this.vatSwitch = viewFinder.E(R.id.swVat);
-    this.includedVatText = viewFinder.E(R.id.tvIncludedVat);
+    this.payerLayout = viewFinder.internalFindViewById(R.id.llVat);
+    this.payerNameField = viewFinder.internalFindViewById(R.id.actvWrapperPayerName);
+    this.payerBinField = viewFinder.internalFindViewById(R.id.actvWrapperPayerBin);
+    this.payerAccountField = viewFinder.internalFindViewById(R.id.actvWrapperPayerAccount);
+    this.receiverCodeField = viewFinder.internalFindViewById(R.id.actvWrapperReceiverCode);
+    this.amountField = viewFinder.internalFindViewById(R.id.etWrapperAmount);
+    this.vatSwitch = viewFinder.internalFindViewById(R.id.swVat);
+    this.includedVatText = viewFinder.internalFindViewById(R.id.tvIncludedVat);
     // Must stay last, because setupListeners uses every field above and the localization loaded in
     // A2.
     this.setupListeners();

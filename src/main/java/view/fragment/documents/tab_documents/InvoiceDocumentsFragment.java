@@ -4,6 +4,7 @@ import adapter.document.RvDocumentsInvoiceAdapter;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -27,10 +28,11 @@ import view.fragment.dialog.ExposeOrderFilterDialogFragment;
  * dialog results trigger onResult.
  */
 public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implements ResultCallback3<String> {
+    protected RadioButton rbWeek;
 
     @Override
     protected void initContent() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(C1(), LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL,false);
 
         docsList.setLayoutManager(layoutManager);
         fab.setVisibility(View.GONE);
@@ -68,7 +70,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
 
     @Override
     public void refresh() {
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 docsList != null) {
 
             AppContextHolder.getInstance().getCallback().hideProgress();
@@ -90,7 +92,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
         fragment.setPayerMode(true);
 
         fragment.setResultListener(this);
-        fragment.h4(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).Q(), "");
+        fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
     }
 
 
@@ -149,7 +151,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
 
     @Override
     public void onResult(String query) {
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 docsList != null) {
            // The query is not used. A dialog result always reloads from page 0.
            loadPage(0);
@@ -157,14 +159,14 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
     }
 
     public void showInvoices(){
-        if (C1() != null &&
+        if (requireActivity() != null &&
                 docsList != null) {
             AppContextHolder.getInstance().getCallback().hideProgress();
             RvDocumentsInvoiceAdapter adapt;
             // The adapter is created once, and later calls hand it the new rows. This assumes any
             // adapter already set is an RvDocumentsInvoiceAdapter.
             if (docsList.getAdapter() == null) {
-                adapt = new RvDocumentsInvoiceAdapter(this, PaymentOrderData.getInstance().getInvoice().getRows(), C1());
+                adapt = new RvDocumentsInvoiceAdapter(this, PaymentOrderData.getInstance().getInvoice().getRows(), requireActivity());
                 docsList.setAdapter(adapt);
             } else {
                 ((RvDocumentsInvoiceAdapter) docsList.getAdapter()).setRows(PaymentOrderData.getInstance().getInvoice().getRows());

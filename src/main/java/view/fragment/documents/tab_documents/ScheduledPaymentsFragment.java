@@ -56,10 +56,10 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
 
 
     /**
-     * The progress indicator is shown unless swipeRefresh.i() is true.
+     * The progress indicator is shown unless swipeRefresh.isRefreshing() is true.
      */
     private void loadPage(int page) {
-        if (!swipeRefresh.i()) {
+        if (!swipeRefresh.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showLoading();
         }
 
@@ -69,7 +69,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
                 // hideProgress runs before the early returns, so the indicator is cleared even
                 // when the fragment or its views are gone.
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if(C1()==null)return;
+                if(requireActivity()==null)return;
 
                 // swipeRefresh is null once the subclass H2 has released the views. A late
                 // response then ends here.
@@ -89,7 +89,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
             @Override
             public void onFailure(Call<AggregatorSchedulePayments> call, Throwable t) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if(C1()==null)return;
+                if(requireActivity()==null)return;
                 if(swipeRefresh==null){
                     return;
                 }
@@ -120,10 +120,10 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
         cardView.setVisibility(View.GONE);
         loadData();
 
-        // The layout manager overrides m() to return false.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(C1(), RecyclerView.VERTICAL, false){
+        // The layout manager overrides canScrollVertically() to return false.
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false){
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -163,15 +163,15 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
     public void updateList() {
 
         if(recyclerView== null)return;
-        if(C1()==null)return;
-        if (swipeRefresh != null && swipeRefresh.i()) {
+        if(requireActivity()==null)return;
+        if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         // The first call creates the adapter over items and adds the divider. Later calls only
         // replace the items, so the divider is added once.
         if (recyclerView.getAdapter() == null) {
 
-            RvAggregatorScheduledHistoryAdapter aggregatorHistoryAdapter = new RvAggregatorScheduledHistoryAdapter(items, this, C1());
+            RvAggregatorScheduledHistoryAdapter aggregatorHistoryAdapter = new RvAggregatorScheduledHistoryAdapter(items, this, requireActivity());
             recyclerView.setAdapter(aggregatorHistoryAdapter);
             recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL));
 
@@ -182,11 +182,11 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
     }
 
     /**
-     * C1() must return a ScreenView, otherwise this cast throws.
+     * requireActivity() must return a ScreenView, otherwise this cast throws.
      */
     public void showTitle() {
 
-        ((ScreenView) C1()).setToolbarTitle("Заявки");
+        ((ScreenView) requireActivity()).setToolbarTitle("Заявки");
     }
 
 }

@@ -61,21 +61,21 @@ import view.fragment.documents.AggregatorPaymentDetails;
 public class TabAggregatorCategoryFragment extends Fragment implements OnItemClickListener, AggregatorSelectListener, OnListListener {
     private Account prefilledAccount;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.rl)
     RelativeLayout rl;
-    @BindView
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView
+    @BindView(R.id.etSearch)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.cvSearch)
     CardView cvSearch;
-    @BindView
+    @BindView(R.id.textInputLayoutSearch)
     TextInputLayout textInputLayoutSearch;
-    @BindView
+    @BindView(R.id.paginationProgressBar)
     ConstraintLayout paginationProgressBar;
 
     private RvAggregatorCategoryAdapter adapter;
@@ -241,8 +241,8 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
      * Hides the keyboard only while attached and while the views are bound.
      */
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroy() {
+        super.onDestroy();
         if (getActivity() == null || etSearch == null) {
             return;
         }
@@ -278,9 +278,9 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
                 super.onScrolled(recyclerView, dx, dy);
 
                 // request the next page once the end of a full page is reached
-                int visibleItemCount = recyclerView.getLayoutManager().K();
-                int totalItemCount = recyclerView.getLayoutManager().Z();
-                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).a2();
+                int visibleItemCount = recyclerView.getLayoutManager().getChildCount();
+                int totalItemCount = recyclerView.getLayoutManager().getItemCount();
+                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // Example: visibleItemCount 8, firstVisibleItemPosition 12 and totalItemCount 20
                 // give 8 + 12 >= 20, so the next page is requested. A negative position means
                 // nothing is laid out yet.
@@ -361,7 +361,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
                 case 2:
                     RetrofitCalls.deleteFavorite2(success -> {
                         if (success) {
-                            // After a successful delete the favorites are reloaded. adapter.k()
+                            // After a successful delete the favorites are reloaded. adapter.notifyDataSetChanged()
                             // runs on the current adapter before that reload replaces it.
                             RetrofitCalls.loadFavourites(tspBaseModels -> {
                                 adapter = new RvAggregatorCategoryAdapter(tspBaseModels, this, false, prefilledAccount, getActivity());
@@ -370,7 +370,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
                                 rv.setAdapter(adapter);
                                 rl.setVisibility(View.VISIBLE);
                             });
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                         }
                     }, favoriteId);
                     break;

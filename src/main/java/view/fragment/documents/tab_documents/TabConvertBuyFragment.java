@@ -12,22 +12,23 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 @Deprecated
-public final class TabConvertBuyFragment extends DocumentConvertFragment implements a, b {
+public final class TabConvertBuyFragment extends DocumentConvertFragment implements HasViews, OnViewChangedListener {
   private View contentView;
-  private final t.a.a.c.c bindings = new t.a.a.c.c();
+  private final OnViewChangedNotifier bindings = new OnViewChangedNotifier();
 
   public TabConvertBuyFragment() {
     new HashMap<>();
   }
 
   private void attachBindings(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   /**
@@ -35,18 +36,18 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
    * after H2 clears it.
    */
   @Override
-  public <T extends View> T E(final int theId) {
+  public <T extends View> T internalFindViewById(final int theId) {
     return contentView == null ? null : contentView.findViewById(theId);
   }
 
   @Override
-  public void A2(final Bundle savedInstanceState) {
+  public void onCreate(final Bundle savedInstanceState) {
     // The value returned here is passed back to the same call after super.A2. Whatever this call
     // sets is therefore in effect only for attachBindings and super.A2.
-    final t.a.a.c.c previousBinder = t.a.a.c.c.c(bindings);
+    final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
-    super.A2(savedInstanceState);
-    t.a.a.c.c.c(previousBinder);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
@@ -63,34 +64,34 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
   }
 
   @Override
-  public void H2() {
-    super.H2();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Fields are cleared after super.H2, so the superclass still sees them during its own
     // teardown.
     contentView = null;
-    this.payerLayout = null;
-    this.buyCurrencyField = null;
-    this.buyAccountField = null;
-    this.buySumField = null;
-    this.buyRateField = null;
-    this.plannedBalanceField = null;
+    this.accountBlock = null;
+    this.currencyField = null;
+    this.accountField = null;
+    this.sumField = null;
+    this.rateField = null;
+    this.balanceField = null;
   }
 
   @Override
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindings.a(this);
+    bindings.notifyViewChanged(this);
   }
 
   @Override
-  public void f0(final a viewFinder) {
+  public void onViewChanged(final HasViews viewFinder) {
     // Every field is assigned before setupListeners, which works on them.
-    this.payerLayout = viewFinder.<LinearLayout>E(R.id.ll_payer);
-    this.buyCurrencyField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperBuyCurrency);
-    this.buyAccountField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperBuyAccount);
-    this.buySumField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperBuySum);
-    this.buyRateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperRate);
-    this.plannedBalanceField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperPlannedBalance);
+    this.accountBlock = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_payer);
+    this.currencyField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperBuyCurrency);
+    this.accountField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperBuyAccount);
+    this.sumField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperBuySum);
+    this.rateField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperRate);
+    this.balanceField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperPlannedBalance);
     setupListeners();
   }
 }

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import infinit.vtb.R;
+
 import interfaces.Refreshable;
 import interfaces.ResultCallback3;
 
@@ -14,7 +16,7 @@ import view.fragment.base.BaseDocumentAllPaymentsFragment;
  */
 public class TabDocumentAllPaymentsFragment extends BaseDocumentAllPaymentsFragment implements Refreshable, ResultCallback3<String> {
 
-    @BindView
+    @BindView(R.id.rv_docs)
     RecyclerView rv_docs;
 
 }

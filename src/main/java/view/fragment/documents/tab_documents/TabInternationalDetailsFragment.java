@@ -13,22 +13,23 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 @Deprecated
-public final class TabInternationalDetailsFragment extends TabDocumentInternationalDetailsFragment implements a, b {
+public final class TabInternationalDetailsFragment extends TabDocumentInternationalDetailsFragment implements HasViews, OnViewChangedListener {
   private View contentView;
-  private final t.a.a.c.c bindings = new t.a.a.c.c();
+  private final OnViewChangedNotifier bindings = new OnViewChangedNotifier();
 
   public TabInternationalDetailsFragment() {
     new HashMap<>();
   }
 
   private void attachBindings(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   /**
@@ -36,18 +37,18 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
    * and after H2.
    */
   @Override
-  public <T extends View> T E(final int theId) {
+  public <T extends View> T internalFindViewById(final int theId) {
     return contentView == null ? null : contentView.findViewById(theId);
   }
 
   @Override
-  public void A2(final Bundle savedInstanceState) {
+  public void onCreate(final Bundle savedInstanceState) {
     // The result of this call is passed back to it after super.A2. This brackets attachBindings
     // and super.A2, and the two calls have to stay paired around them.
-    final t.a.a.c.c previousBinder = t.a.a.c.c.c(bindings);
+    final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
-    super.A2(savedInstanceState);
-    t.a.a.c.c.c(previousBinder);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
@@ -64,59 +65,59 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
   }
 
   @Override
-  public void H2() {
-    // Clears after super.H2. The fields released include urgentPaySwitch and the three layouts,
+  public void onDestroyView() {
+    // Clears after super.H2. The fields released include priority and the three layouts,
     // not only the text inputs, so every view assigned in f0 is dropped here.
-    super.H2();
+    super.onDestroyView();
     contentView = null;
-    this.detailDateField = null;
-    this.operationTypeCodeField = null;
-    this.knpField = null;
-    this.contractNumberField = null;
-    this.documentNumberField = null;
-    this.docDateField = null;
-    this.amountField = null;
-    this.knpDescrField = null;
-    this.contractDateField = null;
-    this.discountContractNumberField = null;
-    this.discountContractDateField = null;
-    this.invoiceField = null;
-    this.invoiceDateField = null;
-    this.operationTypeCodeDescField = null;
-    this.urgentPaySwitch = null;
-    this.detailLayout = null;
-    this.requisitesLayout = null;
-    this.operationTypeLayout = null;
+    this.valueDate = null;
+    this.currencyOperationType = null;
+    this.purposeCode = null;
+    this.contractNumber = null;
+    this.number = null;
+    this.createdDate = null;
+    this.amount = null;
+    this.purposeCodeLabel = null;
+    this.contractDate = null;
+    this.contractAuditNumber = null;
+    this.contractAuditDate = null;
+    this.invoice = null;
+    this.invoiceDate = null;
+    this.currencyOperationTypeLabel = null;
+    this.priority = null;
+    this.datePickerLayout = null;
+    this.hiddenLayout = null;
+    this.currencyLayout = null;
   }
 
   @Override
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindings.a(this);
+    bindings.notifyViewChanged(this);
   }
 
   @Override
-  public void f0(final a viewFinder) {
+  public void onViewChanged(final HasViews viewFinder) {
     // Eighteen fields are assigned from the layout before setupListeners. Adding a field here
     // needs a matching null in H2.
-    this.detailDateField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperDetailDate);
-    this.operationTypeCodeField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperOperationTypeCode);
-    this.knpField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperDetailKnp);
-    this.contractNumberField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperContractNumber);
-    this.documentNumberField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDocumentNumber);
-    this.docDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDocDate);
-    this.amountField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperAmount);
-    this.knpDescrField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperKnpDescr);
-    this.contractDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperContractDate);
-    this.discountContractNumberField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDiscountContractNumber);
-    this.discountContractDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperDiscountContractDate);
-    this.invoiceField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperInvoice);
-    this.invoiceDateField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperInvoiceDate);
-    this.operationTypeCodeDescField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperOperationTypeCodeDesc);
-    this.urgentPaySwitch = viewFinder.<Switch>E(R.id.switchUrgentPay);
-    this.detailLayout = viewFinder.<LinearLayout>E(R.id.ll_detail);
-    this.requisitesLayout = viewFinder.<LinearLayout>E(R.id.ll_requisites);
-    this.operationTypeLayout = viewFinder.<LinearLayout>E(R.id.ll_operationType);
+    this.valueDate = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailDate);
+    this.currencyOperationType = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperOperationTypeCode);
+    this.purposeCode = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailKnp);
+    this.contractNumber = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperContractNumber);
+    this.number = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocumentNumber);
+    this.createdDate = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDocDate);
+    this.amount = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAmount);
+    this.purposeCodeLabel = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperKnpDescr);
+    this.contractDate = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperContractDate);
+    this.contractAuditNumber = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDiscountContractNumber);
+    this.contractAuditDate = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperDiscountContractDate);
+    this.invoice = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperInvoice);
+    this.invoiceDate = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperInvoiceDate);
+    this.currencyOperationTypeLabel = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperOperationTypeCodeDesc);
+    this.priority = viewFinder.<Switch>internalFindViewById(R.id.switchUrgentPay);
+    this.datePickerLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_detail);
+    this.hiddenLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_requisites);
+    this.currencyLayout = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_operationType);
     setupListeners();
   }
 }

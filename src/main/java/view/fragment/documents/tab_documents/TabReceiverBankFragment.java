@@ -12,22 +12,23 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import t.a.a.c.a;
-import t.a.a.c.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import view.custom.AutoCompleteWrapper;
 
 @Deprecated
-public final class TabReceiverBankFragment extends InternationalTransferFragment3 implements a, b {
+public final class TabReceiverBankFragment extends InternationalTransferFragment3 implements HasViews, OnViewChangedListener {
   private View contentView;
-  private final t.a.a.c.c bindings = new t.a.a.c.c();
+  private final OnViewChangedNotifier bindings = new OnViewChangedNotifier();
 
   public TabReceiverBankFragment() {
     new HashMap<>();
   }
 
   private void attachBindings(final Bundle savedInstanceState) {
-    t.a.a.c.c.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   /**
@@ -35,18 +36,18 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
    * after H2.
    */
   @Override
-  public <T extends View> T E(final int theId) {
+  public <T extends View> T internalFindViewById(final int theId) {
     return contentView == null ? null : contentView.findViewById(theId);
   }
 
   @Override
-  public void A2(final Bundle savedInstanceState) {
+  public void onCreate(final Bundle savedInstanceState) {
     // The first call's result is handed back to it after super.A2. Keep attachBindings and
     // super.A2 between the two calls.
-    final t.a.a.c.c previousBinder = t.a.a.c.c.c(bindings);
+    final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
-    super.A2(savedInstanceState);
-    t.a.a.c.c.c(previousBinder);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
@@ -63,39 +64,39 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
   }
 
   @Override
-  public void H2() {
-    super.H2();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Runs after super.H2, so all eight receiver-bank fields stay set while the superclass tears
     // down.
     contentView = null;
-    this.receiverLayout = null;
-    this.swiftField = null;
+    this.bankBlock = null;
+    this.bankCodeField = null;
     this.bankNameField = null;
     this.countryCodeField = null;
     this.countryField = null;
     this.cityField = null;
     this.addressField = null;
-    this.accountField = null;
+    this.corrAccountField = null;
   }
 
   @Override
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindings.a(this);
+    bindings.notifyViewChanged(this);
   }
 
   @Override
-  public void f0(final a viewFinder) {
+  public void onViewChanged(final HasViews viewFinder) {
     // All receiver-bank fields must be assigned before setupListeners runs, since it is called
     // right after them.
-    this.receiverLayout = viewFinder.<LinearLayout>E(R.id.ll_receiver_bank);
-    this.swiftField = viewFinder.<AutoCompleteWrapper>E(R.id.actvWrapperSwift);
-    this.bankNameField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperBankName);
-    this.countryCodeField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperCountryCode);
-    this.countryField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperCountry);
-    this.cityField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperCity);
-    this.addressField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperAddress);
-    this.accountField = viewFinder.<EditTextWrapperText>E(R.id.etWrapperAccount);
+    this.bankBlock = viewFinder.<LinearLayout>internalFindViewById(R.id.ll_receiver_bank);
+    this.bankCodeField = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperSwift);
+    this.bankNameField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperBankName);
+    this.countryCodeField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperCountryCode);
+    this.countryField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperCountry);
+    this.cityField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperCity);
+    this.addressField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAddress);
+    this.corrAccountField = viewFinder.<EditTextWrapperText>internalFindViewById(R.id.etWrapperAccount);
     setupListeners();
   }
 }
