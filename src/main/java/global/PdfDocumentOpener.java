@@ -68,7 +68,7 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
     }
 
     @Override
-    public void onDocumentReceived(ResponseBody response) {
+    public void onPdfLoaded(ResponseBody response) {
         document = response;
         if (Build.VERSION.SDK_INT >= 23 &&
                 ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED &&

@@ -76,7 +76,7 @@ public class RvDirectoryPurposesAdapter extends RecyclerView.Adapter<RvDirectory
                 fragment.setAdapter(this);
                 fragment.setDismissListener(resultCallback);
                 fragment.setPurposeListener(dialogCallback);
-                fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().A()).getSupportFragmentManager(), "");
+                fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
             }
         });
 

@@ -171,7 +171,7 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
 
     @Override
     public AccountsListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = AppContextHolder.getInstance().getCallback().getActivity();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View convertView = inflater.inflate(R.layout.item_document_payment_employees, parent, false);
@@ -236,7 +236,7 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
 
                 // Every edit stores the raw text on the employee and then notifies amountListener.
                 employee.setAmount(editable.toString());
-                amountListener.onAmountChanged();
+                amountListener.onComplete();
 
             }
         };
@@ -273,7 +273,7 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
                 removeEmployee(holder.getAdapterPosition());
                 addEmployee(holder.getAdapterPosition(), payEmployee);
             });
-            dialogDocumentEmployeesFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivity()).getSupportFragmentManager(), "");
+            dialogDocumentEmployeesFragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
         });
 
         // Read-only mode runs last so it overrides the listeners set above. It hides the check and

@@ -292,7 +292,7 @@ public class RetrofitCalls {
                         // does not replace what loadPaymentOrderDocument stored.
                         PaymentOrderData.getInstance().setPaymentOrder(response.body());
                         if (callback != null) {
-                            callback.onDataLoaded();
+                            callback.onDeleted();
                         }
                     } else {
                         GlobalApplication.getInstance().handleError(response, null);
@@ -380,7 +380,7 @@ public class RetrofitCalls {
                     // This runs after both the 200 and the error branch, so the shared
                     // request-finished hook fires for every HTTP response. onFailure does not call
                     // it.
-                    AppContextHolder.getInstance().getCallback().onRequestFinished();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -415,7 +415,7 @@ public class RetrofitCalls {
                     }
                     // As in loadConvertingDocs, the hook fires for any HTTP response but not on
                     // failure.
-                    AppContextHolder.getInstance().getCallback().onRequestFinished();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -462,7 +462,7 @@ public class RetrofitCalls {
                 public void onResponse(Call<InternationalBank> call, Response<InternationalBank> response) {
                     if (response.code() == 200) {
                         // On 200 the SWIFT code is reported as valid even when isThis is false.
-                        if (backPressCallback != null) backPressCallback.onSwiftChecked(true);
+                        if (backPressCallback != null) backPressCallback.onCheckResult(true);
                         if (callback != null && isThis) callback.onBankLoaded(response.body());
                     } else {
                         // On a non-200 status only the bank listener hears null, and
@@ -475,7 +475,7 @@ public class RetrofitCalls {
                 public void onFailure(Call<InternationalBank> call, Throwable t) {
                     GlobalApplication.logError(t, "RETROFIT DOC INTER SWIFT");
                     if (callback != null) callback.onBankLoaded(null);
-                    if (backPressCallback != null) backPressCallback.onSwiftChecked(false);
+                    if (backPressCallback != null) backPressCallback.onCheckResult(false);
                 }
             });
         });
@@ -1414,7 +1414,7 @@ public class RetrofitCalls {
                     // Reached for every HTTP response, whether success or error. onFailure does
                     // not call it. getCallback() is dereferenced without a check, so a callback
                     // must be registered in AppContextHolder first.
-                    AppContextHolder.getInstance().getCallback().onLoadingFinished();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -1532,7 +1532,7 @@ public class RetrofitCalls {
                         }
                         // As in loadWithdrawDocuments, this runs for both success and HTTP error
                         // but not for a transport failure.
-                        AppContextHolder.getInstance().getCallback().onLoadingFinished();
+                        AppContextHolder.getInstance().getCallback().hideProgress();
                     }
 
                     @Override
@@ -1559,16 +1559,16 @@ public class RetrofitCalls {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.code() == 200) {
                         if(listener != null) {
-                            listener.onValidated(response.body().equals("true"));
+                            listener.onCheckResult(response.body().equals("true"));
                         }
 
                         if(view != null){
-                            view.showValidationResult(response.body());
+                            view.onNumberReceived(response.body());
                         }
                     }
                     else{
                         if(listener != null) {
-                            listener.onValidated(false);
+                            listener.onCheckResult(false);
                         }
                         GlobalApplication.getInstance().handleError(response, null);
                     }
@@ -1578,7 +1578,7 @@ public class RetrofitCalls {
                 public void onFailure(Call<String> call, Throwable t) {
                     GlobalApplication.logError(t, "RETROFIT VALIDATE NUM");
                     if(listener != null) {
-                        listener.onValidated(false);
+                        listener.onCheckResult(false);
                     }
                 }
             });
@@ -1610,12 +1610,12 @@ public class RetrofitCalls {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
                 if (screenView != null) {
-                    screenView.onCardsLoaded();
+                    screenView.hideProgress();
                 }
                 if (depositsDoneListener != null) {
                     // Always passes true, including after errors. Listeners cannot tell success
                     // from failure through this flag and must check AccountsHolder.
-                    depositsDoneListener.onDepositsDone(true);
+                    depositsDoneListener.onDone(true);
                 }
             }
 
@@ -1628,10 +1628,10 @@ public class RetrofitCalls {
                 AccountsHolder.getInstance().setCardsLoaded(false);
                 GlobalApplication.logError(t, "RETROFIT MAIN CARDS");
                 if (screenView != null) {
-                    screenView.onCardsLoaded();
+                    screenView.hideProgress();
                 }
                 if (depositsDoneListener != null) {
-                    depositsDoneListener.onDepositsDone(true);
+                    depositsDoneListener.onDone(true);
                 }
             }
         });
@@ -1807,7 +1807,7 @@ public class RetrofitCalls {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
                 // Progress is hidden for any HTTP response, success or error.
-                AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override
@@ -1882,7 +1882,7 @@ public class RetrofitCalls {
                 } else {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
-                AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override
@@ -1970,7 +1970,7 @@ public class RetrofitCalls {
                         GlobalApplication.getInstance().handleError(response, null);
                     }
                     // Runs for any HTTP response, after the refresh on success.
-                    AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -2081,7 +2081,7 @@ public class RetrofitCalls {
                         GlobalApplication.getInstance().handleError(response, null);
                     }
                     // Runs for both the WORK and the extra lists, and also after an error code.
-                    AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -2240,7 +2240,7 @@ public class RetrofitCalls {
                         GlobalApplication.getInstance().handleError(response, null);
                     }
                     // Progress is hidden for any HTTP response, whether rows were added or not.
-                    AppContextHolder.getInstance().getCurrentScreen().hideProgress();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -2319,7 +2319,7 @@ public class RetrofitCalls {
                         refreshable.refresh();
                     }
                 } else GlobalApplication.getInstance().handleError(response, null);
-                AppContextHolder.getInstance().getMainView().hideLoading();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override
@@ -2343,7 +2343,7 @@ public class RetrofitCalls {
                         refreshable.refresh();
                     }
                 } else GlobalApplication.getInstance().handleError(response, null);
-                AppContextHolder.getInstance().getMainView().hideLoading();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override
@@ -2432,7 +2432,7 @@ public class RetrofitCalls {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
                 if (screenView != null) {
-                    screenView.onDataLoaded();
+                    screenView.hideProgress();
                 }
                 if (callback != null) {
                     callback.onDone(true);
@@ -2446,7 +2446,7 @@ public class RetrofitCalls {
                 ToastHelper.logDebugMessage(false, "getCredits", "onFailure");
                 GlobalApplication.logError(e, "RETROFIT MAIN CREDITS");
                 if (screenView != null) {
-                    screenView.onDataLoaded();
+                    screenView.hideProgress();
                 }
                 if (callback != null) {
                     callback.onDone(true);
@@ -2487,7 +2487,7 @@ public class RetrofitCalls {
                                    Response<DocumentStandingRequisites> response) {
                 if (response.code() == 200) {
                     PaymentOrderHolder.getInstance().setStandingRequisites(response.body());
-                    callback.onRequisitesLoaded(isEditing, docId, "");
+                    callback.onDocumentLoaded(isEditing, docId, "");
                 } else {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
@@ -2796,7 +2796,7 @@ public class RetrofitCalls {
                 } else {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
-                AppContextHolder.getInstance().getMainView().hideLoading();
+                AppContextHolder.getInstance().getCallback().hideProgress();
             }
 
             @Override
@@ -3114,11 +3114,11 @@ public class RetrofitCalls {
                         if (state != null) {
                             // onActionDone must come before onStateChanged(true), so the action is
                             // known when the change is handled.
-                            state.onActionDone(documentStateSender.getAction());
-                            state.onStateChanged(true);
+                            state.onError(documentStateSender.getAction());
+                            state.onSaveResult(true);
                         }
                     } else {
-                        if (state != null) state.onStateChanged(false);
+                        if (state != null) state.onSaveResult(false);
                         GlobalApplication.getInstance().handleError(response, null);
                     }
                 }
@@ -3135,7 +3135,7 @@ public class RetrofitCalls {
     public static void runWhenOnline(ActionCallback2 callBack) {
         // The context comes from the callback registered in AppContextHolder, so that callback
         // must be set before any network helper runs.
-        Context context = AppContextHolder.getInstance().getCallback().getContext();
+        Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         ConnectivityManager connMgr =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when there is no active network, which is treated as
@@ -3189,10 +3189,10 @@ public class RetrofitCalls {
                     AccountsHolder.getInstance().setDepositsLoaded(false);
                     GlobalApplication.getInstance().handleError(response, null);
                 }
-                if (screen != null) screen.updateScreen();
+                if (screen != null) screen.hideProgress();
                 // Reports true on every path. It means the request has finished, not that it
                 // succeeded.
-                if (depositsDoneListener != null) depositsDoneListener.onDepositsLoaded(true);
+                if (depositsDoneListener != null) depositsDoneListener.onDone(true);
             }
 
             @Override
@@ -3201,8 +3201,8 @@ public class RetrofitCalls {
                 AccountsHolder.getInstance().setDepositsLoaded(false);
                 ToastHelper.logDebugMessage(false, "getDeposits", "onFailure");
                 GlobalApplication.logError(t, "RETROFIT MAIN DEPOSIT");
-                if (screen != null) screen.updateScreen();
-                if (depositsDoneListener != null) depositsDoneListener.onDepositsLoaded(true);
+                if (screen != null) screen.hideProgress();
+                if (depositsDoneListener != null) depositsDoneListener.onDone(true);
             }
         });
     }
@@ -3279,7 +3279,7 @@ public class RetrofitCalls {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.code() == 200) {
                         if (backPressListener != null) backPressListener.onCheckResult(true);
-                        if (detailsView != null) detailsView.setDocumentNumber(response.body());
+                        if (detailsView != null) detailsView.onNumberReceived(response.body());
                     } else {
                         if (backPressListener != null) backPressListener.onCheckResult(false);
                         GlobalApplication.getInstance().handleError(response, null);
@@ -3391,7 +3391,7 @@ public class RetrofitCalls {
                         GlobalApplication.getInstance().handleError(response, null);
                     // Fires after any HTTP response, error statuses included, but never on a
                     // transport failure.
-                    AppContextHolder.getInstance().getCallback().onDemandFilesSent();
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                 }
 
                 @Override
@@ -3417,7 +3417,7 @@ public class RetrofitCalls {
                         if (result != null)
                             result.onCheckResult(true);
                         if (detailsView != null)
-                            detailsView.setKbk(response.body());
+                            detailsView.onKbkChecked(response.body());
                     } else {
                         if (result != null)
                             result.onCheckResult(false);
@@ -3524,12 +3524,12 @@ public class RetrofitCalls {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.code() == 200) {
                             if (valueInput!=null)
-                                valueInput.onValidated(true);
+                                valueInput.onCheckResult(true);
                             if (detailsView!=null)
-                                detailsView.setPaymentPurpose(response.body());
+                                detailsView.onKnpChecked(response.body());
                         } else {
                             if (valueInput!=null)
-                                valueInput.onValidated(false);
+                                valueInput.onCheckResult(false);
                             GlobalApplication.getInstance().handleError(response, null);
                         }
                     }
@@ -3538,7 +3538,7 @@ public class RetrofitCalls {
                     public void onFailure(Call<String> call, Throwable t) {
                         GlobalApplication.logError(t,"RETROFIT DOC KNP");
                         if (valueInput!=null)
-                            valueInput.onValidated(false);
+                            valueInput.onCheckResult(false);
                     }
                 });
             });
@@ -3588,10 +3588,10 @@ public class RetrofitCalls {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.code() == 200) {
                             if(toggleListener!=null)
-                                toggleListener.onToggle(true);
+                                toggleListener.onSaveResult(true);
                         } else {
                             if(toggleListener!=null)
-                                toggleListener.onToggle(false);
+                                toggleListener.onSaveResult(false);
                             GlobalApplication.getInstance().handleError(response, null);
                         }
                     }
@@ -3954,18 +3954,18 @@ public class RetrofitCalls {
                     public void onResponse(Call<IDGetter> call, Response<IDGetter> response) {
                         if (response.code() == 200) {
                             if (toggleListener != null) {
-                                toggleListener.onToggle(true);
-                                toggleListener.onIdReceived(response.body().getId());
+                                toggleListener.onSaveResult(true);
+                                toggleListener.onError(response.body().getId());
                             }
                         } else {
                             GlobalApplication.getInstance().handleError(response, null);
-                            toggleListener.onToggle(false);
+                            toggleListener.onSaveResult(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<IDGetter> call, Throwable t) {
-                        toggleListener.onToggle(false);
+                        toggleListener.onSaveResult(false);
                         GlobalApplication.logError(t, "RETROFIT POST STAN ORD");
                     }
                 });
@@ -4010,7 +4010,7 @@ public class RetrofitCalls {
                                 model.setActions(new LinkedHashMap<>());
                             PaymentOrderHolder.getInstance().setPaymentOrderFilled(model);
                             if (convertCallback!=null)
-                                convertCallback.onConvert(isCopy, id, tabId);
+                                convertCallback.onDocumentLoaded(isCopy, id, tabId);
                         }
                         else{
                             GlobalApplication.getInstance().handleError(response, null);
@@ -4056,10 +4056,10 @@ public class RetrofitCalls {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.code() == 200) {
                             if(toggleListener!=null)
-                                toggleListener.onToggle(true);
+                                toggleListener.onSaveResult(true);
                         } else {
                             if(toggleListener!=null)
-                                toggleListener.onToggle(false);
+                                toggleListener.onSaveResult(false);
                             GlobalApplication.getInstance().handleError(response, null);
                         }
                     }
@@ -4140,15 +4140,15 @@ public class RetrofitCalls {
                             // backPressListener is told the request finished before ndsListener
                             // receives the value.
                             if (backPressListener != null)
-                                backPressListener.onRequestFinished(true);
+                                backPressListener.onCheckResult(true);
 
                             if (ndsListener != null)
-                                ndsListener.onNdsLoaded(response.body());
+                                ndsListener.onNdsChanged(response.body());
                         } else {
                             // On an error status only backPressListener hears about it, with
                             // false, and ndsListener is not called.
                             if (backPressListener != null)
-                                backPressListener.onRequestFinished(false);
+                                backPressListener.onCheckResult(false);
 
                             GlobalApplication.getInstance().handleError(response, null);
                         }
@@ -4191,16 +4191,16 @@ public class RetrofitCalls {
                         GlobalApplication.logError(t, "RETROFIT PUT LETTERS");
                         // booleanResultListener is called without a null check in both callbacks,
                         // so callers must always pass one.
-                        booleanResultListener.onLetterSent(false);
+                        booleanResultListener.onResult(false);
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.code() == 200) {
-                            booleanResultListener.onLetterSent(true);
+                            booleanResultListener.onResult(true);
                         } else {
                             GlobalApplication.getInstance().handleError(response, null);
-                            booleanResultListener.onLetterSent(false);
+                            booleanResultListener.onResult(false);
                         }
                     }
                 })
@@ -4492,16 +4492,16 @@ public class RetrofitCalls {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         GlobalApplication.logError(t, "RETROFIT PUT LETTERS");
-                        booleanResultListener.onLetterSent(false);
+                        booleanResultListener.onResult(false);
                     }
 
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.code() == 200)
-                            booleanResultListener.onLetterSent(true);
+                            booleanResultListener.onResult(true);
                          else {
                             GlobalApplication.getInstance().handleError(response, null);
-                            booleanResultListener.onLetterSent(false);
+                            booleanResultListener.onResult(false);
                         }
                     }
                 })
@@ -4678,7 +4678,7 @@ public class RetrofitCalls {
                             // Only success is reported to the listener, and always with true.
                             // Failures of either kind do not reach it.
                             if (onToggleListener != null)
-                                onToggleListener.onTemplateDeleted(true);
+                                onToggleListener.onSaveResult(true);
                         } else
                             GlobalApplication.getInstance().handleError(response, null);
                     }
@@ -4936,7 +4936,7 @@ public class RetrofitCalls {
             public void onResponse(Call<RatesAll> call, Response<RatesAll> response) {
                 if (response.code() == 200) {
                     if (listener != null) {
-                        listener.onRatesLoaded(true);
+                        listener.onCheckResult(true);
                     }
                     if (resultCallback != null) {
                         // The holder's rates and rate info are set before resultCallback fires, so
@@ -5051,7 +5051,7 @@ public class RetrofitCalls {
                 if (response.code() == 200) {
                     PaymentOrderData.getInstance().setExposeOrderFilled(response.body());
                     if (callback != null) {
-                        callback.onLoaded(flag, orderId, "");
+                        callback.onDocumentLoaded(flag, orderId, "");
                     }
                 } else {
                     GlobalApplication.getInstance().handleError(response, null);
@@ -5075,7 +5075,7 @@ public class RetrofitCalls {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.code() == 200) {
                     if (callback != null) {
-                        callback.onSuccess();
+                        callback.onDeleted();
                     }
                 } else {
                     GlobalApplication.getInstance().handleError(response, inputLayout);
@@ -5097,7 +5097,7 @@ public class RetrofitCalls {
                 AccountsHolder.getInstance().setAccountsLoaded(false);
                 GlobalApplication.logError(throwable, "RETROFIT MAIN ACCOUNTS");
                 if (view != null) {
-                    view.updateAccounts();
+                    view.hideProgress();
                 }
                 if (listener != null) {
                     listener.onDone(true);
@@ -5119,7 +5119,7 @@ public class RetrofitCalls {
                     GlobalApplication.getInstance().handleError(response, null);
                 }
                 if (view != null) {
-                    view.updateAccounts();
+                    view.hideProgress();
                 }
                 if (listener != null) {
                     listener.onDone(true);

@@ -122,6 +122,6 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     public void showBottomSheet() {
         // The current activity from AppContextHolder must be an androidx.appcompat.app.e_2, or the
         // cast throws.
-        show(((androidx.appcompat.app.AppCompatActivity)AppContextHolder.getInstance().getCallback().getCurrentActivity()).getSupportFragmentManager(), "dialog");
+        show(((androidx.appcompat.app.AppCompatActivity)AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "dialog");
     }
 }

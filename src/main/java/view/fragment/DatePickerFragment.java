@@ -158,7 +158,7 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
         UiHelpers.hideKeyboard(dateView);
 
         if (dateChangeListener != null) {
-            dateChangeListener.onDateChanged();
+            dateChangeListener.onComplete();
         }
     }
 

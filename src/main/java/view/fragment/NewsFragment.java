@@ -40,7 +40,7 @@ public class NewsFragment extends Fragment {
      */
     private void loadNews() {
         RetrofitCalls.runWhenOnline(() -> {
-            AppContextHolder.getInstance().getActivityController().showLoading();
+            AppContextHolder.getInstance().getCallback().showLoading();
             disposables.add(GlobalApplication.getRetrofitService().getRxNews()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public class NewsFragment extends Fragment {
         // Rows that arrive with no list view or no activity are dropped, and the loading indicator
         // is left as it is.
         if (rvNews != null && getActivity() != null) {
-            AppContextHolder.getInstance().getActivityController().hideLoading();
+            AppContextHolder.getInstance().getCallback().hideProgress();
             RvNewsAdapter adapter = new RvNewsAdapter(getActivity(),
                     rows);
             rvNews.setAdapter(adapter);

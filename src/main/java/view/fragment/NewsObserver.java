@@ -28,7 +28,7 @@ class NewsObserver extends DisposableObserver<NewsAll> {
 
     @Override
     public void onError(final Throwable e) {
-        AppContextHolder.getInstance().getActivityController().hideLoading();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         fragment.stopRefreshing();
 
         if (e instanceof HttpException) {

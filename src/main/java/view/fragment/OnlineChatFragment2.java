@@ -94,7 +94,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
 
     private void showMenu(View view) {
         // contextual menu / popup menu
-        PopupMenu pum = new PopupMenu(AppContextHolder.getInstance().getApp().getCurrentActivity(), view);
+        PopupMenu pum = new PopupMenu(AppContextHolder.getInstance().getCallback().getActivityContext(), view);
 
         pum.inflate(R.menu.chat_menu);
 

@@ -131,7 +131,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
 
     @Override
-    public void onCurrenciesLoaded() {
+    public void onDataLoaded() {
         // Currencies can arrive after the views are unbound (rv_docs is then null) or while requireActivity()
         // is null. Both cases return without touching any view.
         if (requireActivity() == null || rv_docs == null) return;
@@ -257,7 +257,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
     }
 
     @Override
-    public void setFilterValue(String filterValue, String filterType) {
+    public void onFilterSelected(String filterValue, String filterType) {
 
         if (requireActivity() == null || rv_docs == null) return;
         // These strings must match the types set in getFilterData. Any other type leaves every
@@ -329,7 +329,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
         // The current activity must be a MainActivity, otherwise this cast throws
         // ClassCastException.
         filterFragment.show(
-                ((MainActivity) AppContextHolder.getInstance().getCallback().getCurrentActivity()).getSupportFragmentManager(), "");
+                ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
     }
 
 

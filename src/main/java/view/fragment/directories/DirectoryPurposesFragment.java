@@ -56,7 +56,7 @@ public class DirectoryPurposesFragment extends Fragment implements DialogCallbac
 
     private void showPurposes() {
         if (getActivity() != null && rv_purposes != null) {
-            AppContextHolder.getInstance().getCallback().hideLoading();
+            AppContextHolder.getInstance().getCallback().hideProgress();
             if (rv_purposes.getAdapter() == null) {
                 adapter = new RvDirectoryPurposesAdapter(purposes, this, this);
                 rv_purposes.setAdapter(adapter);

@@ -44,7 +44,7 @@ public class DirectoryRatesFragment extends Fragment {
 
     private void showRates() {
         if (getActivity() != null && rv_rates != null) {
-            AppContextHolder.getInstance().getCallback().hideLoading();
+            AppContextHolder.getInstance().getCallback().hideProgress();
             if (rv_rates.getAdapter() == null) {
                 adapter = new RvDirectoryRatesAdapter(rates);
                 rv_rates.setAdapter(adapter);

@@ -86,7 +86,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
                 }
             }
 
-            buyAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().A(), productViews));
+            buyAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), productViews));
         }
     }
 
@@ -136,7 +136,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
             // known.
             buyAccount.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileTransferEnteringAccount(),false);
             buyAccount.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
-            buyAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().A(), new ArrayList<>(0)));
+            buyAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), new ArrayList<>(0)));
             // Returning true consumes the touch, so the field opens its dropdown instead of taking
             // typed text. An account can only be chosen from the list.
             buyAccount.getActv().setOnTouchListener((v, event) -> {
@@ -146,7 +146,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
 
             sellAccount.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileWriteOffAccount(),false);
             sellAccount.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
-            sellAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().A(), dataManager.getConvertingDocumentAllData().getAccountsViews()));
+            sellAccount.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), dataManager.getConvertingDocumentAllData().getAccountsViews()));
             sellAccount.getActv().setOnTouchListener((v, event) -> {
                 ((AutoCompleteTextView) v).showDropDown();
                 return true;
@@ -513,7 +513,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
     }
 
     @Override
-    public void setLoading(boolean state) {
+    public void onCheckResult(boolean state) {
         if (requireActivity() == null || buyCurrency == null) {
             return;
         }

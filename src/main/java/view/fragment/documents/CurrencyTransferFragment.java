@@ -64,7 +64,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
             this.accountToField.setText("");
         }
 
-        ProductAutoCompleteAdapter<Account> adapterAccountTo = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivity(), creditAccounts);
+        ProductAutoCompleteAdapter<Account> adapterAccountTo = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), creditAccounts);
         this.accountToField.getActv().setAdapter(adapterAccountTo);
     }
 
@@ -126,7 +126,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
             accountToField.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileTransferEnteringAccount(), false);
             accountToField.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-            ProductAutoCompleteAdapter<Account> adapterAccountTo = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivity(), this.accountList);
+            ProductAutoCompleteAdapter<Account> adapterAccountTo = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), this.accountList);
 
             accountToField.getActv().setAdapter(adapterAccountTo);
             // Any touch opens the dropdown and consumes the event.
@@ -138,7 +138,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
             accountFromField.setItemsWithHint(new ArrayList<>(0), false, localization.getMobileWriteOffAccount(), false);
             accountFromField.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-            ProductAutoCompleteAdapter<Account> adapterAccountFrom = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivity(), this.accountList);
+            ProductAutoCompleteAdapter<Account> adapterAccountFrom = new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), this.accountList);
 
             accountFromField.getActv().setAdapter(adapterAccountFrom);
             accountFromField.getActv().setOnTouchListener((v, event) -> {

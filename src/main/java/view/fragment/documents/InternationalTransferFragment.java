@@ -663,7 +663,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
 
     private void hideLoading() {
-        AppContextHolder.getInstance().getCallback().hideLoading();
+        AppContextHolder.getInstance().getCallback().hideProgress();
     }
 
 
@@ -860,10 +860,10 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
                         bikId = String.valueOf(model.getId());
                 RetrofitCalls.loadBankBySwift(benefBankSwiftCallback, this, bikId, false);
             } else {
-                setLoading(false);
+                onCheckResult(false);
             }
         } else {
-            setLoading(true);
+            onCheckResult(true);
         }
 
         if (this.agentBankSwift.isRequired()) {
@@ -878,10 +878,10 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
                         false
                 );
             } else {
-                setLoading(false);
+                onCheckResult(false);
             }
         } else {
-            setLoading(true);
+            onCheckResult(true);
         }
     }
 
@@ -1134,7 +1134,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      */
     public void refreshData(boolean restoredSuccessfully) {
         if (requireActivity() == null || agentBankSwift == null) return;
-        AppContextHolder.getInstance().getCallback().onDataReceived();
+        AppContextHolder.getInstance().getCallback().hideProgress();
         if (restoredSuccessfully) {
             setupAccounts();
             loadReceiverData();
@@ -1205,7 +1205,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
     // --- UI State Management ---
     @Override
-    public void setLoading(boolean loading) {
+    public void onCheckResult(boolean loading) {
         // Once the views are released, calls are ignored and not counted.
         if (requireActivity() == null || benefBankCorrAccount == null) return;
 
@@ -1219,7 +1219,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
         // both bank lookups have reported success
         if (pendingCount == 2) {
-            AppContextHolder.getInstance().getCallback().hideLoading();
+            AppContextHolder.getInstance().getCallback().hideProgress();
             switchStep();
         }
     }

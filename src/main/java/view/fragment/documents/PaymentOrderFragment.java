@@ -484,7 +484,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
     }
 
     @Override
-    public void onDataLoaded(boolean success) {
+    public void onCheckResult(boolean success) {
         // A late callback after the views are gone is ignored.
         if (requireActivity() == null || periodToField == null) return;
 
@@ -519,7 +519,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
 
 
             accountFrom.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
-            accountFrom.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getActivity().A(), accounts));
+            accountFrom.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), accounts));
 
             // Returning true consumes the touch, so every touch opens the account dropdown instead
             // of the default text handling.
@@ -720,7 +720,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
         dataManager = PaymentOrderHolder.getInstance();
         // The load is requested last so all views and listeners exist when onDataLoaded runs. A
         // null result counts as failure.
-        RetrofitCalls.loadPaymentOrderDocument(l -> onDataLoaded(l != null), "PaymentOrder");
+        RetrofitCalls.loadPaymentOrderDocument(l -> onCheckResult(l != null), "PaymentOrder");
 
     }
 

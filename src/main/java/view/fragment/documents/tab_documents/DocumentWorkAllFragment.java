@@ -46,7 +46,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
         // consistent with whatever was last applied or cancelled.
         if(requireActivity()==null || textInputLayout_date_to == null)return;
         if (!swipeContainer.isRefreshing()) {
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
         }
 
         if (filterMode) {
@@ -61,7 +61,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     public void loadPage(int page) {
         if(requireActivity()==null || tv_period_from == null)return;
         if (!swipeContainer.isRefreshing()) {
-            AppContextHolder.getInstance().getCallback().showProgress();
+            AppContextHolder.getInstance().getCallback().showLoading();
         }
 
         RetrofitCalls.loadWorkDocuments(this, page,
@@ -105,7 +105,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     }
 
     @Override
-    public void onDataLoaded() {
+    public void refresh() {
         if(requireActivity()==null || tv_period_from == null)return;
         stopRefreshing();
     }
@@ -118,7 +118,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     }
 
     @Override
-    public void onDocumentAction(String type) {
+    public void onError(String type) {
 
     }
 
@@ -146,7 +146,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     @Override
     public void loadFilteredPage(int page) {
         if(requireActivity()==null || tv_period_from == null)return;
-        AppContextHolder.getInstance().getCallback().showProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
 
         // A null value from the holder is sent as "", not null.
         String docNumber = WorkDocumentsHolder.getInstance().getDate();

@@ -78,7 +78,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
             fragment.setFilterText("states");
 
         fragment.setResultListener(this);
-        fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getHostActivity()).getSupportFragmentManager(), "");
+        fragment.show(((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     }
 
     @Override
-    public void onDataLoaded()
+    public void refresh()
     {
         if(requireActivity() == null || docsList == null) return;
         AppContextHolder.getInstance().getCallback().hideProgress();
@@ -115,7 +115,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void loadPage(int page)
     {
-        AppContextHolder.getInstance().getCallback().showProgress();
+        AppContextHolder.getInstance().getCallback().showLoading();
         // Outside filter mode only the "WORK" list is loaded. In filter mode, period dates are
         // converted to ISO and a null date stays null.
         if(!filterMode)
@@ -147,7 +147,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     }
 
     @Override
-    public void clearView()
+    public void onDataLoaded()
     {
     }
 
