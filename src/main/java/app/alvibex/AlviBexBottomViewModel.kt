@@ -16,7 +16,7 @@ class AlviBexBottomViewModel(
         { data ->
             unwrap(
                 data,
-                doOnSuccess = {
+                onSuccess = {
                     deleteResult.value = card
                 }
             )
@@ -32,7 +32,7 @@ class AlviBexBottomViewModel(
         { data ->
             unwrap(
                 data,
-                doOnSuccess = {
+                onSuccess = {
                     card.title = newName
                     editResult.value = card
                 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import infinit.vtb.R;
 
@@ -44,6 +44,9 @@ import org.jetbrains.annotations.Nullable;
 
 import app.p2p.P2pMainViewModel;
 
+import org.koin.androidx.viewmodel.compat.SharedViewModelCompat;
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
+
 /**
  * Bottom sheet that lists the cards passed in its arguments with a "new card" entry on top. It
  * reports a pick, rename or delete through the three callback fields. Those callbacks are set only
@@ -53,7 +56,7 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
     public static final AlviBexFactory Companion = new AlviBexFactory(null);
     private AlviBexAdapter adapter;
     private Function2<? super AlviBexItem, ? super List<AlviBexItem>, Unit> listener;
-    private final LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+    private final LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
     private Function1<? super AlviBexItem, Unit> updateListener;
     private Function1<? super AlviBexItem, Unit> deleteListener;
     private AlviBexBottomViewModel viewModel;
@@ -64,18 +67,18 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
         if (context != null) {
             // Confirming deletes through the view model, and the result arrives in the
             // delete-result observer. Cancel does nothing.
-            DialogHelper.showConfirm$default(context, localization.getRemovingCardP2p(), localization.getDoYouDeleteCardP2p(), true, () -> {
+            DialogHelper.showDialog(context, localization.getRemovingCardP2p(), localization.getDoYouDeleteCardP2p(), true, () -> {
                 viewModel.deleteCard(item);
                 return Unit.INSTANCE;
-            }, NoOpAction.INSTANCE, null, null, 96, null);
+            }, NoOpAction.INSTANCE);
         }
     }
 
     private void onRenameRequested(AlviBexItem item) {
         // The entered text goes to the view model. The list is updated only when the edit-result
         // observer fires.
-        RenameCardDialog.Companion.newInstance(localization.getRenameMapP2p(), item.getTitle(), localization.getMobActionUpdateDocument(), localization.getMobileCancel(), text -> {
-            viewModel.renameCard(item, text);
+        CardEditFragment.factory.newInstance(localization.getRenameMapP2p(), item.getTitle(), localization.getMobActionUpdateDocument(), localization.getMobileCancel(), text -> {
+            viewModel.editCard(item, text);
             return Unit.INSTANCE;
         }, NoOpCallback.INSTANCE).show(getFragmentManager(), "");
     }
@@ -90,18 +93,18 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.AppBottomSheetDialogTheme);
-        viewModel = (AlviBexBottomViewModel) t.b.a.c.e.a.b.b(this, Reflection.getOrCreateKotlinClass(AlviBexBottomViewModel.class), null, null);
-        t.b.a.c.e.a.a.a(this, Reflection.getOrCreateKotlinClass(P2pMainViewModel.class), null, null);
+        viewModel = (AlviBexBottomViewModel) ViewModelCompat.getViewModel(this, AlviBexBottomViewModel.class, null, null);
+        SharedViewModelCompat.getSharedViewModel(this, P2pMainViewModel.class, null, null);
         // Messages arrive as one-shot events and are shown as alerts only while the fragment has a
         // context.
-        viewModel.getToastMessage().observe(this, new EventObserver<>(it -> {
+        viewModel.getMessages().observe(this, new EventObserver<>(it -> {
             Context context2 = AlviBexFragment.this.getContext();
             if (context2 != null) {
-                DialogHelper.showAlert$default(context2, null, it, null, false, null, 29, null);
+                DialogHelper.showMessage(context2, it);
             }
             return Unit.INSTANCE;
         }));
-        viewModel.getUiStatus().observe(this, new Observer<UiStatus>() {
+        viewModel.getUiState().observe(this, new Observer<UiStatus>() {
 
             @Override
             public final void onChanged(UiStatus it) {
@@ -169,7 +172,7 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
                 AlviBexFragment.this.adapter.notifyDataSetChanged();
                 Context context2 = AlviBexFragment.this.getContext();
                 if (context2 != null) {
-                    DialogHelper.showToast$default(context2, AlviBexFragment.this.localization.getCardSuccessfullyRenamedP2p(), false, 2, null);
+                    DialogHelper.showToast(context2, AlviBexFragment.this.localization.getCardSuccessfullyRenamedP2p());
                 }
             }
         });
@@ -201,7 +204,7 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
                 AlviBexFragment.this.adapter.getItems().remove(card);
                 Context context2 = AlviBexFragment.this.getContext();
                 if (context2 != null) {
-                    DialogHelper.showToast$default(context2, AlviBexFragment.this.localization.getCardDeletedSuccessfullyP2p(), false, 2, null);
+                    DialogHelper.showToast(context2, AlviBexFragment.this.localization.getCardDeletedSuccessfullyP2p());
                 }
             }
         });

@@ -29,6 +29,10 @@ public final class AlviBexItem implements Serializable {
         this.currency = currency;
     }
 
+    public AlviBexItem(@Nullable Integer id, @NotNull CardItemType type, @NotNull String title) {
+        this(id, type, title, null, null, null);
+    }
+
     @Nullable
     public final String getCardNumber() {
         return cardNumber;

@@ -12,15 +12,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import kotlin.h0.c.a;
-import kotlin.h0.c.l_2;
-import kotlin.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.LocalizationFromServer;
 
@@ -37,8 +39,8 @@ public final class CardEditFragment extends DialogFragment {
   private String text = "";
   private String positiveButtonText = "";
   private String negativeButtonText = "";
-  private l_2<? super String, z> onPositiveClick;
-  private a<z> onNegativeClick;
+  private Function1<? super String, Unit> onPositiveClick;
+  private Function0<Unit> onNegativeClick;
   private final LocalizationFromServer localization;
 
 
@@ -46,8 +48,8 @@ public final class CardEditFragment extends DialogFragment {
    * Localization is fetched once, when the fragment is constructed.
    */
   public CardEditFragment() {
-      LocalizationDataManager localizationDataManager = LocalizationDataManager.getInstance();
-      kotlin.h0.d.l_2.e(localizationDataManager, "LocalizationDataManager.getInstance()");
+      LocalizationData localizationDataManager = LocalizationData.getInstance();
+      Intrinsics.checkNotNullExpressionValue(localizationDataManager, "LocalizationDataManager.getInstance()");
       this.localization = localizationDataManager.getLocalization();
   }
 
@@ -58,15 +60,15 @@ public final class CardEditFragment extends DialogFragment {
       return p.localization;
   }
 
-  public static final a getOnNegativeClick(CardEditFragment p) {
+  public static final Function0 getOnNegativeClick(CardEditFragment p) {
       return p.onNegativeClick;
   }
 
-  public static final l_2 getOnPositiveClick(CardEditFragment p) {
+  public static final Function1 getOnPositiveClick(CardEditFragment p) {
       return p.onPositiveClick;
   }
 
-  public static final void setOnNegativeClick(CardEditFragment p, a onNegativeClick) {
+  public static final void setOnNegativeClick(CardEditFragment p, Function0 onNegativeClick) {
       p.onNegativeClick = onNegativeClick;
   }
 
@@ -74,7 +76,7 @@ public final class CardEditFragment extends DialogFragment {
       p.negativeButtonText = negativeButtonText;
   }
 
-  public static final void setOnPositiveClick(CardEditFragment p, l_2 onPositiveClick) {
+  public static final void setOnPositiveClick(CardEditFragment p, Function1 onPositiveClick) {
       p.onPositiveClick = onPositiveClick;
   }
 
@@ -92,7 +94,7 @@ public final class CardEditFragment extends DialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      kotlin.h0.d.l_2.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       return inflater.inflate(R.layout.fragment_edit, container, false);
   }
 
@@ -106,29 +108,29 @@ public final class CardEditFragment extends DialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-      kotlin.h0.d.l_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // The lookups below need getView() to be non-null; otherwise findCachedViewById returns
       // null.
       TextView titleView = (TextView)this.findCachedViewById(R.id.titleTextView);
-      kotlin.h0.d.l_2.e(titleView, "titleTextView");
+      Intrinsics.checkNotNullExpressionValue(titleView, "titleTextView");
       titleView.setText(this.title);
       EditText nameView = (EditText)this.findCachedViewById(R.id.cardNameTextView);
       nameView.setText(this.text);
       Button cancelButton = (Button)this.findCachedViewById(R.id.cancelBtn);
-      kotlin.h0.d.l_2.e(cancelButton, "cancelBtn");
+      Intrinsics.checkNotNullExpressionValue(cancelButton, "cancelBtn");
       String negativeText = this.negativeButtonText;
       cancelButton.setText(negativeText);
       Button saveButton = (Button)this.findCachedViewById(R.id.saveBtn);
-      kotlin.h0.d.l_2.e(saveButton, "saveBtn");
+      Intrinsics.checkNotNullExpressionValue(saveButton, "saveBtn");
       String positiveText = this.positiveButtonText;
       saveButton.setText(positiveText);
       ((Button)this.findCachedViewById(R.id.cancelBtn)).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
-            a listener = getOnNegativeClick(CardEditFragment.this);
+            Function0 listener = getOnNegativeClick(CardEditFragment.this);
             if(listener != null) {
-               z result = (z)listener.a();
+               Unit result = (Unit)listener.invoke();
             }
 
             // The dialog closes even when no negative listener is set.
@@ -139,7 +141,7 @@ public final class CardEditFragment extends DialogFragment {
           @Override
           public final void onClick(View it) {
             EditText nameField = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
-            kotlin.h0.d.l_2.e(nameField, "cardNameTextView");
+            Intrinsics.checkNotNullExpressionValue(nameField, "cardNameTextView");
             Editable editable = nameField.getText();
             CharSequence enteredText = null;
             if(editable != null) {
@@ -156,12 +158,12 @@ public final class CardEditFragment extends DialogFragment {
             }
 
             if(!isEmpty) {
-               l_2 listener = getOnPositiveClick(CardEditFragment.this);
+               Function1 listener = getOnPositiveClick(CardEditFragment.this);
                if(listener != null) {
                   EditText input = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
-                  kotlin.h0.d.l_2.e(input, "cardNameTextView");
+                  Intrinsics.checkNotNullExpressionValue(input, "cardNameTextView");
                   // The field is read again here; its content is the same text just checked.
-                  z result = (z)listener.invoke(input.getText().toString());
+                  Unit result = (Unit)listener.invoke(input.getText().toString());
                }
 
                // The dialog closes only after a non-empty save; an empty one keeps it open with
@@ -169,13 +171,13 @@ public final class CardEditFragment extends DialogFragment {
                CardEditFragment.this.dismiss();
             } else {
                EditText input = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
-               kotlin.h0.d.l_2.e(input, "cardNameTextView");
+               Intrinsics.checkNotNullExpressionValue(input, "cardNameTextView");
                input.setError(getLocalization(CardEditFragment.this).getFieldMustNotBeEmptyP2p());
             }
          }
       });
       EditText watchedView = (EditText)this.findCachedViewById(R.id.cardNameTextView);
-      kotlin.h0.d.l_2.e(watchedView, "cardNameTextView");
+      Intrinsics.checkNotNullExpressionValue(watchedView, "cardNameTextView");
       watchedView.addTextChangedListener(new TextWatcher() {
           @Override
           public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -187,7 +189,7 @@ public final class CardEditFragment extends DialogFragment {
             if(s2 != null) {
                s2.toString();
                EditText input = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
-               kotlin.h0.d.l_2.e(input, "cardNameTextView");
+               Intrinsics.checkNotNullExpressionValue(input, "cardNameTextView");
                input.setError(null);
             }
 
@@ -234,7 +236,7 @@ public final class CardEditFragment extends DialogFragment {
       private Factory() {
       }
 
-      public Factory(kotlin.h0.d.g_2 marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -242,13 +244,13 @@ public final class CardEditFragment extends DialogFragment {
        * Values go straight into the fields, not into arguments, so they are lost if the system
        * recreates the fragment.
        */
-      public final CardEditFragment newInstance(String title, String text, String positiveButtonText, String negativeButtonText, l_2<? super String, z> positiveButtonListener, a<z> negativeButtonListener) {
-          kotlin.h0.d.l_2.f(title, "title");
-          kotlin.h0.d.l_2.f(text, "text");
-          kotlin.h0.d.l_2.f(positiveButtonText, "positiveButtonText");
-          kotlin.h0.d.l_2.f(negativeButtonText, "negativeButtonText");
-          kotlin.h0.d.l_2.f(positiveButtonListener, "positiveButtonListener");
-          kotlin.h0.d.l_2.f(negativeButtonListener, "negativeButtonListener");
+      public final CardEditFragment newInstance(String title, String text, String positiveButtonText, String negativeButtonText, Function1<? super String, Unit> positiveButtonListener, Function0<Unit> negativeButtonListener) {
+          Intrinsics.checkNotNullParameter(title, "title");
+          Intrinsics.checkNotNullParameter(text, "text");
+          Intrinsics.checkNotNullParameter(positiveButtonText, "positiveButtonText");
+          Intrinsics.checkNotNullParameter(negativeButtonText, "negativeButtonText");
+          Intrinsics.checkNotNullParameter(positiveButtonListener, "positiveButtonListener");
+          Intrinsics.checkNotNullParameter(negativeButtonListener, "negativeButtonListener");
           CardEditFragment fragment = new CardEditFragment();
           CardEditFragment.setTitle(fragment, title);
           CardEditFragment.setText2(fragment, text);

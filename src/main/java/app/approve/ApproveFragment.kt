@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import app.p2p.P2pMainViewModel
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import infinit.vtb.R
 import java.io.File
 import java.math.BigDecimal
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ApproveFragment : BaseFragment() {
 
     private val viewModel: P2pMainViewModel by viewModel()
-    private val localization = LocalizationDataManager.getInstance().localization
+    private val localization = LocalizationData.getInstance().localization
 
     /**
      * Each transfer result calls back four times, and each call goes through activity?, so calls

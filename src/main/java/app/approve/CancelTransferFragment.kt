@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import app.p2p.P2pMainViewModel
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import infinit.vtb.R
 import models.LocalizationFromServer
 import mvvm.base.ui.BaseFragment
@@ -22,7 +22,7 @@ class CancelTransferFragment : BaseFragment() {
      * Read once when the fragment is created, so later localization updates do not change this
      * screen.
      */
-    private val localization: LocalizationFromServer = LocalizationDataManager.getInstance().localization
+    private val localization: LocalizationFromServer = LocalizationData.getInstance().localization
 
     private lateinit var viewModel: P2pMainViewModel
 

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import app.p2p.P2pMainViewModel
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import infinit.vtb.R
 import models.LocalizationFromServer
 import mvvm.base.ui.BaseFragment
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class DeclineTransferFragment : BaseFragment() {
 
-    private val localization: LocalizationFromServer = LocalizationDataManager.getInstance().localization
+    private val localization: LocalizationFromServer = LocalizationData.getInstance().localization
 
     private lateinit var viewModel: P2pMainViewModel
 

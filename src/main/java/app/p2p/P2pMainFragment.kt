@@ -13,7 +13,7 @@ import app.alvibex.AlviBexFragment
 import app.alvibex.AlviBexFragment.TransferRole
 import app.alvibex.AlviBexItem
 import app.webview.WebViewFragment
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import global.DocumentNavigator
 import app.network2.FragmentRouter
 import app.network2.RetrofitCalls
@@ -40,7 +40,7 @@ class P2pMainFragment : BaseFragment() {
         get() = R.layout.fragment_p2p_main
 
     private lateinit var viewModel: P2pMainViewModel
-    val localization: LocalizationFromServer = LocalizationDataManager.getInstance().localization
+    val localization: LocalizationFromServer = LocalizationData.getInstance().localization
 
     /**
      * Set through setTransfer() before the cards load. When present, it preselects the sender and

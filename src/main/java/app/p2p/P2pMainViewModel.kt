@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.alvibex.CardItemType
 import app.alvibex.AlviBexItem
 import app.download.FileSaver
-import app.download.saveToFile
-import data_managers.LocalizationDataManager
+import app.download.FileSaverKt
+import data_managers.LocalizationData
 import mvvm.base.ui.BaseViewModel
 import mvvm.entities.ApproveResponse
 import mvvm.entities.Card
@@ -37,7 +37,7 @@ class P2pMainViewModel(
     val canSend = MutableLiveData<Boolean>()
     val warningMessage = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
-    private val localization = LocalizationDataManager.getInstance().localization
+    private val localization = LocalizationData.getInstance().localization
     val receiptFile = MutableLiveData<File>()
     val transferResult = MutableLiveData<Any>()
 
@@ -46,12 +46,12 @@ class P2pMainViewModel(
             // Each setter checks the other side's backing field, so canSend is true only when both
             // sides are set, in whatever order they are assigned.
             field = value
-            canSend.k(value != null && targetCard != null)
+            canSend.setValue(value != null && targetCard != null)
         }
     var targetCard: AlviBexItem? = null
         set(value) {
             field = value
-            canSend.k(sourceCard != null && value != null)
+            canSend.setValue(sourceCard != null && value != null)
         }
 
     // With no cards at all, both sides fall back to entering a new card.
@@ -68,7 +68,7 @@ class P2pMainViewModel(
     private fun getForeignCards() {
         runRequest({ repository.getOwnCards() }) {
             it.unwrap {
-                foreignCards.k(it.rows?.toMutableList())
+                foreignCards.setValue(it.rows?.toMutableList())
                 selectNewCardIfNoCards()
             }
         }
@@ -77,7 +77,7 @@ class P2pMainViewModel(
     private fun getOwnCards() {
         runRequest({ repository.getForeignCards() }) {
             it.unwrap {
-                ownCards.k(it.rows?.toMutableList())
+                ownCards.setValue(it.rows?.toMutableList())
                 selectNewCardIfNoCards()
             }
         }
@@ -172,7 +172,7 @@ class P2pMainViewModel(
         )
         runRequest({ repository.addP2pFavorite(p2pFavoriteRequest) }) {
             it.unwrap {
-                transferResult.k(it)
+                transferResult.setValue(it)
             }
         }
     }
@@ -180,14 +180,14 @@ class P2pMainViewModel(
     fun sendToMk() {
         // An own-to-own pick only raises a warning and sends no request.
         if (sourceCard?.type == CardItemType.CardOwn && targetCard?.type == CardItemType.CardOwn) {
-            warningMessage.k(localization.wouldYouLikeToGoAnotherSectionP2p)
+            warningMessage.setValue(localization.wouldYouLikeToGoAnotherSectionP2p)
             return
         }
 
         // The id must be non-null here, or two NewCard items, which both have a null id, would
         // count as the same card.
         if (sourceCard?.id != null && sourceCard?.id == targetCard?.id) {
-            errorMessage.k(localization.cannotTransfetSameCardP2p)
+            errorMessage.setValue(localization.cannotTransfetSameCardP2p)
             return
         }
 
@@ -200,7 +200,7 @@ class P2pMainViewModel(
                 // Stored before the URL is posted, so later favorite, approve and receipt calls
                 // use this order's documentId.
                 storeCreatedOrder(it)
-                paymentUrl.k(it.url)
+                paymentUrl.setValue(it.url)
             }
         }
     }
@@ -227,7 +227,7 @@ class P2pMainViewModel(
         // If no card has that id, nothing is removed or posted.
         if (card != null) {
             list.remove(card)
-            foreignCards.k(list)
+            foreignCards.setValue(list)
         }
     }
 
@@ -249,7 +249,7 @@ class P2pMainViewModel(
         val documentId = currentOrder?.documentId?.toString() ?: ""
         runRequest({ repository.approveCard(documentId) }) {
             it.unwrap {
-                approveResult.k(it)
+                approveResult.setValue(it)
             }
         }
     }
@@ -261,7 +261,7 @@ class P2pMainViewModel(
                 // file is used as a directory. The name ends with the current epoch milliseconds,
                 // e.g. p2p-1234.pdf.
                 val path = file.absolutePath + File.separator + "p2p-${System.currentTimeMillis()}.pdf"
-                receiptFile.k(saveToFile(it, path))
+                receiptFile.setValue(FileSaverKt.saveToFile(it, path))
             }
         }
     }

@@ -18,7 +18,7 @@ import mvvm.entities.CreateOrderResponse;
 import mvvm.entities.GridResponse;
 import mvvm.entities.P2pFavoriteRequest;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -40,7 +40,7 @@ public final class PaymentRepository {
     * Every method here is in suspend form: it takes the caller's Continuation and returns an
     * Object, which may be the coroutine suspension marker rather than the result.
     */
-   public <T> Object awaitResponse(Deferred<Response<T>> $this$awaitResponse, Continuation<? super ResultWrapper<? extends T>> $completion) {
+   public <T> Object awaitResponse(Deferred<Response<T>> $this$awaitResponse, Continuation<? super ResultWrapper<T>> $completion) {
       return this.responseHandler.coroutineApiCall($this$awaitResponse, $completion);
    }
 
@@ -51,7 +51,7 @@ public final class PaymentRepository {
       return this.awaitResponse(this.api.createOrder(contractingId, cardId), $completion);
    }
 
-   public final Object getCardDetails(int cardId, Continuation<? super ResultWrapper<? extends f0>> $completion) {
+   public final Object getCardDetails(int cardId, Continuation<? super ResultWrapper<? extends ResponseBody>> $completion) {
       return this.awaitResponse(this.api.deleteCard(cardId), $completion);
    }
 
@@ -70,11 +70,11 @@ public final class PaymentRepository {
       return this.awaitResponse(CardApi.CardApiDefaults.getOwnCards$default(this.api, (String)null, 1, (Object)null), $completion);
    }
 
-   public final Object deleteCard(String rrn, Continuation<? super ResultWrapper<? extends f0>> $completion) {
+   public final Object deleteCard(String rrn, Continuation<? super ResultWrapper<? extends ResponseBody>> $completion) {
       return this.awaitResponse(this.api.getReceiptReport(rrn), $completion);
    }
 
-   public final Object updateCardTitle(int cardId, String title, Continuation<? super ResultWrapper<? extends f0>> $completion) {
+   public final Object updateCardTitle(int cardId, String title, Continuation<? super ResultWrapper<? extends ResponseBody>> $completion) {
       CardApi cardApi = this.api;
       // A new map is built per call. The card id goes under "id" and the title under
       // "tittleValue", the exact keys passed to updateCardAlias.
@@ -85,7 +85,7 @@ public final class PaymentRepository {
       return this.awaitResponse(cardApi.updateCardAlias(fields), $completion);
    }
 
-   public final Object addP2pFavorite(P2pFavoriteRequest request, Continuation<? super ResultWrapper<? extends f0>> $completion) {
+   public final Object addP2pFavorite(P2pFavoriteRequest request, Continuation<? super ResultWrapper<? extends ResponseBody>> $completion) {
       return this.awaitResponse(this.api.saveCardsAndTransferAsFavourite(request), $completion);
    }
 }

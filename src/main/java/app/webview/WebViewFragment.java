@@ -19,17 +19,19 @@ import app.approve.DeclineTransferFragment;
 
 import app.network2.FragmentRouter;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import kotlin.h0.d.g_2;
-import kotlin.h0.d.l_2;
-import kotlin.h0.d.x_2;
-import kotlin.o0.k_2;
-import kotlin.z;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import models.LocalizationFromServer;
 
@@ -37,6 +39,10 @@ import mvvm.base.ui.BaseFragment;
 import mvvm.base.ui.BaseViewModel;
 
 import mvvm.base.utils.Checkable;
+
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
+
+import timber.log.Timber;
 
 /**
  * Shows the link from its arguments in a web view and swaps to a result screen when a finished
@@ -49,8 +55,8 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
     private final LocalizationFromServer localization;
 
     public WebViewFragment() {
-        LocalizationDataManager localizationDataManager = LocalizationDataManager.getInstance();
-        kotlin.h0.d.l_2.e(localizationDataManager, "LocalizationDataManager.getInstance()");
+        LocalizationData localizationDataManager = LocalizationData.getInstance();
+        Intrinsics.checkNotNullExpressionValue(localizationDataManager, "LocalizationDataManager.getInstance()");
         this.localization = localizationDataManager.getLocalization();
     }
 
@@ -62,12 +68,12 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
     private final boolean openResultScreen(String url) {
         BaseFragment fragment;
         // Checked in this order; the first matching name decides the screen.
-        if(url != null && k_2.O(url, "approve.html", false, 2, null)) {
+        if(url != null && StringsKt.contains(url, "approve.html", false)) {
             fragment = new ApproveFragment();
-        } else if(url != null && k_2.O(url, "cancel.html", false, 2, null)) {
+        } else if(url != null && StringsKt.contains(url, "cancel.html", false)) {
             fragment = new CancelTransferFragment();
         } else {
-            if(url == null || !k_2.O(url, "decline.html", false, 2, null)) {
+            if(url == null || !StringsKt.contains(url, "decline.html", false)) {
                 return false;
             }
 
@@ -81,20 +87,20 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
     private final void setupWebView() {
        WebViewModel currentViewModel = this.viewModel;
        if(currentViewModel == null) {
-          l_2.u("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
        }
 
        Uri uri = Uri.parse(currentViewModel.getLink());
-       l_2.e(uri, "Uri.parse(viewModel.link)");
+       Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(viewModel.link)");
        uri.getHost();
        WebView webView = (WebView)this.findCachedViewById(R.id.webView);
        WebSettings settings = webView.getSettings();
-       l_2.e(settings, "settings");
+       Intrinsics.checkNotNullExpressionValue(settings, "settings");
        settings.setJavaScriptEnabled(true);
        WebViewModel linkViewModel = this.viewModel;
        if(linkViewModel == null) {
-          l_2.u("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
        }
 
@@ -108,19 +114,19 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
               // Runs on every finished page, so any later page with a result name also triggers
               // navigation; the returned flag is not used.
               WebViewFragment.checkResultUrl(WebViewFragment.this, url);
-              w.a.a.a(url);
+              Timber.d(url);
            }
 
            @Override
            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-              w.a.a.a(url);
+              Timber.d(url);
               boolean handled = false;
               if(url != null) {
                  CharSequence urlText = url;
                  // Matching URLs go to an external viewer typed as application/pdf; returning true
                  // stops the web view from loading them itself.
-                 if(k_2.O(urlText, "pdf", false, 2, null)) {
-                    w.a.a.a("PDF: " + url);
+                 if(StringsKt.contains(urlText, "pdf", false)) {
+                    Timber.d("PDF: " + url);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(Uri.parse(url), "application/pdf");
                     WebViewFragment.this.startActivity(intent);
@@ -148,27 +154,27 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
-       kotlin.m0.b viewModelClass = x_2.b(WebViewModel.class);
-       WebViewModel createdViewModel = (WebViewModel)t.b.a.c.e.a.b.b(this, viewModelClass, null, null);
+       KClass viewModelClass = Reflection.getOrCreateKotlinClass(WebViewModel.class);
+       WebViewModel createdViewModel = (WebViewModel)ViewModelCompat.getViewModel(this, JvmClassMappingKt.getJavaClass(viewModelClass), null, null);
        // The view model is created here, before onViewCreated, because setupWebView reads its
        // link.
        this.viewModel = createdViewModel;
        if(createdViewModel == null) {
-          l_2.u("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
        }
 
-       createdViewModel.getMessage().observe(this, this.getMessageObserver());
+       createdViewModel.getMessages().observe(this, this.getMessageObserver());
        BaseViewModel baseViewModel = this.viewModel;
        if(baseViewModel == null) {
-          l_2.u("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
        }
 
        baseViewModel.getLoadingState().observe(this, this.getLoadingStateObserver());
        WebViewModel linkViewModel = this.viewModel;
        if(linkViewModel == null) {
-          l_2.u("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
        }
 
@@ -194,7 +200,7 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-       l_2.f(view, "view");
+       Intrinsics.checkNotNullParameter(view, "view");
        super.onViewCreated(view, savedInstanceState);
        ((ImageButton)this.findCachedViewById(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {
           @Override
@@ -207,7 +213,7 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
           }
        });
        TextView titleView = (TextView)this.findCachedViewById(R.id.toolbarTitle);
-       l_2.e(titleView, "toolbarTitle");
+       Intrinsics.checkNotNullExpressionValue(titleView, "toolbarTitle");
        titleView.setText(this.localization.getFromCardToAnyBankP2p());
        // Must run after the view exists, since it looks up R.id.webView through the cache.
        this.setupWebView();
@@ -268,7 +274,7 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
         private Factory() {
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -277,11 +283,11 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
          * can read it again.
          */
         public final WebViewFragment newInstance(String link) {
-            l_2.f(link, "link");
+            Intrinsics.checkNotNullParameter(link, "link");
             WebViewFragment fragment = new WebViewFragment();
             Bundle arguments = new Bundle();
             arguments.putString("KEY_LINK", link);
-            z unit = z.a;
+            Unit unit = Unit.INSTANCE;
             fragment.setArguments(arguments);
             return fragment;
         }

@@ -9,7 +9,7 @@ public final class WebViewModel extends BaseViewModel {
     private String link;
 
     public WebViewModel() {
-        super(null, null, null, null, null, 31, null);
+        super();
     }
 
     public final String getLink() {

@@ -25,23 +25,23 @@ object ApiCaller {
 
             is SocketTimeoutException -> {
                 Timber.d("Request timeout")
-                Error(LocalizationProvider.localization.mobileRequestTimeout)
+                Error(LocalizationProvider.getLocalization().mobileRequestTimeout)
             }
             is SSLHandshakeException -> {
                 Timber.e("SSLHandshakeException: ${e.message}")
-                Error(LocalizationProvider.localization.mobileRequestSslError)
+                Error(LocalizationProvider.getLocalization().mobileRequestSslError)
             }
             is JsonParseException -> {
                 Timber.e("JsonParseException: ${e.message}")
-                Error(LocalizationProvider.localization.mobileRequestJsonError)
+                Error(LocalizationProvider.getLocalization().mobileRequestJsonError)
             }
             is EOFException -> {
                 Timber.e("EOFException: ${e.message}")
-                Error(LocalizationProvider.localization.mobileRequestEofError)
+                Error(LocalizationProvider.getLocalization().mobileRequestEofError)
             }
             is ConnectException, is UnknownHostException -> {
                 Timber.d("ConnectException: ${e.message}")
-                Error(LocalizationProvider.localization.mobileErrorsWithInternet)
+                Error(LocalizationProvider.getLocalization().mobileErrorsWithInternet)
             }
             is CancellationException -> {
                 Timber.d("CancellationException")
@@ -54,8 +54,8 @@ object ApiCaller {
                 Timber.e(e, "Unhandled request exception")
                 // Koin may not be started or may lack an ErrorReporter; the null-safe lookup skips
                 // reporting instead of throwing while an error is already being handled.
-                GlobalContext.getOrNull()?.koin?.rootScope?.getOrNull<ErrorReporter>()?.sendException("ApiCaller", e) // Пишем об этом разработчикам
-                Error(LocalizationProvider.localization.mobileCommonError + ": " + e.javaClass.simpleName + " " + e.localizedMessage)
+                GlobalContext.getOrNull()?.getOrNull<ErrorReporter>()?.sendException("ApiCaller", e) // Пишем об этом разработчикам
+                Error(LocalizationProvider.getLocalization().mobileCommonError + ": " + e.javaClass.simpleName + " " + e.localizedMessage)
             }
         }
     }
@@ -66,10 +66,10 @@ object ApiCaller {
         // account.
         return if (exception.code() == 420) {
             Timber.d("User's token has expired, exiting application")
-            Error(LocalizationProvider.localization.mobileSessionExpired, exception.code())
+            Error(LocalizationProvider.getLocalization().mobileSessionExpired, exception.code())
         } else if (exception.code() == 419) {
             Timber.d("User's account is blocked, exiting application")
-            Error(LocalizationProvider.localization.mobileAccountBlocked, exception.code())
+            Error(LocalizationProvider.getLocalization().mobileAccountBlocked, exception.code())
         } else if (exception.code() == 500) {
             Timber.e("Internal server error")
             val serverError = ErrorResponse.parse(exception.response()?.errorBody()) // Получаем тело ответа
@@ -77,25 +77,25 @@ object ApiCaller {
             // Expired SMS and wrong OTP come back as 500 with these keys. They get code 2 so
             // callers can tell them apart from other server errors.
             if (serverError?.message == smsExpiredKey || serverError?.message == wrongOtpKey) { // Если время ожидания смс истекло или код неверный
-                Error(LocalizationProvider.localization.mobileInternalServerError, serverErrorType)
+                Error(LocalizationProvider.getLocalization().mobileInternalServerError, serverErrorType)
             } else if (serverError?.message == "Session blocked") {
-                Error(LocalizationProvider.localization.mobileSessionBlocked, 419)
+                Error(LocalizationProvider.getLocalization().mobileSessionBlocked, 419)
             } else if (serverError?.message == "server_error") {
-                Error(serverError.print(LocalizationProvider.localization.mobileInternalServerError), 419)
+                Error(serverError.print(LocalizationProvider.getLocalization().mobileInternalServerError), 419)
             } else {
-                Error(LocalizationProvider.localization.mobileInternalServerError, exception.code())
+                Error(LocalizationProvider.getLocalization().mobileInternalServerError, exception.code())
             }
         } else if (exception.code() == 403) { // Если это ошибка 403, то проверяем, это из-за пароля или она нам не давал доступа
             val errorResponse = ErrorResponse.parse(exception.response()?.errorBody()) // Получаем тело ответа
             // The body is checked first because a 403 can also mean a reused old password.
             if (errorResponse?.message == "PASSWORD_CHANGE_FAILED_BY_HISTORY") { // Если это ошибка изменения пароля, то значить он пытался вернуть старый пароль
-                return Error(LocalizationProvider.localization.mobileOldPasswordsProhibited, exception.code())
+                return Error(LocalizationProvider.getLocalization().mobileOldPasswordsProhibited, exception.code())
             }
             Timber.d("Access denied")
-            Error(LocalizationProvider.localization.mobileAccessDenied, exception.code())
+            Error(LocalizationProvider.getLocalization().mobileAccessDenied, exception.code())
         } else if (exception.code() == 503 || exception.code() == 502) { // Если это ошибка 503 или 502, то срзу же возвращаем ошибку тех работ
             Timber.d("502/503 Server maintenance")
-            Error(LocalizationProvider.localization.mobileServerMaintenance, exception.code())
+            Error(LocalizationProvider.getLocalization().mobileServerMaintenance, exception.code())
         } else { // В остальных случаях - вернули ошибку с сервера (400 - неверный логин / пароль или 404, например)
             Timber.e("Server error ${exception.code()}")
             val errorResponse = ErrorResponse.parse(exception.response()?.errorBody())
@@ -104,7 +104,7 @@ object ApiCaller {
             if (l != null && errorResponse != null) {
                 l(errorResponse)
             } else
-                Error(messageOrDefault(errorResponse, LocalizationProvider.localization.mobileCommonError + " ${exception.code()}"), exception.code()) // Если пришел ответ от сервера - возцращаем его, а если нет - неизвестная ошибка
+                Error(ErrorResponseKt.messageOrDefault(errorResponse, LocalizationProvider.getLocalization().mobileCommonError + " ${exception.code()}"), exception.code()) // Если пришел ответ от сервера - возцращаем его, а если нет - неизвестная ошибка
         }
     }
 
@@ -134,7 +134,7 @@ object ApiCaller {
         return try {
             parseResponse(call.await())
         } catch (e: Exception) {
-            handleException(e)
+            handleException(e) as ResultWrapper<T>
         }
     }
 }

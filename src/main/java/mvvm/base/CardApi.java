@@ -10,7 +10,7 @@ import mvvm.entities.CreateOrderResponse;
 import mvvm.entities.GridResponse;
 import mvvm.entities.P2pFavoriteRequest;
 
-import r.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -27,7 +27,7 @@ import retrofit2.http.Query;
 public interface CardApi {
 
     @PUT("api/multi-carta/save-cards-and-transfer-as-favourite")
-    Deferred<Response<f0>> saveCardsAndTransferAsFavourite(@Body P2pFavoriteRequest p2pFavoriteRequest);
+    Deferred<Response<ResponseBody>> saveCardsAndTransferAsFavourite(@Body P2pFavoriteRequest p2pFavoriteRequest);
 
     @GET("api/multi-carta/get-my-cards")
     Deferred<Response<GridResponse<Card>>> getMyCards(@Query("sort") String sort);
@@ -46,22 +46,22 @@ public interface CardApi {
     Deferred<Response<ApproveResponse>> getOrderInformation(@Query("documentId") String documentId);
 
     @GET("api/multi-carta/get-receipt-report")
-    Deferred<Response<f0>> getReceiptReport(@Query("documentId") String documentId);
+    Deferred<Response<ResponseBody>> getReceiptReport(@Query("documentId") String documentId);
 
     /**
      * The body is whatever keys the caller puts in the map; nothing here constrains them.
      */
     @PUT("api/multi-carta/update-card-alias")
-    Deferred<Response<f0>> updateCardAlias(@Body HashMap<String, Object> params);
+    Deferred<Response<ResponseBody>> updateCardAlias(@Body HashMap<String, Object> params);
 
     /**
      * cardId is a primitive int, so this call can never omit it.
      */
     @DELETE("api/multi-carta/delete-card")
-    Deferred<Response<f0>> deleteCard(@Query("cardId") int cardId);
+    Deferred<Response<ResponseBody>> deleteCard(@Query("cardId") int cardId);
 
     // Default-argument helpers: the sort order falls back to "id".
-    public static final class DefaultImpls {
+    public static final class CardApiDefaults {
 
         /**
          * Bit 0 of mask set means the caller left sort out, so "id" is sent. Any non-null marker

@@ -5,7 +5,12 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoreComponent implements t.b.b.c {
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+
+public final class CoreComponent implements KoinComponent {
    private final Lazy ioContext;
    private final Lazy mainContext;
 
@@ -14,9 +19,9 @@ public final class CoreComponent implements t.b.b.c {
     * locking, so a first access from two threads at once can resolve it twice.
     */
    public CoreComponent() {
-      t.b.b.k.c mainQualifier = t.b.b.k.b.b("main");
+      StringQualifier mainQualifier = QualifierKt.named("main");
       this.mainContext = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainContextLazy(this, mainQualifier, null));
-      t.b.b.k.c ioQualifier = t.b.b.k.b.b("io");
+      StringQualifier ioQualifier = QualifierKt.named("io");
       this.ioContext = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IoContextLazy(this, ioQualifier, null));
    }
 
@@ -29,7 +34,7 @@ public final class CoreComponent implements t.b.b.c {
    }
 
    @Override
-   public t.b.b.a h() {
-      return t.b.b.c.a.a(this);
+   public Koin getKoin() {
+      return KoinComponent.DefaultImpls.getKoin(this);
    }
 }

@@ -6,15 +6,19 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 // Resolves the "main" coroutine context from the dependency container.
 public final class MainContextLazy extends Lambda implements Function0 {
-   final t.b.b.c koinComponent;
+   final KoinComponent koinComponent;
 
-   final t.b.b.k.a qualifier;
+   final Qualifier qualifier;
 
    final Function0 parameters;
 
-   public MainContextLazy(t.b.b.c koinComponent, t.b.b.k.a qualifier, Function0 parameters) {
+   public MainContextLazy(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.koinComponent = koinComponent;
       this.qualifier = qualifier;
@@ -23,10 +27,10 @@ public final class MainContextLazy extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      t.b.b.a koin = this.koinComponent.h();
-      t.b.b.k.a qualifier = this.qualifier;
+      Koin koin = this.koinComponent.getKoin();
+      Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
       KClass kClass = Reflection.getOrCreateKotlinClass(CoroutineContext.class);
-      return koin.e().j().g(kClass, qualifier, parameters);
+      return koin.getScopeRegistry().getRootScope().get(kClass, qualifier, parameters);
    }
 }

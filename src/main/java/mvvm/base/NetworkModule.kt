@@ -1,3 +1,5 @@
+@file:JvmName("NetworkModule")
+
 package mvvm.base
 
 import android.app.Application
@@ -9,6 +11,8 @@ import app.alvibex.AlviBexBottomViewModel
 import app.webview.WebViewModel
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.network2.AesCrypto
 import infinit.vtb.R
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +22,7 @@ import mvvm.base.interceptors.TokenInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.qualifier.named
@@ -88,20 +92,20 @@ val koinModule = module {
     single {
         ChuckerInterceptor(
             context = androidContext(),
-            headersToRedact = setOf(TokenInterceptor.getEncryption())
+            headersToRedact = setOf(TokenInterceptor.AUTH_HEADER_NAME)
         )
     }
 
     factory {
-        FileSaver(context = androidContext())
+        FileSaver(androidContext())
     }
 
-    factory { PaymentRepository(cardApi = get()) }
+    factory { PaymentRepository(get()) }
 
     viewModel {
         P2pMainViewModel(
-            paymentRepository = get(),
-            fileSaver = get()
+            repository = get(),
+            fileManager = get()
         )
     }
 
@@ -128,17 +132,17 @@ private fun buildClient(
 ): OkHttpClient {
     val builder = OkHttpClient.Builder()
     val okHttpClientBuilder = builder
-        .a(tokenInterceptor)
-        .a(HeadersInterceptor())
-        .a(CookieInterceptor())
-        .d(120, TimeUnit.SECONDS)
-        .M(120, TimeUnit.SECONDS)
-        .K(120, TimeUnit.SECONDS)
-    okHttpClientBuilder.a(loggingInterceptor)
-    okHttpClientBuilder.a(networkInterceptor)
+        .addInterceptor(tokenInterceptor)
+        .addInterceptor(HeadersInterceptor())
+        .addInterceptor(CookieInterceptor())
+        .connectTimeout(120, TimeUnit.SECONDS)
+        .writeTimeout(120, TimeUnit.SECONDS)
+        .readTimeout(120, TimeUnit.SECONDS)
+    okHttpClientBuilder.addInterceptor(loggingInterceptor)
+    okHttpClientBuilder.addInterceptor(networkInterceptor)
         .sslSocketFactory(sslSocketFactory.first, sslSocketFactory.second)
         .hostnameVerifier(hostnameVerifier)
-    return okHttpClientBuilder.b()
+    return okHttpClientBuilder.build()
 }
 
 private fun buildPlainClient(
@@ -146,29 +150,29 @@ private fun buildPlainClient(
     sslSocketFactory: Pair<SSLSocketFactory, X509TrustManager>
 ): OkHttpClient {
     val builder = OkHttpClient.Builder()
-    builder.d(120, TimeUnit.SECONDS)
-    builder.K(120, TimeUnit.SECONDS)
+    builder.connectTimeout(120, TimeUnit.SECONDS)
+    builder.readTimeout(120, TimeUnit.SECONDS)
 
     val okHttpClientBuilder = builder
-        .a(HeadersInterceptor())
-        .a(CookieInterceptor())
-    okHttpClientBuilder.a(loggingInterceptor)
+        .addInterceptor(HeadersInterceptor())
+        .addInterceptor(CookieInterceptor())
+    okHttpClientBuilder.addInterceptor(loggingInterceptor)
     okHttpClientBuilder
-        .a(networkInterceptor)
+        .addInterceptor(networkInterceptor)
         .sslSocketFactory(sslSocketFactory.first, sslSocketFactory.second)
         .hostnameVerifier(hostnameVerifier)
-    return okHttpClientBuilder.b()
+    return okHttpClientBuilder.build()
 }
 
 fun createRetrofit(okHttpClient: OkHttpClient, url: String): Retrofit {
     val gson = GsonBuilder().apply {
-        c()
-    }.b()
+        setLenient()
+    }.create()
     return Retrofit.Builder()
         .baseUrl(url)
         .client(okHttpClient)
-        .addCallAdapterFactory(h.e.a.a.a.a.a.a.a())
-        .addCallAdapterFactory(h.e.a.a.b.g.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
@@ -198,9 +202,9 @@ fun createSslSocketFactory(context: Context): Pair<SSLSocketFactory, X509TrustMa
 }
 
 fun getDefaultClient(): OkHttpClient {
-    return GlobalContext.get().koin.get(named("default"))
+    return GlobalContext.get().get(named("default"))
 }
 
 fun getOpenApiClient(): OkHttpClient {
-    return GlobalContext.get().koin.get(named("openApi"))
+    return GlobalContext.get().get(named("openApi"))
 }

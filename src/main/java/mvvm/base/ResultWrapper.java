@@ -92,6 +92,10 @@ public abstract class ResultWrapper<T>  {
             this.code = code;
         }
 
+        public Error(String error) {
+            this(error, 0, 2, null);
+        }
+
         // Default-argument constructor: the code falls back to 0.
         public Error(String error, int code, int mask, DefaultConstructorMarker marker) {
             // Bit 1 of mask, value 2, replaces code with 0. For example, mask 2 with code 500

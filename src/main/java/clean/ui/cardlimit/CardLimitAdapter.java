@@ -15,7 +15,7 @@ import clean.ui.cardlimit.CardLimitInteractor;
 import clean.ui.cardlimit.model.CardLimitResponse;
 import clean.ui.cardlimit.model.ResponseLimitItem;
 
-import data_managers.LocalizationDataManager;
+import data_managers.LocalizationData;
 
 import infinit.vtb.R;
 
@@ -238,7 +238,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override public void bind(CardLimitResponse cardLimitResponse) {
             l_2.f(cardLimitResponse, "item");
-            LocalizationFromServer localization = LocalizationDataManager.getInstance().getLocalization();
+            LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
             View view = this.itemView;
             l_2.e(view, "itemView");
             TextView textView = (TextView) view.findViewById(R.id.cl_parent_access_title);

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.demand.adapter.AmountTextWatcher
 import clean.ui.cardlimit.model.ResponseLimitItem
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 import infinit.vtb.R
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -44,7 +44,7 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class CardLimitViewHolder(itemView: View) : BaseViewHolder<ResponseLimitItem>(itemView) {
         override fun bind(item: ResponseLimitItem) {
-            val localizationData = LocalizationDataManager.getInstance()
+            val localizationData = LocalizationData.getInstance()
             val local = localizationData.localization
 
             itemView.findViewById<TextView>(R.id.cl_child_title).text = item.cardLimitTitle

@@ -32,7 +32,7 @@ import clean.ui.registration.EntryEdittext
 
 import com.balysv.materialripple.MaterialRippleLayout
 
-import data_managers.LocalizationDataManager
+import data_managers.LocalizationData
 
 import infinit.vtb.R
 
@@ -76,7 +76,7 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        localization = LocalizationDataManager.getInstance().localizationInstance
+        localization = LocalizationData.getInstance().localizationInstance
         setProgressVisible(false)
         // PHONE starts empty each time the view is created. It is filled only by the 3-D Secure
         // dialog.

@@ -25,7 +25,7 @@ class TokenInterceptor : Interceptor, KoinComponent {
     override fun intercept(chain: Interceptor.Chain): Response = runBlocking {
         // Written to the shared companion field, so every instance sees the latest request's
         // token.
-        token = "Bearer ${ValvaNix.TokenStore.instance.token}"
+        token = "Bearer ${ValvaNix.TokenStore.getInstance().token}"
         chain.request().newBuilder().apply {
             addAuthHeader(this, token)
         }.let {

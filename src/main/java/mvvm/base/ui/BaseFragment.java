@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        View createdView = inflater.inflate(this.layoutId(), container, false);
+        View createdView = inflater.inflate(this.getLayoutId(), container, false);
         return createdView;
     }
 
@@ -64,9 +64,10 @@ public abstract class BaseFragment extends Fragment {
         this.clearBindings();
     }
 
-    public abstract void clearBindings();
+    public void clearBindings() {
+    }
 
-    public abstract int layoutId();
+    public abstract int getLayoutId();
 
     protected final EventObserver<String> getMessageObserver() {
         return this.messageObserver;
@@ -109,8 +110,7 @@ public abstract class BaseFragment extends Fragment {
         this.messageObserver = new EventObserver<>(
                 (String it) -> {
                     Context context = BaseFragment.this.getContext();
-                    // mask 29 leaves every argument except the message at its default
-                    if (context != null) DialogHelper.showMessageDialog(context, null, it, null, false, null, 29, null);
+                    if (context != null) DialogHelper.showMessage(context, it);
                     BaseFragment.this.showMessage(it);
                     return Unit.INSTANCE;
                 });

@@ -5,6 +5,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import timber.log.Timber;
+
 public final class CurrencyFormatKt {
     /**
      * Unknown codes come back unchanged; "ZERO" maps to an empty symbol, leaving a trailing space
@@ -49,7 +51,7 @@ public final class CurrencyFormatKt {
             decimalFormat.setGroupingSize(3);
             s = decimalFormat.format(amount);
         }catch (Exception e){
-            w.a.a.b(e);
+            Timber.e(e);
             s = "0,00";
         }
         return s;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import mvvm.base.utils.BaseViewHolder as DisplayViewHolder
+import mvvm.base.utils.IndexedSerializable as DisplayItem
 
 abstract class DisplayAdapter(private var items: List<DisplayItem>) :
         RecyclerView.Adapter<DisplayViewHolder<DisplayItem>>() {

@@ -9,14 +9,23 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import infinit.vtb.R
 import java.math.BigDecimal
-import kotlinx.android.synthetic.main.view_select_card.view.*
-import mvvm.base.extensions.setCardLogo
+import mvvm.base.extensions.CardLogoKt
 
 /**
  * Shows exactly one of three inner views (unselected, selected, no card), chosen by currentState.
  */
 class SelectCardView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs), View.OnClickListener {
     var currentState = CardState.NO_CARD
+    private val unselectedView: View get() = findViewById(R.id.unselectedView)
+    private val selectedView: View get() = findViewById(R.id.selectedView)
+    private val noCardView: View get() = findViewById(R.id.noCardView)
+    private val noCardTitleTextView: TextView get() = findViewById(R.id.noCardTitleTextView)
+    private val noCardDescriptionTextView: TextView get() = findViewById(R.id.noCardDescriptionTextView)
+    private val unselectedTitleTextView: TextView get() = findViewById(R.id.unselectedTitleTextView)
+    private val selectedTitleTextView: TextView get() = findViewById(R.id.selectedTitleTextView)
+    private val selectedSumTextView: TextView get() = findViewById(R.id.selectedSumTextView)
+    private val selectedLogoImageView: ImageView get() = findViewById(R.id.selectedLogoImageView)
+    private val selectedCardNumberTextView: TextView get() = findViewById(R.id.selectedCardNumberTextView)
 
     init {
         inflate(context, R.layout.view_select_card, this)
@@ -62,8 +71,8 @@ class SelectCardView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     fun setSelectedCard(title: String, balance: Double?, currency: String?, cardNumber: String) {
         this.selectedTitleTextView.text = title
         // A null balance clears the sum text. A null currency is formatted as an empty string.
-        this.selectedSumTextView.text = if (balance != null) BigDecimal(balance).formatWithCurrency(currency ?: "") else null
-        this.selectedLogoImageView.setCardLogo(cardNumber)
+        this.selectedSumTextView.text = if (balance != null) CurrencyFormatKt.formatWithCurrency(BigDecimal(balance), currency ?: "") else null
+        CardLogoKt.setCardLogo(this.selectedLogoImageView, cardNumber)
         this.selectedCardNumberTextView.text = cardNumber
     }
 
