@@ -6,6 +6,10 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import app.p2p.P2pMainViewModel
@@ -13,9 +17,8 @@ import data_managers.LocalizationData
 import infinit.vtb.R
 import java.io.File
 import java.math.BigDecimal
-import kotlinx.android.synthetic.main.fragment_aprove_url.*
 import mvvm.base.ui.BaseFragment
-import mvvm.base.utils.formatWithCurrency
+import mvvm.base.utils.CurrencyFormatKt
 import mvvm.entities.ApproveResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,6 +26,33 @@ class ApproveFragment : BaseFragment() {
 
     private val viewModel: P2pMainViewModel by viewModel()
     private val localization = LocalizationData.getInstance().localization
+    private val sumValueTextView: TextView get() = requireView().findViewById(R.id.sumValueTextView)
+    private val saveFavoriteBox: View get() = requireView().findViewById(R.id.saveFavoriteBox)
+    private val saveSenderBox: View get() = requireView().findViewById(R.id.saveSenderBox)
+    private val saveSenderEditText: EditText get() = requireView().findViewById(R.id.saveSenderEditText)
+    private val saveSenderEditTextHint: TextView get() = requireView().findViewById(R.id.saveSenderEditTextHint)
+    private val saveReceiverBox: View get() = requireView().findViewById(R.id.saveReceiverBox)
+    private val saveReceiverEditText: EditText get() = requireView().findViewById(R.id.saveReceiverEditText)
+    private val saveReceiverEditTextHint: TextView get() = requireView().findViewById(R.id.saveReceiverEditTextHint)
+    private val feeValueTextView: TextView get() = requireView().findViewById(R.id.feeValueTextView)
+    private val senderValueTextView: TextView get() = requireView().findViewById(R.id.senderValueTextView)
+    private val receiverValueTextView: TextView get() = requireView().findViewById(R.id.receiverValueTextView)
+    private val toolbarBack: View get() = requireView().findViewById(R.id.toolbarBack)
+    private val saveFavoriteSwitch: Switch get() = requireView().findViewById(R.id.saveFavoriteSwitch)
+    private val saveSenderSwitch: Switch get() = requireView().findViewById(R.id.saveSenderSwitch)
+    private val saveReceiverSwitch: Switch get() = requireView().findViewById(R.id.saveReceiverSwitch)
+    private val receiptButton: Button get() = requireView().findViewById(R.id.receiptButton)
+    private val nextButton: Button get() = requireView().findViewById(R.id.nextButton)
+    private val toolbarTitle: TextView get() = requireView().findViewById(R.id.toolbarTitle)
+    private val titleTextView: TextView get() = requireView().findViewById(R.id.titleTextView)
+    private val sumLabelTextView: TextView get() = requireView().findViewById(R.id.sumLabelTextView)
+    private val feeLabelTextView: TextView get() = requireView().findViewById(R.id.feeLabelTextView)
+    private val senderLabelTextView: TextView get() = requireView().findViewById(R.id.senderLabelTextView)
+    private val receiverLabelTextView: TextView get() = requireView().findViewById(R.id.receiverLabelTextView)
+    private val saveFavoriteLabel: TextView get() = requireView().findViewById(R.id.saveFavoriteLabel)
+    private val saveSenderLabel: TextView get() = requireView().findViewById(R.id.saveSenderLabel)
+    private val saveReceiverLabel: TextView get() = requireView().findViewById(R.id.saveReceiverLabel)
+    private val progressBar: View get() = requireView().findViewById(R.id.progressBar)
 
     /**
      * Each transfer result calls back four times, and each call goes through activity?, so calls
@@ -38,10 +68,10 @@ class ApproveFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private val approveObserver = Observer<ApproveResponse> {
         sumValueTextView.text =
-            BigDecimal(it.amount).formatWithCurrency(it.currency)
+            CurrencyFormatKt.formatWithCurrency(BigDecimal(it.amount), it.currency)
         // The server flags set the view model state as well as the visibility, so a hidden option
         // still carries the server's default.
-        viewModel.setFavorite(it.markableAsFavourite)
+        viewModel.favorite = it.markableAsFavourite
         if (it.markableAsFavourite) {
             saveFavoriteBox.visibility = View.VISIBLE
         } else {
@@ -68,14 +98,14 @@ class ApproveFragment : BaseFragment() {
             saveReceiverEditTextHint.visibility = View.GONE
         }
         feeValueTextView.text =
-            BigDecimal(it.commission).formatWithCurrency(it.currency)
+            CurrencyFormatKt.formatWithCurrency(BigDecimal(it.commission), it.currency)
         // setText also fires the text watcher added in setupListeners. The explicit call after it
         // sets the view model value even when the text does not change, and stores a null name as
         // "".
         saveSenderEditText.setText(it.senderName)
-        viewModel.setFavoriteDescription(it.senderName ?: "")
+        viewModel.favoriteDescription = it.senderName ?: ""
         saveReceiverEditText.setText(it.recipientName)
-        viewModel.setFavoriteName(it.recipientName ?: "")
+        viewModel.favoriteName = it.recipientName ?: ""
         // Shows the name and the last four digits, e.g. "4111111111111111" gives "*1111". A card
         // number shorter than four characters throws StringIndexOutOfBoundsException.
         senderValueTextView.text =
@@ -108,7 +138,7 @@ class ApproveFragment : BaseFragment() {
             activity?.onBackPressed()
         }
         saveFavoriteSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setFavorite(isChecked)
+            viewModel.favorite = isChecked
         }
         saveSenderSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setRepeatPayment(isChecked)
@@ -125,7 +155,7 @@ class ApproveFragment : BaseFragment() {
             // latest name and an empty field sends "".
             override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 s?.toString()?.let {
-                    viewModel.setFavoriteDescription(it)
+                    viewModel.favoriteDescription = it
                 }
             }
         })
@@ -142,7 +172,7 @@ class ApproveFragment : BaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 s?.toString()?.let {
-                    viewModel.setFavoriteName(it)
+                    viewModel.favoriteName = it
                 }
             }
         })
@@ -150,7 +180,7 @@ class ApproveFragment : BaseFragment() {
             // getExternalFilesDir returns null when shared storage is unavailable, and then no
             // receipt is requested.
             activity?.getExternalFilesDir(null)?.let {
-                viewModel.saveReceipt(it)
+                viewModel.getReceipt(it)
             }
         }
 
@@ -164,7 +194,7 @@ class ApproveFragment : BaseFragment() {
             localization.fromCardToAnyBankP2p
         titleTextView.text =
             localization.transferSuccessfullP2p
-        nextButton.text = localization.saveAndCloseP2p.toUpperCase()
+        nextButton.text = localization.saveAndCloseP2p.uppercase()
         sumLabelTextView.text =
             localization.transferAmountP2p
         feeLabelTextView.text = localization.mobileFee

@@ -51,7 +51,7 @@ class CancelTransferFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.titleTextView).text = localization.youCanceledTheTransferP2p
 
         // toUpperCase() uses the device's default locale.
-        requireView().findViewById<Button>(R.id.nextButton).text = localization.backToTransfersP2p.toUpperCase()
+        requireView().findViewById<Button>(R.id.nextButton).text = localization.backToTransfersP2p.uppercase()
 
         // Leave the whole transfer flow
         requireView().findViewById<Button>(R.id.nextButton).setOnClickListener {

@@ -47,7 +47,7 @@ class DeclineTransferFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.titleTextView).text = localization.transferErrorTryAgainP2p
 
         // Upper-casing follows the device's default locale.
-        requireView().findViewById<Button>(R.id.nextButton).text = localization.backToTransfersP2p.toUpperCase()
+        requireView().findViewById<Button>(R.id.nextButton).text = localization.backToTransfersP2p.uppercase()
 
         // Leave the whole transfer flow
         requireView().findViewById<Button>(R.id.nextButton).setOnClickListener {

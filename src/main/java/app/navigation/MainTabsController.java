@@ -223,7 +223,7 @@ public class MainTabsController {
      */
     public void guardCardLimit(CheckedChangeCallback callback) {
         if (activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main) instanceof CardLimitFragment) {
-            ((CardLimitNavigator) activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main)).confirmLeave(callback::onChecked);
+            ((CardLimitNavigator) activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main)).onBackPressed(callback::onChecked);
         } else {
             callback.onChecked(true);
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.alvibex.CardItemType
 import app.alvibex.AlviBexFragment
-import app.alvibex.AlviBexFragment.TransferRole
+import app.alvibex.AlviBexFragment.PickerType as TransferRole
 import app.alvibex.AlviBexItem
 import app.webview.WebViewFragment
 import data_managers.LocalizationData
@@ -23,7 +23,7 @@ import interfaces.ResultCallback2
 import models.LocalizationFromServer
 import models.retrofit_models.documents.CheckCreatedDocument
 import mvvm.base.extensions.DialogHelper
-import mvvm.base.extensions.show
+import mvvm.base.extensions.DialogExtensionsKt
 import mvvm.base.ui.BaseFragment
 import mvvm.base.utils.CardState
 import mvvm.base.utils.SelectCardView
@@ -36,8 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class P2pMainFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_p2p_main
+    override fun getLayoutId(): Int = R.layout.fragment_p2p_main
 
     private lateinit var viewModel: P2pMainViewModel
     val localization: LocalizationFromServer = LocalizationData.getInstance().localization
@@ -55,7 +54,7 @@ class P2pMainFragment : BaseFragment() {
         viewModel = getViewModel()
         // Observers are bound to the fragment, not its view. LiveData delivers only after onStart,
         // which follows onViewCreated, so requireView() inside them has a view.
-        viewModel.message.observe(this, messageObserver)
+        viewModel.messages.observe(this, messageObserver)
         viewModel.loadingState.observe(this, loadingStateObserver)
         
         viewModel.paymentUrl.observe(this) {
@@ -174,49 +173,49 @@ class P2pMainFragment : BaseFragment() {
         }
         
         requireView().findViewById<Button>(R.id.nextButton).setOnClickListener {
-            viewModel.submitTransfer()
+            viewModel.sendToMk()
         }
         
         requireView().findViewById<SelectCardView>(R.id.senderCardView).setOnClickListener {
-            val pickerFragment = AlviBexFragment.newInstance(
-                title = localization.selectSenderCardP2p,
-                role = TransferRole.Sender.name,
-                items = viewModel.buildCardItemsForPicker(),
-                onSelect = { card, listFC ->
+            val pickerFragment = AlviBexFragment.Companion.newInstance(
+                localization.selectSenderCardP2p,
+                TransferRole.Sender.name,
+                viewModel.buildCardItemsForPicker(),
+                { card, listFC ->
                     setSenderCard(card)
-                    viewModel.setForeignCards(listFC)
+                    viewModel.updateCardAliases(listFC)
                 },
-                onUpdate = { card ->
+                { card ->
                     viewModel.updateCard(card)
                     if (card.id == viewModel.sourceCard?.id) setSenderCard(card)
                 },
-                onRemove = { card -> viewModel.removeCard(card) }
+                { card -> viewModel.removeCard(card) }
             )
-            pickerFragment.show(childFragmentManager)
+            DialogExtensionsKt.show(pickerFragment, childFragmentManager)
         }
 
         requireView().findViewById<SelectCardView>(R.id.receiverCardView).setOnClickListener {
-            val pickerFragment = AlviBexFragment.newInstance(
-                title = localization.selectReceiverCardP2p,
-                role = TransferRole.Receiver.name,
-                items = viewModel.buildCardItems(),
-                onSelect = { card, listFC ->
+            val pickerFragment = AlviBexFragment.Companion.newInstance(
+                localization.selectReceiverCardP2p,
+                TransferRole.Receiver.name,
+                viewModel.buildCardItems(),
+                { card, listFC ->
                     setReceiverCard(card)
-                    viewModel.setForeignCards(listFC)
+                    viewModel.updateCardAliases(listFC)
                 },
-                onUpdate = { card ->
+                { card ->
                     viewModel.updateCard(card)
                     if (card.id == viewModel.targetCard?.id) setReceiverCard(card)
                 },
-                onRemove = { card -> viewModel.removeCard(card) }
+                { card -> viewModel.removeCard(card) }
             )
-            pickerFragment.show(childFragmentManager)
+            DialogExtensionsKt.show(pickerFragment, childFragmentManager)
         }
     }
 
     private fun bindLocalizedTexts() {
         requireView().findViewById<TextView>(R.id.toolbarTitle).text = localization.fromCardToAnyBankP2p
-        requireView().findViewById<Button>(R.id.nextButton).text = localization.mobileContinue.toUpperCase()
+        requireView().findViewById<Button>(R.id.nextButton).text = localization.mobileContinue.uppercase()
 
         requireView().findViewById<SelectCardView>(R.id.senderCardView).apply {
             setUnSelectedCardText(localization.selectSenderCardP2p)
@@ -244,10 +243,7 @@ class P2pMainFragment : BaseFragment() {
                     cardNumber = card.cardNumber ?: ""
             )
         } else {
-            viewModel.targetCard = AlviBexItem(
-                type = CardItemType.NewCard,
-                title = ""
-            )
+            viewModel.targetCard = AlviBexItem(null, CardItemType.NewCard, "")
 
             requireView().findViewById<SelectCardView>(R.id.receiverCardView).setState(CardState.NO_CARD)
         }
@@ -264,10 +260,7 @@ class P2pMainFragment : BaseFragment() {
                 cardNumber = card.cardNumber ?: ""
             )
         } else {
-            viewModel.sourceCard = AlviBexItem(
-                type = CardItemType.NewCard,
-                title = ""
-            )
+            viewModel.sourceCard = AlviBexItem(null, CardItemType.NewCard, "")
 
             requireView().findViewById<SelectCardView>(R.id.senderCardView).setState(CardState.NO_CARD)
         }

@@ -83,7 +83,7 @@ class P2pMainViewModel(
         }
     }
 
-    fun getCardPicketItemsForMainScreen(): MutableList<AlviBexItem> {
+    fun buildCardItems(): MutableList<AlviBexItem> {
         val list = mutableListOf<AlviBexItem>()
         // Each header is added only when its group has at least one card.
         if ((ownCards.value?.size ?: 0) > 0) {
@@ -114,7 +114,7 @@ class P2pMainViewModel(
         return list
     }
 
-    fun getCardPicketItemsForCardManagementScreen(): MutableList<AlviBexItem> {
+    fun buildCardItemsForPicker(): MutableList<AlviBexItem> {
         val list = mutableListOf<AlviBexItem>()
         if ((ownCards.value?.size ?: 0) > 0) {
             list.add(AlviBexItem(null, CardItemType.Header, localization.vtbKzCardP2p))

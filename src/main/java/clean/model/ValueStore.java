@@ -1,6 +1,6 @@
 package clean.model;
 
-import kotlin.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueStore {
 
@@ -8,7 +8,7 @@ public final class ValueStore {
      * Process-wide value shared through the single instance; it starts empty, never null.
      */
     private static String value = "";
-    public static final ValueStore instance = new ValueStore();
+    public static final ValueStore INSTANCE = new ValueStore();
 
     private ValueStore() {
     }
@@ -18,7 +18,7 @@ public final class ValueStore {
     }
 
     public final void setValue(String value) {
-        l_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         ValueStore.value = value;
     }
 }

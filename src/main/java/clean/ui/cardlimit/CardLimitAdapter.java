@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.LocalizationFromServer;
 
@@ -65,7 +65,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (context != null) {
             return context;
         } else {
-            l_2.u("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -76,7 +76,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final List<CardLimitResponse> getDataSet() {
         List<CardLimitResponse> list = this.dataSet;
         if (list == null) {
-            l_2.u("dataSet");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSet");
             throw null;
         }
         return list;
@@ -87,7 +87,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (limitPresenter != null) {
             return limitPresenter;
         } else {
-            l_2.u("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -97,7 +97,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void setPresenter(LimitPresenter<CardLimitView, CardLimitInteractor> presenter) {
-        l_2.f(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         this.presenter = presenter;
     }
 
@@ -120,13 +120,13 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Redraws every row, because the PHONE entry changes how the access switch behaves.
      */
     public final void setParams(Map<String, String> map) {
-        l_2.f(map, "value");
+        Intrinsics.checkNotNullParameter(map, "value");
         this.params = map;
         notifyDataSetChanged();
     }
 
     public final void setContext(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -134,7 +134,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Unlike setParams, this triggers no redraw.
      */
     public final void setDataSet(List<CardLimitResponse> list) {
-        l_2.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.dataSet = list;
     }
 
@@ -146,7 +146,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (list != null) {
             return list.size();
         } else {
-            l_2.u("dataSet");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSet");
             throw null;
         }
     }
@@ -175,7 +175,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // ATM, CASHBOX and any unknown group all share the plain layout.
             return R.layout.cardlimit_item_parent_simple;
         }
-        l_2.u("dataSet");
+        Intrinsics.throwUninitializedPropertyAccessException("dataSet");
         throw null;
     }
 
@@ -184,7 +184,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * left unbound.
      */
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        l_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AccessViewHolder) {
             AccessViewHolder accessViewHolder = (AccessViewHolder) holder;
             List<CardLimitResponse> list = this.dataSet;
@@ -192,7 +192,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 accessViewHolder.bind(list.get(position));
                 return;
             } else {
-                l_2.u("dataSet");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSet");
                 throw null;
             }
         }
@@ -202,27 +202,27 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (list2 != null) {
                 simpleViewHolder.bind(list2.get(position));
             } else {
-                l_2.u("dataSet");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSet");
                 throw null;
             }
         }
     }
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is a layout id, so it is inflated directly. It is not attached to the parent,
         // because RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         // Every layout other than the access one gets a SimpleViewHolder.
         if (viewType != R.layout.cardlimit_item_parent_access) {
             if (viewType != R.layout.cardlimit_item_parent_simple) {
-                l_2.e(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new SimpleViewHolder(inflate);
             }
-            l_2.e(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new SimpleViewHolder(inflate);
         }
-        l_2.e(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new AccessViewHolder(inflate);
     }
 
@@ -233,31 +233,31 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class AccessViewHolder extends BaseViewHolder<CardLimitResponse> {
         public AccessViewHolder(View view) {
             super(view);
-            l_2.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
 
         @Override public void bind(CardLimitResponse cardLimitResponse) {
-            l_2.f(cardLimitResponse, "item");
+            Intrinsics.checkNotNullParameter(cardLimitResponse, "item");
             LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
             View view = this.itemView;
-            l_2.e(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             TextView textView = (TextView) view.findViewById(R.id.cl_parent_access_title);
-            l_2.e(textView, "itemView.cl_parent_access_title");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.cl_parent_access_title");
             textView.setText(cardLimitResponse.getGroupTitle());
             View view2 = this.itemView;
-            l_2.e(view2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             Context context = view2.getContext();
-            l_2.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/roboto_medium.ttf");
             View view3 = this.itemView;
-            l_2.e(view3, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "itemView");
             TextView textView2 = (TextView) view3.findViewById(R.id.cl_parent_access_title);
-            l_2.e(textView2, "itemView.cl_parent_access_title");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.cl_parent_access_title");
             textView2.setTypeface(font);
             View view4 = this.itemView;
-            l_2.e(view4, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             CustomListenerSwitch customListenerSwitch = (CustomListenerSwitch) view4.findViewById(R.id.cl_parent_access_swt);
-            l_2.e(customListenerSwitch, "itemView.cl_parent_access_swt");
+            Intrinsics.checkNotNullExpressionValue(customListenerSwitch, "itemView.cl_parent_access_swt");
             Boolean limitIsOn = cardLimitResponse.getLimitIsOn();
             // A null limitIsOn is shown as off.
             customListenerSwitch.setChecked(limitIsOn != null ? limitIsOn.booleanValue() : false);
@@ -266,37 +266,37 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // VISIBLE and 8 is GONE.
             if (limitIsOn2 != null ? limitIsOn2.booleanValue() : false) {
                 View view5 = this.itemView;
-                l_2.e(view5, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view5, "itemView");
                 TextView textView3 = (TextView) view5.findViewById(R.id.cl_parent_access);
-                l_2.e(textView3, "itemView.cl_parent_access");
+                Intrinsics.checkNotNullExpressionValue(textView3, "itemView.cl_parent_access");
                 textView3.setText(localization.getMobileAccessIsOpen());
                 View view6 = this.itemView;
-                l_2.e(view6, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view6, "itemView");
                 ((TextView) view6.findViewById(R.id.cl_parent_access))
                     .setTextColor(CardLimitAdapter.this.getContext().getResources().getColor(R.color.cardlimit_green));
                 View view7 = this.itemView;
-                l_2.e(view7, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view7, "itemView");
                 RecyclerView recyclerView = (RecyclerView) view7.findViewById(R.id.cl_parent_access_recycler);
-                l_2.e(recyclerView, "itemView.cl_parent_access_recycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.cl_parent_access_recycler");
                 recyclerView.setVisibility(0);
             } else {
                 View view8 = this.itemView;
-                l_2.e(view8, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view8, "itemView");
                 TextView textView4 = (TextView) view8.findViewById(R.id.cl_parent_access);
-                l_2.e(textView4, "itemView.cl_parent_access");
+                Intrinsics.checkNotNullExpressionValue(textView4, "itemView.cl_parent_access");
                 textView4.setText(localization.getMobileAccessIsClosed());
                 View view9 = this.itemView;
-                l_2.e(view9, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view9, "itemView");
                 ((TextView) view9.findViewById(R.id.cl_parent_access))
                     .setTextColor(CardLimitAdapter.this.getContext().getResources().getColor(R.color.cardlimit_red));
                 View view10 = this.itemView;
-                l_2.e(view10, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view10, "itemView");
                 RecyclerView recyclerView2 = (RecyclerView) view10.findViewById(R.id.cl_parent_access_recycler);
-                l_2.e(recyclerView2, "itemView.cl_parent_access_recycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.cl_parent_access_recycler");
                 recyclerView2.setVisibility(8);
             }
             View view11 = this.itemView;
-            l_2.e(view11, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view11, "itemView");
             ((CustomListenerSwitch) view11.findViewById(R.id.cl_parent_access_swt))
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -318,20 +318,20 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
                             } else {
                                 View view2 = AccessViewHolder.this.itemView;
-                                l_2.e(view2, "itemView");
+                                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                                 TextView textView = (TextView) view2.findViewById(R.id.cl_parent_access);
-                                l_2.e(textView, "itemView.cl_parent_access");
+                                Intrinsics.checkNotNullExpressionValue(textView, "itemView.cl_parent_access");
                                 textView.setText(localization.getMobileAccessIsOpen());
                                 View view3 = AccessViewHolder.this.itemView;
-                                l_2.e(view3, "itemView");
+                                Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                                 ((TextView) view3.findViewById(R.id.cl_parent_access))
                                     .setTextColor(CardLimitAdapter.this.getContext().getResources()
                                         .getColor(R.color.cardlimit_green));
                                 View view4 = AccessViewHolder.this.itemView;
-                                l_2.e(view4, "itemView");
+                                Intrinsics.checkNotNullExpressionValue(view4, "itemView");
                                 RecyclerView recyclerView = (RecyclerView) view4.findViewById(R.id
                                     .cl_parent_access_recycler);
-                                l_2.e(recyclerView, "itemView.cl_parent_access_recycler");
+                                Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.cl_parent_access_recycler");
                                 recyclerView.setVisibility(0);
                                 // The new state goes into the item at the holder's current
                                 // position, so rebinding and buildRequestData see it.
@@ -341,20 +341,20 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         } else {
                             View view5 = AccessViewHolder.this.itemView;
-                            l_2.e(view5, "itemView");
+                            Intrinsics.checkNotNullExpressionValue(view5, "itemView");
                             TextView textView3 = (TextView) view5.findViewById(R.id.cl_parent_access);
-                            l_2.e(textView3, "itemView.cl_parent_access");
+                            Intrinsics.checkNotNullExpressionValue(textView3, "itemView.cl_parent_access");
                             textView3.setText(localization.getMobileAccessIsClosed());
                             View view6 = AccessViewHolder.this.itemView;
-                            l_2.e(view6, "itemView");
+                            Intrinsics.checkNotNullExpressionValue(view6, "itemView");
                             ((TextView) view6.findViewById(R.id.cl_parent_access))
                                 .setTextColor(CardLimitAdapter.this.getContext().getResources()
                                     .getColor(R.color.cardlimit_red));
                             View view7 = AccessViewHolder.this.itemView;
-                            l_2.e(view7, "itemView");
+                            Intrinsics.checkNotNullExpressionValue(view7, "itemView");
                             RecyclerView recyclerView2 = (RecyclerView) view7.findViewById(R.id
                                 .cl_parent_access_recycler);
-                            l_2.e(recyclerView2, "itemView.cl_parent_access_recycler");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.cl_parent_access_recycler");
                             recyclerView2.setVisibility(8);
                             // Switching off is always stored, whatever the PHONE entry holds.
                             CardLimitAdapter.this.getDataSet()
@@ -377,23 +377,23 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 });
             // A new nested adapter is built on every bind. A null limits list leaves setItems
             // uncalled.
-            LimitItemAdapter limitItemAdapter = new LimitItemAdapter();
+            CardLimitAdapter2 limitItemAdapter = new CardLimitAdapter2();
             limitItemAdapter.setContext(CardLimitAdapter.this.getContext());
             List<ResponseLimitItem> limits = cardLimitResponse.getLimits();
             if (limits != null) {
                 limitItemAdapter.setItems(limits);
             }
             View view12 = this.itemView;
-            l_2.e(view12, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view12, "itemView");
             RecyclerView recyclerView3 = (RecyclerView) view12.findViewById(R.id.cl_parent_access_recycler);
-            l_2.e(recyclerView3, "itemView.cl_parent_access_recycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "itemView.cl_parent_access_recycler");
             // The layout manager and adapter are set again on every bind, because a recycled row
             // may have shown another group.
             recyclerView3.setLayoutManager(new LinearLayoutManager(CardLimitAdapter.this.getContext()));
             View view13 = this.itemView;
-            l_2.e(view13, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view13, "itemView");
             RecyclerView recyclerView4 = (RecyclerView) view13.findViewById(R.id.cl_parent_access_recycler);
-            l_2.e(recyclerView4, "itemView.cl_parent_access_recycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView4, "itemView.cl_parent_access_recycler");
             recyclerView4.setAdapter(limitItemAdapter);
         }
     }
@@ -404,41 +404,41 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class SimpleViewHolder extends BaseViewHolder<CardLimitResponse> {
         public SimpleViewHolder(View view) {
             super(view);
-            l_2.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
 
         @Override public void bind(CardLimitResponse cardLimitResponse) {
-            l_2.f(cardLimitResponse, "item");
+            Intrinsics.checkNotNullParameter(cardLimitResponse, "item");
             View view = this.itemView;
-            l_2.e(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             TextView textView = (TextView) view.findViewById(R.id.cl_parent_simple_title);
-            l_2.e(textView, "itemView.cl_parent_simple_title");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.cl_parent_simple_title");
             textView.setText(cardLimitResponse.getGroupTitle());
             View view2 = this.itemView;
-            l_2.e(view2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             Context context = view2.getContext();
-            l_2.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/roboto_medium.ttf");
             View view3 = this.itemView;
-            l_2.e(view3, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "itemView");
             TextView textView2 = (TextView) view3.findViewById(R.id.cl_parent_simple_title);
-            l_2.e(textView2, "itemView.cl_parent_simple_title");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.cl_parent_simple_title");
             textView2.setTypeface(font);
-            LimitItemAdapter limitItemAdapter = new LimitItemAdapter();
+            CardLimitAdapter2 limitItemAdapter = new CardLimitAdapter2();
             limitItemAdapter.setContext(CardLimitAdapter.this.getContext());
             List<ResponseLimitItem> limits = cardLimitResponse.getLimits();
             if (limits != null) {
                 limitItemAdapter.setItems(limits);
             }
             View view4 = this.itemView;
-            l_2.e(view4, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             RecyclerView recyclerView = (RecyclerView) view4.findViewById(R.id.cl_parent_simple_recycler);
-            l_2.e(recyclerView, "itemView.cl_parent_simple_recycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.cl_parent_simple_recycler");
             recyclerView.setLayoutManager(new LinearLayoutManager(CardLimitAdapter.this.getContext()));
             View view5 = this.itemView;
-            l_2.e(view5, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             RecyclerView recyclerView2 = (RecyclerView) view5.findViewById(R.id.cl_parent_simple_recycler);
-            l_2.e(recyclerView2, "itemView.cl_parent_simple_recycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.cl_parent_simple_recycler");
             recyclerView2.setAdapter(limitItemAdapter);
         }
     }

@@ -17,6 +17,7 @@ import data_managers.LocalizationData
 import infinit.vtb.R
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import timber.log.Timber
 
 class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context: Context
@@ -82,7 +83,7 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // captured item.
                         items[adapterPosition].limitAmount = s.toString().replace("\\s".toRegex(), "").replace(",", "").toDouble()
                     } catch (ex: NumberFormatException) {
-                        w.a.a.b(ex)
+                        Timber.e(ex)
                     }
                 }
 

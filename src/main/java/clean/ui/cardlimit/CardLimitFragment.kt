@@ -25,9 +25,16 @@ import app.network2.RetrofitCalls
 import clean.base.BaseFragment
 import clean.model.CardLimitJsonCustom
 import clean.ui.cardlimit.CardLimitInteractor
+import clean.ui.cardlimit.CardLimitUtilsKt.buildRequestData
+import clean.ui.cardlimit.CardLimitUtilsKt.excludeTotal
+import clean.ui.cardlimit.CardLimitUtilsKt.findByGroup
+import clean.ui.cardlimit.CardLimitUtilsKt.hasChanges
+import clean.ui.cardlimit.CardLimitUtilsKt.indexOfGroup
+import clean.ui.cardlimit.CardLimitUtilsKt.toJsonCustom
 import clean.ui.cardlimit.model.CardLimitResponse
 import clean.ui.cardlimit.model.LimitPostResponse
 import clean.ui.cardlimit.model.LimitRequestData
+import clean.ui.forgot_password.ForgotPasswordFragment.FocusOnLengthWatcher as TextWatcherAdapter
 import clean.ui.registration.EntryEdittext
 
 import com.balysv.materialripple.MaterialRippleLayout
@@ -39,10 +46,12 @@ import infinit.vtb.R
 import interfaces.ActionCallback
 import interfaces.ResultCallback3
 
-import mvvm.base.extensions.showMessage
-import mvvm.base.extensions.toStringOrEmpty
+import mvvm.base.extensions.DialogHelper
+import mvvm.base.extensions.EditableExtensionsKt.toStringOrEmpty
 
 import models.LocalizationFromServer
+
+import timber.log.Timber
 
 import view.fragment.SmsConfirmFragment
 
@@ -76,7 +85,7 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        localization = LocalizationData.getInstance().localizationInstance
+        localization = LocalizationData.getInstance().localization
         setProgressVisible(false)
         // PHONE starts empty each time the view is created. It is filled only by the 3-D Secure
         // dialog.
@@ -99,10 +108,10 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
         requireView().findViewById<ImageButton>(R.id.toolbarBack).setOnClickListener {
             if (hasChanges(customLimits, toJsonCustom(limits))) {
                 // The callback is empty because the Yes branch of the dialog already calls
-                // activity?.Q()?.E0() itself.
+                // activity?.supportFragmentManager?.popBackStack() itself.
                 showUnsavedChangesDialog { }
             } else {
-                activity?.Q()?.E0()
+                activity?.supportFragmentManager?.popBackStack()
             }
         }
         requireView().findViewById<Button>(R.id.btnNext).setOnClickListener {
@@ -159,8 +168,8 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
         okBtn.text = localization.mobileCommonYes
         phonePart2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                val phonePart1Length = phonePart1.text.toStringOrEmpty().length
-                val phonePart2Length = phonePart2.text.toStringOrEmpty().length
+                val phonePart1Length = toStringOrEmpty(phonePart1.text).length
+                val phonePart2Length = toStringOrEmpty(phonePart2.text).length
                 val fullLength = phonePart1Length + phonePart2Length
                 // OK is enabled only at exactly phoneLength (10) digits across both parts.
                 // Emptying the second part moves focus back to the first.
@@ -180,8 +189,8 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
         okBtn.setOnClickListener {
-            val phonePart1Length = phonePart1.text.toStringOrEmpty().length
-            val phonePart2Length = phonePart2.text.toStringOrEmpty().length
+            val phonePart1Length = toStringOrEmpty(phonePart1.text).length
+            val phonePart2Length = toStringOrEmpty(phonePart2.text).length
             val fullLength = phonePart1Length + phonePart2Length
             // Length is checked again here because isClickable is set only by the second field's
             // watcher, and setOnClickListener makes the view clickable again.
@@ -190,14 +199,14 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
                 // "4567890" gives "71234567890". Only the first part is checked for a known
                 // prefix.
                 val phone3dSecure = "7" + (phonePart1.text.toString() + phonePart2.text)
-                if (MobilePrefixChecker.isKnownPrefix(phonePart1.text.toString())) {
+                if (MobilePrefixChecker.instance.isKnownPrefix(phonePart1.text.toString())) {
                     requestParams["PHONE"] = phone3dSecure
                     dialog.dismiss()
                     // The INTERNET row is updated in place and its model flagged on, so a later
                     // rebind shows the same opened state.
                     val internetIndex = indexOfGroup(limits, "INTERNET")
                     with(limitsRecycler.findViewHolderForAdapterPosition(internetIndex)) {
-                        this as CardLimitAdapter.AccessLimitViewHolder
+                        this as CardLimitAdapter.AccessViewHolder
                         this.itemView.findViewById<TextView>(R.id.cl_parent_access).text = localization.mobileAccessIsOpen
                         this.itemView.findViewById<TextView>(R.id.cl_parent_access).setTextColor(resources.getColor(R.color.cardlimit_green))
                         this.itemView.findViewById<RecyclerView>(R.id.cl_parent_access_recycler).visibility = View.VISIBLE
@@ -212,8 +221,8 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
         cancelBtn.setOnClickListener {
             val internetIndex = indexOfGroup(limits, "INTERNET")
             with(limitsRecycler.findViewHolderForAdapterPosition(internetIndex)) {
-                this as CardLimitAdapter.AccessLimitViewHolder
-                this.itemView.findViewById<CustomListenerSwitch>(R.id.cl_parent_access_swt).setChecked(false, false)
+                this as CardLimitAdapter.AccessViewHolder
+                this.itemView.findViewById<CustomListenerSwitch>(R.id.cl_parent_access_swt).setCheckedAndNotify(false, false)
                 dialog.dismiss()
             }
         }
@@ -233,11 +242,11 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
     fun showUnsavedChangesDialog(callback: (Boolean) -> Unit) {
         val builder = AlertDialog.Builder(activity as FragmentActivity)
         builder.setMessage(localization.changesWillLostLimits)
-        // Yes calls activity?.Q()?.E0() before reporting true, so callers must not repeat that
+        // Yes calls activity?.supportFragmentManager?.popBackStack() before reporting true, so callers must not repeat that
         // call.
         builder.setPositiveButton(localization.mobileCommonYes) { dialog: DialogInterface, which: Int ->
             dialog.dismiss()
-            activity?.Q()?.E0()
+            activity?.supportFragmentManager?.popBackStack()
             callback.invoke(true)
         }
         builder.setNegativeButton(localization.mobileCancel) { dialog: DialogInterface, which: Int ->
@@ -275,19 +284,19 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
             }
         })
         fragment.setFlowType("TYPE_CARD_LIMIT_CONFIRM")
-        val fm = activity?.Q()?.i()
+        val fm = activity?.supportFragmentManager?.beginTransaction()
         val smsConfirmFragment = SmsConfirmFragment::class.java.name
-        val fCardListScreen = activity?.Q()?.X(smsConfirmFragment)
+        val fCardListScreen = activity?.supportFragmentManager?.findFragmentByTag(smsConfirmFragment)
         // The SMS screen is added only when none with its tag is found, so repeated taps do not
         // stack copies.
         if (fCardListScreen == null) {
-            fm?.r(
+            fm?.replace(
                 R.id.frameLayout_main,
                 fragment,
                 smsConfirmFragment
             )
-            fm?.h(null)
-            fm?.j()
+            fm?.addToBackStack(null)
+            fm?.commit()
         }
     }
 
@@ -301,7 +310,7 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
                     onSmsIdReceived(data.value.toString())
                     setProgressVisible(false)
                 } catch (t: Throwable) {
-                    w.a.a.b(t)
+                    Timber.e(t)
                 }
             }
         })
@@ -334,7 +343,7 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
             visibility = View.VISIBLE
             text = message
         }
-            ?: context?.let { it.showMessage(message) }
+            ?: context?.let { DialogHelper.showMessage(it, message) }
     }
 
     protected fun setProgressVisible(isVisible: Boolean) {

@@ -11,15 +11,16 @@ import clean.ui.cardlimit.model.ResponseLimitItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.h0.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardLimitUtilsKt {
 
     // The last group with a matching name wins; an empty response is returned when none matches.
     public static final CardLimitResponse findByGroup(List<CardLimitResponse> data, String title) {
-        l_2.f(data, "data");
-        l_2.f(title, "title");
-        CardLimitResponse cardLimitResponse = new CardLimitResponse(null, null, null, null, 15, null);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        CardLimitResponse cardLimitResponse = new CardLimitResponse();
         for (CardLimitResponse response : data) {
             if (title.equals(response.getCardLimitGroup())) {
                 cardLimitResponse = response;
@@ -33,14 +34,14 @@ public final class CardLimitUtilsKt {
      * matches.
      */
     public static final int indexOfGroup(List<CardLimitResponse> data, String title) {
-        l_2.f(data, "data");
-        l_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
         int result = -1;
         int index = 0;
         for (CardLimitResponse response : data) {
             int nextIndex = index + 1;
             if (index < 0) {
-                kotlin.c0.k_2.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (title.equals(response.getCardLimitGroup())) {
@@ -58,13 +59,13 @@ public final class CardLimitUtilsKt {
      */
     public static final boolean hasChanges(List<CardLimitJsonCustom> fromServer,
         List<CardLimitJsonCustom> edited) {
-        l_2.f(fromServer, "fromServer");
-        l_2.f(edited, "edited");
+        Intrinsics.checkNotNullParameter(fromServer, "fromServer");
+        Intrinsics.checkNotNullParameter(edited, "edited");
         int index = 0;
         for (CardLimitJsonCustom custom : fromServer) {
             int nextIndex = index + 1;
             if (index < 0) {
-                kotlin.c0.k_2.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (custom.compareTo(edited.get(index)) != 0) {
@@ -80,7 +81,7 @@ public final class CardLimitUtilsKt {
      * amount, limit amount and code. A null limits list gives an empty child list.
      */
     public static final List<CardLimitJsonCustom> toJsonCustom(List<CardLimitResponse> data) {
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ArrayList arrayList = new ArrayList();
         for (CardLimitResponse response : data) {
             ArrayList arrayList2 = new ArrayList();
@@ -90,7 +91,7 @@ public final class CardLimitUtilsKt {
                 for (ResponseLimitItem responseLimitItem : limits) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        kotlin.c0.k_2.p();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     arrayList2.add(new CardLimitJsonCustomChild(responseLimitItem.getCardLimitTitle(),
@@ -108,7 +109,7 @@ public final class CardLimitUtilsKt {
      * Drops the TOTAL group, and also any group whose name is null.
      */
     public static final List<CardLimitResponse> excludeTotal(List<CardLimitResponse> list) {
-        l_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = new ArrayList();
         for (CardLimitResponse response : list) {
             String cardLimitGroup = response.getCardLimitGroup();
@@ -124,13 +125,13 @@ public final class CardLimitUtilsKt {
      * reduced to code and amount, so titles and used amounts are not sent.
      */
     public static final LimitRequestData buildRequestData(List<CardLimitResponse> list, String phone) {
-        l_2.f(list, "list");
-        l_2.f(phone, "phone");
-        LimitRequestData limitRequestData = new LimitRequestData(null, null, 3, null);
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        LimitRequestData limitRequestData = new LimitRequestData();
         limitRequestData.setPhoneNumberFor3dSecure(phone);
         ArrayList arrayList = new ArrayList();
         for (CardLimitResponse response : list) {
-            CardLimitGroupsItem cardLimitGroupsItem = new CardLimitGroupsItem(null, null, null, 7, null);
+            CardLimitGroupsItem cardLimitGroupsItem = new CardLimitGroupsItem();
             Boolean limitIsOn = response.getLimitIsOn();
             // A missing state stays null in the request rather than becoming false.
             if (limitIsOn != null) {
@@ -143,7 +144,7 @@ public final class CardLimitUtilsKt {
             List<ResponseLimitItem> limits = response.getLimits();
             if (limits != null) {
                 for (ResponseLimitItem responseLimitItem : limits) {
-                    LimitsItem limitsItem = new LimitsItem(null, null, 3, null);
+                    LimitsItem limitsItem = new LimitsItem();
                     limitsItem.setCardLimitCode(responseLimitItem.getCardLimitCode());
                     limitsItem.setLimitAmount(responseLimitItem.getLimitAmount());
                     arrayList2.add(limitsItem);

@@ -2,7 +2,7 @@ package clean.ui.cardlimit;
 
 import java.util.ArrayList;
 
-import kotlin.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigStore {
 
@@ -10,7 +10,7 @@ public final class ConfigStore {
      * Process-wide cached string, empty until set and shared by every caller through instance.
      */
     private static String cachedValue = "";
-    public static final ConfigStore instance = new ConfigStore();
+    public static final ConfigStore INSTANCE = new ConfigStore();
 
     static {
         new ArrayList<>();
@@ -24,7 +24,7 @@ public final class ConfigStore {
     }
 
     public final void setCachedValue(String value) {
-        l_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         ConfigStore.cachedValue = value;
     }
 }

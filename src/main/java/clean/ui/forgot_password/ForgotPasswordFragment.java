@@ -331,7 +331,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 
         EditText editText;
 
-        FocusOnLengthWatcher(EditText editText, int maxLength) {
+        public FocusOnLengthWatcher(EditText editText, int maxLength) {
             this.editText = editText;
             this.maxLength = maxLength;
         }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.text.TextUtils
 import android.util.AttributeSet
 
-import mvvm.base.extensions.toStringOrEmpty
+import mvvm.base.extensions.EditableExtensionsKt.toStringOrEmpty
 import mvvm.base.utils.BaseEditText
 
 class EntryEdittext(context: Context, attrs: AttributeSet) : BaseEditText(context, attrs) {

@@ -1,3 +1,5 @@
+@file:JvmName("CurrencyFormatter")
+
 package mvvm.base.extensions
 
 import app.network2.CurrencyUtils

@@ -1,6 +1,11 @@
 package clean.ui.createdemand.model
 
 import androidx.annotation.Keep
+import models.retrofit_models.documents.demand_data.CardProductTypeOptionList as CardProductTypeOptionListItem
+import models.retrofit_models.documents.demand_data.CardView as CardViewsActiveBlockedItem
+import models.retrofit_models.documents.demand_data.CardView as CardViewsItem
+import models.retrofit_models.documents.demand_data.Company
+import models.retrofit_models.documents.demand_data.CreditProductTypeOtionList as CreditProductTypeOtionListItem
 
 @Keep
 data class DemandData(

@@ -2,6 +2,7 @@ package clean.ui.createdemand.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import models.retrofit_models.___global.Country
 
 @Keep
 data class Organization(

@@ -2,7 +2,7 @@ package clean.ui.favourite_transfer.entities
 
 import androidx.annotation.Keep
 
-import models.retrofit_models.___global.Total
+import mvvm.entities.Total
 import models.retrofit_models.documents.documents_work.Row
 
 @Keep
