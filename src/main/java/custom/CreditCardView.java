@@ -18,9 +18,9 @@ import app.network2.ActionLabels;
 
 import clean.glide.GlideHelper;
 
-import com.bumptech.glide.r.f_2;
-import com.bumptech.glide.r.j.g_2;
-import com.bumptech.glide.r.k.b;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import infinit.vtb.R;
 
@@ -86,15 +86,15 @@ public class CreditCardView extends RelativeLayout {
     }
 
     private void loadBackground() {
-        f_2 options = new f_2();
+        RequestOptions options = new RequestOptions();
 
         GlideHelper.getGlideRequests(this)
-        .m()
-        .G0(getURLBackground())
-        .b(options)
-        .z0(new g_2<Bitmap>() {
+        .asBitmap()
+        .load(getURLBackground())
+        .apply(options)
+        .into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap drawable, b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap drawable, Transition<? super Bitmap> transition) {
                 // Runs only once Glide delivers the bitmap.
                 containerLayout.setBackground(new BitmapDrawable(drawable));
             }

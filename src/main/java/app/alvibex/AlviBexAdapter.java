@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -132,7 +132,7 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          layoutId = R.layout.item_new_card_picker;
          break;
       default:
-         throw new NoWhenBranchMatchingException();
+         throw new NoWhenBranchMatchedException();
       }
 
       return layoutId;

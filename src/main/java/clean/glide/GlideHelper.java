@@ -3,20 +3,24 @@ package clean.glide;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 /**
- * Each method casts the result to GlideRequests; a ClassCastException follows if another type
- * comes back.
+ * Each method returns Glide's request manager for the given context, view or activity.
  */
 public final class GlideHelper {
-    public static GlideRequests getGlideRequests(final Context context) {
-        return (GlideRequests) com.bumptech.glide.c.t(context);
+    public static RequestManager getGlideRequests(final Context context) {
+        return Glide.with(context);
     }
 
-    public static GlideRequests getGlideRequests(final View view) {
-        return (GlideRequests) com.bumptech.glide.c.u(view);
+    public static RequestManager getGlideRequests(final View view) {
+        return Glide.with(view);
     }
 
-    public static GlideRequests getGlideRequests(final androidx.fragment.app.d_2 fragment) {
-        return (GlideRequests) com.bumptech.glide.c.w(fragment);
+    public static RequestManager getGlideRequests(final FragmentActivity fragment) {
+        return Glide.with(fragment);
     }
 }

@@ -8,10 +8,10 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import r.a0;
+import okhttp3.OkHttpClient;
 
 public class UnsafeOkHttpClient {
-    public static a0 createUnsafeOkHttpClient() {
+    public static OkHttpClient createUnsafeOkHttpClient() {
         try {
             // Use the platform's default trust manager to validate certificate chains
             final TrustManagerFactory trustManagerFactory =
@@ -39,12 +39,12 @@ public class UnsafeOkHttpClient {
             // Create an ssl socket factory with the default trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            a0.a builder = new a0.a();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The same trust manager given to sslContext.init above goes in here, keeping the two
             // consistent.
-            builder.L(sslSocketFactory, trustManager);
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
 
-            return builder.b();
+            return builder.build();
         } catch (Exception e) {
             // Any setup failure surfaces as an unchecked exception, so callers never get a partly
             // built client.

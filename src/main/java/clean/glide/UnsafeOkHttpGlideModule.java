@@ -2,22 +2,24 @@ package clean.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.p.g_2;
-import com.bumptech.glide.p.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import r.a0;
+import okhttp3.OkHttpClient;
 
-public class UnsafeOkHttpGlideModule extends a {
+public class UnsafeOkHttpGlideModule extends AppGlideModule {
 
     // Loads URL images through the OkHttp client
     @Override
-    public void a(Context context, com.bumptech.glide.c glide, i_2 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // A new client is built each time this registration runs, using the platform trust
         // settings.
-        a0 okHttpClient = UnsafeOkHttpClient.createUnsafeOkHttpClient();
-        registry.r(g_2.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.c.a(okHttpClient));
+        OkHttpClient okHttpClient = UnsafeOkHttpClient.createUnsafeOkHttpClient();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.network2.UiHelpers;
 
 import global.AppContextHolder;
 
-public class ArrowBackImageView extends n_2
+public class ArrowBackImageView extends AppCompatImageView
         implements View.OnClickListener {
     public ArrowBackImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -36,7 +36,7 @@ public class AutoCompleteWrapper
         implements EditableField {
     TextInputLayout textInputLayout;
     AutoCompleteTextView autoCompleteView;
-    androidx.appcompat.widget.d_2 descriptionView;
+    androidx.appcompat.widget.AppCompatAutoCompleteTextView descriptionView;
     TextView hintView;
     LinearLayout containerLayout;
     public StringCallback textChangeListener;
@@ -151,7 +151,7 @@ public class AutoCompleteWrapper
         return this.autoCompleteView;
     }
 
-    public androidx.appcompat.widget.d_2 getDescview() {
+    public androidx.appcompat.widget.AppCompatAutoCompleteTextView getDescview() {
         return this.descriptionView;
     }
 

@@ -3,14 +3,13 @@ package view.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 
 import app.network2.ViewAnimations;
 
-import e.g.e.a;
-
 public class ButtonHighlighting
-        extends f_2 {
+        extends AppCompatButton {
     public ButtonHighlighting(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
@@ -22,14 +21,14 @@ public class ButtonHighlighting
     public void applyState(boolean active, int textColorRes, int backgroundColorRes) {
         this.setBackground(null);
         if (!active) {
-            this.setTextColor(a.d(this.getContext(), textColorRes));
-            this.setBackgroundColor(a.d(this.getContext(), backgroundColorRes));
+            this.setTextColor(ContextCompat.getColor(this.getContext(), textColorRes));
+            this.setBackgroundColor(ContextCompat.getColor(this.getContext(), backgroundColorRes));
         }
     }
 
     public void highlight(int textColorRes, int backgroundRes) {
-        this.setTextColor(a.d(this.getContext(), textColorRes));
-        this.setBackground(a.f(this.getContext(), backgroundRes));
+        this.setTextColor(ContextCompat.getColor(this.getContext(), textColorRes));
+        this.setBackground(ContextCompat.getDrawable(this.getContext(), backgroundRes));
         ViewAnimations.shrinkView(this, 100L);
     }
 

@@ -128,7 +128,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         AppPrefs appPrefs = new AppPrefs();
         // The background image is requested only when a picture path is stored.
         if (appPrefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
-            GlideHelper.with(requireActivity().getBaseContext())
+            GlideHelper.getGlideRequests(requireActivity().getBaseContext())
                     .u(
                             "https://app.portal.example:8080/" + appPrefs.getBackgroundPicture(requireActivity().getBaseContext())
 

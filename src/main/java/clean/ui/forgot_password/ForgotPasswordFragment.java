@@ -219,11 +219,11 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         // arrived.
         bundle.putString("userId", this.userId);
         bundle.putString("sms", smsCode);
-        receivedPasswordFragment.G3(bundle);
+        receivedPasswordFragment.setArguments(bundle);
 
-        receivedPasswordFragment.setOnFinishListener(() -> {
+        receivedPasswordFragment.setDismissListener(() -> {
             continueButton.setEnabled(true);
-            ((LoginActivity) requireActivity()).getSupportFragmentManager().E0();
+            ((LoginActivity) requireActivity()).getSupportFragmentManager().popBackStack();
         });
 
         receivedPasswordFragment.show(requireActivity().getSupportFragmentManager(), PasswordRecoveryDialogFragment.class.getName());
@@ -308,7 +308,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnback:
-                requireActivity().getSupportFragmentManager().E0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.btn_continue:
                 // hideLoading shows the progress dialog and continue is disabled before

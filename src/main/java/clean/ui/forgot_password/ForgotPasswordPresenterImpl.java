@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import m.b.i_2;
+import io.reactivex.Single;
 
 import org.json.JSONObject;
 
@@ -45,13 +45,13 @@ public final class ForgotPasswordPresenterImpl<V extends ForgotPasswordView, I e
         // A null interactor, request or chained result ends the flow without notice. Nothing is
         // subscribed, and the view keeps its loading state.
         if (i != null) {
-            i_2<Response<ResponseForgotPassword>> requestResponse = i.forgotPassword(forgotPasswordByAccount);
+            Single<Response<ResponseForgotPassword>> requestResponse = i.forgotPassword(forgotPasswordByAccount);
             if (requestResponse != null) {
-                i_2<Response<ResponseForgotPassword>> uiRequest = requestResponse.h(this.getSchedulerProvider().getUiScheduler());
+                Single<Response<ResponseForgotPassword>> uiRequest = requestResponse.subscribeOn(this.getSchedulerProvider().getUiScheduler());
                 if (uiRequest != null)
-                    uiRequest = uiRequest.d(getSchedulerProvider().getIoScheduler());
+                    uiRequest = uiRequest.observeOn(getSchedulerProvider().getIoScheduler());
                 if (uiRequest != null) {
-                    Disposable requestDisposable = uiRequest.f((Consumer<Response<ResponseForgotPassword>>) (apiResponse -> {
+                    Disposable requestDisposable = uiRequest.subscribe((Consumer<Response<ResponseForgotPassword>>) (apiResponse -> {
                                 ForgotPasswordView loadingView = (ForgotPasswordView) getMvpView();
                                 if (loadingView != null) {
                                     // Runs first so the loading state ends on every response,
@@ -90,7 +90,7 @@ public final class ForgotPasswordPresenterImpl<V extends ForgotPasswordView, I e
                             });
 
                     if (requestDisposable != null)
-                        compositeDisposable.b(requestDisposable);
+                        compositeDisposable.add(requestDisposable);
                 }
             }
         }
