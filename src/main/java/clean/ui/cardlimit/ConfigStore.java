@@ -23,7 +23,7 @@ public final class ConfigStore {
         return cachedValue;
     }
 
-    public final void setCachedValue(String value) {
+    public static void setCachedValue(String value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         ConfigStore.cachedValue = value;
     }

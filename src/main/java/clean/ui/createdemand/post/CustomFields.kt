@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 data class CustomFields(
     val depositAmount: String? = null,
     val rewardAccount: String? = null,
-    val debitAccount: String? = null,
+    var debitAccount: String? = null,
     val filial: String? = null,
     val depositCurrency: String? = null,
     val depositTerm: String? = null,

@@ -5,11 +5,13 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import models.retrofit_models.___global.ProductItem;
+
 /**
  * A card as the card-transfer screens list and send it: the sender's card of a transfer.
  */
 @Keep
-public class Card {
+public class Card implements ProductItem.ProductItemConverter {
 
     @Expose
     @SerializedName("id")
@@ -57,5 +59,11 @@ public class Card {
 
     public void setBalance(String balance) {
         this.balance = balance;
+    }
+
+    /** The card as the card pickers show it: its number, balance and currency. */
+    @Override
+    public ProductItem convert() {
+        return new ProductItem(id, cardNumber, balance, currency, null);
     }
 }
