@@ -43,6 +43,7 @@ open class BaseEditText(context: Context, attrs: AttributeSet) : AppCompatEditTe
     )
     protected var highlightLast: Boolean = false
     protected var isActive: Boolean = false
+    @JvmField
     protected var cursorVisible: Boolean = false
     protected var lastBlinkTime: Long = 0L
 
