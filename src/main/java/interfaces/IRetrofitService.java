@@ -368,7 +368,7 @@ public interface IRetrofitService {
      * used. The isActual=true filter is always sent.
      */
     @GET("api/news/customer-news?sort=newsDate&isActual=true")
-    m.b.e_2<NewsAll> getRxNews();
+    io.reactivex.Observable<NewsAll> getRxNews();
 
     //////////////////////////////////////////////////////////////////////////////
 
@@ -882,7 +882,7 @@ public interface IRetrofitService {
      * call adapter on the Retrofit instance.
      */
     @GET("api/v1/provider_services/search/{serviceName}")
-    m.b.i_2<TSPList> getTSPServicesByName(@Path("serviceName") String serviceName,
+    io.reactivex.Single<TSPList> getTSPServicesByName(@Path("serviceName") String serviceName,
                                          @Query(value = "page") int pageNumber,
                                          @Query(value = "size") int size,
                                          @Query(value = "sort") String sort,
@@ -893,7 +893,7 @@ public interface IRetrofitService {
      * order all come from the caller here.
      */
     @GET("api/v1/provider_services/by_category/{id}")
-    m.b.i_2<TSPList> getTSPServicesByCategory(@Path("id") String id,
+    io.reactivex.Single<TSPList> getTSPServicesByCategory(@Path("id") String id,
                                              @Query(value = "page") int pageNumber,
                                              @Query(value = "size") int size,
                                              @Query(value = "sort") String sort,
@@ -1372,7 +1372,7 @@ public interface IRetrofitService {
      * bytes. The m.b.i_2 return type needs a matching call adapter.
      */
     @GET("/api/backgroundProperty/backgroundImage")
-    m.b.i_2<Response<ResponseBody>> getBackground();
+    io.reactivex.Single<Response<ResponseBody>> getBackground();
 
     // SET TRUSTED DEVICE
     @FormUrlEncoded
@@ -1394,7 +1394,7 @@ public interface IRetrofitService {
      * on the matching call adapter.
      */
     @GET("api/product/get-total-balance-mob")
-    m.b.i_2<TotalAmount> getTotalAmounts2();
+    io.reactivex.Single<TotalAmount> getTotalAmounts2();
 
     // SIGNING
     @POST("api/signing/get-fields-to-signing")

@@ -41,7 +41,7 @@ import models.LocalizationFromServer;
 import models.OnlineChatMessageSender;
 import models.retrofit_models.online_chat.ChatMessage;
 
-import q.a.a.a;
+import net.frakbot.jumpingbeans.JumpingBeans;
 
 public class OnlineChatFragment2 extends Fragment implements OnChatListener, ResultCallback<List<ChatMessage>> {
 
@@ -54,7 +54,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
     RvOnlineChatAdapterNew chatAdapter;
     List<ChatMessage> messages;
     private boolean isHistoryMode;
-    private a highlightOverlay;
+    private JumpingBeans highlightOverlay;
     private boolean isOverlayShown = false;
     private final Handler handler = new Handler();
     ChatSocket chatSender;
@@ -73,7 +73,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
      */
     private void hideTypingIndicator() {
         if (isOverlayShown && highlightOverlay != null) {
-            highlightOverlay.h();
+            highlightOverlay.stopJumping();
             managerTypingLayout.setVisibility(View.GONE);
             isOverlayShown = false;
         }
@@ -83,11 +83,11 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
         // Never shown in history mode. isOverlayShown keeps it to a single overlay at a time.
         if (!isOverlayShown && !isHistoryMode) {
             managerTypingLayout.setVisibility(View.VISIBLE);
-            a.b overlayBuilder = a.i(managerTypingText);
-            overlayBuilder.a();
-            overlayBuilder.e(true);
-            overlayBuilder.f(1000);
-            highlightOverlay = overlayBuilder.b();
+            JumpingBeans.Builder overlayBuilder = JumpingBeans.with(managerTypingText);
+            overlayBuilder.appendJumpingDots();
+            overlayBuilder.setIsWave(true);
+            overlayBuilder.setLoopDuration(1000);
+            highlightOverlay = overlayBuilder.build();
             isOverlayShown = true;
         }
     }

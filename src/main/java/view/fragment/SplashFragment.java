@@ -29,7 +29,7 @@ import infinit.vtb.R;
 
 import java.util.Date;
 
-import q.a.a.a;
+import net.frakbot.jumpingbeans.JumpingBeans;
 
 import okhttp3.ResponseBody;
 
@@ -60,7 +60,7 @@ public class SplashFragment extends Fragment {
     ImageView errorImageView;
 
     long startTime;
-    a shimmer;
+    JumpingBeans shimmer;
 
     public SplashFragment() {
         LocalizationSelector.getPreLocalization();
@@ -109,7 +109,7 @@ public class SplashFragment extends Fragment {
         // SplashScreenFragment nulls these views in H2, so a result arriving after that is ignored
         // here.
         if (requireActivity() != null && statusImageView != null) {
-            shimmer.h();
+            shimmer.stopJumping();
             String lang = LocalizationSelector.getLanguage();
             // Any language other than "en" or "kk" falls back to Russian, for this image and for
             // every label on this screen.
@@ -140,11 +140,11 @@ public class SplashFragment extends Fragment {
 
         // shimmer is assigned only here. showNoConnectionState and openNextScreen both use it, so
         // they rely on this method having run.
-        a.b builder = a.i(loadingView);
-        builder.a();
-        builder.e(true);
-        builder.f(1000);
-        shimmer = builder.b();
+        JumpingBeans.Builder builder = JumpingBeans.with(loadingView);
+        builder.appendJumpingDots();
+        builder.setIsWave(true);
+        builder.setLoopDuration(1000);
+        shimmer = builder.build();
         ConnectivityManager cm = (ConnectivityManager) AppContextHolder.getInstance()
                 .getCallback()
                 .getActivityContext()
@@ -252,7 +252,7 @@ public class SplashFragment extends Fragment {
         if (loadingView == null) return;
         LoginScreenFragment loginScreenFragment = new LoginScreenFragment();
         loginScreenFragment.setPinCheckPending(true);
-        shimmer.h();
+        shimmer.stopJumping();
         Animation out = AnimationUtils.loadAnimation(GlobalApplication
                 .getInstance(), R.anim.fadeout);
         loadingView.startAnimation(out);
