@@ -14,7 +14,7 @@ import models.retrofit_models.documents.demand_data.CurrencyView;
 import models.retrofit_models.documents.demand_data.DemandDictionaryDataAll;
 import models.retrofit_models.documents.demand_data.DepositView;
 import models.retrofit_models.documents.demand_post_response.DemandPostResponse;
-import models.retrofit_models.documents.document_order_data_set.AccountView;
+import models.retrofit_models.documents.demand_data.AccountView;
 import models.retrofit_models.documents.documents_demands.DemandsAll;
 
 public class DemandState {

@@ -208,14 +208,14 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
         adb.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                swFinger.setCheckedSilently(false, false);
+                swFinger.setCheckedAndNotify(false, false);
                 openSecuritySettings();
             }
         });
         adb.setNegativeButton(localization.getMobileCancel(), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                swFinger.setCheckedSilently(false, false);
+                swFinger.setCheckedAndNotify(false, false);
             }
         });
         adb.create().show();
@@ -233,12 +233,12 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 openNotificationSettings();
-                pushSwitch.setCheckedSilently(false, false);
+                pushSwitch.setCheckedAndNotify(false, false);
             }
         });
         adb.setNegativeButton(localization.getMobileCancel(), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                pushSwitch.setCheckedSilently(false, false);
+                pushSwitch.setCheckedAndNotify(false, false);
             }
         });
         adb.create().show();
@@ -452,7 +452,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
             // Re-enables push only if the user actually turned notifications on; otherwise the
             // switch stays off as the dialog left it.
             if (areNotificationsEnabled()) {
-                pushSwitch.setCheckedSilently(true, false);
+                pushSwitch.setCheckedAndNotify(true, false);
                 applyPushSetting(true);
             }
         }
@@ -476,9 +476,9 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
         // as off. Otherwise the switch mirrors the server's isIsPush.
         if (pushInfoData.isIsTrustedDevice() && !areNotificationsEnabled()){
             updateTrustedDevice(false);
-            pushSwitch.setCheckedSilently(false, false);
+            pushSwitch.setCheckedAndNotify(false, false);
         } else {
-            pushSwitch.setCheckedSilently(pushInfoData.isIsPush(), false);
+            pushSwitch.setCheckedAndNotify(pushInfoData.isIsPush(), false);
         }
         updatePushText(pushInfoData);
         // Attached after the switch is set, so the initial state does not trigger a server call.
@@ -541,9 +541,9 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
                 dialog.cancel();
                 pushActionTitle.setText("");
                 if(newValue){
-                    pushSwitch.setCheckedSilently(false, false);
+                    pushSwitch.setCheckedAndNotify(false, false);
                 }else{
-                    pushSwitch.setCheckedSilently(true, false);
+                    pushSwitch.setCheckedAndNotify(true, false);
                 }
 
             }
@@ -580,7 +580,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 pushActionTitle.setText(localization.getPreferencesMessageNotificationsOnPhone());
-                pushSwitch.setCheckedSilently(true, false);
+                pushSwitch.setCheckedAndNotify(true, false);
             }
         });
         adb.create().show();

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import models.LocalizationFromServer;
 
-import mvvm.base.extensions.CurrencyFormatterKt;
+import mvvm.base.extensions.CurrencyFormatter;
 import mvvm.base.utils.BundleKt;
 import mvvm.base.utils.DisplayAdapter;
 import mvvm.entities.CardToCardTransferDetail;
@@ -266,7 +266,7 @@ public final class ReceiptDialogFragment extends DialogFragment {
       value = null;
     }
 
-    rows[6] = new ReceiptInfoItem(label, CurrencyFormatterKt.formatWithUnit(sum, value));
+    rows[6] = new ReceiptInfoItem(label, CurrencyFormatter.formatWithUnit(sum, value));
     label = "Комиссия:";
     sumDetail = this.getReceipt();
     if (sumDetail != null) {
@@ -282,7 +282,7 @@ public final class ReceiptDialogFragment extends DialogFragment {
       value = null;
     }
 
-    rows[7] = new ReceiptInfoItem(label, CurrencyFormatterKt.formatWithUnit(sum, value));
+    rows[7] = new ReceiptInfoItem(label, CurrencyFormatter.formatWithUnit(sum, value));
     List items = CollectionsKt.listOf(rows);
     infoList.setAdapter(new DisplayAdapter(items) {
       @Override
