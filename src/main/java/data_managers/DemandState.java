@@ -14,7 +14,6 @@ import models.retrofit_models.documents.demand_data.CurrencyView;
 import models.retrofit_models.documents.demand_data.DemandDictionaryDataAll;
 import models.retrofit_models.documents.demand_data.DepositView;
 import models.retrofit_models.documents.demand_post_response.DemandPostResponse;
-import models.retrofit_models.documents.demand_data.AccountView;
 import models.retrofit_models.documents.documents_demands.DemandsAll;
 
 public class DemandState {
@@ -37,7 +36,6 @@ public class DemandState {
         new HashMap<>();
         selectedAccountId = "";
         dictionaryData = new DemandDictionaryDataAll();
-        new AccountView();
         new CurrencyView();
         new DepositView();
         new CardView();
@@ -211,7 +209,6 @@ public class DemandState {
         new ArrayList<>();
         new ArrayList<>();
         filledDemand = null;
-        new AccountView();
         new CurrencyView();
         new DepositView();
         new CardView();

@@ -1,11 +1,11 @@
 package interfaces;
 
 /**
- * Told the state of a fingerprint authentication; listeners without a cancel action do nothing on it.
+ * Told the state of a fingerprint authentication: onStateChanged on each attempt, onCancel once it has succeeded and
+ * the dialog closes.
  */
 public interface OnStateListener {
     void onStateChanged(boolean success);
 
-    default void onCancel() {
-    }
+    void onCancel();
 }

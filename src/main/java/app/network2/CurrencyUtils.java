@@ -1,6 +1,7 @@
 package app.network2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
@@ -24,7 +25,7 @@ public class CurrencyUtils {
      * displayed symbol, so a spinner selection can be turned back into a code. Codes outside the
      * six handled ones are shown as-is and get no map entry.
      */
-    public static Map<String, String> populateCurrencySpinner(Activity activity, Spinner spinner, Set<String> currencies) {
+    public static Map<String, String> populateCurrencySpinner(Context activity, Spinner spinner, Set<String> currencies) {
 
         List<String> items = new ArrayList<>();
         List<String> list = new ArrayList<>();

@@ -245,7 +245,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     }
 
     @Override
-    public void onForgotPin() {
+    public void onCancel() {
         showLoading();
         // Logs in with the PIN stored under "pin", the same key that a successful update or the
         // fingerprint opt-in writes.

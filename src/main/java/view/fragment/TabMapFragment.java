@@ -437,8 +437,8 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
             String currentPlaceId = TabMapFragment.this.placeId;
             if (currentPlaceId != null) {
                 presenter.onPlaceDetected(currentPlaceId, currentLatLng);
-            } else if (!TabMapFragment.this.locationHelper.isLocating()) {
-                TabMapFragment.this.locationHelper.requestLocation();
+            } else if (!TabMapFragment.this.locationHelper.isLocationEnabled()) {
+                TabMapFragment.this.locationHelper.startLocationUpdates();
             } else {
                 ToastHelper.showToast((LocalizationSelector.getPreLocalization()).getMobileServicePointGpsSearch());
             }

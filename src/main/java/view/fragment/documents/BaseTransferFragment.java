@@ -272,7 +272,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                 if (state.getLastCardNumber().equals("Card2CardTransfer")) {
                     CardToCardTransferDetail detail = state.getTransferDetail();
                     P2pMainFragment p2p = new P2pMainFragment();
-                    p2p.setTransferDetail(detail);
+                    p2p.setTransfer(detail);
                     FragmentRouter.replaceFragmentNoArgs(p2p, false, requireActivity());
                     return;
                 }

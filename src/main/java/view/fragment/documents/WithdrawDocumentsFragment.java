@@ -361,13 +361,13 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         // For any other view id, no filter key is set on the dialog.
         switch (v.getId()) {
             case R.id.etType:
-                dialog.setFilterType("type");
+                dialog.setFilterKey("type");
                 break;
             case R.id.etState:
-                dialog.setFilterType("states");
+                dialog.setFilterKey("states");
                 break;
         }
-        dialog.setListener(this);
+        dialog.setFilterListener(this);
         dialog.show(((MainActivity) AppContextHolder.getInstance()
                 .getCallback().getActivityContext()).getSupportFragmentManager(), "");
     }

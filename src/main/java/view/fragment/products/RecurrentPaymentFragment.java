@@ -105,8 +105,8 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
         tvRecurrentTitle.setText(localization.getMobileRecurrentTransfer());
         // Tabs are added in the same order as tabFragments, so a tab's index equals its pager
         // page.
-        tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobilePeriodicity()));
-        tabLayout.d(ViewUtils.createTab(tabLayout, localization.getMobileRequisites()));
+        tabLayout.addTab(ViewUtils.createTab(tabLayout, localization.getMobilePeriodicity()));
+        tabLayout.addTab(ViewUtils.createTab(tabLayout, localization.getMobileRequisites()));
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         viewPager.setAdapter(pagerAdapter);
         // With two pages, a limit of 2 keeps both pages alive while the user switches tabs.

@@ -134,7 +134,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
         this.actions.addAll(actions);
 
         if (adapter != null)
-            adapter.k();
+            adapter.notifyDataSetChanged();
     }
 
     @Override
