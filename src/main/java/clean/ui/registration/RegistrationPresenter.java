@@ -5,4 +5,6 @@ import clean.base.MvpPresenter;
 import clean.ui.registration.interactor.RegistrationInteractor;
 
 public interface RegistrationPresenter<V extends RegistrationView, I extends RegistrationInteractor> extends MvpPresenter<V, I> {
+
+    void registerByAccount(SenderRegistrationByAccount senderRegistrationByAccount);
 }

@@ -4,4 +4,8 @@ package clean.ui.registration;
 import clean.base.MvpView;
 
 public interface RegistrationView extends MvpView {
+    /**
+     * The presenter calls this with the non-null body of a 200 response.
+     */
+    void onRegistrationReceived(ResponseRegistrationByAccount responseRegistrationByAccount);
 }

@@ -1,8 +1,17 @@
-// Answer to the registration by account request (ApiService.registerByAccount); no caller reads its fields.
+// Answer to the registration by account request (ApiService.registerByAccount); its value is the user id that the SMS step needs.
 package clean.ui.registration;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.annotations.SerializedName;
+
 @Keep
 public class ResponseRegistrationByAccount {
+
+    @SerializedName("value")
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
 }
