@@ -79,7 +79,7 @@ final class Directories {
         // the customer's directories
         on("GET", "/api/counterparty", req -> json(page(rows(list(req.customer, "false".equals(req.q("national")) ? "foreignCounterparties" : "counterparties")), req)));
         on("GET", "/api/counterparty/find-one-national/{id}", req -> found(req, byId(list(req.customer, "counterparties"), req.param(0))));
-        on("GET", "/api/counterparty/find-one-int/{id}", req -> found(req, byId(list(req.customer, "foreignCounterparties"), req.param(0))));
+        on("GET", "/api/counterparty/find-one-int/{id}", req -> internationalCustomer(req, byId(list(req.customer, "foreignCounterparties"), req.param(0))));
         on("POST", "/api/counterparty/payment", req -> saveCounterparty(req, "counterparties"));
         on("POST", "/api/counterparty/international-payment", req -> saveCounterparty(req, "foreignCounterparties"));
         on("GET", "/api/employee", req -> json(page(rows(list(req.customer, "employees")), req)));
@@ -384,6 +384,28 @@ final class Directories {
 
     private static Reply found(Req req, JsonObject row) {
         return row == null ? error(400, "notFound", req.language) : json(row);
+    }
+
+    /** A foreign counterparty as InternationalCustomerDetail reads it: the counterparty, its accounts and its contracts. */
+    private static Reply internationalCustomer(Req req, JsonObject row) {
+        if (row == null) return error(400, "notFound", req.language);
+        JsonObject counterparty = copy(row, "id", "name", "internationalName", "bin", "beneficiaryCode", "address", "city", "kpp", "notes");
+        JsonObject country = byKey(dataList("countries"), "countryCode", str(row, "countryCode"));
+        if (country != null) {
+            counterparty.add("countryName", country.get("countryName"));
+            counterparty.add("countryTwoLetterCode", country.get("twoLetterCode"));
+        }
+        JsonArray accounts = new JsonArray();
+        for (JsonObject account : rows(list(row, "accounts"))) {
+            JsonObject view = copy(account, "id", "bankCode", "bankName", "bankCity");
+            view.add("iban", account.get("account"));
+            accounts.add(view);
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("counterparty", counterparty);
+        detail.add("accounts", accounts);
+        detail.add("contracts", list(row, "contracts"));
+        return json(detail);
     }
 
     private static boolean flag(JsonObject customer, String key) {

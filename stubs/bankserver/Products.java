@@ -197,6 +197,12 @@ final class Products {
             if ("in".equals(direction) && !income || "out".equals(direction) && income) continue;
             if (!inPeriod(str(row, "processingDate"), req.q("from"), req.q("to"), null)) continue;
             if (!matches(row, text, "detail", "paymentPurpose", "receiver", "payer", "documentNumber")) continue;
+            JsonObject card = product(req.customer, "cards", str(row, "cardId"));
+            if (card != null) {
+                // A card's row names its card as an object, as the blocked-history list reads it (cards_history.Row).
+                row = row.deepCopy();
+                row.add("card", copy(card, "id", "cardNumber", "currency"));
+            }
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject row) -> date(str(row, "processingDate"))).reversed());

@@ -53,7 +53,7 @@ import models.retrofit_models.___global.EmployeeSender;
 import models.retrofit_models.___global.FileAttribute;
 import models.retrofit_models.___global.Pin;
 import models.retrofit_models.___global.PostAutorizationConstants;
-import models.retrofit_models.___global.PublicKey;
+import clean.model.PublicKey;
 import models.retrofit_models.___global.ValueDate;
 import models.retrofit_models.___global.ValueLabel;
 import models.retrofit_models.accounts.AccountMain;

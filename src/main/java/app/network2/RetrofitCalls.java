@@ -123,7 +123,7 @@ import interfaces.OnListListener;
 import interfaces.FileCallback;
 import java.io.EOFException;
 import models.retrofit_models.___global.CurrentView;
-import models.retrofit_models.___global.PublicKey;
+import clean.model.PublicKey;
 import models.retrofit_models.authorization.LoginModel;
 import models.retrofit_models.credits.CreditsAll;
 import models.retrofit_models.directory_customer.CustomerAll;

@@ -6,6 +6,8 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.math.BigDecimal;
+
 import models.retrofit_models.___global.Account;
 import models.retrofit_models.___global.ProductRowUniversal;
 
@@ -36,6 +38,36 @@ public class Row extends ProductRowUniversal {
     @SerializedName("productName")
     @Expose
     private String productName;
+    @SerializedName("startDate")
+    @Expose
+    private String startDate;
+    @SerializedName("finishDate")
+    @Expose
+    private String finishDate;
+    @SerializedName("creditLimit")
+    @Expose
+    private String creditLimit;
+    @SerializedName("percent")
+    @Expose
+    private BigDecimal percent;
+    @SerializedName("nextPaymentAmount")
+    @Expose
+    private BigDecimal nextPaymentAmount;
+    @SerializedName("payDate")
+    @Expose
+    private String payDate;
+    @SerializedName("debt")
+    @Expose
+    private BigDecimal debt;
+    @SerializedName("sumPercent")
+    @Expose
+    private BigDecimal sumPercent;
+    @SerializedName("graceDate")
+    @Expose
+    private String graceDate;
+    @SerializedName("finalDate")
+    @Expose
+    private String finalDate;
 
     public String getAccountId() {
         return accountId;
@@ -67,6 +99,46 @@ public class Row extends ProductRowUniversal {
 
     public void setProductName(String productName) {
         this.productName = productName;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getFinishDate() {
+        return finishDate;
+    }
+
+    public String getCreditLimit() {
+        return creditLimit;
+    }
+
+    public BigDecimal getPercent() {
+        return percent;
+    }
+
+    public BigDecimal getNextPaymentAmount() {
+        return nextPaymentAmount;
+    }
+
+    public String getPayDate() {
+        return payDate;
+    }
+
+    public BigDecimal getDebt() {
+        return debt;
+    }
+
+    public BigDecimal getSumPercent() {
+        return sumPercent;
+    }
+
+    public String getGraceDate() {
+        return graceDate;
+    }
+
+    public String getFinalDate() {
+        return finalDate;
     }
 
     /**

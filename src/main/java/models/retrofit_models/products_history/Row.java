@@ -4,6 +4,8 @@ import androidx.annotation.Keep;
 
 import app.network2.UiHelpers;
 
+import models.retrofit_models.___global.Account;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

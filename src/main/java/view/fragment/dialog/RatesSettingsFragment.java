@@ -45,7 +45,7 @@ public class RatesSettingsFragment extends androidx.fragment.app.DialogFragment 
 			window.requestFeature(Window.FEATURE_NO_TITLE);
 		}
 
-		List<CurrencyItem> currencyItems = new ArrayList<>();
+		ArrayList<CurrencyItem> currencyItems = new ArrayList<>();
 
 		// If setCurrencyCodes was not called first, the layout is returned with no list and no
 		// button handlers.
