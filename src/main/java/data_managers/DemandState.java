@@ -8,6 +8,7 @@ import java.util.Map;
 
 import models.retrofit_models.documents.CategoryAll;
 import models.retrofit_models.documents.demand_custom_request_types.DemandFilledDocumentAll;
+import models.retrofit_models.documents.document_order_data_set.AccountView;
 import models.retrofit_models.documents.demand_data.CardView;
 import models.retrofit_models.documents.demand_data.CreditView;
 import models.retrofit_models.documents.demand_data.CurrencyView;
@@ -36,6 +37,7 @@ public class DemandState {
         new HashMap<>();
         selectedAccountId = "";
         dictionaryData = new DemandDictionaryDataAll();
+        new AccountView();
         new CurrencyView();
         new DepositView();
         new CardView();
@@ -209,6 +211,7 @@ public class DemandState {
         new ArrayList<>();
         new ArrayList<>();
         filledDemand = null;
+        new AccountView();
         new CurrencyView();
         new DepositView();
         new CardView();
