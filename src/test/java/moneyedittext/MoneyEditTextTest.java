@@ -5,23 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.Editable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import text.span.PrefixSuffixSpan;
 import text.span.ReplacementTextSpan;
 
 /** The amount field of the deposit form: what is typed is kept as digits, grouped, and reported. */
 @RunWith(RobolectricTestRunner.class)
-// global.GlobalApplication is not in the build yet.
-@Config(application = android.app.Application.class)
 public class MoneyEditTextTest {
 
     private final double[] reported = {-1};
     private final String[] reportedCurrency = {null};
+
+    @After
+    public void tearDown() {
+        start.Device.shutdown();
+    }
 
     private MoneyEditText field() {
         MoneyEditText field = new MoneyEditText(RuntimeEnvironment.getApplication(), null);

@@ -1,0 +1,29 @@
+package start;
+
+import android.provider.Settings;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What a phone and Android do for the app that Robolectric leaves out. */
+public final class Device {
+
+    private Device() {
+    }
+
+    /** A test ends as the app's process would: what the process held (Koin's context) goes with it. */
+    public static void shutdown() {
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
+
+    /** Call before the first activity starts. */
+    public static void boot() {
+        // Android starts the manifest's content providers with the process.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "infinit.vtb.firebaseinitprovider");
+        // Every phone has an Android id; Robolectric's settings start empty.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5e0c3a1d7b29f4c8");
+    }
+}
