@@ -472,7 +472,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             dialogBuilder.setPositiveButton(localization.getCommonYes(), (d, w) -> {
                 ToastHelper.showToast(localization.getMobileFingerprintSuccessfullySet());
                 AppPrefs.putBoolean2("use_finger", true);
-                // "Yes" stores firstPin under "pin", which onForgotPin later decrypts.
+                // "Yes" stores firstPin under "pin", which onCancel later decrypts.
                 KeyStoreCipher.putEncrypted("pin", firstPin);
             });
             dialogBuilder.setNegativeButton(localization.getCommonNo(), (d, w) ->
