@@ -34,10 +34,11 @@ import bankserver.BankServer;
 import infinit.vtb.R;
 import start.Device;
 import view.fragment.LoginScreenFragment;
+import view.fragment.MainInfoFragment;
 import view.fragment.PinFragment;
 import view.fragment.SmsCodeFragment;
 
-/** Signing in from the launcher, against the stand-in bank server (AUTH-1 ... AUTH-4). */
+/** Signing in from the launcher, against the stand-in bank server (AUTH-1 ... AUTH-4, PROD-1). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -103,6 +104,20 @@ public class SignInTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 20);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // MainActivity opens on the dashboard with the customer's accounts from the server.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("KZ00999USD0000000002"), 20);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main) instanceof MainInfoFragment);
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.widget.TextView) all.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     /** Presses the digit keys of the PIN pad on the screen. */
