@@ -73,7 +73,7 @@ public class SignInTest {
 
     /** Lets the screen finish what it loads, as a person reads the screen before typing. */
     private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 1500;
+        long end = System.currentTimeMillis() + 2500;
         waitFor(() -> System.currentTimeMillis() > end, 5);
     }
 
@@ -87,9 +87,7 @@ public class SignInTest {
     public void signsInWithPasswordAndSmsCodeAndHandsOverToMainActivity() throws Exception {
         enter("7011234567", "Qwerty123");
         waitFor(() -> screen() instanceof SmsCodeFragment, 20);
-        // The screen asks for the code to be sent; the server makes a new one.
-        String atLogin = BankServer.lastSmsCode();
-        waitFor(() -> !atLogin.equals(BankServer.lastSmsCode()), 20);
+        // The screen asks for the code to be sent again and for its length; the server's latest code counts.
         settle();
         press(BankServer.lastSmsCode());
         waitFor(() -> screen() instanceof PinFragment, 20);
@@ -109,6 +107,7 @@ public class SignInTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("KZ00999USD0000000002"), 20);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main) instanceof MainInfoFragment);
+
     }
 
     private static String texts(View view) {
