@@ -25,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
+import data_managers.LocalizationData;
 import infinit.vtb.R;
 import start.Device;
 import view.fragment.LoginScreenFragment;
@@ -38,7 +40,10 @@ import view.fragment.MainInfoFragment;
 import view.fragment.PinFragment;
 import view.fragment.SmsCodeFragment;
 
-/** Signing in from the launcher, against the stand-in bank server (AUTH-1 ... AUTH-4, PROD-1). */
+/**
+ * Signing in from the launcher, against the stand-in bank server (AUTH-1 ... AUTH-4), the dashboard (PROD-1), and the
+ * end of the session when the server no longer knows it (AUTH-17).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -84,7 +89,7 @@ public class SignInTest {
     }
 
     @Test
-    public void signsInWithPasswordAndSmsCodeAndHandsOverToMainActivity() throws Exception {
+    public void signsInReachesTheDashboardAndLeavesWhenTheSessionEnds() throws Exception {
         enter("7011234567", "Qwerty123");
         waitFor(() -> screen() instanceof SmsCodeFragment, 20);
         // The screen asks for the code to be sent again and for its length; the server's latest code counts.
@@ -108,6 +113,20 @@ public class SignInTest {
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("KZ00999USD0000000002"), 20);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main) instanceof MainInfoFragment);
 
+        // AUTH-17: the server forgets the session (it restarts); the next call ends it with the dialog.
+        BankServer.stop();
+        BankServer.start();
+        main.findViewById(R.id.btnBottomSheetPayment).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 20);
+        AlertDialog expired = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(expired.getWindow().getDecorView()).contains(
+                LocalizationData.getInstance().getLocalization().getMobileSessionExpired()));
+        expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(main.isFinishing());
     }
 
     private static String texts(View view) {
