@@ -1,6 +1,5 @@
 package start;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -37,15 +36,19 @@ public class StartApp {
         BankServer.start();
         try {
             Device.boot();
-            Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            long end = System.currentTimeMillis() + 20000;
-            while (System.currentTimeMillis() < end) {
+            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            // The splash stays until its start-up checks are done (or shows Retry when one fails); then the
+            // next screen gets a moment to settle.
+            long end = System.currentTimeMillis() + 20000, settled = Long.MAX_VALUE;
+            while (System.currentTimeMillis() < Math.min(end, settled)) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
                 Thread.sleep(50);
+                if (settled == Long.MAX_VALUE && !(screen(activity) instanceof view.fragment.SplashScreenFragment)) {
+                    settled = System.currentTimeMillis() + 1000;
+                }
             }
             View root = activity.getWindow().getDecorView();
-            androidx.fragment.app.Fragment screen = ((androidx.fragment.app.FragmentActivity) activity)
-                    .getSupportFragmentManager().findFragmentById(infinit.vtb.R.id.frameLayout_main);
+            androidx.fragment.app.Fragment screen = screen(activity);
             System.out.println("Screen: " + (screen == null ? activity.getClass().getName() : screen.getClass().getName()));
             printTexts(root);
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -61,6 +64,10 @@ public class StartApp {
             BankServer.stop();
             Device.shutdown();
         }
+    }
+
+    private static androidx.fragment.app.Fragment screen(LoginActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(infinit.vtb.R.id.frameLayout_main);
     }
 
     private static void printTexts(View view) {
