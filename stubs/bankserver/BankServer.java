@@ -264,7 +264,8 @@ public final class BankServer {
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(keyManagers.getKeyManagers(), null, null);
 
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT), 0);
+        // It listens where the hosts file sends the app's host name (127.0.0.1 in stubs/hosts).
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.example"), PORT), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
         server.createContext("/", BankServer::handle);
         executor = Executors.newCachedThreadPool(runnable -> {

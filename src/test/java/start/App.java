@@ -1,0 +1,200 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.andrognito.pinlockview.PinLockView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import bankserver.BankServer;
+import infinit.vtb.R;
+import view.activity.LoginActivity;
+import view.activity.MainActivity;
+import view.fragment.LoginScreenFragment;
+import view.fragment.MainInfoFragment;
+import view.fragment.PinFragment;
+import view.fragment.SmsCodeFragment;
+
+/**
+ * The app as a person uses it in the tests: the phone and the stand-in bank server started, the launcher's login
+ * screen, signing in to MainActivity, and the waits, taps and readings of the screen that the tests share.
+ * Call {@link #stop()} in each test's @After.
+ */
+public final class App {
+
+    public static final String PHONE = "7011234567";
+    public static final String PASSWORD = "Qwerty123";
+    public static final String PIN = "135790";
+
+    /** The activity that shows the screens now: the LoginActivity of {@link #launch()}, then MainActivity. */
+    public static FragmentActivity activity;
+
+    private App() {
+    }
+
+    /** Starts the phone, the server and the launcher, and waits for the login screen after the start-up checks. */
+    public static LoginActivity launch() throws Exception {
+        Device.boot();
+        BankServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity = login;
+        waitFor(() -> screen() instanceof LoginScreenFragment, 20);
+        return login;
+    }
+
+    /**
+     * Signs in from the launcher as a first login does (password, SMS code, a new PIN typed twice) and starts the
+     * MainActivity that LoginActivity asks for, with the dashboard loaded from the server.
+     */
+    public static MainActivity signIn() throws Exception {
+        LoginActivity login = launch();
+        enter(PHONE, PASSWORD);
+        waitFor(() -> screen() instanceof SmsCodeFragment, 20);
+        // The screen asks for the code to be sent again and for its length; the server's latest code counts.
+        settle();
+        press(BankServer.lastSmsCode());
+        waitFor(() -> screen() instanceof PinFragment, 20);
+        settle();
+        press(PIN);
+        settle();
+        press(PIN);
+        // The PIN is saved; the message that says so closes with its button.
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 20);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        activity = main;
+        waitFor(() -> screen() instanceof MainInfoFragment && !MainActivity.loggingOut, 20);
+        settle();
+        return main;
+    }
+
+    public static void stop() {
+        BankServer.stop();
+        Device.shutdown();
+        activity = null;
+    }
+
+    /** Types the phone and the password on the login screen and taps Sign in. */
+    public static void enter(String phone, String password) {
+        ((EditText) activity.findViewById(R.id.etUser)).setText(phone);
+        ((EditText) activity.findViewById(R.id.etPassword)).setText(password);
+        activity.findViewById(R.id.btnSignin).performClick();
+    }
+
+    /** The screen in the activity's frame. */
+    public static Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main);
+    }
+
+    /** Runs the main looper until the condition holds; fails after the given seconds. */
+    public static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; screen: " + screen(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets the screen finish what it loads, as a person reads the screen before typing. */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2500;
+        waitFor(() -> System.currentTimeMillis() > end, 5);
+    }
+
+    /** Waits for the screen's text to show the given words (the server's answer has come). */
+    public static void waitForText(String text) throws InterruptedException {
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text), 20);
+    }
+
+    /** The dialog that shows now, once one does. */
+    public static AlertDialog dialog() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 20);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts of the visible views under the given one, a line each. */
+    public static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The texts of a dialog's window. */
+    public static String texts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Taps the visible view under the activity's window whose text is the given one. */
+    public static void tap(String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+    }
+
+    /** The first visible view under the given one whose text is the given one, or null. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Presses the digit keys of the PIN pad on the screen. */
+    public static void press(String digits) {
+        press((Activity) activity, digits);
+    }
+
+    private static void press(Activity on, String digits) {
+        PinLockView pad = on.findViewById(R.id.pin_lock_view);
+        for (char digit : digits.toCharArray()) {
+            for (Button key : keys(pad)) {
+                if (key.getText().toString().equals(String.valueOf(digit))) key.performClick();
+            }
+        }
+    }
+
+    private static List<Button> keys(ViewGroup group) {
+        List<Button> keys = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof Button) keys.add((Button) child);
+            else if (child instanceof ViewGroup) keys.addAll(keys((ViewGroup) child));
+        }
+        return keys;
+    }
+}
