@@ -1,0 +1,79 @@
+package view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+
+import androidx.core.view.GravityCompat;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import global.GlobalApplication;
+import infinit.vtb.R;
+import start.App;
+import view.fragment.RatesFragment;
+import view.fragment.documents.UniversalDocumentsFragment;
+
+/** The signed-in app's frame: the dashboard, the drawer, the bottom tabs and logging out (PROD-1, AUTH-18). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @After
+    public void stop() {
+        App.stop();
+    }
+
+    @Test
+    public void dashboardDrawerTabsAndLogOut() throws Exception {
+        MainActivity main = App.signIn();
+        // The dashboard: the customer's accounts and the total of accounts and deposits, in tenge, from the server.
+        App.waitForText("KZ00999KZT0000000001");
+        App.waitForText("6 250 000.00");
+
+        // The Menu tab slides the drawer out (frames drawn move the slide); its Rates item opens the rates.
+        main.findViewById(R.id.btnBottomSheetMenu).performClick();
+        Bitmap frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        App.waitFor(() -> {
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+            return main.drawerLayout.isDrawerOpen(GravityCompat.END);
+        }, 10);
+        main.findViewById(R.id.nav_rates).performClick();
+        App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
+        App.waitForText("476.80");
+
+        // The Payments tab.
+        main.findViewById(R.id.btnBottomSheetTSP).performClick();
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
+
+        // AUTH-18: Exit, confirmed, closes the session on the server and goes back to the sign-in screen.
+        main.findViewById(R.id.nav_exit).performClick();
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(main.isFinishing());
+        App.waitFor(MainActivityTest::sessionClosed, 20);
+    }
+
+    /** A call with the session's token is refused once the server has closed the session. */
+    private static boolean sessionClosed() {
+        try {
+            return GlobalApplication.getRetrofitService().logOff().execute().code() == 420;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
