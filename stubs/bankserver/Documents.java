@@ -140,10 +140,6 @@ final class Documents {
             withdraw.add("originalDocument", originalView(original));
             return json(withdraw);
         });
-        on("GET", "/api/standing-order/{id}", req -> {
-            JsonObject order = byId(list(req.customer, "standingOrders"), req.param(0));
-            return order == null ? error(400, "notFound", req.language) : json(standingView(req.customer, order));
-        });
 
         // lists
         on("GET", "/api/customer/documents/work", req -> json(page(filter(req, null), req)));
@@ -212,6 +208,11 @@ final class Documents {
             rows.sort(Comparator.comparing((JsonObject row) -> Integer.parseInt(str(row, "id"))).reversed());
             return json(page(rows, req));
         });
+        // after the list above, which the pattern would take for an id
+        on("GET", "/api/standing-order/{id}", req -> {
+            JsonObject order = byId(list(req.customer, "standingOrders"), req.param(0));
+            return order == null ? error(400, "notFound", req.language) : json(standingView(req.customer, order));
+        });
         on("GET", "/api/customer/documents/template-list", req -> {
             JsonArray templates = new JsonArray();
             for (JsonObject doc : documents(req.customer)) {
@@ -220,6 +221,7 @@ final class Documents {
             return json(templates);
         });
         on("GET", "/api/payment/domestic-transfer/template-list", req -> json(new JsonArray()));
+        on("GET", "/api/payment/domestic-transfer/template-list/", req -> json(new JsonArray()));
 
         // actions on documents
         on("POST", "/api/workflow/documentAction", req -> action(req, req.json()));
@@ -261,7 +263,7 @@ final class Documents {
         on("POST", "/api/account/get-account-statement", req -> statement(req, req.qAll("listId")));
     }
 
-    /** Takes the customer's incoming invoices of the data file into the documents, as the app lists and acts on them. */
+    /** Takes the customer's incoming invoices and sent documents of the data file into the documents, as the app lists and acts on them. */
     static void load(JsonObject customer) {
         for (JsonObject invoice : rows(list(customer, "invoices"))) {
             JsonObject doc = invoice.deepCopy();
@@ -272,6 +274,16 @@ final class Documents {
             doc.add("_history", new JsonArray());
             doc.remove("state");
             doc.remove("created");
+            list(customer, "documents").add(doc);
+        }
+        // the documents of the data file that the customer sent before
+        for (JsonObject sent : dataList("documents")) {
+            if (!str(customer, "phone").equals(str(sent, "customer"))) continue;
+            JsonObject doc = sent.deepCopy();
+            doc.remove("customer");
+            doc.addProperty("_favourite", false);
+            doc.add("_history", new JsonArray());
+            history(customer, doc, null, str(doc, "_state"), "Создан");
             list(customer, "documents").add(doc);
         }
     }
@@ -827,7 +839,6 @@ final class Documents {
         for (JsonObject doc : documents(req.customer)) {
             String docKind = str(doc, "_kind");
             if (kinds != null && !kinds.contains(docKind) && !(kinds.contains("AccountTransfer") && docKind.equals("Conversion"))) continue;
-            if (kind == null && (docKind.equals("DocumentWithdraw") || docKind.equals("Invoice") || docKind.equals("ExposedOrder"))) continue;
             if ("Deleted".equals(str(doc, "_state")) || "Template".equals(str(doc, "_state"))) continue;
             if (states != null && !Arrays.asList(states.split(",")).contains(str(doc, "_state"))) continue;
             if (!inPeriod(str(doc, "_created"), from, to, req.q("selectedPeriod"))) continue;

@@ -77,7 +77,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             workDocumentCounter, mapsItem, onlineChatItem, mailItem, newsItem, ratesItem, demandsItem,
             contactsItem, possibilitiesItem, directoryMyItem, customersItem, intCustomersItem, employeeItem,
             paymentPurposeItem, banksItem, localBanksItem, countriesItem, directoryRatesItem, exitItem,
-            versionText, personalInfoItem;
+            versionText, personalInfoItem, revokeDocumentsItem;
     private ConstraintLayout bankProductLayout, accountsLayout, depositsLayout, creditsLayout, cardsLayout,
             mapsLayout, onlineChatLayout, mailLayout, newsLayout, ratesLayout,
             exitLayout, personalInfoLayout, demandsLayout;
@@ -304,6 +304,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
         cardsItem = nav.findViewById(R.id.nav_cards);
         workDocumentItem = nav.findViewById(R.id.nav_work_document);
         workDocumentCounter = nav.findViewById(R.id.nav_work_document_counter);
+        revokeDocumentsItem = nav.findViewById(R.id.nav_revoke_documents);
         mapsItem = nav.findViewById(R.id.nav_maps);
         onlineChatItem = nav.findViewById(R.id.nav_online_chat);
         mailItem = nav.findViewById(R.id.nav_mail);
@@ -340,6 +341,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
 
         workDocumentItem.setText("Документы на обработку");
         workDocumentCounter.setText("4");
+        revokeDocumentsItem.setText("Отзыв документов");
         demandsItem.setText(localization.getMobApplication());
         onlineChatItem.setText(localization.getMobileCommonOnlineChat());
         mailItem.setText(localization.getMobMail());
@@ -368,6 +370,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
         cardsItem.setOnClickListener(this);
         workDocumentItem.setOnClickListener(this);
         workDocumentCounter.setOnClickListener(this);
+        revokeDocumentsItem.setOnClickListener(this);
         demandsItem.setOnClickListener(this);
         mapsItem.setOnClickListener(this);
         onlineChatItem.setOnClickListener(this);

@@ -660,12 +660,16 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
             RetrofitCalls.savePurpose(additionalInfoTab.purposeField.getText());
         }
 
-        // For an invoice, this also asks for the state of the invoice documentId to change to
-        // "pay".
-        if (isInvoice) {
-            DocumentStateSender paySender = new DocumentStateSender("Invoice", documentId, "pay");
-            RetrofitCalls.postChangeDocumentState(paySender, this);
-        }
+        // The payment is posted (a new one when it pays an invoice). For an invoice, this also asks
+        // for the state of the invoice documentId to change to "pay".
+        RetrofitCalls.postDocument2(id -> {
+            if (id != null && isInvoice) {
+                DocumentStateSender paySender = new DocumentStateSender("Invoice", documentId, "pay");
+                RetrofitCalls.postChangeDocumentState(paySender, this);
+            } else {
+                onSaveResult(id != null);
+            }
+        }, sender, isInvoice || documentId == null ? "new" : documentId);
     }
 
     /**

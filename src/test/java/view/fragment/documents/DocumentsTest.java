@@ -1,0 +1,189 @@
+package view.fragment.documents;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.network2.AppPrefs;
+import data_managers.LocalizationData;
+import infinit.vtb.R;
+import models.LocalizationFromServer;
+import start.App;
+import view.fragment.documents.tab_documents.DocumentWorkAllFragment;
+import view.activity.MainActivity;
+
+/**
+ * The documents: the history with its actions (DOC), standing orders (SO), revocations (WD), payment demands and
+ * invoices (INV), against the stand-in bank server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsTest {
+
+    /**
+     * AppPrefs keeps the preferences of the first test's application in a static field; each test starts as a first
+     * sign-in on its own phone.
+     */
+    @Before
+    public void newPhone() throws Exception {
+        java.lang.reflect.Field prefs = AppPrefs.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("pref_name", Context.MODE_PRIVATE));
+    }
+
+    @After
+    public void stop() {
+        App.stop();
+    }
+
+    @Test
+    public void historyListsTheDocumentsAndSendsADraftForSignature() throws Exception {
+        // DOC-1: the drawer's work documents, the History tab, with the documents the server keeps.
+        RecyclerView docs = history();
+        assertTrue(App.texts(row(docs, "ТОО «Офис Сервис»")).contains("Выполнен"));
+        assertTrue(App.texts(row(docs, "ТОО «Связь Плюс»")).contains("Черновик"));
+
+        // DOC-4: the draft's menu, built from the server's actions, sends it for signature; the list shows its new state.
+        row(docs, "ТОО «Связь Плюс»").findViewById(R.id.img_details).performClick();
+        menu(loc().getMobActionSendForSignature());
+        App.waitFor(() -> App.texts(row(docs, "ТОО «Связь Плюс»")).contains("Ожидает подписи"), 20);
+
+        // DOC-5: its status history, newest first.
+        row(docs, "ТОО «Связь Плюс»").findViewById(R.id.img_details).performClick();
+        menu(loc().getMobActionHistory());
+        App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("history") != null, 10);
+        Dialog dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("history")).getDialog();
+        App.waitFor(() -> App.texts(dialog).contains("Ожидает подписи"), 20);
+        String states = App.texts(dialog);
+        assertTrue(states.indexOf("Ожидает подписи") < states.lastIndexOf("Черновик"));
+    }
+
+    @Test
+    public void historyOpensAnInvoiceByItsType() throws Exception {
+        // DOC-2, INV-3: a row opens the screen of its type; an incoming invoice opens its details.
+        RecyclerView docs = history();
+        row(docs, "85 000").findViewById(R.id.rl_doc_list).performClick();
+        App.waitFor(() -> App.screen() instanceof InvoiceDetailFragment, 20);
+        App.settle();
+        String invoice = App.texts(App.screen().getView());
+        assertTrue(invoice.contains("Оплата за поставку канцтоваров"));
+        assertTrue(invoice.contains("ТОО «Альфа»"));
+    }
+
+    private MainActivity main;
+
+    /** Signs in and opens the drawer's work documents on their History tab. */
+    private RecyclerView history() throws Exception {
+        main = App.signIn();
+        main.findViewById(R.id.nav_work_document).performClick();
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        App.settle();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView docs = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
+        App.waitFor(() -> docs.getAdapter() != null && docs.getAdapter().getItemCount() > 0, 20);
+        return docs;
+    }
+
+    private static LocalizationFromServer loc() {
+        return LocalizationData.getInstance().getLocalization();
+    }
+
+    /** The tab of the pager on the screen that is of the given type. */
+    private static <T extends Fragment> T tab(Class<T> type) {
+        for (Fragment child : App.screen().getChildFragmentManager().getFragments()) if (type.isInstance(child)) return type.cast(child);
+        return null;
+    }
+
+    /**
+     * The row of the list that shows the text. The generated layouts stack the views flat, so the list may sit below
+     * its pager's height; it is laid out at a phone's height here, as the phone shows it when scrolled.
+     */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && App.texts(holder.itemView).contains(text)) return holder.itemView;
+        }
+        assertTrue("no row shows " + text, false);
+        return null;
+    }
+
+    /** The RecyclerView with the id that shows on the screen (the pager keeps the other tabs' ones too). */
+    private static RecyclerView visible(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE || !root.isShown()) return null;
+        if (root.getId() == id && root instanceof RecyclerView && root.getGlobalVisibleRect(new android.graphics.Rect())) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = visible(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list of the popup menu that shows now (its own window). */
+    private static ListView popupList() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(global);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ListView list = find((View) roots.get(i), ListView.class);
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String menuTitles() throws Exception {
+        ListView list = popupList();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) titles.append(((MenuItem) list.getAdapter().getItem(i)).getTitle()).append('\n');
+        return titles.toString();
+    }
+
+    /** Taps the item of the popup menu with the title. */
+    private static void menu(String title) throws Exception {
+        ListView list = popupList();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        assertTrue("no menu item " + title, false);
+    }
+}
