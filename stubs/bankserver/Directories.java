@@ -218,10 +218,20 @@ final class Directories {
             return json(answer);
         });
         on("POST", "/api/notifications/properties/set-approve-code-channel", req -> {
-            req.customer.addProperty("pushConfirmation", Boolean.parseBoolean(req.q("isPush")));
+            // A trusted device changes the channel at once; any other gets an operation to confirm by SMS code
+            // (confirm-product-operation), which makes the device trusted.
+            JsonObject operation = new JsonObject();
+            operation.addProperty("isPush", Boolean.parseBoolean(req.q("isPush")));
             JsonObject answer = new JsonObject();
-            answer.addProperty("value", Boolean.parseBoolean(req.q("isPush")));
-            answer.addProperty("isPush", Boolean.parseBoolean(req.q("isPush")));
+            if (flag(req.customer, "trustedDevice")) {
+                applyPushChannel(req.customer, operation);
+                return json(answer);
+            }
+            String id = newId();
+            operation.addProperty("id", id);
+            list(req.customer, "operations").add(operation);
+            sendSmsCode(req);
+            answer.addProperty("value", id);
             return json(answer);
         });
         on("GET", "/api/customer/is-current-device-trusted", req -> {
@@ -406,6 +416,12 @@ final class Directories {
         detail.add("accounts", accounts);
         detail.add("contracts", list(row, "contracts"));
         return json(detail);
+    }
+
+    /** The push confirmation channel of a set-approve-code-channel operation, on the device it trusts. */
+    static void applyPushChannel(JsonObject customer, JsonObject operation) {
+        customer.add("pushConfirmation", operation.get("isPush"));
+        customer.addProperty("trustedDevice", true);
     }
 
     private static boolean flag(JsonObject customer, String key) {

@@ -131,6 +131,7 @@ final class Products {
             Reply wrong = checkCode(req, req.q("smsCode"));
             if (wrong != null) return wrong;
             applyLimits(product(req.customer, "cards", str(operation, "cardId")), operation);
+            if (operation.has("isPush")) Directories.applyPushChannel(req.customer, operation);
             removeById(list(req.customer, "operations"), str(operation, "id"));
             return ok();
         });

@@ -1,0 +1,212 @@
+package view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import app.network2.AppPrefs;
+import app.network2.LocalizationSelector;
+import bankserver.BankServer;
+import global.GlobalApplication;
+import infinit.vtb.R;
+import start.App;
+import view.activity.MainActivity;
+
+/**
+ * The drawer's Settings (PersonalAreaFragment and its info tab) against the stand-in bank server: the profile
+ * (SET-1), the password (SET-2), the PIN (SET-4), fingerprint login (SET-5) and the push confirmation channel (SET-6).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Before
+    public void start() throws Exception {
+        newProcess();
+    }
+
+    @After
+    public void stop() {
+        App.stop();
+    }
+
+    @Test
+    public void showsTheProfileAndChangesThePassword() throws Exception {
+        MainActivity main = App.signIn();
+        openSettings(main);
+        String screen = App.texts(main.getWindow().getDecorView());
+        assertTrue(screen.contains("ivanov@company.example"));
+        assertTrue(screen.contains("Иванов Иван Иванович"));
+        assertTrue(screen.contains("+7 (701) 1234567"));
+        // SET-3: the code hides the e-mail and phone edit buttons.
+        assertEquals(View.GONE, main.findViewById(R.id.imgbtn_personal_email).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.imgbtn_person_phone).getVisibility());
+
+        View dialog = passwordDialog(main, App.PASSWORD, "Newpass42", "Newpass42");
+        dialog.findViewById(R.id.btnNext).performClick();
+        App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("request77") == null, 20);
+        assertEquals("Newpass42", customer().get("password").getAsString());
+    }
+
+    @Test
+    public void newPasswordsThatDoNotMatchAreRefused() throws Exception {
+        MainActivity main = App.signIn();
+        openSettings(main);
+        View dialog = passwordDialog(main, App.PASSWORD, "Newpass42", "Newpass43");
+        dialog.findViewById(R.id.btnNext).performClick();
+        App.settle();
+        TextInputLayout confirmation = dialog.findViewById(R.id.textInputLayout_field3);
+        assertEquals(LocalizationSelector.getPreLocalization().getCustomeruserPasswordsnotequals(), String.valueOf(confirmation.getError()));
+        assertEquals(App.PASSWORD, customer().get("password").getAsString());
+    }
+
+    @Test
+    public void changesDisablesAndSetsThePin() throws Exception {
+        MainActivity main = App.signIn();
+        openSettings(main);
+        // Change: the current PIN, the new one, the new one again.
+        main.findViewById(R.id.btn_change_pin).performClick();
+        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
+        App.settle();
+        for (String pin : new String[] {App.PIN, "246801", "246801"}) {
+            App.press(pin);
+            App.settle();
+        }
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.waitFor(() -> App.screen() instanceof PersonalAreaFragment, 20);
+        assertEquals("246801", serverPin());
+
+        // Disable: confirmed, the server forgets the device's PIN and the screen offers to enable one.
+        App.settle();
+        main.findViewById(R.id.btn_delete_pin).performClick();
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        App.waitFor(() -> main.findViewById(R.id.btn_set_pin).getVisibility() == View.VISIBLE, 20);
+        assertNull(serverPin());
+        assertFalse(AppPrefs.getBoolean("USE_PIN"));
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // Enable: a new PIN typed twice.
+        main.findViewById(R.id.btn_set_pin).performClick();
+        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
+        App.settle();
+        App.press("112233");
+        App.settle();
+        App.press("112233");
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.waitFor(() -> App.screen() instanceof PersonalAreaFragment, 20);
+        assertEquals("112233", serverPin());
+        assertTrue(AppPrefs.getBoolean("USE_PIN"));
+    }
+
+    @Test
+    public void turnsOnFingerprintLogin() throws Exception {
+        MainActivity main = App.signIn();
+        // The phone's fingerprint sensor: Robolectric's stand-in reports one with an enrolled finger.
+        shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(main.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        openSettings(main);
+        CompoundButton finger = main.findViewById(R.id.swFinger);
+        assertEquals(View.VISIBLE, finger.getVisibility());
+        assertFalse(finger.isChecked());
+        finger.performClick();
+        assertTrue(finger.isChecked());
+        assertTrue(AppPrefs.getBoolean("use_finger"));
+    }
+
+    @Test
+    public void pushConfirmationIsTurnedOnThisDeviceTrusted() throws Exception {
+        MainActivity main = App.signIn();
+        openSettings(main);
+        CompoundButton push = main.findViewById(R.id.swPush);
+        assertFalse(push.isChecked());
+        push.performClick();
+        // Not a trusted device yet: saved as one after the SMS code.
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        // Confirmed, the screen goes back past Settings (the SMS screen replaced it off the back stack).
+        App.waitFor(() -> App.screen() instanceof MainInfoFragment, 20);
+        assertTrue(customer().get("pushConfirmation").getAsBoolean());
+        assertTrue(customer().get("trustedDevice").getAsBoolean());
+        openSettings(main);
+        assertTrue(((CompoundButton) main.findViewById(R.id.swPush)).isChecked());
+    }
+
+    /**
+     * A test starts as a new process of the app would: AppPrefs keeps the preferences of the first Application in a
+     * static field, which outlives Robolectric's Application of each test; it gets this test's.
+     */
+    public static void newProcess() throws Exception {
+        Field prefs = AppPrefs.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("pref_name", Context.MODE_PRIVATE));
+    }
+
+    static void openSettings(MainActivity main) throws Exception {
+        main.findViewById(R.id.nav_personal_info).performClick();
+        App.waitFor(() -> App.screen() instanceof PersonalAreaFragment, 20);
+        App.settle();
+    }
+
+    /** Opens the password dialog with its button and types the current password, the new one and its confirmation. */
+    private static View passwordDialog(MainActivity main, String current, String newPassword, String confirmation) throws Exception {
+        main.findViewById(R.id.btn_change_pass).performClick();
+        App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("request77") != null, 20);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("request77")).getDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_field1)).setText(current);
+        ((EditText) dialog.findViewById(R.id.et_field2)).setText(newPassword);
+        ((EditText) dialog.findViewById(R.id.et_field3)).setText(confirmation);
+        return dialog;
+    }
+
+    /** The signed-in customer as the server keeps it. */
+    static JsonObject customer() throws Exception {
+        Method byPhone = BankServer.class.getDeclaredMethod("customerByPhone", String.class);
+        byPhone.setAccessible(true);
+        return (JsonObject) byPhone.invoke(null, App.PHONE);
+    }
+
+    /** The PIN the server keeps for this phone, or null. */
+    private static String serverPin() throws Exception {
+        Field pins = BankServer.class.getDeclaredField("pins");
+        pins.setAccessible(true);
+        Object entry = ((Map<?, ?>) pins.get(null)).get(GlobalApplication.deviceId);
+        if (entry == null) return null;
+        Field pin = entry.getClass().getDeclaredField("pin");
+        pin.setAccessible(true);
+        return (String) pin.get(entry);
+    }
+}
