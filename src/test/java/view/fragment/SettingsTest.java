@@ -193,7 +193,7 @@ public class SettingsTest {
     }
 
     /** The signed-in customer as the server keeps it. */
-    static JsonObject customer() throws Exception {
+    public static JsonObject customer() throws Exception {
         Method byPhone = BankServer.class.getDeclaredMethod("customerByPhone", String.class);
         byPhone.setAccessible(true);
         return (JsonObject) byPhone.invoke(null, App.PHONE);
