@@ -233,6 +233,7 @@ public final class BankServer {
         Documents.register();
         Payments.register();
         Directories.register();
+        Auth.register();
     }
 
     private BankServer() {
@@ -374,7 +375,7 @@ public final class BankServer {
                 sessions.remove(token(exchange));
                 return json(new JsonObject());
             case "POST /api/customer/save-remember-me-state":
-                return new Reply(200, null);
+                return Auth.rememberMe(customer, readJson(exchange));
             case "GET /api/constants/protected":
                 return json(data.get("protectedConstants"));
             case "GET /api/personal":
@@ -409,8 +410,8 @@ public final class BankServer {
             if (entry == null) return error(400, "609", language);
             if (!entry.pin.equals(decrypt(body, "pinCode"))) return error(400, "611", language);
             Session session = new Session(entry.customer);
-            session.confirmed = true;
-            return json(loginResponse(session, false));
+            session.confirmed = !Auth.pinAsksSms(entry.customer);
+            return json(loginResponse(session, !session.confirmed));
         }
         String login = decrypt(body, "login");
         String password = decrypt(body, "password");
@@ -418,6 +419,8 @@ public final class BankServer {
         if (customer == null || !customer.get("password").getAsString().equals(password)) {
             return error(400, "login.IncorrectLoginOrPassword", language);
         }
+        Reply firstPassword = Auth.firstPassword(customer, body, language);
+        if (firstPassword != null) return firstPassword;
         Session session = new Session(customer);
         JsonObject response = loginResponse(session, true);
         sendSmsCode(session);
