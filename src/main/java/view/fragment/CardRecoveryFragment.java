@@ -177,7 +177,7 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
 
     @Override
     public void onCodeConfirmed(String sms) {
-        PasswordRecoveryDialogFragment passwordRecoveryDialogFragment = new PasswordRecoveryDialogFragment();
+        PasswordRecoveryDialogFragment passwordRecoveryDialogFragment = new ConfirmPasswordDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("userId", userId);
         bundle.putString("sms", sms);
@@ -209,7 +209,7 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
                 smsFragment.setRecoveryListener(CardRecoveryFragment.this);
                 smsFragment.setPhone(phonePart1.getText().toString() + phonePart2.getText().toString());
 
-                FragmentRouter.replaceFragmentNoArgs(smsFragment, false, requireActivity());
+                FragmentRouter.replaceFragmentNoArgs(smsFragment, true, requireActivity());
             }
         });
     }

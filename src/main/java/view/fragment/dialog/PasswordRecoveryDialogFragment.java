@@ -1,7 +1,10 @@
 package view.fragment.dialog;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -133,6 +136,16 @@ public class PasswordRecoveryDialogFragment extends DialogFragment {
         submitRecovery(new PostNewPassForRecovery(smsCode, userId, encryptedPass));
     }
 
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The no-title feature must be requested before the dialog sets its content, which the
+        // DialogFragment does as soon as the view is created.
+        Window window = getDialog().getWindow();
+        if (window != null)
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
     //Установка вью
     void setupViews() {
         localization = LocalizationSelector.getPreLocalization();
@@ -140,9 +153,6 @@ public class PasswordRecoveryDialogFragment extends DialogFragment {
         progressHost = (ScreenView) getActivity();
         smsCode = getArguments().getString("sms");
         userId = getArguments().getString("userId");
-        Window window = getDialog().getWindow();
-        if (window != null)
-            window.requestFeature(Window.FEATURE_NO_TITLE);
 
         policyHeader.setOnClickListener(v -> togglePolicy());
 
