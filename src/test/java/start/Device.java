@@ -25,5 +25,7 @@ public final class Device {
         // Every phone has an Android id; Robolectric's settings start empty.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5e0c3a1d7b29f4c8");
+        // Robolectric has no Android keystore; a phone's keeps the app's keys.
+        AndroidKeyStore.install();
     }
 }

@@ -1,0 +1,374 @@
+package view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+import app.network2.AppPrefs;
+import app.network2.LocalizationSelector;
+import app.network2.PhoneMaskWatcher;
+import app.payments.auth.ForgotPasswordBottomSheet;
+import app.payments.auth.RegistrationBottomSheet;
+import bankserver.Auth;
+import bankserver.BankServer;
+import infinit.vtb.R;
+import start.App;
+import view.fragment.AuthorizationContainerFragment;
+import view.fragment.CardRecoveryFragment;
+import view.fragment.FingerprintDialogFragment;
+import view.fragment.LoginScreenFragment;
+import view.fragment.PinFragment;
+import view.fragment.RatesFragment;
+import view.fragment.SmsCodeFragment;
+import view.fragment.SmsConfirmFragment;
+import view.fragment.dialog.ConfirmPasswordDialogFragment;
+import view.fragment.dialog.DialogChangingPersonalInfoFragment;
+import view.fragment.dialog.TelephoneDialogFragment;
+
+/**
+ * The other ways in from the login screen (AUTH-5 ... AUTH-16): the PIN and its extra SMS factor, registration,
+ * password recovery, the language, remember me and the drawer before sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthTest {
+
+    @Before
+    public void start() throws Exception {
+        newPhone();
+    }
+
+    @After
+    public void stop() throws Exception {
+        App.stop();
+        newPhone();
+    }
+
+    /**
+     * What the app's process kept in static fields goes with it: AppPrefs holds the SharedPreferences of the first
+     * test's application, and a phone number handed to the next login screen stays in LoginActivity.
+     */
+    private static void newPhone() throws Exception {
+        Field prefs = AppPrefs.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+        LoginActivity.pendingLaunchSource = null;
+    }
+
+    /** AUTH-6 with AUTH-8 (create) and AUTH-15: a first sign-in that remembers the phone and sets the PIN, then the PIN. */
+    @Test
+    public void remembersThePhoneAndSignsInWithThePinAfterAWrongOne() throws Exception {
+        LoginActivity login = App.launch();
+        ((CheckBox) login.findViewById(R.id.cbRememberMe)).setChecked(true);
+        firstSignIn(login, App.PHONE, App.PASSWORD);
+        assertTrue(Auth.rememberMe(App.PHONE));
+
+        relaunch();
+        App.press("000000");
+        App.waitFor(() -> LocalizationSelector.getPreLocalization().getMobileQacIncorrect().equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 20);
+        App.settle();
+        App.press(App.PIN);
+        assertMainActivityStarted();
+    }
+
+    /**
+     * AUTH-7: with a fingerprint sensor and a fingerprint enrolled (Robolectric's stand-in device), the first sign-in
+     * offers the fingerprint and keeps the PIN in the keystore; the next start signs in with a touch of the finger.
+     */
+    @Test
+    public void signsInWithTheFingerprintInPlaceOfThePin() throws Exception {
+        Application phone = RuntimeEnvironment.getApplication();
+        shadowOf(phone).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager sensor = Shadow.extract(phone.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(phone.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+
+        App.launch();
+        App.enter(App.PHONE, App.PASSWORD);
+        App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
+        App.settle();
+        App.press(App.PIN);
+        App.settle();
+        App.press(App.PIN);
+        AlertDialog pinSet = App.dialog();
+        pinSet.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The app offers the fingerprint for the next sign-ins.
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != pinSet && ShadowDialog.getLatestDialog().isShowing(), 20);
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertMainActivityStarted();
+
+        relaunch();
+        dialogFragment(FingerprintDialogFragment.class);
+        sensor.authenticationSucceeds();
+        assertMainActivityStarted();
+    }
+
+    /** AUTH-9: the server asks this customer's PIN sign-in for an SMS code too; the dialog sends it. */
+    @Test
+    public void pinSignInAsksForTheSmsCodeWhereTheServerSays() throws Exception {
+        LoginActivity login = App.launch();
+        firstSignIn(login, "7027654321", "Secret456");
+        String firstCode = BankServer.lastSmsCode();
+
+        relaunch();
+        App.press(App.PIN);
+        DialogFragment factors = dialogFragment(AuthorizationContainerFragment.class);
+        App.waitFor(() -> !firstCode.equals(BankServer.lastSmsCode()), 20);
+        View sms = factors.getDialog().findViewById(R.id.sms);
+        ((EditText) sms.findViewById(R.id.et_sms)).setText(BankServer.lastSmsCode());
+        sms.findViewById(R.id.tv_send).performClick();
+        assertMainActivityStarted();
+    }
+
+    /** AUTH-10 and AUTH-5: a client registers by card, signs in with the one-time password of the SMS and sets a password. */
+    @Test
+    public void registersByCardThenSetsTheFirstPassword() throws Exception {
+        LoginActivity login = App.launch();
+        login.findViewById(R.id.tvRegister).performClick();
+        choose(RegistrationBottomSheet.class, R.id.textViewByCard);
+        App.waitFor(() -> App.screen() instanceof view.fragment.RegistrationFragment, 20);
+        type(R.id.etInn, NEW_CLIENT_TAX_CODE);
+        type(R.id.etCardNumberFirstPart, "5100");
+        type(R.id.etCardNumberSecondPart, "12");
+        type(R.id.etCardNumberThirdPart, "4321");
+        type(R.id.etMonth, "09");
+        type(R.id.etYear, "27");
+        type(R.id.phoneTypeFirst, "705");
+        type(R.id.phoneTypeSecond, "9876543");
+        ((CheckBox) login.findViewById(R.id.cbAgreeWithConditions)).setChecked(true);
+        login.findViewById(R.id.btnRegister).performClick();
+        confirmBySms();
+
+        // The login screen opens with the phone; the server sent a one-time password by SMS.
+        App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
+        App.settle();
+        assertEquals(NEW_CLIENT_PHONE, PhoneMaskWatcher.stripFormatting(((EditText) login.findViewById(R.id.etUser)).getText().toString()));
+        App.enter(NEW_CLIENT_PHONE, Auth.lastSms());
+        DialogFragment setPassword = dialogFragment(DialogChangingPersonalInfoFragment.class);
+        View dialog = setPassword.getView();
+        ((EditText) dialog.findViewById(R.id.et_field2)).setText("Harvest2026");
+        ((EditText) dialog.findViewById(R.id.et_field3)).setText("Harvest2026");
+        dialog.findViewById(R.id.btnNext).performClick();
+        App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
+    }
+
+    /** The card form checks the tax code (IIN check digit) before anything is sent. */
+    @Test
+    public void registrationRefusesATaxCodeWithAWrongCheckDigit() throws Exception {
+        LoginActivity login = App.launch();
+        login.findViewById(R.id.tvRegister).performClick();
+        choose(RegistrationBottomSheet.class, R.id.textViewByCard);
+        App.waitFor(() -> App.screen() instanceof view.fragment.RegistrationFragment, 20);
+        type(R.id.etInn, "900303300001");
+        login.findViewById(R.id.btnRegister).performClick();
+        App.settle();
+        TextView error = login.findViewById(R.id.tvInnError);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(LocalizationSelector.getPreLocalization().getMobileInvalidTaxCode(), error.getText().toString());
+        assertTrue(App.screen() instanceof view.fragment.RegistrationFragment);
+    }
+
+    /** AUTH-11: a client registers by the last digits of an account. */
+    @Test
+    public void registersByAccount() throws Exception {
+        LoginActivity login = App.launch();
+        login.findViewById(R.id.tvRegister).performClick();
+        choose(RegistrationBottomSheet.class, R.id.textViewByAccount);
+        App.waitFor(() -> App.screen() instanceof clean.ui.registration.RegistrationFragment, 20);
+        type(R.id.etInn, NEW_CLIENT_TAX_CODE);
+        type(R.id.etAccountNumber, "021");
+        type(R.id.phoneTypeFirst, "705");
+        type(R.id.phoneTypeSecond, "9876543");
+        ((CheckBox) login.findViewById(R.id.cbAgreeWithConditions)).setChecked(true);
+        login.findViewById(R.id.btnRegister).performClick();
+        confirmBySms();
+        App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
+        // The server sent the one-time password: the client can sign in with it now.
+        App.settle();
+        App.enter(NEW_CLIENT_PHONE, Auth.lastSms());
+        dialogFragment(DialogChangingPersonalInfoFragment.class);
+    }
+
+    /** AUTH-12: a new password by card, SMS code and the new-password dialog; the server takes the new password. */
+    @Test
+    public void recoversThePasswordByCard() throws Exception {
+        LoginActivity login = App.launch();
+        login.findViewById(R.id.btnRemindThePass).performClick();
+        choose(ForgotPasswordBottomSheet.class, R.id.textViewByCard);
+        App.waitFor(() -> App.screen() instanceof CardRecoveryFragment, 20);
+        type(R.id.etCardNumberFirstPart, "4400");
+        type(R.id.etCardNumberSecondPart, "43");
+        type(R.id.etCardNumberThirdPart, "1234");
+        type(R.id.etMonth, "12");
+        type(R.id.etYear, "28");
+        type(R.id.phoneTypeFirst, "701");
+        type(R.id.phoneTypeSecond, "1234567");
+        login.findViewById(R.id.continue_button).performClick();
+        confirmBySms();
+        newPassword("Recovered42");
+        App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
+        App.settle();
+        App.enter(App.PHONE, "Recovered42");
+        App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
+    }
+
+    /** AUTH-14: the language buttons switch the screen's and the drawer's texts and the server's answers. */
+    @Test
+    public void switchesTheLanguage() throws Exception {
+        LoginActivity login = App.launch();
+        login.findViewById(R.id.btnLangEng).performClick();
+        assertEquals("Sign in", ((TextView) login.findViewById(R.id.btnSignin)).getText().toString());
+        assertEquals("Registration", ((TextView) login.findViewById(R.id.tvRegister)).getText().toString());
+        assertEquals("Branches and ATMs", login.navigationView.getMenu().findItem(R.id.nav_maps).getTitle().toString());
+        App.enter(App.PHONE, "Wrong123");
+        App.waitFor(() -> App.texts(App.activity.getWindow().getDecorView()).contains("Wrong login or password")
+                || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && App.texts(ShadowDialog.getLatestDialog()).contains("Wrong login or password"))
+                || "Wrong login or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 20);
+
+        login.findViewById(R.id.btnLangRus).performClick();
+        assertEquals("Войти", ((TextView) login.findViewById(R.id.btnSignin)).getText().toString());
+        assertEquals("ru", AppPrefs.getString2("lang"));
+    }
+
+    /** AUTH-16: the drawer before sign-in: rates from the server, help with the bank's phones, the bank's site, branches. */
+    @Test
+    public void preLoginDrawerShowsRatesHelpTheBanksSiteAndAsksForTheLocation() throws Exception {
+        LoginActivity login = App.launch();
+        login.findViewById(R.id.imgMenu).performClick();
+        drawer(login, R.id.nav_rates);
+        App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
+        App.waitForText("476.80");
+        login.onBackPressed();
+        App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
+
+        drawer(login, R.id.nav_contacts);
+        DialogFragment help = dialogFragment(TelephoneDialogFragment.class);
+        help.getView().findViewById(R.id.text1).performClick();
+        Intent dial = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + login.getString(R.string.tel_demo), dial.getDataString());
+        help.dismiss();
+
+        drawer(login, R.id.nav_about);
+        Intent site = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertNotNull(site.getData());
+
+        // Branches ask for the location first (request 22); their map needs Google Play services, which Robolectric lacks.
+        drawer(login, R.id.nav_maps);
+        assertEquals(22, shadowOf(login).getLastRequestedPermission().requestCode);
+    }
+
+    private static final String NEW_CLIENT_PHONE = "7059876543";
+    private static final String NEW_CLIENT_TAX_CODE = "900303300005";
+
+    private static void type(int id, String text) {
+        ((EditText) App.activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps an item of the bottom sheet of the given class once it shows. */
+    private static void choose(Class<? extends DialogFragment> sheet, int item) throws InterruptedException {
+        DialogFragment shown = dialogFragment(sheet);
+        shown.getDialog().findViewById(item).performClick();
+    }
+
+    /** The dialog fragment of the given class once it shows. */
+    private static DialogFragment dialogFragment(Class<? extends DialogFragment> type) throws InterruptedException {
+        DialogFragment[] found = new DialogFragment[1];
+        App.waitFor(() -> {
+            for (Fragment fragment : App.activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) found[0] = (DialogFragment) fragment;
+            }
+            return found[0] != null;
+        }, 20);
+        App.settle();
+        return found[0];
+    }
+
+    /** The SMS screen of registration and recovery, with the code that the server sent. */
+    private static void confirmBySms() throws InterruptedException {
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(Auth.lastSms());
+    }
+
+    /** The new-password dialog of the recovery, typed twice. */
+    private static void newPassword(String password) throws InterruptedException {
+        DialogFragment dialog = dialogFragment(ConfirmPasswordDialogFragment.class);
+        ((EditText) dialog.getView().findViewById(R.id.etNewPass)).setText(password);
+        ((EditText) dialog.getView().findViewById(R.id.etNewPassRepeat)).setText(password);
+        dialog.getView().findViewById(R.id.button).performClick();
+    }
+
+    private static void drawer(LoginActivity login, int item) {
+        login.navigationView.getMenu().performIdentifierAction(item, 0);
+    }
+
+    /** A first sign-in as App.signIn makes it, up to the request for MainActivity once the PIN is set. */
+    private static void firstSignIn(LoginActivity login, String phone, String password) throws Exception {
+        App.enter(phone, password);
+        App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
+        App.settle();
+        App.press(App.PIN);
+        App.settle();
+        App.press(App.PIN);
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertMainActivityStarted();
+    }
+
+    /** The app started again: the launcher opens on the PIN pad once a PIN is set. */
+    private static LoginActivity relaunch() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        App.activity = login;
+        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
+        App.settle();
+        return login;
+    }
+
+    private static void assertMainActivityStarted() throws InterruptedException {
+        App.waitFor(() -> shadowOf(App.activity).peekNextStartedActivity() != null, 20);
+        Intent next = shadowOf(App.activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
