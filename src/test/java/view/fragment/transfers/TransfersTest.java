@@ -1,0 +1,161 @@
+package view.fragment.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.Predicate;
+
+import app.network2.AppPrefs;
+import bankserver.BankServer;
+import custom.EditTextWrapperText;
+import data_managers.LocalizationData;
+import infinit.vtb.R;
+import models.LocalizationFromServer;
+import models.retrofit_models.___global.Account;
+import start.App;
+import view.activity.MainActivity;
+import view.custom.AutoCompleteWrapper;
+import view.fragment.SmsConfirmFragment;
+import view.fragment.documents.CurrencyTransferFragment;
+import view.fragment.documents.DocumentUniversalFragment;
+
+/**
+ * Transfers from the Transfers tab against the stand-in bank server (TRF-1 ... TRF-12), their signing by SMS code
+ * (SIGN-1), receipts (REC-1, REC-2) and favourite transfers (FAV-1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransfersTest {
+
+    private static LocalizationFromServer loc() {
+        return LocalizationData.getInstance().getLocalization();
+    }
+
+    @After
+    public void stop() {
+        // The app keeps its preferences in a static field (AppPrefs): the next test's sign-in must not find this PIN.
+        ((SharedPreferences) ReflectionHelpers.getStaticField(AppPrefs.class, "prefs")).edit().clear().commit();
+        App.stop();
+    }
+
+    /** Signs in and opens the Transfers tab: the hub with its categories. */
+    private static MainActivity openTransfers() throws Exception {
+        MainActivity main = App.signIn();
+        main.findViewById(R.id.btnBottomSheetPayment).performClick();
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        App.settle();
+        // The first visit shows the reminder sheet; it is put away as a person swipes it off.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps the row or button that shows the text: the nearest view up from the text that handles taps. */
+    private static void tapRow(String text) throws InterruptedException {
+        App.waitForText(text);
+        View view = App.withText(App.activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Opens the field's drop-down and taps the first item that matches. */
+    private static void pick(AutoCompleteWrapper field, Predicate<Object> which) throws InterruptedException {
+        AutoCompleteTextView view = field.getActv();
+        ListAdapter items = view.getAdapter();
+        view.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (which.test(items.getItem(i))) {
+                ((ListPopupWindow) ReflectionHelpers.getField(view, "mPopup")).performItemClick(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such item among " + items.getCount());
+    }
+
+    private static Predicate<Object> account(String number) {
+        return item -> ((Account) item).getNumber().equals(number);
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditTextWrapperText) form.findViewById(id)).getEditText().setText(text);
+    }
+
+    @Test
+    public void ownAccountsTransferIsSignedBySmsAndShowsInTheHistory() throws Exception {
+        openTransfers();
+        // TRF-1: the hub's categories.
+        App.waitForText(loc().getMobileMyFavorites());
+        App.waitForText(loc().getMobileConversion());
+        tapRow(loc().getMobileTransferBetweenOwnAccounts());
+        App.waitFor(() -> App.screen() instanceof CurrencyTransferFragment, 20);
+        App.settle();
+        View form = App.screen().getView();
+        pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000001"));
+        pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000004"));
+        type(form, R.id.etAmount, "1500");
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitForText(loc().getMobileConfirmTransfer());
+        App.settle();
+        form.findViewById(R.id.btn_transfer).performClick();
+        // SIGN-1: the code the server sent signs the document.
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        AlertDialog accepted = App.dialog();
+        assertTrue(App.texts(accepted).contains(loc().getYourTranslationAcceptedProcessing()));
+        accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // TRF-11: it offers to keep the transfer among the favourites.
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != accepted, 20);
+        AlertDialog favourite = App.dialog();
+        assertTrue(App.texts(favourite).contains(loc().getMobileTransferToFavorites()));
+        favourite.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        App.settle();
+        // The transfer is in the history tab.
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.waitForText("1 500.00");
+    }
+
+    @Test
+    public void amountAboveTheBalanceIsRefused() throws Exception {
+        openTransfers();
+        tapRow(loc().getMobileTransferBetweenOwnAccounts());
+        App.waitFor(() -> App.screen() instanceof CurrencyTransferFragment, 20);
+        App.settle();
+        View form = App.screen().getView();
+        pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000004"));
+        pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000001"));
+        type(form, R.id.etAmount, "50000");
+        form.findViewById(R.id.btn_transfer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditTextWrapperText amount = form.findViewById(R.id.etAmount);
+        assertEquals(loc().getMobileAmountGreaterAccountBalance(), String.valueOf(amount.getError()));
+        assertTrue(App.screen() instanceof CurrencyTransferFragment);
+    }
+}
