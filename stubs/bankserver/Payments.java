@@ -40,19 +40,23 @@ final class Payments {
         });
         on("GET", PROVIDERS + "/favorite", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject favourite : rows(list(req.customer, "providerFavourites"))) {
+            for (JsonObject favourite : favourites(req.customer)) {
                 JsonObject row = providerRow(provider(str(favourite, "serviceId")));
                 row.add("id", favourite.get("id"));
                 row.add("name", favourite.get("name"));
+                row.add("paymentIdentifier", favourite.get("paymentIdentifier"));
                 rows.add(row);
             }
             return json(page(rows, req));
         });
         on("GET", PROVIDERS + "/favorite/{id}", req -> {
-            JsonObject favourite = byId(list(req.customer, "providerFavourites"), req.param(0));
+            JsonObject favourite = byKey(favourites(req.customer), "id", req.param(0));
             return favourite == null ? error(400, "notFound", req.language) : json(fields(provider(str(favourite, "serviceId")), favourite));
         });
-        on("DELETE", PROVIDERS + "/favorite/{id}", req -> removeById(list(req.customer, "providerFavourites"), req.param(0)) ? ok() : error(400, "notFound", req.language));
+        on("DELETE", PROVIDERS + "/favorite/{id}", req -> {
+            JsonObject favourite = byKey(favourites(req.customer), "id", req.param(0));
+            return favourite != null && data.getAsJsonArray("providerFavourites").remove(favourite) ? ok() : error(400, "notFound", req.language);
+        });
         on("GET", PROVIDERS + "/fields/by_service/{id}", req -> json(fields(provider(req.param(0)), null)));
         on("POST", PROVIDERS + "/check", Payments::check);
         on("POST", PROVIDERS + "/pay", Payments::pay);
@@ -169,13 +173,23 @@ final class Payments {
         return row;
     }
 
-    /** The fields of a provider (AggregatorFields), with the values of a favourite when there is one. */
+    /** The customer's favourite providers (the data file's "providerFavourites" by customerId). */
+    private static List<JsonObject> favourites(JsonObject customer) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject favourite : dataList("providerFavourites")) if (str(customer, "id").equals(str(favourite, "customerId"))) rows.add(favourite);
+        return rows;
+    }
+
+    /** The fields of a provider (AggregatorFields), with the values, account and amount of a favourite when there is one. */
     private static JsonObject fields(JsonObject provider, JsonObject favourite) {
         JsonArray rows = provider.getAsJsonArray("fields").deepCopy();
         if (favourite != null) {
             for (JsonObject field : rows(rows)) {
                 JsonObject saved = byKey(rows(list(favourite, "params")), "code", str(field, "code"));
                 if (saved != null) field.add("value", saved.get("value"));
+                if (saved != null) field.add("prevValue", saved.get("value"));
+                field.add("accountNumber", favourite.get("accountNumber"));
+                field.add("amount", favourite.get("amount"));
             }
         }
         JsonObject answer = new JsonObject();
@@ -217,7 +231,10 @@ final class Payments {
             if (value == null || !str(bill, "fieldValue").equals(str(value, "value"))) continue;
             payment.add("debt", bill.get("debt"));
             payment.add("charges", bill.get("charges"));
-            payment.add("meters", bill.get("meters"));
+            // the app reads the charges from the meters list too (those without a previous reading)
+            JsonArray meters = bill.has("charges") ? bill.getAsJsonArray("charges").deepCopy() : new JsonArray();
+            if (bill.has("meters")) meters.addAll(bill.getAsJsonArray("meters").deepCopy());
+            payment.add("meters", meters);
             payment.add("customerName", bill.get("customerName"));
         }
         return json(payment);
@@ -254,7 +271,7 @@ final class Payments {
         kept.addProperty("paidAmount", formatMoney(amount));
         kept.addProperty("created", now(DATE_TIME));
         kept.addProperty("updated", now(DATE_TIME));
-        kept.addProperty("status", "Executed");
+        kept.addProperty("status", "PAID");
         kept.addProperty("accountNumber", str(payer, payer.has("cardNumber") ? "cardNumber" : "number"));
         kept.addProperty("accountName", str(payer, "alias"));
         kept.addProperty("customerName", str(req.customer, "fullName"));
@@ -264,7 +281,8 @@ final class Payments {
         if (posted.has("schedule") && posted.get("schedule").isJsonObject()) {
             JsonObject schedule = posted.getAsJsonObject("schedule");
             schedule.remove("acceptCode");
-            schedule.addProperty("id", newId());
+            // the app names a regular payment by the id of its payment
+            schedule.addProperty("id", id);
             schedule.addProperty("isActive", true);
             scheduleLabels(schedule);
             JsonObject scheduled = new JsonObject();

@@ -1,0 +1,266 @@
+package view.fragment.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+
+import android.content.SharedPreferences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.DialogInterface;
+
+import app.network2.ActionLabels;
+import app.network2.AppPrefs;
+import bankserver.BankServer;
+import data_managers.LocalizationData;
+import view.fragment.SmsConfirmFragment;
+
+import infinit.vtb.R;
+import start.App;
+import view.activity.MainActivity;
+
+/**
+ * Service payments from the Payments tab (PAY-1 ... PAY-6), against the stand-in bank server's providers, bills,
+ * favourites, payments and regular payments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicePaymentsTest {
+
+    @After
+    public void stop() throws Exception {
+        App.stop();
+        forgetPreferences();
+    }
+
+    /** The app's preferences go with the test as with an uninstalled app (AppPrefs keeps the first test's in a static). */
+    static void forgetPreferences() throws Exception {
+        Field prefs = AppPrefs.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** Opens the Payments tab and waits for the provider categories. */
+    private static MainActivity paymentsTab() throws Exception {
+        MainActivity main = App.signIn();
+        main.findViewById(R.id.btnBottomSheetTSP).performClick();
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
+        App.waitForText("Коммунальные услуги");
+        return main;
+    }
+
+    /** Taps the row that shows the given text (the nearest view under it that listens to clicks). */
+    private static void tapRow(String text) throws Exception {
+        App.waitForText(text);
+        View view = App.withText(App.activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void browsesCategoriesAndSearchesProviders() throws Exception {
+        MainActivity main = paymentsTab();
+        tapRow("Мобильная связь");
+        App.waitForText("Мобайл Один");
+        assertFalse(App.texts(main.getWindow().getDecorView()).contains("Городской водоканал"));
+        // Back to the categories, then a search by name.
+        tapRow(data_managers.LocalizationData.getInstance().getLocalization().getMobileBackToCategories());
+        App.waitForText("Интернет и ТВ");
+        ((EditText) main.findViewById(R.id.etSearch)).setText("водо");
+        App.waitForText("Городской водоканал");
+        assertFalse(App.texts(main.getWindow().getDecorView()).contains("Мобайл Один"));
+    }
+
+    /** Opens a provider of a category and waits for its payment form with its fields. */
+    private static AggregatorPaymentDetails provider(String category, String name) throws Exception {
+        tapRow(category);
+        tapRow(name);
+        App.waitFor(() -> App.screen() instanceof AggregatorPaymentDetails, 20);
+        AggregatorPaymentDetails details = (AggregatorPaymentDetails) App.screen();
+        App.waitFor(() -> details.baseAdapter != null && !details.baseAdapter.getHolders().isEmpty(), 20);
+        return details;
+    }
+
+    /** Picks the first account of the form's list (the customer's KZT account). */
+    private static void firstAccount(AggregatorPaymentDetails details) throws Exception {
+        AutoCompleteTextView accounts = details.actvAccounts.getActv();
+        App.waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0, 20);
+        accounts.showDropDown();
+        accounts.setListSelection(0);
+        accounts.performCompletion();
+    }
+
+    @Test
+    public void paysABillWithChargesAndMetersAndFindsItInTheHistory() throws Exception {
+        MainActivity main = paymentsTab();
+        AggregatorPaymentDetails details = provider("Коммунальные услуги", "Городской водоканал");
+        // Step 1: the personal account and the account to pay from; the server finds the bill.
+        details.baseAdapter.getHolders().get(0).et.setText("12345678");
+        firstAccount(details);
+        details.btnNext.performClick();
+        // Step 2: the charge (sewerage 1450.00) and the water meter (20 m³ at 145.00) add up to the amount.
+        App.waitFor(() -> "4350.00".equals(details.etAmount.getText().toString()), 20);
+        assertTrue(App.texts(details.getView()).contains("Холодная вода"));
+        details.btnNext.performClick();
+        // Step 3: the fee; then the SMS code.
+        App.waitFor(() -> details.cvCommission.getVisibility() == View.VISIBLE && !details.etwCommission.getText().isEmpty(), 20);
+        details.btnNext.performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
+        // PAY-4: the History tab shows the payment the server kept.
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.waitForText("4350.00 T");
+        assertTrue(App.texts(main.getWindow().getDecorView()).contains("KZ00999KZT0000000001"));
+    }
+
+    @Test
+    public void refusesAnAmountUnderTheMinimumAndAnEmptyRequiredField() throws Exception {
+        paymentsTab();
+        AggregatorPaymentDetails details = provider("Мобильная связь", "Мобайл Один");
+        details.baseAdapter.getHolders().get(0).ets.setText("7017654321");
+        details.etAmount.setText("10");
+        firstAccount(details);
+        details.btnNext.performClick();
+        App.settle();
+        assertTrue(String.valueOf(details.textInputLayoutAmount.getError()).endsWith("50.0"));
+        assertEquals(LocalizationData.getInstance().getLocalization().getMobileNotAllCompleted(), ShadowToast.getTextOfLatestToast());
+        // The amount is right now, the phone number is gone.
+        details.etAmount.setText("500");
+        details.baseAdapter.getHolders().get(0).ets.setText("");
+        details.btnNext.performClick();
+        App.settle();
+        assertEquals(LocalizationData.getInstance().getLocalization().getMobileRequiredFieldsAreEmpty(), ShadowToast.getTextOfLatestToast());
+        assertTrue(details.cvCommission.getVisibility() != View.VISIBLE);
+    }
+
+    /** Taps the item of the popup menu that shows now (the last window the app added). */
+    @SuppressWarnings("unchecked")
+    private static void tapMenu(String title) throws Exception {
+        App.settle();
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = (List<View>) views.get(windows);
+        View item = App.withText(roots.get(roots.size() - 1), title);
+        while (!(item.getParent() instanceof ListView)) item = (View) item.getParent();
+        ListView list = (ListView) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        App.settle();
+    }
+
+    /** The menu button of the row that shows the given text. */
+    private static View menuOf(String text, int menuId) {
+        View row = App.withText(App.activity.getWindow().getDecorView(), text);
+        while (row.findViewById(menuId) == null) row = (View) row.getParent();
+        return row.findViewById(menuId);
+    }
+
+    /** Picks an item of a drop-down list, as a tap on it does. */
+    private static void pick(AutoCompleteTextView field, int position) throws Exception {
+        App.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > position, 20);
+        field.showDropDown();
+        field.setListSelection(position);
+        field.performCompletion();
+    }
+
+    /** A date the given days from now, as the date pickers write it. */
+    private static String inDays(int days) {
+        return LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+    }
+
+    @Test
+    public void deletesAFavouriteAndPaysFromAnother() throws Exception {
+        MainActivity main = paymentsTab();
+        tapRow("Избранное");
+        App.waitForText("7017654321");
+        menuOf("Городской водоканал", R.id.imgArrow).performClick();
+        tapMenu(LocalizationData.getInstance().getLocalization().getMobCommonDelete());
+        App.waitFor(() -> !App.texts(main.getWindow().getDecorView()).contains("Городской водоканал"), 20);
+        assertTrue(App.texts(main.getWindow().getDecorView()).contains("Мобайл Один"));
+        // Paying from the other favourite opens the form with its saved number, account and amount.
+        menuOf("Мобайл Один", R.id.imgArrow).performClick();
+        tapMenu(LocalizationData.getInstance().getLocalization().getMobilePay());
+        App.waitFor(() -> App.screen() instanceof AggregatorPaymentDetails, 20);
+        AggregatorPaymentDetails details = (AggregatorPaymentDetails) App.screen();
+        App.waitFor(() -> "1500".equals(details.etAmount.getText().toString()), 20);
+        assertEquals("KZ00999KZT0000000001", details.actvAccounts.getText());
+        App.waitFor(() -> !details.baseAdapter.getHolders().isEmpty(), 20);
+        assertTrue(details.baseAdapter.getHolders().get(0).et.getText().contains("7654321"));
+    }
+
+    @Test
+    public void keepsARegularPaymentThatIsStoppedEditedAndRemoved() throws Exception {
+        MainActivity main = paymentsTab();
+        AggregatorPaymentDetails details = provider("Мобильная связь", "Мобайл Один");
+        details.baseAdapter.getHolders().get(0).ets.setText("7017654321");
+        details.etAmount.setText("1000");
+        firstAccount(details);
+        // Repeat every month from tomorrow for three months.
+        details.rbSaveLater.performClick();
+        pick(details.actwPeriodic.getActv(), 1);
+        details.tvPeriodFrom.setText(inDays(1));
+        details.tvPeriodTo.setText(inDays(90));
+        details.btnNext.performClick();
+        App.waitFor(() -> details.cvCommission.getVisibility() == View.VISIBLE && !details.etwCommission.getText().isEmpty(), 20);
+        details.btnNext.performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
+        // PAY-5: the Regular tab lists it, active; it is stopped from its menu.
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        App.waitForText("Раз в месяц(" + inDays(1) + " - " + inDays(90) + ")");
+        App.waitForText("Активен");
+        main.findViewById(R.id.img_details).performClick();
+        tapMenu(ActionLabels.mapActionLabel("deactivate"));
+        App.waitForText("Неактивен");
+        // PAY-6: edited from its menu to every week, confirmed by SMS code.
+        main.findViewById(R.id.img_details).performClick();
+        tapMenu(ActionLabels.mapActionLabel("toDraft"));
+        App.waitFor(() -> App.screen() instanceof view.fragment.products.RecurrentPaymentFragment, 20);
+        App.settle();
+        View form = App.screen().getChildFragmentManager().getFragments().get(0).getView();
+        pick(((view.custom.AutoCompleteWrapper) form.findViewById(R.id.acWrapperStandingType)).getActv(), 0);
+        ((custom.EditTextWrapperText) form.findViewById(R.id.etWrapperPeriodFrom)).setText(inDays(2));
+        ((custom.EditTextWrapperText) form.findViewById(R.id.etWrapperPeriodTo)).setText(inDays(60));
+        form.findViewById(R.id.btnAction).performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        App.waitForText("Раз в неделю(" + inDays(2) + " - " + inDays(60) + ")");
+        App.waitForText("Активен");
+        // Removed from its menu, it leaves the list.
+        main.findViewById(R.id.img_details).performClick();
+        tapMenu(ActionLabels.mapActionLabel("remove"));
+        App.waitFor(() -> main.findViewById(R.id.img_details) == null, 20);
+    }
+}
