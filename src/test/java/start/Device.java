@@ -1,11 +1,16 @@
 package start;
 
+import android.content.Context;
 import android.provider.Settings;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.network2.AppPrefs;
+import view.activity.LoginActivity;
 
 /** What a phone and Android do for the app that Robolectric leaves out. */
 public final class Device {
@@ -27,5 +32,11 @@ public final class Device {
                 Settings.Secure.ANDROID_ID, "5e0c3a1d7b29f4c8");
         // Robolectric has no Android keystore; a phone's keeps the app's keys.
         AndroidKeyStore.install();
+        // A test is a new process on a new phone, but Robolectric keeps the app's static fields from the test before:
+        // AppPrefs would go on reading the preferences of that test's application, and a phone number handed to the
+        // login screen would stay.
+        ReflectionHelpers.setStaticField(AppPrefs.class, "prefs",
+                RuntimeEnvironment.getApplication().getSharedPreferences("pref_name", Context.MODE_PRIVATE));
+        LoginActivity.pendingLaunchSource = null;
     }
 }

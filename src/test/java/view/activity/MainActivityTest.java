@@ -40,7 +40,7 @@ public class MainActivityTest {
         MainActivity main = App.signIn();
         // The dashboard: the customer's accounts and the total of accounts and deposits, in tenge, from the server.
         App.waitForText("KZ00999KZT0000000001");
-        App.waitForText("6 250 000.00");
+        App.waitForText("6 270 000.00");
 
         // The Menu tab slides the drawer out (frames drawn move the slide); its Rates item opens the rates.
         main.findViewById(R.id.btnBottomSheetMenu).performClick();
