@@ -32,10 +32,10 @@ public final class DeletePresenterImpl<V extends DeleteView, I extends DeleteInt
             {
                 // The scheduler steps here come in the reverse order of FavouritesPresenter. Keep
                 // this order when editing.
-                response = response.observeOn(getSchedulerProvider().getIoScheduler());
+                response = response.subscribeOn(getSchedulerProvider().getIoScheduler());
                 if (response != null)
                 {
-                    response = response.subscribeOn(getSchedulerProvider().getUiScheduler());
+                    response = response.observeOn(getSchedulerProvider().getUiScheduler());
                     if (response != null)
                     {
                         io.reactivex.disposables.Disposable disposable = response.subscribe

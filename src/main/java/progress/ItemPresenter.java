@@ -40,10 +40,10 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
             Single<Response<ProgressItem>> response = interactor.fetchDepositData(depositId);
             if (response != null)
             {
-                response = response.subscribeOn(getSchedulerProvider().getUiScheduler());
+                response = response.observeOn(getSchedulerProvider().getUiScheduler());
                 if (response != null)
                 {
-                    response = response.observeOn(getSchedulerProvider().getIoScheduler());
+                    response = response.subscribeOn(getSchedulerProvider().getIoScheduler());
                     if (response != null)
                     {
                         Single<Response<ProgressItem>> progressItemFetchSingle =

@@ -25,8 +25,8 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.Response;
 
 /**
- * All four requests follow one pattern. Take the interactor's stream, apply subscribeOn with the UI
- * scheduler and observeOn with the IO scheduler, attach a doOnSubscribe callback, then call subscribe with a value handler and
+ * All four requests follow one pattern. Take the interactor's stream, apply observeOn with the UI
+ * scheduler and subscribeOn with the IO scheduler, attach a doOnSubscribe callback, then call subscribe with a value handler and
  * an error handler. The handle that subscribe returns goes into the container from
  * getCompositeDisposable().
  */
@@ -49,9 +49,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
         if (mvpInteractor != null) {
             Single<Response<MaxAmountResponse>> maxAmount = mvpInteractor.getMaxAmount();
             if (maxAmount != null) {
-                Single<Response<MaxAmountResponse>> subscribeOn = maxAmount.subscribeOn(getSchedulerProvider().getUiScheduler());
+                Single<Response<MaxAmountResponse>> subscribeOn = maxAmount.observeOn(getSchedulerProvider().getUiScheduler());
                 if (subscribeOn != null) {
-                    subscribeOn = subscribeOn.observeOn(getSchedulerProvider().getIoScheduler());
+                    subscribeOn = subscribeOn.subscribeOn(getSchedulerProvider().getIoScheduler());
                     if (subscribeOn != null) {
                         // This doOnSubscribe callback runs before any response arrives and calls hideLoading.
                         subscribeOn = subscribeOn.doOnSubscribe(new Consumer<Disposable>() {
@@ -128,9 +128,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
         if (mvpInteractor != null) {
             Single<Response<OpenDepositPostResponse>> openDeposit = mvpInteractor.openDeposit(depositPostData);
             if (openDeposit != null) {
-                Single<Response<OpenDepositPostResponse>> subscribeOn = openDeposit.subscribeOn(getSchedulerProvider().getUiScheduler());
+                Single<Response<OpenDepositPostResponse>> subscribeOn = openDeposit.observeOn(getSchedulerProvider().getUiScheduler());
                 if (subscribeOn != null) {
-                    subscribeOn = subscribeOn.observeOn(getSchedulerProvider().getIoScheduler());
+                    subscribeOn = subscribeOn.subscribeOn(getSchedulerProvider().getIoScheduler());
                     if (subscribeOn != null) {
                         subscribeOn = subscribeOn.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
@@ -198,9 +198,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
         if (mvpInteractor != null) {
             Single<Response<DemandData>> demandData = mvpInteractor.getDemandData();
             if (demandData != null) {
-                Single<Response<DemandData>> subscribeOn = demandData.subscribeOn(getSchedulerProvider().getUiScheduler());
+                Single<Response<DemandData>> subscribeOn = demandData.observeOn(getSchedulerProvider().getUiScheduler());
                 if (subscribeOn != null) {
-                    subscribeOn = subscribeOn.observeOn(getSchedulerProvider().getIoScheduler());
+                    subscribeOn = subscribeOn.subscribeOn(getSchedulerProvider().getIoScheduler());
                     if (subscribeOn != null) {
                         subscribeOn = subscribeOn.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
@@ -272,9 +272,9 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
         if (mvpInteractor != null) {
             Single<Response<List<DepositTypeData>>> depositTypes = mvpInteractor.getDepositTypes(map, url2);
             if (depositTypes != null) {
-                Single<Response<List<DepositTypeData>>> subscribeOn = depositTypes.subscribeOn(getSchedulerProvider().getUiScheduler());
+                Single<Response<List<DepositTypeData>>> subscribeOn = depositTypes.observeOn(getSchedulerProvider().getUiScheduler());
                 if (subscribeOn != null) {
-                    subscribeOn = subscribeOn.observeOn(getSchedulerProvider().getIoScheduler());
+                    subscribeOn = subscribeOn.subscribeOn(getSchedulerProvider().getIoScheduler());
                     if (subscribeOn != null) {
                         subscribeOn = subscribeOn.doOnSubscribe(new Consumer<Disposable>() {
                             @Override

@@ -64,9 +64,9 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
     if (interactor != null) {
       Single<Response<MaxAmountResponse>> request = interactor.getMaxAmount(body);
       if (request != null) {
-        request = request.subscribeOn(this.getSchedulerProvider().getUiScheduler());
+        request = request.observeOn(this.getSchedulerProvider().getUiScheduler());
         if (request != null) {
-          request = request.observeOn(this.getSchedulerProvider().getIoScheduler());
+          request = request.subscribeOn(this.getSchedulerProvider().getIoScheduler());
           if (request != null) {
             request = request.doOnSubscribe(new Consumer<Disposable>() {
               @Override
@@ -138,9 +138,9 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
     if (interactor != null) {
       Single<Response<OpenDepositPostResponse>> request = interactor.postDeposit(depositPostData);
       if (request != null) {
-        request = request.subscribeOn(this.getSchedulerProvider().getUiScheduler());
+        request = request.observeOn(this.getSchedulerProvider().getUiScheduler());
         if (request != null) {
-          request = request.observeOn(this.getSchedulerProvider().getIoScheduler());
+          request = request.subscribeOn(this.getSchedulerProvider().getIoScheduler());
           if (request != null) {
             request = request.doOnSubscribe(new Consumer<Disposable>() {
               @Override
@@ -252,9 +252,9 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
 
     CompositeDisposable compositeDisposable = this.getCompositeDisposable();
     if (demands != null) {
-      demands = demands.subscribeOn(this.getSchedulerProvider().getUiScheduler());
+      demands = demands.observeOn(this.getSchedulerProvider().getUiScheduler());
       if (demands != null) {
-        demands = demands.observeOn(this.getSchedulerProvider().getIoScheduler());
+        demands = demands.subscribeOn(this.getSchedulerProvider().getIoScheduler());
         if (demands != null) {
           demands = demands.doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -323,9 +323,9 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
       // map is handed to the interactor unchanged, together with the built URL.
       Single<Response<List<DepositTypeData>>> request = interactor.getDepositTypes(map, requestUrl);
       if (request != null) {
-        request = request.subscribeOn(this.getSchedulerProvider().getUiScheduler());
+        request = request.observeOn(this.getSchedulerProvider().getUiScheduler());
         if (request != null) {
-          request = request.observeOn(this.getSchedulerProvider().getIoScheduler());
+          request = request.subscribeOn(this.getSchedulerProvider().getIoScheduler());
           if (request != null) {
             request = request.doOnSubscribe(new Consumer<Disposable>() {
               @Override

@@ -46,10 +46,10 @@ public final class FavouritesPresenter<V extends FavouritesView,I extends Favour
                 favouriteInteractor.getFavourites();
             if (response != null)
             {
-                response = response.subscribeOn(getSchedulerProvider().getUiScheduler());
+                response = response.observeOn(getSchedulerProvider().getUiScheduler());
                 if (response != null)
                 {
-                    response = response.observeOn(getSchedulerProvider().getIoScheduler());
+                    response = response.subscribeOn(getSchedulerProvider().getIoScheduler());
                     if (response != null)
                     {
                         final Single<Response<ResponseFavourites>> resSingle = response

@@ -45,11 +45,11 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
         if (interactor != null) {
             Single source = interactor.getCards();
             if (source != null) {
-                // subscribeOn takes the UI scheduler and observeOn takes the IO scheduler, in that order. Both come
+                // observeOn takes the UI scheduler and subscribeOn takes the IO scheduler, in that order. Both come
                 // from the same SchedulerProvider.
-                Single uiSource = source.subscribeOn(this.getSchedulerProvider().getUiScheduler());
+                Single uiSource = source.observeOn(this.getSchedulerProvider().getUiScheduler());
                 if (uiSource != null) {
-                    Single ioSource = uiSource.observeOn(this.getSchedulerProvider().getIoScheduler());
+                    Single ioSource = uiSource.subscribeOn(this.getSchedulerProvider().getIoScheduler());
                     if (ioSource != null) {
                         // This hook receives the subscription handle and calls hideLoading() on
                         // the view.
@@ -142,9 +142,9 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
             // here.
             Single source = interactor.getCommission(comissionRequest);
             if (source != null) {
-                Single uiSource = source.subscribeOn(this.getSchedulerProvider().getUiScheduler());
+                Single uiSource = source.observeOn(this.getSchedulerProvider().getUiScheduler());
                 if (uiSource != null) {
-                    Single ioSource = uiSource.observeOn(this.getSchedulerProvider().getIoScheduler());
+                    Single ioSource = uiSource.subscribeOn(this.getSchedulerProvider().getIoScheduler());
                     if (ioSource != null) {
                         Single withLoading = ioSource.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
@@ -217,9 +217,9 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
             // Each call subscribes to a new request. Calls are not merged or deduplicated here.
             Single source = interactor.sendP2pTransfer(p2pTransferSender);
             if (source != null) {
-                Single uiSource = source.subscribeOn(this.getSchedulerProvider().getUiScheduler());
+                Single uiSource = source.observeOn(this.getSchedulerProvider().getUiScheduler());
                 if (uiSource != null) {
-                    Single ioSource = uiSource.observeOn(this.getSchedulerProvider().getIoScheduler());
+                    Single ioSource = uiSource.subscribeOn(this.getSchedulerProvider().getIoScheduler());
                     if (ioSource != null) {
                         Single withLoading = ioSource.doOnSubscribe(new Consumer<Disposable>() {
                             @Override

@@ -47,9 +47,9 @@ public final class ForgotPasswordPresenterImpl<V extends ForgotPasswordView, I e
         if (i != null) {
             Single<Response<ResponseForgotPassword>> requestResponse = i.forgotPassword(forgotPasswordByAccount);
             if (requestResponse != null) {
-                Single<Response<ResponseForgotPassword>> uiRequest = requestResponse.subscribeOn(this.getSchedulerProvider().getUiScheduler());
+                Single<Response<ResponseForgotPassword>> uiRequest = requestResponse.observeOn(this.getSchedulerProvider().getUiScheduler());
                 if (uiRequest != null)
-                    uiRequest = uiRequest.observeOn(getSchedulerProvider().getIoScheduler());
+                    uiRequest = uiRequest.subscribeOn(getSchedulerProvider().getIoScheduler());
                 if (uiRequest != null) {
                     Disposable requestDisposable = uiRequest.subscribe((Consumer<Response<ResponseForgotPassword>>) (apiResponse -> {
                                 ForgotPasswordView loadingView = (ForgotPasswordView) getMvpView();
