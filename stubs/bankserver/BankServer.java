@@ -506,7 +506,7 @@ public final class BankServer {
             rows.sort(Comparator.comparingDouble(row -> row.has("displayOrder") ? row.get("displayOrder").getAsDouble() : 0));
         }
         JsonArray rowArray = new JsonArray();
-        for (JsonObject row : rows) rowArray.add(row);
+        for (JsonObject row : rows) rowArray.add(Products.withActions(row, type));
         JsonObject showAll = customer.getAsJsonObject("showAll");
         JsonObject total = new JsonObject();
         total.addProperty("count", rows.size());

@@ -151,6 +151,15 @@ final class Products {
         return null;
     }
 
+    /** A copy of a product row for the lists, with the actions the data file offers on its type and status. */
+    static JsonObject withActions(JsonObject row, String type) {
+        JsonObject actions = data.getAsJsonObject("productActions");
+        JsonElement offered = actions.has(type + "." + str(row, "status")) ? actions.get(type + "." + str(row, "status")) : actions.get(type);
+        JsonObject copy = row.deepCopy();
+        copy.add("actions", offered == null ? new JsonArray() : offered.deepCopy());
+        return copy;
+    }
+
     /** The product rows that are not closed. */
     static List<JsonObject> active(JsonObject customer, String kind) {
         List<JsonObject> rows = new ArrayList<>();
