@@ -10,9 +10,9 @@ import models.retrofit_models.rates.RatesAll;
 
 /**
  * Reads the server's exchange rate for a conversion from sourceCurrency (the currency sold) into
- * the other currency of the pair. The rate counts base-currency units per scale units of the
- * currency currencyIsoCode: the bank buys that currency at coursePurchase and sells it at
- * courseSale.
+ * the other currency of the pair. The rate counts currencyIsoCode units per scale units of the
+ * base currency (as the rates list reads: USD/KZT 470.50): the bank buys the base currency at
+ * coursePurchase and sells it at courseSale.
  */
 public class RatesMapper {
 
@@ -23,7 +23,7 @@ public class RatesMapper {
     public static void toConvertingRates(RatesAll rates, String sourceCurrency, ConvertingDocumentHolder holder) {
         BigDecimal course = new BigDecimal(toRateInfo(rates, sourceCurrency));
         BigDecimal scale = rates.getScale() == null ? BigDecimal.ONE : new BigDecimal(rates.getScale());
-        boolean sellsCurrency = sourceCurrency.equals(rates.getCurrencyIsoCode());
+        boolean sellsCurrency = sourceCurrency.equals(rates.getBaseCurrencyIsoCode());
         // Units of the bought currency for one unit of the sold currency.
         BigDecimal rate = sellsCurrency
                 ? course.divide(scale, 10, RoundingMode.HALF_UP)
@@ -37,6 +37,6 @@ public class RatesMapper {
      * courseSale otherwise.
      */
     public static String toRateInfo(RatesAll rates, String sourceCurrency) {
-        return sourceCurrency.equals(rates.getCurrencyIsoCode()) ? rates.getCoursePurchase() : rates.getCourseSale();
+        return sourceCurrency.equals(rates.getBaseCurrencyIsoCode()) ? rates.getCoursePurchase() : rates.getCourseSale();
     }
 }

@@ -34,9 +34,9 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
             Single<Response<ResponseFavourites>> favourites = interactor.getFavourites();
             if (favourites != null) {
                 SchedulerProvider schedulerProvider = this.getSchedulerProvider();
-                Single<Response<ResponseFavourites>> applyIOSchedulers = favourites.subscribeOn(schedulerProvider.getUiScheduler());
+                Single<Response<ResponseFavourites>> applyIOSchedulers = favourites.subscribeOn(schedulerProvider.getIoScheduler());
                 if (applyIOSchedulers != null) {
-                    Single<Response<ResponseFavourites>> scheduled = applyIOSchedulers.observeOn(this.getSchedulerProvider().getIoScheduler());
+                    Single<Response<ResponseFavourites>> scheduled = applyIOSchedulers.observeOn(this.getSchedulerProvider().getUiScheduler());
                     if (scheduled != null) {
                         Single<Response<ResponseFavourites>> withLoading = scheduled.doOnSubscribe(new Consumer<Disposable>() {
                             @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -25,19 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 import app.network2.AppPrefs;
+import app.payments.workdocuments.WorkDocumentsFragment;
+import app.transfers.CardTransfersFragment;
 import bankserver.BankServer;
 import custom.EditTextWrapperText;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import models.LocalizationFromServer;
 import models.retrofit_models.___global.Account;
+import models.retrofit_models.documents.document_card_transfer.Card;
 import start.App;
 import view.activity.MainActivity;
 import view.custom.AutoCompleteWrapper;
 import view.fragment.SmsConfirmFragment;
+import view.fragment.documents.CardTransferFragment;
+import view.fragment.documents.CurrencyConversionFragment;
 import view.fragment.documents.CurrencyTransferFragment;
 import view.fragment.documents.DocumentUniversalFragment;
 
@@ -96,6 +104,20 @@ public class TransfersTest {
         throw new AssertionError("no such item among " + items.getCount());
     }
 
+    /** The alert that shows the text, once one does (a reminder sheet may have opened over it). */
+    private static AlertDialog alert(String text) throws InterruptedException {
+        AlertDialog[] found = new AlertDialog[1];
+        App.waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()
+                        && App.texts(shown.get(i)).contains(text)) found[0] = (AlertDialog) shown.get(i);
+            }
+            return found[0] != null;
+        }, 20);
+        return found[0];
+    }
+
     private static Predicate<Object> account(String number) {
         return item -> ((Account) item).getNumber().equals(number);
     }
@@ -125,14 +147,11 @@ public class TransfersTest {
         App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
         App.settle();
         App.press(BankServer.lastSmsCode());
-        AlertDialog accepted = App.dialog();
-        assertTrue(App.texts(accepted).contains(loc().getYourTranslationAcceptedProcessing()));
+        AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
         accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // TRF-11: it offers to keep the transfer among the favourites.
-        App.waitFor(() -> ShadowDialog.getLatestDialog() != accepted, 20);
-        AlertDialog favourite = App.dialog();
-        assertTrue(App.texts(favourite).contains(loc().getMobileTransferToFavorites()));
+        AlertDialog favourite = alert(loc().getMobileTransferToFavorites());
         favourite.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         App.settle();
@@ -140,6 +159,68 @@ public class TransfersTest {
         App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
         ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("1 500.00");
+        // FAV-1: the hub's favourites list holds it.
+        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(0).select();
+        tapRow(loc().getMobileMyFavorites());
+        View favourites = hub().getView().findViewById(R.id.mainCategoryRecycler);
+        App.waitFor(() -> App.texts(favourites).contains("1 500.00"), 20);
+    }
+
+    /** The Transfer tab's page of the hub. */
+    private static WorkDocumentsFragment hub() {
+        for (Fragment page : App.screen().getChildFragmentManager().getFragments()) {
+            if (page instanceof WorkDocumentsFragment) return (WorkDocumentsFragment) page;
+        }
+        throw new AssertionError("no hub");
+    }
+
+    @Test
+    public void conversionUsesTheServersRate() throws Exception {
+        openTransfers();
+        tapRow(loc().getMobileConversion());
+        App.waitFor(() -> App.screen() instanceof CurrencyConversionFragment, 20);
+        App.settle();
+        View form = App.screen().getView();
+        pick(form.findViewById(R.id.actvWrapperSellAccount), account("KZ00999USD0000000002"));
+        pick(form.findViewById(R.id.actvWrapperBuyAccount), account("KZ00999KZT0000000001"));
+        App.settle();
+        EditTextWrapperText sell = form.findViewById(R.id.etWrapperSellSum);
+        sell.getEditText().requestFocus();
+        sell.getEditText().setText("100");
+        // The server's USD/KZT rate (470.50 in the data file) turns 100 USD into 47 050 KZT.
+        assertEquals("470.5000", ((EditTextWrapperText) form.findViewById(R.id.etWrapperRate)).getText());
+        assertEquals("47050.00", ((EditTextWrapperText) form.findViewById(R.id.etWrapperBuySum)).getText());
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitForText(loc().getMobileConfirmTransfer());
+        App.settle();
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
+    }
+
+    @Test
+    public void ownCardsTransferIsSignedBySms() throws Exception {
+        openTransfers();
+        tapRow(loc().getCardTransfers());
+        App.waitFor(() -> App.screen() instanceof CardTransfersFragment, 20);
+        App.settle();
+        tapRow(loc().getMobileTransferBetweenCards());
+        App.waitFor(() -> App.screen() instanceof CardTransferFragment, 20);
+        App.settle();
+        View form = App.screen().getView();
+        pick(form.findViewById(R.id.actvWrapperCardFrom), item -> ((Card) item).getCardNumber().startsWith("4400"));
+        type(form, R.id.etAmount, "2000");
+        type(form, R.id.etWrapperCardTo, "4400430000005678");
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitForText(loc().getMobileConfirmTransfer());
+        App.settle();
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
     }
 
     @Test
