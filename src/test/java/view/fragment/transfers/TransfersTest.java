@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -172,6 +175,32 @@ public class TransfersTest {
             if (page instanceof WorkDocumentsFragment) return (WorkDocumentsFragment) page;
         }
         throw new AssertionError("no hub");
+    }
+
+    @Test
+    public void transferMadeRegularIsSignedAsAStandingOrder() throws Exception {
+        openTransfers();
+        tapRow(loc().getMobileTransferBetweenOwnAccounts());
+        App.waitFor(() -> App.screen() instanceof CurrencyTransferFragment, 20);
+        App.settle();
+        View form = App.screen().getView();
+        pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000001"));
+        pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000004"));
+        type(form, R.id.etAmount, "700");
+        // TRF-10: "repeat", with the first periodicity the server lists and a period from tomorrow on.
+        form.findViewById(R.id.rbSaveLater).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.llStandingOrder).getVisibility());
+        SimpleDateFormat day = new SimpleDateFormat("dd.MM.yyyy");
+        ((EditText) form.findViewById(R.id.tvPeriodFrom)).setText(day.format(new Date(System.currentTimeMillis() + 86400000L)));
+        ((EditText) form.findViewById(R.id.tvPeriodTo)).setText(day.format(new Date(System.currentTimeMillis() + 40 * 86400000L)));
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitForText(loc().getMobileConfirmTransfer());
+        App.settle();
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        alert(loc().getYourTranslationAcceptedProcessing());
     }
 
     @Test
