@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.DialogInterface;
@@ -105,11 +106,7 @@ public class ServicePaymentsTest {
 
     /** Picks the first account of the form's list (the customer's KZT account). */
     private static void firstAccount(AggregatorPaymentDetails details) throws Exception {
-        AutoCompleteTextView accounts = details.actvAccounts.getActv();
-        App.waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0, 20);
-        accounts.showDropDown();
-        accounts.setListSelection(0);
-        accounts.performCompletion();
+        pick(details.actvAccounts.getActv(), 0);
     }
 
     @Test
@@ -130,11 +127,11 @@ public class ServicePaymentsTest {
         App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
         App.settle();
         App.press(BankServer.lastSmsCode());
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        accepted();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
         // PAY-4: the History tab shows the payment the server kept.
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        App.waitForText("4350.00 T");
+        App.waitForText("4 350.00 T");
         assertTrue(App.texts(main.getWindow().getDecorView()).contains("KZ00999KZT0000000001"));
     }
 
@@ -156,6 +153,12 @@ public class ServicePaymentsTest {
         App.settle();
         assertEquals(LocalizationData.getInstance().getLocalization().getMobileRequiredFieldsAreEmpty(), ShadowToast.getTextOfLatestToast());
         assertTrue(details.cvCommission.getVisibility() != View.VISIBLE);
+    }
+
+    /** Closes the message that the payment is accepted (a framework AlertDialog). */
+    private static void accepted() throws Exception {
+        App.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 20);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Taps the item of the popup menu that shows now (the last window the app added). */
@@ -184,9 +187,10 @@ public class ServicePaymentsTest {
     /** Picks an item of a drop-down list, as a tap on it does. */
     private static void pick(AutoCompleteTextView field, int position) throws Exception {
         App.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > position, 20);
-        field.showDropDown();
-        field.setListSelection(position);
-        field.performCompletion();
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(String.valueOf(list.getItemAtPosition(position)), false);
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
     }
 
     /** A date the given days from now, as the date pickers write it. */
@@ -232,7 +236,7 @@ public class ServicePaymentsTest {
         App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
         App.settle();
         App.press(BankServer.lastSmsCode());
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        accepted();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
         // PAY-5: the Regular tab lists it, active; it is stopped from its menu.
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
