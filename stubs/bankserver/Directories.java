@@ -29,9 +29,27 @@ final class Directories {
 
     static void register() {
         // bank-wide directories (also before sign-in: rates, news, branches)
-        on("GET", "/api/local-banks", req -> json(page(dataList("localBanks"), req)));
+        on("GET", "/api/local-banks", req -> {
+            // the banks of this country: each carries the bank's own country
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject bank : dataList("localBanks")) {
+                JsonObject row = bank.deepCopy();
+                if (!row.has("country")) row.add("country", data.getAsJsonObject("bank").get("country"));
+                rows.add(row);
+            }
+            return json(page(rows, req));
+        });
         on("GET", "/api/country", req -> json(page(dataList("countries"), req)));
-        on("GET", "/api/banks", req -> json(page(dataList("banks"), req)));
+        on("GET", "/api/banks", req -> {
+            // a foreign bank's name is its international name
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject bank : dataList("banks")) {
+                JsonObject row = bank.deepCopy();
+                if (!row.has("bankName")) row.add("bankName", row.get("internationalBankName"));
+                rows.add(row);
+            }
+            return json(page(rows, req));
+        });
         on("GET", "/api/exchange-rate", req -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject rate : dataList("rates")) {
@@ -177,10 +195,14 @@ final class Directories {
         // chat
         on("GET", "/api/chat/customer/unread-messages-count", req -> {
             int unread = 0;
-            for (JsonObject message : rows(list(req.customer, "chat"))) if (!message.get("isRead").getAsBoolean()) unread++;
+            for (JsonObject message : rows(list(req.customer, "chat"))) if (!message.get("isFromCustomer").getAsBoolean() && !message.get("isRead").getAsBoolean()) unread++;
             return text(String.valueOf(unread));
         });
-        on("GET", "/api/chat/customer/active-messages", req -> json(list(req.customer, "chat")));
+        on("GET", "/api/chat/customer/active-messages", req -> {
+            JsonArray active = new JsonArray();
+            for (JsonObject message : rows(list(req.customer, "chat"))) if (!flag(message, "closed")) active.add(message);
+            return json(active);
+        });
         on("GET", "/api/chat/customer/messages", req -> json(list(req.customer, "chat")));
 
         // settings

@@ -25,7 +25,7 @@ public class DirectoryBanksFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rv_countries = Utils.findRequiredViewAsType(source, R.id.rv_directory_list, "field 'rv_countries'", RecyclerView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131363722, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.swipe_container = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipe_container'", SwipeRefreshLayout.class);
   }
 

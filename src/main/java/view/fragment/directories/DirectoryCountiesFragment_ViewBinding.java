@@ -26,9 +26,9 @@ public class DirectoryCountiesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rv_countries = Utils.findRequiredViewAsType(source, R.id.rv_directory_list, "field 'rv_countries'", RecyclerView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131363722, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.swipe_container = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipe_container'", SwipeRefreshLayout.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131363071, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public class DirectoryCustomerFragment_ViewBinding implements Unbinder {
 
     target.rv_customers = Utils.findRequiredViewAsType(source, R.id.rv_directory_list, "field 'rv_customers'", RecyclerView.class);
     target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131363722, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.swipe_container = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipe_container'", SwipeRefreshLayout.class);
   }
 

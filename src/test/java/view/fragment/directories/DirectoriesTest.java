@@ -1,0 +1,224 @@
+package view.fragment.directories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+
+import app.network2.AppPrefs;
+import infinit.vtb.R;
+import start.App;
+import view.activity.MainActivity;
+import view.fragment.dialog.DialogCustomerDetailsFragment;
+import view.fragment.dialog.DialogEmployeesFragment;
+import view.fragment.dialog.DialogPurposeFragment;
+
+/** The directories of the signed-in drawer (DIR-1 ... DIR-8) against the stand-in bank server. */
+@RunWith(RobolectricTestRunner.class)
+public class DirectoriesTest {
+
+    @After
+    public void stop() throws Exception {
+        App.stop();
+        forgetPreferences();
+    }
+
+    /** The app's preferences go with the test as with an uninstalled app (AppPrefs keeps the first test's in a static). */
+    static void forgetPreferences() throws Exception {
+        Field prefs = AppPrefs.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+    }
+
+    /** Signs in, opens the drawer's Directories section and taps one of its items. */
+    private static MainActivity open(int item) throws Exception {
+        MainActivity main = App.signIn();
+        main.findViewById(R.id.nav_directory_my).performClick();
+        main.findViewById(item).performClick();
+        App.settle();
+        return main;
+    }
+
+    /** The screen's list once it holds the given number of rows, laid out on a tall page. */
+    static RecyclerView list(int id, int rows) throws InterruptedException {
+        RecyclerView list = App.screen().getView().findViewById(id);
+        App.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 20);
+        // A page tall enough that every row stays laid out, as on a phone that shows the whole list.
+        list.getLayoutParams().height = 6000;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The dialog fragment of the given class that shows now. */
+    static <T extends DialogFragment> T dialog(Class<T> type) throws InterruptedException {
+        App.waitFor(() -> find(type) != null && find(type).getDialog() != null && find(type).getDialog().isShowing(), 20);
+        return find(type);
+    }
+
+    private static <T extends DialogFragment> T find(Class<T> type) {
+        for (Fragment fragment : App.activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    /** Pulls the list down: the refresh the person starts. */
+    static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    @Test
+    public void counterpartiesShowTheirDetails() throws Exception {
+        open(R.id.nav_directory_customers);
+        assertTrue(App.screen() instanceof DirectoryCustomerFragment);
+        RecyclerView list = list(R.id.rv_directory_list, 2);
+        assertTrue(App.texts(row(list, 0)).contains("ТОО «Офис Центр»"));
+        row(list, 0).findViewById(R.id.cv_dir_universal_my).performClick();
+        DialogCustomerDetailsFragment details = dialog(DialogCustomerDetailsFragment.class);
+        assertTrue(App.texts(details.getDialog()).contains("БИН/ИИН: 987654321098"));
+    }
+
+    @Test
+    public void foreignCounterpartyOpensItsCard() throws Exception {
+        open(R.id.nav_directory_int_customers);
+        RecyclerView list = list(R.id.rv_directory_list, 1);
+        assertTrue(App.texts(row(list, 0)).contains("Global Parts Inc."));
+        row(list, 0).findViewById(R.id.cv_dir_universal_my).performClick();
+        App.waitFor(() -> App.screen() instanceof DirectoryInternationalCustomersDetailFragment, 20);
+        App.waitForText("1 Main Street");
+    }
+
+    @Test
+    public void employeeIsAddedChangedAndDeleted() throws Exception {
+        open(R.id.nav_directory_employee);
+        list(R.id.rv_directory_list, 2);
+        App.screen().getView().findViewById(R.id.fab).performClick();
+        DialogEmployeesFragment form = dialog(DialogEmployeesFragment.class);
+        View view = form.getView();
+        ((EditText) view.findViewById(R.id.et_lastName)).setText("Иванов");
+        ((EditText) view.findViewById(R.id.et_firstName)).setText("Иван");
+        ((EditText) view.findViewById(R.id.et_middleName)).setText("Иванович");
+        ((EditText) view.findViewById(R.id.et_Inn)).setText("900101300007");
+        ((EditText) view.findViewById(R.id.et_account)).setText("KZ88999KZT0000009003");
+        view.findViewById(R.id.tvSave).performClick();
+        App.settle();
+        // The screen reloads as the form closes, while the new employee may still be on its way: pull to refresh.
+        pull(App.screen().getView().findViewById(R.id.swipe_container));
+        RecyclerView list = list(R.id.rv_directory_list, 3);
+        assertTrue(App.texts(row(list, 2)).contains("Иван Иванович Иванов"));
+
+        row(list, 2).findViewById(R.id.cv_dir_employee).performClick();
+        form = dialog(DialogEmployeesFragment.class);
+        assertEquals("900101300007", ((EditText) form.getView().findViewById(R.id.et_Inn)).getText().toString());
+        ((EditText) form.getView().findViewById(R.id.et_firstName)).setText("Илья");
+        form.getView().findViewById(R.id.tvSave).performClick();
+        App.settle();
+        pull(App.screen().getView().findViewById(R.id.swipe_container));
+        App.settle();
+        list = list(R.id.rv_directory_list, 3);
+        assertTrue(App.texts(row(list, 2)).contains("Илья Иванович Иванов"));
+
+        row(list, 2).findViewById(R.id.img_details).performClick();
+        // The confirmation is material-dialogs' (a platform AlertDialog in its stand-in).
+        App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list(R.id.rv_directory_list, 2);
+    }
+
+    @Test
+    public void employeeWithoutMiddleNameIsNotSent() throws Exception {
+        open(R.id.nav_directory_employee);
+        list(R.id.rv_directory_list, 2);
+        App.screen().getView().findViewById(R.id.fab).performClick();
+        DialogEmployeesFragment form = dialog(DialogEmployeesFragment.class);
+        View view = form.getView();
+        ((EditText) view.findViewById(R.id.et_lastName)).setText("Иванов");
+        ((EditText) view.findViewById(R.id.et_firstName)).setText("Иван");
+        ((EditText) view.findViewById(R.id.et_Inn)).setText("900101300007");
+        ((EditText) view.findViewById(R.id.et_account)).setText("KZ88999KZT0000009003");
+        view.findViewById(R.id.tvSave).performClick();
+        assertEquals("Обязательное поле", ((TextInputLayout) view.findViewById(R.id.textInputLayout_middleName)).getError().toString());
+        assertNull(((TextInputLayout) view.findViewById(R.id.textInputLayout_Inn)).getError());
+        assertTrue(form.getDialog().isShowing());
+        App.settle();
+        pull(App.screen().getView().findViewById(R.id.swipe_container));
+        list(R.id.rv_directory_list, 2);
+    }
+
+    @Test
+    public void paymentPurposeIsAddedAndDeleted() throws Exception {
+        open(R.id.nav_directory_payment_purpose);
+        assertTrue(App.screen() instanceof DirectoryPurposesFragment);
+        list(R.id.rv_directory_list, 2);
+        App.screen().getView().findViewById(R.id.fab).performClick();
+        DialogPurposeFragment form = dialog(DialogPurposeFragment.class);
+        ((EditText) form.getView().findViewById(R.id.et_purpose)).setText("Возврат займа");
+        form.getView().findViewById(R.id.tvRename).performClick();
+        RecyclerView list = list(R.id.rv_directory_list, 3);
+        assertTrue(App.texts(row(list, 2)).contains("Возврат займа"));
+        row(list, 2).findViewById(R.id.img_details).performClick();
+        list(R.id.rv_directory_list, 2);
+    }
+
+    @Test
+    public void banksListTheBanksOfTheServer() throws Exception {
+        open(R.id.nav_directory_banks);
+        assertTrue(App.screen() instanceof DirectoryBanksFragment);
+        RecyclerView list = list(R.id.rv_directory_list, 4);
+        assertTrue(App.texts(row(list, 1)).contains("CITIBANK N.A."));
+        assertTrue(App.texts(row(list, 1)).contains("БИК банка: CITIUS33"));
+    }
+
+    @Test
+    public void localBanksListTheBanksOfTheCountry() throws Exception {
+        open(R.id.nav_directory_local_banks);
+        RecyclerView list = list(R.id.rv_directory_list, 3);
+        assertTrue(App.texts(row(list, 1)).contains("АО «Северный Банк»"));
+        assertTrue(App.texts(row(list, 1)).contains("Код страны: KZ"));
+    }
+
+    @Test
+    public void countriesListTheCountries() throws Exception {
+        open(R.id.nav_directory_countries);
+        RecyclerView list = list(R.id.rv_directory_list, 4);
+        assertTrue(App.texts(row(list, 2)).contains("Германия (Федеративная Республика Германия)"));
+    }
+
+    @Test
+    public void ratesDirectoryListsTheRates() throws Exception {
+        open(R.id.nav_directory_rates);
+        assertTrue(App.screen() instanceof DirectoryRatesFragment);
+        RecyclerView list = list(R.id.rv_directory_list, 4);
+        assertTrue(App.texts(row(list, 0)).contains("USD - KZT"));
+        assertTrue(App.texts(row(list, 0)).contains("Курс покупки: 470.50"));
+    }
+}
