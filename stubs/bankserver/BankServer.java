@@ -70,7 +70,7 @@ public final class BankServer {
 
     static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     static final SecureRandom random = new SecureRandom();
-    private static final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    static final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** PINs set from the app, by the device id it sends with them. */
     private static final Map<String, PinEntry> pins = new ConcurrentHashMap<>();
 
@@ -233,6 +233,7 @@ public final class BankServer {
         Documents.register();
         Payments.register();
         Directories.register();
+        Chat.register();
     }
 
     private BankServer() {
@@ -275,6 +276,7 @@ public final class BankServer {
         });
         server.setExecutor(executor);
         server.start();
+        Chat.start(sslContext);
         nextId.set(data.has("firstDocumentId") ? data.get("firstDocumentId").getAsInt() : 5001);
         for (JsonElement customer : data.getAsJsonArray("customers")) Documents.load(customer.getAsJsonObject());
         System.out.println("Bank server: https://127.0.0.1:" + PORT + "/ with data from " + dataFile);
@@ -283,6 +285,7 @@ public final class BankServer {
     public static synchronized void stop() {
         if (server == null) return;
         server.stop(0);
+        Chat.stop();
         executor.shutdownNow();
         server = null;
         executor = null;

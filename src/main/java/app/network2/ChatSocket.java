@@ -24,7 +24,7 @@ import okhttp3.WebSocketListener;
  */
 public class ChatSocket extends WebSocketListener {
 
-    private static final String CHAT_URL = "wss://api.example:8080/api/chat/customer/ws";
+    private static final String CHAT_URL = "wss://api.example:8081/api/chat/customer/ws";
 
     private final OnChatListener listener;
     private final Gson gson = new Gson();

@@ -88,7 +88,7 @@ public final class NewsFragment2 extends NewsFragment implements HasViews, OnVie
 
         swipeContainer = (SwipeRefreshLayout) finder.internalFindViewById(R.id.swipe_container);
 
-        titleView = (TextView) finder.internalFindViewById(2131363722);
+        titleView = (TextView) finder.internalFindViewById(R.id.tv_title);
 
         nestedScrollView = (NestedScrollView) finder.internalFindViewById(R.id.nsv);
 

@@ -120,7 +120,7 @@ public final class OnlineChatNewFragment extends OnlineChatFragment2 implements 
 
         this.messageInput = (EditText) finder.internalFindViewById(R.id.etMassage);
 
-        this.titleText = (TextView) finder.internalFindViewById(2131363722);
+        this.titleText = (TextView) finder.internalFindViewById(R.id.tv_title);
 
         this.managerTypingText = (TextView) finder.internalFindViewById(R.id.tvManagerIsWrite);
 

@@ -1,0 +1,275 @@
+package view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.network2.AppPrefs;
+import bankserver.Chat;
+import data_managers.ChatAttachmentStore;
+import infinit.vtb.R;
+import models.retrofit_models.online_chat.ChatMessage;
+import start.App;
+import view.activity.MainActivity;
+
+/** Mail (MAIL-1 ... MAIL-3), the chat with the bank (CHAT-1, CHAT-2) and the news (NEWS-1) from the signed-in drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class MailChatNewsTest {
+
+    @After
+    public void stop() throws Exception {
+        App.stop();
+        forgetPreferences();
+    }
+
+    /** The app's preferences go with the test as with an uninstalled app (AppPrefs keeps the first test's in a static). */
+    static void forgetPreferences() throws Exception {
+        Field prefs = AppPrefs.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+    }
+
+    /** The list of the screen once it holds the given number of rows, laid out on a tall page. */
+    private static RecyclerView list(View root, int id, int rows) throws InterruptedException {
+        RecyclerView list = root.findViewById(id);
+        App.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static MainActivity mailbox() throws Exception {
+        MainActivity main = App.signIn();
+        main.findViewById(R.id.nav_mail).performClick();
+        App.waitFor(() -> App.screen() instanceof MailFragment, 20);
+        return main;
+    }
+
+    private static void type(int id, String text) {
+        ((EditText) App.screen().getView().findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void mailboxShowsTheNewLetterAndFiltersByDirection() throws Exception {
+        mailbox();
+        View screen = App.screen().getView();
+        assertTrue(App.texts(row(list(screen, R.id.rv_new_mail, 1), 0)).contains("Добро пожаловать"));
+        screen.findViewById(R.id.img_filter).performClick();
+        ((RadioButton) screen.findViewById(R.id.rb_out_letters)).setChecked(true);
+        screen.findViewById(R.id.btnFilterIt).performClick();
+        list(screen, R.id.rv_new_mail, 0);
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_header_new).getVisibility());
+        screen.findViewById(R.id.img_filter).performClick();
+        ((RadioButton) screen.findViewById(R.id.rb_in_letters)).setChecked(true);
+        screen.findViewById(R.id.btnFilterIt).performClick();
+        list(screen, R.id.rv_new_mail, 1);
+    }
+
+    @Test
+    public void letterThreadIsReadAndItsFileDownloaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mailbox();
+        row(list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail).performClick();
+        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
+        RecyclerView chain = list(App.screen().getView(), R.id.rvMailChain, 1);
+        assertTrue(App.texts(row(chain, 0)).contains("Благодарим за выбор нашего банка"));
+        RecyclerView files = list(row(chain, 0), R.id.rvManagerFiles, 1);
+        row(files, 0).findViewById(R.id.tvName).performClick();
+        File saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/VTBBank/tariffs.txt");
+        App.waitFor(saved::exists, 20);
+        App.settle();
+        assertEquals("Тарифы банка", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("tariffs.txt"));
+    }
+
+    @Test
+    public void letterWithAFileIsSavedAsDraftThenSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = mailbox();
+        App.screen().getView().findViewById(R.id.fab).performClick();
+        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
+        type(R.id.etSubject, "Справка о счёте");
+        type(R.id.etMessage, "Прошу выдать справку о наличии счёта.");
+        // The file picker stand-in asks the system for a document; the person picks one.
+        App.screen().getView().findViewById(R.id.btnAttachtFile).performClick();
+        App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        Uri picked = Uri.parse("content://downloads/contract.pdf");
+        shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4".getBytes(StandardCharsets.US_ASCII)));
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        RecyclerView attached = list(App.screen().getView(), R.id.rvAttachedFiles, 1);
+        assertTrue(App.texts(row(attached, 0)).contains("contract.pdf"));
+        App.screen().getView().findViewById(R.id.btnSave).performClick();
+        App.waitFor(() -> App.screen() instanceof MailFragment, 20);
+        View screen = App.screen().getView();
+        RecyclerView letters = list(screen, R.id.rv_mail, 1);
+        assertTrue(App.texts(row(letters, 0)).contains("Справка о счёте"));
+        assertTrue(App.texts(row(letters, 0)).contains("Черновик"));
+
+        // The draft opens with its text and file, and is sent.
+        row(letters, 0).findViewById(R.id.cv_mail).performClick();
+        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
+        App.waitFor(() -> ((EditText) App.screen().getView().findViewById(R.id.etMessage)).getText().toString().startsWith("Прошу"), 20);
+        list(App.screen().getView(), R.id.rvAttachedFiles, 1);
+        App.screen().getView().findViewById(R.id.btnSend).performClick();
+        App.waitFor(() -> App.screen() instanceof MailFragment, 20);
+        App.settle();
+        letters = list(App.screen().getView(), R.id.rv_mail, 1);
+        assertTrue(App.texts(row(letters, 0)).contains("Отправлено"));
+    }
+
+    @Test
+    public void bankLetterIsAnswered() throws Exception {
+        mailbox();
+        row(list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail).performClick();
+        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
+        list(App.screen().getView(), R.id.rvMailChain, 1);
+        type(R.id.etMessage, "Спасибо!");
+        App.screen().getView().findViewById(R.id.btnSend).performClick();
+        App.waitFor(() -> App.screen() instanceof MailFragment, 20);
+        RecyclerView letters = list(App.screen().getView(), R.id.rv_mail, 1);
+        assertTrue(App.texts(row(letters, 0)).contains("Спасибо!"));
+    }
+
+    @Test
+    public void letterWithoutSubjectIsNotSent() throws Exception {
+        mailbox();
+        App.screen().getView().findViewById(R.id.fab).performClick();
+        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
+        type(R.id.etSubject, "   ");
+        type(R.id.etMessage, "Текст письма");
+        App.screen().getView().findViewById(R.id.btnSend).performClick();
+        App.settle();
+        assertTrue(App.screen() instanceof MailWriteFragment);
+        TextInputLayout subject = App.screen().getView().findViewById(R.id.textInputLayoutSubject);
+        assertNotNull(subject.getError());
+        assertEquals(null, ((TextInputLayout) App.screen().getView().findViewById(R.id.textInputLayoutMessage)).getError());
+    }
+
+    private static List<ChatMessage> chat() {
+        return ChatAttachmentStore.getInstance().getMessages();
+    }
+
+    private static void openChat(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.nav_online_chat).performClick();
+        App.waitFor(() -> App.screen() instanceof OnlineChatNewFragment, 20);
+        App.settle();
+    }
+
+    @Test
+    public void chatMessageIsConfirmedAndTheBankAnswers() throws Exception {
+        MainActivity main = App.signIn();
+        openChat(main);
+        App.waitFor(() -> chat().size() == 1, 20);
+        assertEquals("Здравствуйте! Чем можем помочь?", chat().get(0).getMessageText());
+        type(R.id.etMassage, "Нужна выписка за март");
+        App.screen().getView().findViewById(R.id.imgSendLetter).performClick();
+        assertEquals("sent", chat().get(1).getStatus());
+        // The server's copy with the same idConfirm replaces the one shown while it was sent.
+        App.waitFor(() -> "sended".equals(chat().get(1).getStatus()), 20);
+        assertEquals(2, chat().size());
+        assertNotNull(chat().get(1).getMessageDate());
+
+        Chat.reply(App.PHONE, "Выписка отправлена на вашу почту");
+        App.waitFor(() -> chat().size() == 3, 20);
+        RecyclerView messages = list(App.screen().getView(), R.id.rvChatMessage, 3);
+        assertTrue(App.texts(row(messages, 2)).contains("Выписка отправлена на вашу почту"));
+    }
+
+    /** Taps the item of the chat's menu that shows now. */
+    private static void choose(int itemId) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = listIn(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no such item in the menu");
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatHistoryShowsTheClosedDialog() throws Exception {
+        MainActivity main = App.signIn();
+        openChat(main);
+        App.waitFor(() -> chat().size() == 1, 20);
+        type(R.id.etMassage, "Вопрос решён");
+        App.screen().getView().findViewById(R.id.imgSendLetter).performClick();
+        App.waitFor(() -> "sended".equals(chat().get(1).getStatus()), 20);
+        // Close the dialog from the menu: the server ends it and the screen closes.
+        App.screen().getView().findViewById(R.id.imgSetting).performClick();
+        choose(R.id.close_chat);
+        App.waitFor(() -> !(App.screen() instanceof OnlineChatNewFragment), 20);
+
+        openChat(main);
+        assertEquals(0, chat().size());
+        App.screen().getView().findViewById(R.id.imgSetting).performClick();
+        choose(R.id.history_chat);
+        App.waitFor(() -> chat().size() == 2 && "Вопрос решён".equals(chat().get(1).getMessageText()), 20);
+        assertEquals(View.GONE, App.screen().getView().findViewById(R.id.rlBlock).getVisibility());
+        assertFalse(chat().get(1).getMessageText().isEmpty());
+    }
+
+    @Test
+    public void newsListTheBanksNews() throws Exception {
+        MainActivity main = App.signIn();
+        main.findViewById(R.id.nav_news).performClick();
+        App.waitFor(() -> App.screen() instanceof NewsFragment2, 20);
+        RecyclerView news = list(App.screen().getView(), R.id.rv_news, 3);
+        assertTrue(App.texts(row(news, 0)).contains("Новый тариф для бизнеса"));
+    }
+}
