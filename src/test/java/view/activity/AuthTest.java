@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
@@ -22,10 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +39,7 @@ import app.payments.auth.ForgotPasswordBottomSheet;
 import app.payments.auth.RegistrationBottomSheet;
 import bankserver.Auth;
 import bankserver.BankServer;
+import clean.ui.forgot_password.ForgotPasswordFragment;
 import infinit.vtb.R;
 import start.App;
 import view.fragment.AuthorizationContainerFragment;
@@ -64,26 +61,9 @@ import view.fragment.dialog.TelephoneDialogFragment;
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
 
-    @Before
-    public void start() throws Exception {
-        newPhone();
-    }
-
     @After
-    public void stop() throws Exception {
+    public void stop() {
         App.stop();
-        newPhone();
-    }
-
-    /**
-     * What the app's process kept in static fields goes with it: AppPrefs holds the SharedPreferences of the first
-     * test's application, and a phone number handed to the next login screen stays in LoginActivity.
-     */
-    private static void newPhone() throws Exception {
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
-        LoginActivity.pendingLaunchSource = null;
     }
 
     /** AUTH-6 with AUTH-8 (create) and AUTH-15: a first sign-in that remembers the phone and sets the PIN, then the PIN. */
@@ -228,9 +208,7 @@ public class AuthTest {
     /** AUTH-12: a new password by card, SMS code and the new-password dialog; the server takes the new password. */
     @Test
     public void recoversThePasswordByCard() throws Exception {
-        LoginActivity login = App.launch();
-        login.findViewById(R.id.btnRemindThePass).performClick();
-        choose(ForgotPasswordBottomSheet.class, R.id.textViewByCard);
+        forgotPassword(R.id.textViewByCard);
         App.waitFor(() -> App.screen() instanceof CardRecoveryFragment, 20);
         type(R.id.etCardNumberFirstPart, "4400");
         type(R.id.etCardNumberSecondPart, "43");
@@ -239,13 +217,20 @@ public class AuthTest {
         type(R.id.etYear, "28");
         type(R.id.phoneTypeFirst, "701");
         type(R.id.phoneTypeSecond, "1234567");
-        login.findViewById(R.id.continue_button).performClick();
-        confirmBySms();
-        newPassword("Recovered42");
-        App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
-        App.settle();
-        App.enter(App.PHONE, "Recovered42");
-        App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
+        App.activity.findViewById(R.id.continue_button).performClick();
+        signsInWithTheNewPassword("Recovered42");
+    }
+
+    /** AUTH-13: the same by the last digits of an account. */
+    @Test
+    public void recoversThePasswordByAccount() throws Exception {
+        forgotPassword(R.id.textViewByAccount);
+        App.waitFor(() -> App.screen() instanceof ForgotPasswordFragment, 20);
+        type(R.id.etPhoneNumber1, "701");
+        type(R.id.etPhoneNumber2, "1234567");
+        type(R.id.etAccountNumber, "002");
+        App.activity.findViewById(R.id.btn_continue).performClick();
+        signsInWithTheNewPassword("Recovered43");
     }
 
     /** AUTH-14: the language buttons switch the screen's and the drawer's texts and the server's answers. */
@@ -330,12 +315,23 @@ public class AuthTest {
         App.press(Auth.lastSms());
     }
 
-    /** The new-password dialog of the recovery, typed twice. */
-    private static void newPassword(String password) throws InterruptedException {
+    /** The login screen's "forgot the password" and the way chosen in its bottom sheet. */
+    private static void forgotPassword(int way) throws Exception {
+        App.launch().findViewById(R.id.btnRemindThePass).performClick();
+        choose(ForgotPasswordBottomSheet.class, way);
+    }
+
+    /** The rest of a recovery: the SMS code, the new password typed twice, then a sign-in with it. */
+    private static void signsInWithTheNewPassword(String password) throws InterruptedException {
+        confirmBySms();
         DialogFragment dialog = dialogFragment(ConfirmPasswordDialogFragment.class);
         ((EditText) dialog.getView().findViewById(R.id.etNewPass)).setText(password);
         ((EditText) dialog.getView().findViewById(R.id.etNewPassRepeat)).setText(password);
         dialog.getView().findViewById(R.id.button).performClick();
+        App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
+        App.settle();
+        App.enter(App.PHONE, password);
+        App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
     }
 
     private static void drawer(LoginActivity login, int item) {

@@ -189,7 +189,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
                 smsConfirmFragment.setFlowType("recovery");
                 smsConfirmFragment.setRecoveryListener(this);
                 smsConfirmFragment.setPhone(phone);
-                FragmentRouter.replaceFragmentNoArgs(smsConfirmFragment, false, requireActivity());
+                FragmentRouter.replaceFragmentNoArgs(smsConfirmFragment, true, requireActivity());
             }
         }
     }
