@@ -407,7 +407,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      * setupListeners.
      */
     public void loadArguments() {
-        if (requireActivity() == null || this.header == null) {
+        if (getActivity() == null || this.header == null) {
             return;
         }
         if (this.headerVisible) {
