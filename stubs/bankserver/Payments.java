@@ -102,8 +102,8 @@ final class Payments {
         });
 
         // applications (demands) and deposits
-        on("GET", "/api/customer/demands/getCustomRequestTypeView", req -> json(categories()));
-        on("GET", "/api/customRequestTypes/view/getListTypes", req -> json(categories()));
+        on("GET", "/api/customer/demands/getCustomRequestTypeView", req -> json(categories(req.language)));
+        on("GET", "/api/customRequestTypes/view/getListTypes", req -> json(categories(req.language)));
         on("GET", "/api/customRequestTypes/view/{id}", req -> {
             JsonObject type = byId(data.getAsJsonArray("demandTypes"), req.param(0));
             if (type == null) return error(400, "notFound", req.language);
@@ -290,11 +290,12 @@ final class Payments {
 
     /* ---------------------------------------------------------------- applications */
 
-    private static JsonArray categories() {
+    private static JsonArray categories(String language) {
         JsonArray categories = new JsonArray();
         for (JsonObject type : dataList("demandTypes")) {
-            JsonObject category = copy(type, "id", "category", "category_id", "documentType", "relatedButton");
+            JsonObject category = copy(type, "id", "category", "category_id", "relatedButton");
             category.addProperty("published", "true");
+            category.addProperty("documentType", name(type.getAsJsonObject("documentTypeName"), language));
             category.addProperty("documentTypeName", str(type.getAsJsonObject("documentTypeName"), "ru"));
             categories.add(category);
         }
@@ -332,10 +333,27 @@ final class Payments {
         }
         answer.add("depositViews", deposits);
         answer.addProperty("userFullName", str(customer, "fullName"));
-        answer.add("listCustomRequestTypeView", data.get("demandTypes"));
+        JsonArray types = new JsonArray();
+        for (JsonObject type : dataList("demandTypes")) types.add(typeView(type, req.language));
+        answer.add("listCustomRequestTypeView", types);
         String prefill = req.q("idCustomTypeForPrefill");
-        if (prefill != null) answer.add("customRequestTypeForPreFill", byId(data.getAsJsonArray("demandTypes"), prefill));
+        if (prefill != null) answer.add("customRequestTypeForPreFill", typeView(byId(data.getAsJsonArray("demandTypes"), prefill), req.language));
         return answer;
+    }
+
+    /** An application type as the app shows it: its name and its fields' titles in the language asked for. */
+    private static JsonObject typeView(JsonObject type, String language) {
+        if (type == null) return null;
+        JsonObject view = type.deepCopy();
+        view.addProperty("documentType", name(type.getAsJsonObject("documentTypeName"), language));
+        for (JsonObject field : rows(list(view, "customFields"))) {
+            if (obj(field, "fullName") != null) field.addProperty("translation", name(obj(field, "fullName"), language));
+        }
+        return view;
+    }
+
+    private static String name(JsonObject names, String language) {
+        return names.has(language) ? str(names, language) : str(names, "ru");
     }
 
     static JsonObject demand(JsonObject customer, String id) {
@@ -359,7 +377,7 @@ final class Payments {
         if (obj(posted, "customRequestType") == null) return error(400, "request.invalid", req.language);
         for (JsonObject field : rows(list(posted.getAsJsonObject("customRequestType"), "customFields"))) {
             boolean required = field.has("required") && !field.get("required").isJsonNull() && field.get("required").getAsBoolean();
-            boolean file = "file".equalsIgnoreCase(str(field, "fieldType"));
+            boolean file = "Files".equals(str(field, "fieldType"));
             if (required && !file && (str(field, "value") == null || str(field, "value").isEmpty())) return error(400, "demand.fieldRequired", req.language);
         }
         String id = before != null ? str(before, "id") : newId();

@@ -159,6 +159,7 @@ public class RvDocumentListDemandsAdapter extends RecyclerView.Adapter<RvDocumen
         holder.cv.setOnClickListener(v -> {
             // The counter is reset before the three loads start, so each click counts from zero.
             navigationCount = 0;
+            fragment.setCategory(DemandState.getInstance().getCategoryByDocumentType(row.getDocumentType()));
             RetrofitCalls.loadDemandData(() -> maybeShowAd(), null, row.getId());
             RetrofitCalls.loadFilledDemand(row.getId(), this);
             RetrofitCalls.getDemandPersons2((data) -> {

@@ -1,0 +1,163 @@
+package view.fragment.demands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import adapter.document.RvDemandDynamicFieldsAdapter;
+import app.network2.AppPrefs;
+import app.network2.PermissionHelper;
+import bankserver.BankServer;
+import com.google.android.material.tabs.TabLayout;
+import data_managers.LocalizationData;
+import infinit.vtb.R;
+import start.App;
+import view.activity.MainActivity;
+import view.fragment.SmsConfirmFragment;
+import view.fragment.documents.DemandFragment;
+import view.fragment.documents.UniversalDocumentTabsFragment;
+
+/**
+ * Applications from the drawer's Applications (DEM-1 ... DEM-4), against the stand-in bank server: the types and
+ * their fields come from its data file, and what is submitted is kept and listed in the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DemandsTest {
+
+    @After
+    public void stop() {
+        // The app keeps its preferences in a static field (AppPrefs): the next test's sign-in must not find this PIN.
+        ((SharedPreferences) ReflectionHelpers.getStaticField(AppPrefs.class, "prefs")).edit().clear().commit();
+        App.stop();
+    }
+
+    @Test
+    public void choosesATypeFillsItInSignsItAndFindsItInTheHistory() throws Exception {
+        MainActivity main = App.signIn();
+        // DEM-1: the Create tab lists the server's application types by category.
+        openType(main, "Открыть текущий счет");
+
+        // DEM-2: the type's fields: currency, comment, documents and the agreement.
+        pick(row(main, 0).actv.getActv(), "KZT");
+        row(main, 1).et.getEditText().setText("Для зарплатного проекта");
+        shadowOf(main.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
+        row(main, 2).llFiles.findViewById(R.id.btnAddFiles).performClick();
+        // The picker's choice (picture or document) is a plain AlertDialog of the material-dialogs stand-in.
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        File charter = new File(main.getFilesDir(), "charter.pdf");
+        Files.write(charter.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(charter)));
+        App.waitForText("charter.pdf");
+        row(main, 3).checkbox.performClick();
+        main.findViewById(R.id.btnClose).performClick();
+
+        // Signed with the SMS code the server sends; the bank accepts it.
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        AlertDialog accepted = App.dialog();
+        assertTrue(App.texts(accepted).contains(LocalizationData.getInstance().getLocalization().getYourApplicationAcceptedProcessin()));
+        accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // DEM-3: the History tab lists it; its row opens it again, read-only, with what the server kept.
+        main.findViewById(R.id.nav_demands).performClick();
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.waitForText("AcceptedInRBS");
+        RecyclerView history = App.screen().getView().findViewById(R.id.rv);
+        View signed = history.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Открыть текущий счет", ((TextView) signed.findViewById(R.id.tvOrganization)).getText().toString());
+        signed.performClick();
+        App.waitFor(() -> App.screen() instanceof DemandFragment, 20);
+        App.settle();
+        assertEquals("KZT", row(main, 0).actv.getText());
+        assertEquals("Для зарплатного проекта", row(main, 1).et.getText());
+        assertTrue(App.texts(row(main, 2).llFiles).contains("charter.pdf"));
+        assertTrue(row(main, 3).checkbox.isChecked());
+        assertEquals(View.GONE, main.findViewById(R.id.btnClose).getVisibility());
+    }
+
+    @Test
+    public void aRequiredFieldLeftEmptyStopsTheApplication() throws Exception {
+        MainActivity main = App.signIn();
+        openType(main, "Заблокировать карту");
+        pick(row(main, 0).actv.getActv(), "4400 43** **** 1234");
+        main.findViewById(R.id.btnClose).performClick();
+        App.settle();
+        // The reason is required: the form says so and stays, and nothing is sent.
+        String mandatory = LocalizationData.getInstance().getLocalization().getMobileMandatoryField();
+        assertEquals(mandatory, String.valueOf(row(main, 1).actv.getError()));
+        assertNull(row(main, 0).actv.getError());
+        assertTrue(App.screen() instanceof DemandFragment);
+    }
+
+    /** Opens Applications from the drawer, opens the type's category and taps the type. */
+    private static void openType(MainActivity main, String type) throws Exception {
+        main.findViewById(R.id.nav_demands).performClick();
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
+        App.waitFor(() -> main.<ExpandableListView>findViewById(R.id.listView).getExpandableListAdapter() != null, 20);
+        ExpandableListView types = main.findViewById(R.id.listView);
+        ExpandableListAdapter groups = types.getExpandableListAdapter();
+        for (int i = 0; i < groups.getGroupCount(); i++) {
+            if (((List<?>) groups.getGroup(i)).contains(type)) types.expandGroup(i);
+        }
+        App.waitForText(type);
+        App.tap(type);
+        App.waitFor(() -> App.screen() instanceof DemandFragment, 20);
+        App.settle();
+    }
+
+    /** The form's row of the given field. */
+    private static RvDemandDynamicFieldsAdapter.ViewHolder row(MainActivity main, int field) {
+        RecyclerView fields = main.findViewById(R.id.rvDynamic);
+        return (RvDemandDynamicFieldsAdapter.ViewHolder) fields.findViewHolderForAdapterPosition(field);
+    }
+
+    /** Picks the item with the given text from a drop-down list, as a tap on it does. */
+    private static void pick(AutoCompleteTextView field, String text) {
+        ListAdapter items = field.getAdapter();
+        field.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (text.equals(items.getItem(i).toString())) {
+                ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").performItemClick(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+}
