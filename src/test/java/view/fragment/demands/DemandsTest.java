@@ -48,7 +48,7 @@ import view.fragment.documents.DemandFragment;
 import view.fragment.documents.UniversalDocumentTabsFragment;
 
 /**
- * Applications from the drawer's Applications (DEM-1 ... DEM-4), against the stand-in bank server: the types and
+ * Applications from the drawer's Applications (DEM-1 ... DEM-3), against the stand-in bank server: the types and
  * their fields come from its data file, and what is submitted is kept and listed in the history.
  */
 @RunWith(RobolectricTestRunner.class)
