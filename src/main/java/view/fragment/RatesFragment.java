@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.network2.AppPrefs;
 import app.network2.LocalizationSelector;
 import app.network2.RetrofitCalls;
 
@@ -140,6 +141,9 @@ public class RatesFragment extends Fragment implements RatesListener {
             // Cashless rows need a non-null base code other than KZT. Every row must have a
             // non-null type with a value, or these comparisons throw.
             if (code != null && !code.equals("KZT") && ratesAll.getType().getValue().equals("CASHLESS")) {
+                // The settings dialog offers these codes and keeps each one's choice in AppPrefs.
+                currencyCodes.add(code);
+                if (AppPrefs.contains(code) && !AppPrefs.getBoolean(code)) continue;
                 RateItem rateItem = new RateItem(code);
                 rateItem.setNonCashBuy(ratesAll.getCoursePurchase());
                 rateItem.setNonCashSell(ratesAll.getCourseSale());

@@ -1,0 +1,127 @@
+package view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import app.network2.AppPrefs;
+import infinit.vtb.R;
+import start.App;
+import view.activity.MainActivity;
+import view.fragment.dialog.RatesSettingsFragment;
+
+/** Exchange rates (RATE-1, RATE-2) and the bank's branches and ATMs (MAP-1, MAP-2) from the signed-in drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class RatesBranchesTest {
+
+    @After
+    public void stop() throws Exception {
+        App.stop();
+        // The app's preferences go with the test as with an uninstalled app (AppPrefs keeps the first test's in a static).
+        Field prefs = AppPrefs.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+    }
+
+    private static RecyclerView list(View root, int id, int rows) throws InterruptedException {
+        RecyclerView list = root.findViewById(id);
+        App.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    private static String row(RecyclerView list, int position) {
+        return App.texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static void openRates() throws Exception {
+        MainActivity main = App.signIn();
+        main.findViewById(R.id.nav_rates).performClick();
+        App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
+    }
+
+    @Test
+    public void ratesShowCashlessAndCrossRates() throws Exception {
+        openRates();
+        View screen = App.screen().getView();
+        RecyclerView cashless = list(screen, R.id.rv_rate, 3);
+        assertTrue(row(cashless, 0).contains("USD"));
+        assertTrue(row(cashless, 0).contains("470.50"));
+        assertTrue(row(list(screen, R.id.rv_cross_rate, 1), 0).contains("EUR/USD"));
+    }
+
+    @Test
+    public void chosenCurrenciesAreTheOnesShown() throws Exception {
+        openRates();
+        View screen = App.screen().getView();
+        list(screen, R.id.rv_rate, 3);
+        screen.findViewById(R.id.img_settingsForRateFragment).performClick();
+        App.waitFor(() -> App.activity.getSupportFragmentManager().findFragmentByTag("request33") != null, 20);
+        App.settle();
+        View settings = ((RatesSettingsFragment) App.activity.getSupportFragmentManager().findFragmentByTag("request33")).getView();
+        ListView currencies = settings.findViewById(R.id.lv_rates);
+        assertEquals(3, currencies.getCount());
+        for (int i = 0; i < currencies.getCount(); i++) {
+            View item = currencies.getAdapter().getView(i, null, currencies);
+            if (App.texts(item).contains("RUB")) ((CheckBox) item.findViewById(R.id.cb_checked)).performClick();
+        }
+        settings.findViewById(R.id.btn_save).performClick();
+        RecyclerView cashless = list(screen, R.id.rv_rate, 2);
+        assertTrue(!row(cashless, 0).contains("RUB") && !row(cashless, 1).contains("RUB"));
+    }
+
+    private static DepartmentsFragment openBranches() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = App.signIn();
+        main.findViewById(R.id.nav_maps).performClick();
+        App.waitFor(() -> App.screen() instanceof DepartmentsFragment, 20);
+        Spinner cities = App.screen().getView().findViewById(R.id.spinner);
+        App.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2, 20);
+        return (DepartmentsFragment) App.screen();
+    }
+
+    @Test
+    public void branchesComeFromTheServerAndTheNearestCityIsChosen() throws Exception {
+        DepartmentsFragment branches = openBranches();
+        Spinner cities = branches.getView().findViewById(R.id.spinner);
+        assertEquals("Алматы", cities.getSelectedItem().toString());
+        // Google's geocoder names a place that is none of the bank's cities: the bank's server finds the nearest one.
+        branches.onPlaceDetected("place-outside-the-list", new LatLng(51.1, 71.4));
+        App.waitFor(() -> "Астана".equals(cities.getSelectedItem().toString()), 20);
+        RecyclerView points = list(branches.getView(), R.id.rv_container, 1);
+        assertTrue(row(points, 0).contains("Отделение «Есиль»"));
+    }
+
+    @Test
+    public void branchesListIsFilteredByType() throws Exception {
+        DepartmentsFragment branches = openBranches();
+        RecyclerView points = list(branches.getView(), R.id.rv_container, 2);
+        assertTrue(row(points, 1).contains("Банкомат ТРЦ «Пример»"));
+        branches.getView().findViewById(R.id.btnAtm).performClick();
+        points = list(branches.getView(), R.id.rv_container, 1);
+        assertTrue(row(points, 0).contains("г. Алматы, ул. Торговая, 10"));
+        branches.getView().findViewById(R.id.btnDepartment).performClick();
+        points = list(branches.getView(), R.id.rv_container, 1);
+        assertTrue(row(points, 0).contains("Отделение «Центральное»"));
+    }
+}
