@@ -135,8 +135,11 @@ final class Documents {
             JsonObject withdraw = new JsonObject();
             withdraw.addProperty("number", number(req.customer));
             withdraw.addProperty("created", now(DATE_TIME));
-            withdraw.addProperty("state", "Draft");
+            withdraw.add("state", stateObject("Draft"));
             withdraw.addProperty("documentId", str(original, "id"));
+            JsonObject row = row(req.customer, original);
+            withdraw.addProperty("withdrawInfo", kindLabel(str(original, "_kind")) + " №" + str(original, "number") + ", " + str(row, "amount") + " "
+                    + str(row, "currency") + ", " + str(row, "receiver"));
             withdraw.add("originalDocument", originalView(original));
             return json(withdraw);
         });
@@ -263,7 +266,7 @@ final class Documents {
         on("POST", "/api/account/get-account-statement", req -> statement(req, req.qAll("listId")));
     }
 
-    /** Takes the customer's incoming invoices and sent documents of the data file into the documents, as the app lists and acts on them. */
+    /** Takes the customer's incoming invoices, sent documents and standing orders of the data file into the documents, as the app lists and acts on them. */
     static void load(JsonObject customer) {
         for (JsonObject invoice : rows(list(customer, "invoices"))) {
             JsonObject doc = invoice.deepCopy();
@@ -285,6 +288,14 @@ final class Documents {
             doc.add("_history", new JsonArray());
             history(customer, doc, null, str(doc, "_state"), "Создан");
             list(customer, "documents").add(doc);
+        }
+        for (JsonObject standing : dataList("standingOrders")) {
+            if (!str(customer, "phone").equals(str(standing, "customer"))) continue;
+            JsonObject order = standing.deepCopy();
+            order.remove("customer");
+            order.add("_history", new JsonArray());
+            history(customer, order, null, str(order, "_state"), "Создан");
+            list(customer, "standingOrders").add(order);
         }
     }
 
@@ -587,9 +598,11 @@ final class Documents {
         }
         if ("DocumentWithdraw".equals(kind)) {
             before = null;
-            JsonObject original = document(req.customer, target);
+            // the revoked document's id comes in the body (withdrawId); the path holds "new"
+            String originalId = str(body, "withdrawId") != null ? str(body, "withdrawId") : target;
+            JsonObject original = document(req.customer, originalId);
             if (original == null) return error(400, "notFound", req.language);
-            body.addProperty("documentId", target);
+            body.addProperty("documentId", originalId);
         }
         if (body.has("account") && !"ExposedOrder".equals(kind)) {
             JsonObject payer = payerProduct(req.customer, body);

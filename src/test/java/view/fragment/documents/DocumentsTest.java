@@ -1,14 +1,17 @@
 package view.fragment.documents;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,13 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 
 import app.network2.AppPrefs;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import models.LocalizationFromServer;
+import custom.EditTextWrapperText;
 import start.App;
+import view.custom.AutoCompleteWrapper;
 import view.fragment.documents.tab_documents.DocumentWorkAllFragment;
 import view.activity.MainActivity;
 
@@ -91,6 +97,95 @@ public class DocumentsTest {
         assertTrue(invoice.contains("ТОО «Альфа»"));
     }
 
+    @Test
+    public void printsADocumentIntoTheDownloads() throws Exception {
+        // DOC-6: the menu's print loads the PDF and, once the storage permission is allowed, keeps it in Downloads.
+        RecyclerView docs = history();
+        row(docs, "ТОО «Офис Сервис»").findViewById(R.id.img_details).performClick();
+        menu(loc().getMobActionPrint());
+        App.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, 20);
+        String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        main.onRequestPermissionsResult(777, storage, new int[]{0, 0});
+        File folder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/VTB");
+        App.waitFor(() -> folder.list() != null && folder.list().length == 1 && new File(folder, folder.list()[0]).length() > 0, 20);
+        assertTrue(folder.list()[0].startsWith("Документ № 101 на "));
+        byte[] start = new byte[5];
+        try (java.io.FileInputStream in = new java.io.FileInputStream(new File(folder, folder.list()[0]))) {
+            in.read(start);
+        }
+        assertTrue(new String(start).equals("%PDF-"));
+    }
+
+    @Test
+    public void revokesAPaymentSentBefore() throws Exception {
+        // WD-1: the drawer's revocation documents; WD-2: a new one for the payment order sent before.
+        View form = newRevocation();
+        ((EditTextWrapperText) form.findViewById(R.id.etWrapperReason)).setText("Ошибка в реквизитах получателя");
+        form.findViewById(R.id.fab).performClick();
+        sheet("Отправить");
+        // Kept by the server, it shows in the list of revocations that the editor goes back to.
+        App.waitFor(() -> App.screen() instanceof WithdrawDocumentsBindingFragment, 20);
+        RecyclerView list = App.screen().getView().findViewById(R.id.rvDocs);
+        App.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 20);
+        String revocation = App.texts(row(list, "Ошибка в реквизитах получателя"));
+        assertTrue(revocation.contains("101"));
+        assertTrue(revocation.contains("Черновик"));
+    }
+
+    @Test
+    public void revocationWithoutAReasonIsNotSent() throws Exception {
+        // The details tab requires the reason: the save stops at the form and nothing is posted.
+        View form = newRevocation();
+        form.findViewById(R.id.fab).performClick();
+        sheet("Отправить");
+        App.settle();
+        assertTrue(App.screen() instanceof DocumentCreatorFragment2);
+        assertEquals("Обязательное поле", String.valueOf(((EditTextWrapperText) form.findViewById(R.id.etWrapperReason)).getError()));
+    }
+
+    /** Opens a new revocation from the drawer and picks the executed payment order No 101 on its first tab. */
+    private View newRevocation() throws Exception {
+        main = App.signIn();
+        main.findViewById(R.id.nav_revoke_documents).performClick();
+        App.waitFor(() -> App.screen() instanceof WithdrawDocumentsBindingFragment, 20);
+        App.settle();
+        App.screen().getView().findViewById(R.id.fab).performClick();
+        App.waitFor(() -> App.screen() instanceof DocumentCreatorFragment2, 20);
+        App.settle();
+        View form = App.screen().getView();
+        pick(form.findViewById(R.id.acWrapperDocType), "Платёжное поручение");
+        App.settle();
+        pick(form.findViewById(R.id.acWrapperWithDrawDocNum), "101");
+        App.waitFor(() -> App.texts(form).contains("ТОО «Офис Сервис»"), 20);
+        ((TabLayout) form.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.settle();
+        return form;
+    }
+
+    @Test
+    public void standingOrdersListsTheServersOrdersAndOpensOne() throws Exception {
+        // SO-1: the Transfers screen's Regular tab lists the standing orders the server keeps.
+        main = App.signIn();
+        main.findViewById(R.id.nav_work_document).performClick();
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        App.settle();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        RecyclerView orders = tab(StandingOrdersListFragment.class).getView().findViewById(R.id.rvDocs);
+        App.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1, 20);
+        String order = App.texts(row(orders, "ТОО «Офис Сервис»"));
+        assertTrue(order.contains("Раз в месяц(01.04.2026)"));
+        assertTrue(order.contains("120 000.00"));
+
+        // SO-2: a row opens the order's editor with its period.
+        row(orders, "ТОО «Офис Сервис»").findViewById(R.id.rl_doc_list).performClick();
+        App.waitFor(() -> App.screen() instanceof DocumentCreatorViewFragment, 20);
+        App.settle();
+        String editor = App.texts(App.screen().getView());
+        assertTrue(editor.contains("Раз в месяц"));
+        assertTrue(editor.contains("31.12.2026"));
+    }
+
     private MainActivity main;
 
     /** Signs in and opens the drawer's work documents on their History tab. */
@@ -130,17 +225,28 @@ public class DocumentsTest {
         return null;
     }
 
-    /** The RecyclerView with the id that shows on the screen (the pager keeps the other tabs' ones too). */
-    private static RecyclerView visible(View root, int id) {
-        if (root.getVisibility() != View.VISIBLE || !root.isShown()) return null;
-        if (root.getId() == id && root instanceof RecyclerView && root.getGlobalVisibleRect(new android.graphics.Rect())) return (RecyclerView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = visible(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) return found;
+    /** Picks the item with the label from the field's drop-down, as a tap on it does. */
+    private static void pick(AutoCompleteWrapper field, String label) {
+        AutoCompleteTextView list = field.getActv();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.setText(label);
+                list.getOnItemClickListener().onItemClick(null, null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
             }
         }
-        return null;
+        assertTrue("no item " + label + " in " + list.getAdapter().getCount(), false);
+    }
+
+    /** Taps the action with the title in the bottom sheet that shows now. */
+    private static void sheet(String title) throws InterruptedException {
+        App.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class) != null, 20);
+        RecyclerView actions = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        View action = row(actions, title);
+        action.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list of the popup menu that shows now (its own window). */
@@ -165,13 +271,6 @@ public class DocumentsTest {
             }
         }
         return null;
-    }
-
-    private static String menuTitles() throws Exception {
-        ListView list = popupList();
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) titles.append(((MenuItem) list.getAdapter().getItem(i)).getTitle()).append('\n');
-        return titles.toString();
     }
 
     /** Taps the item of the popup menu with the title. */
