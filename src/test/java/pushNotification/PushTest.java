@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ import view.fragment.SmsConfirmFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-
-    @Before
-    public void start() throws Exception {
-        SettingsTest.newProcess();
-    }
 
     @After
     public void stop() {

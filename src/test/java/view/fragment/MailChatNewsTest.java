@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -35,12 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import app.network2.AppPrefs;
 import bankserver.Chat;
 import data_managers.ChatAttachmentStore;
 import infinit.vtb.R;
@@ -53,16 +50,8 @@ import view.activity.MainActivity;
 public class MailChatNewsTest {
 
     @After
-    public void stop() throws Exception {
+    public void stop() {
         App.stop();
-        forgetPreferences();
-    }
-
-    /** The app's preferences go with the test as with an uninstalled app (AppPrefs keeps the first test's in a static). */
-    static void forgetPreferences() throws Exception {
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
     }
 
     /** The list of the screen once it holds the given number of rows, laid out on a tall page. */

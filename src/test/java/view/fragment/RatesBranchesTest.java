@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -21,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
-import app.network2.AppPrefs;
 import infinit.vtb.R;
 import start.App;
 import view.activity.MainActivity;
@@ -34,12 +31,8 @@ import view.fragment.dialog.RatesSettingsFragment;
 public class RatesBranchesTest {
 
     @After
-    public void stop() throws Exception {
+    public void stop() {
         App.stop();
-        // The app's preferences go with the test as with an uninstalled app (AppPrefs keeps the first test's in a static).
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
     }
 
     private static RecyclerView list(View root, int id, int rows) throws InterruptedException {

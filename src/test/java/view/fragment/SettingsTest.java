@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
@@ -21,11 +20,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -47,11 +44,6 @@ import view.activity.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    @Before
-    public void start() throws Exception {
-        newProcess();
-    }
 
     @After
     public void stop() {
@@ -162,16 +154,6 @@ public class SettingsTest {
         assertTrue(customer().get("trustedDevice").getAsBoolean());
         openSettings(main);
         assertTrue(((CompoundButton) main.findViewById(R.id.swPush)).isChecked());
-    }
-
-    /**
-     * A test starts as a new process of the app would: AppPrefs keeps the preferences of the first Application in a
-     * static field, which outlives Robolectric's Application of each test; it gets this test's.
-     */
-    public static void newProcess() throws Exception {
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        prefs.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("pref_name", Context.MODE_PRIVATE));
     }
 
     static void openSettings(MainActivity main) throws Exception {

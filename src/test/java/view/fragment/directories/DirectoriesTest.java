@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 
-import app.network2.AppPrefs;
 import infinit.vtb.R;
 import start.App;
 import view.activity.MainActivity;
@@ -39,16 +37,8 @@ import view.fragment.dialog.DialogPurposeFragment;
 public class DirectoriesTest {
 
     @After
-    public void stop() throws Exception {
+    public void stop() {
         App.stop();
-        forgetPreferences();
-    }
-
-    /** The app's preferences go with the test as with an uninstalled app (AppPrefs keeps the first test's in a static). */
-    static void forgetPreferences() throws Exception {
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
     }
 
     /** Signs in, opens the drawer's Directories section and taps one of its items. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-import app.network2.AppPrefs;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import models.LocalizationFromServer;
@@ -46,17 +44,6 @@ import view.activity.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
-
-    /**
-     * AppPrefs keeps the preferences of the first test's application in a static field; each test starts as a first
-     * sign-in on its own phone.
-     */
-    @Before
-    public void newPhone() throws Exception {
-        java.lang.reflect.Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        prefs.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("pref_name", Context.MODE_PRIVATE));
-    }
 
     @After
     public void stop() {
