@@ -483,8 +483,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
         return go;
     }
 
-    @Override
-    public void onCheckResult(boolean success) {
+    public void onDataLoaded(boolean success) {
         // A late callback after the views are gone is ignored.
         if (requireActivity() == null || periodToField == null) return;
 
@@ -720,7 +719,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
         dataManager = PaymentOrderHolder.getInstance();
         // The load is requested last so all views and listeners exist when onDataLoaded runs. A
         // null result counts as failure.
-        RetrofitCalls.loadPaymentOrderDocument(l -> onCheckResult(l != null), "PaymentOrder");
+        RetrofitCalls.loadPaymentOrderDocument(l -> onDataLoaded(l != null), "PaymentOrder");
 
     }
 

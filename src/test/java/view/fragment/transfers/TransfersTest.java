@@ -36,6 +36,7 @@ import java.util.function.Predicate;
 import app.network2.AppPrefs;
 import app.payments.workdocuments.WorkDocumentsFragment;
 import app.transfers.CardTransfersFragment;
+import app.transfers.InterbankTransfersFragment;
 import bankserver.BankServer;
 import custom.EditTextWrapperText;
 import data_managers.LocalizationData;
@@ -51,6 +52,7 @@ import view.fragment.documents.CardTransferFragment;
 import view.fragment.documents.CurrencyConversionFragment;
 import view.fragment.documents.CurrencyTransferFragment;
 import view.fragment.documents.DocumentUniversalFragment;
+import view.fragment.documents.PaymentOrderFragment;
 
 /**
  * Transfers from the Transfers tab against the stand-in bank server (TRF-1 ... TRF-12), their signing by SMS code
@@ -193,6 +195,42 @@ public class TransfersTest {
         SimpleDateFormat day = new SimpleDateFormat("dd.MM.yyyy");
         ((EditText) form.findViewById(R.id.tvPeriodFrom)).setText(day.format(new Date(System.currentTimeMillis() + 86400000L)));
         ((EditText) form.findViewById(R.id.tvPeriodTo)).setText(day.format(new Date(System.currentTimeMillis() + 40 * 86400000L)));
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitForText(loc().getMobileConfirmTransfer());
+        App.settle();
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        alert(loc().getYourTranslationAcceptedProcessing());
+    }
+
+    @Test
+    public void domesticPaymentOrderFindsTheBankByItsBic() throws Exception {
+        openTransfers();
+        tapRow(loc().getInterbankTransfers());
+        App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
+        App.settle();
+        tapRow(loc().getAccountDomesticTransferOrder());
+        App.waitFor(() -> App.screen() instanceof PaymentOrderFragment, 20);
+        App.settle();
+        View form = App.screen().getView();
+        pick(form.findViewById(R.id.actvAccountFrom), account("KZ00999KZT0000000001"));
+        type(form, R.id.etAmount, "25000");
+        // A resident company: the KBE codes of residents' legal persons, the KNP codes for legal persons.
+        form.findViewById(R.id.rbYurik).performClick();
+        form.findViewById(R.id.rbResident).performClick();
+        pick(form.findViewById(R.id.actvKBE), item -> item.toString().startsWith("17"));
+        type(form, R.id.actvReceiver, "ТОО «Новый партнёр»");
+        type(form, R.id.actvBIN, "987654321090");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvAccountTo)).setText("KZ04777KZT0000000999");
+        pick(form.findViewById(R.id.actvBIK), item -> item.toString().equals("NORTKZKA"));
+        assertEquals("АО «Северный Банк»", ((EditTextWrapperText) form.findViewById(R.id.etBankName)).getText());
+        pick(form.findViewById(R.id.actvKNP), item -> item.toString().equals("311"));
+        type(form, R.id.actvPurpose, "Оплата по договору 12");
+        for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
+            form.findViewById(box).performClick();
+        }
         form.findViewById(R.id.btn_transfer).performClick();
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
