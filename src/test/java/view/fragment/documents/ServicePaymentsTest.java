@@ -4,39 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.util.List;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.lang.reflect.Field;
-
-import android.content.SharedPreferences;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.content.DialogInterface;
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import app.network2.ActionLabels;
 import app.network2.AppPrefs;
 import bankserver.BankServer;
 import data_managers.LocalizationData;
-import view.fragment.SmsConfirmFragment;
-
 import infinit.vtb.R;
 import start.App;
 import view.activity.MainActivity;
+import view.fragment.SmsConfirmFragment;
 
 /**
  * Service payments from the Payments tab (PAY-1 ... PAY-6), against the stand-in bank server's providers, bills,
@@ -51,16 +48,12 @@ public class ServicePaymentsTest {
         forgetPreferences();
     }
 
-    /** The app's preferences go with the test as with an uninstalled app (AppPrefs keeps the first test's in a static). */
-    static void forgetPreferences() throws Exception {
+    /** The app's preferences go with the test as with an uninstalled app (AppPrefs keeps an earlier test's in a static). */
+    @Before
+    public void forgetPreferences() throws Exception {
         Field prefs = AppPrefs.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+        if (prefs.get(null) != null) ((SharedPreferences) prefs.get(null)).edit().clear().commit();
     }
 
     /** Opens the Payments tab and waits for the provider categories. */
@@ -87,7 +80,7 @@ public class ServicePaymentsTest {
         App.waitForText("Мобайл Один");
         assertFalse(App.texts(main.getWindow().getDecorView()).contains("Городской водоканал"));
         // Back to the categories, then a search by name.
-        tapRow(data_managers.LocalizationData.getInstance().getLocalization().getMobileBackToCategories());
+        tapRow(LocalizationData.getInstance().getLocalization().getMobileBackToCategories());
         App.waitForText("Интернет и ТВ");
         ((EditText) main.findViewById(R.id.etSearch)).setText("водо");
         App.waitForText("Городской водоканал");
@@ -130,7 +123,7 @@ public class ServicePaymentsTest {
         accepted();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
         // PAY-4: the History tab shows the payment the server kept.
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("4 350.00 T");
         assertTrue(App.texts(main.getWindow().getDecorView()).contains("KZ00999KZT0000000001"));
     }
@@ -239,7 +232,7 @@ public class ServicePaymentsTest {
         accepted();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
         // PAY-5: the Regular tab lists it, active; it is stopped from its menu.
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         App.waitForText("Раз в месяц(" + inDays(1) + " - " + inDays(90) + ")");
         App.waitForText("Активен");
         main.findViewById(R.id.img_details).performClick();
@@ -259,7 +252,7 @@ public class ServicePaymentsTest {
         App.settle();
         App.press(BankServer.lastSmsCode());
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         App.waitForText("Раз в неделю(" + inDays(2) + " - " + inDays(60) + ")");
         App.waitForText("Активен");
         // Removed from its menu, it leaves the list.
