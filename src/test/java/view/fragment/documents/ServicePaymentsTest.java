@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import android.widget.ListView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +25,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import app.network2.ActionLabels;
-import app.network2.AppPrefs;
 import bankserver.BankServer;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
@@ -43,17 +40,8 @@ import view.fragment.SmsConfirmFragment;
 public class ServicePaymentsTest {
 
     @After
-    public void stop() throws Exception {
+    public void stop() {
         App.stop();
-        forgetPreferences();
-    }
-
-    /** The app's preferences go with the test as with an uninstalled app (AppPrefs keeps an earlier test's in a static). */
-    @Before
-    public void forgetPreferences() throws Exception {
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        if (prefs.get(null) != null) ((SharedPreferences) prefs.get(null)).edit().clear().commit();
     }
 
     /** Opens the Payments tab and waits for the provider categories. */
