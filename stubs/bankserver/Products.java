@@ -106,7 +106,7 @@ final class Products {
             JsonObject row = anyProduct(req.customer, str(body, "id"));
             if (row == null) return error(400, "notFound", req.language);
             row.addProperty("alias", str(body, "tittleValue"));
-            return ok();
+            return new Reply(201, (String) null);
         });
         on("GET", "/api/card-limit/get-card-limits", req -> {
             JsonObject card = product(req.customer, "cards", req.q("cardId"));

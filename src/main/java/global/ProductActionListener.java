@@ -219,7 +219,7 @@ public class ProductActionListener<T extends ProductRowUniversal> implements Vie
             long id = Long.parseLong(((Row) product).getAccountId());
             bundle.putLong(PfmFragment.PfmCompanion.getCardIdKey(), id);
 
-            FragmentNavigator.replaceFragmentInActivity(new PfmFragment(), context);
+            FragmentRouter.replaceFragment(new PfmFragment(), bundle, true, (MainActivity) context);
             return;
         } else if (action.equals("limits")) {
             replaceFragment = new CardLimitFragment();

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -16,13 +19,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
+import app.network2.AppPrefs;
+import app.pfm.ui.PfmFragment;
+import clean.ui.cardlimit.CardLimitFragment;
+import data_managers.LocalizationData;
 import infinit.vtb.R;
+import models.LocalizationFromServer;
 import start.App;
 import view.activity.MainActivity;
 
@@ -32,6 +44,16 @@ import view.activity.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
+
+    /**
+     * The app keeps its preferences in a static field (AppPrefs) that outlives a test: a sign-in must not find the
+     * PIN of an earlier one (of this class or another).
+     */
+    @Before
+    @After
+    public void forgetThePin() {
+        ((SharedPreferences) ReflectionHelpers.getStaticField(AppPrefs.class, "prefs")).edit().clear().commit();
+    }
 
     @After
     public void stop() {
@@ -58,6 +80,170 @@ public class ProductsTest {
         App.waitFor(() -> name(0).equals("Валютный счёт"), 20);
         assertEquals("Основной счёт", name(1));
         assertTrue(App.texts(main.getWindow().getDecorView()).contains("KZ00999KZT0000000003"));
+    }
+
+    @Test
+    public void cardsListOpensACardsDetailsRequisitesAndLimits() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_cards);
+        App.waitForText("4400 43** **** 1234");
+        // PROD-6/7: the card's details with the carousel and its requisites.
+        openDetails(0, CardDetailsFragment.class);
+        RecyclerView requisites = main.findViewById(R.id.rv_requisites);
+        App.waitFor(() -> requisites.findViewHolderForAdapterPosition(1) != null, 10);
+        assertEquals("350 000.00", ((TextView) requisites.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvValue)).getText().toString());
+        // PROD-12/14: the Management tab's "limits" opens the card's limits from the server.
+        action(localization().getMobActionLimits());
+        App.waitFor(() -> App.screen() instanceof CardLimitFragment, 20);
+        App.waitForText("Снятие в банкоматах");
+    }
+
+    @Test
+    public void creditsListShowsTheCredit() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_credits);
+        App.waitForText("KZ00999KZT0000000201");
+    }
+
+    @Test
+    public void depositsListShowsTheDeposit() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_deposits);
+        App.waitForText("KZ00999KZT0000000101");
+    }
+
+    @Test
+    public void historyForAPeriodFilteredByDirectionAndATransactionsDetails() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_accounts);
+        openDetails(0, AccountDetailsFragment.class);
+        App.tap(localization().getMobileHistory());
+        App.settle();
+        // The last week holds nothing; from February on the server has the account's two transactions.
+        ((TextView) main.findViewById(R.id.btnPeriodFrom)).setText("01.02.2026");
+        App.waitForText("Аренда офиса за март");
+        assertTrue(App.texts(main.getWindow().getDecorView()).contains("Оплата по договору №15"));
+        // Incoming only.
+        main.findViewById(R.id.filter).performClick();
+        main.findViewById(R.id.rbCreditType).performClick();
+        main.findViewById(R.id.btnFilterIt).performClick();
+        App.waitFor(() -> !App.texts(main.getWindow().getDecorView()).contains("Аренда офиса за март"), 20);
+        App.waitForText("Оплата по договору №15");
+        // PROD-10: a row's details.
+        RecyclerView history = main.findViewById(R.id.rvDetails);
+        App.waitFor(() -> history.findViewHolderForAdapterPosition(0) != null, 10);
+        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl).performClick();
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10);
+        App.settle();
+        String details = App.texts(ShadowDialog.getLatestDialog());
+        assertTrue(details, details.contains("ТОО «Альфа»"));
+    }
+
+    @Test
+    public void historyRefusesAPeriodThatEndsBeforeItStarts() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_accounts);
+        openDetails(0, AccountDetailsFragment.class);
+        App.tap(localization().getMobileHistory());
+        App.settle();
+        ((TextView) main.findViewById(R.id.btnPeriodTo)).setText("01.01.2026");
+        App.waitFor(() -> localization().getMobileIncorrectDate().equals(ShadowToast.getTextOfLatestToast()), 10);
+    }
+
+    @Test
+    public void renamesAnAccountFromItsRequisites() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_accounts);
+        openDetails(0, AccountDetailsFragment.class);
+        RecyclerView requisites = main.findViewById(R.id.rv_requisites);
+        App.waitFor(() -> requisites.findViewHolderForAdapterPosition(0) != null, 10);
+        requisites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibChangeName).performClick();
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("Зарплатный счёт");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSave).performClick();
+        // The name changes once the server has kept it.
+        App.waitFor(() -> requisites.findViewHolderForAdapterPosition(0) != null
+                && ((TextView) requisites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvValue)).getText().toString().equals("Зарплатный счёт"), 20);
+    }
+
+    @Test
+    public void cardBlockedAmounts() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_cards);
+        openDetails(0, CardDetailsFragment.class);
+        // "blockedAmountDetails" is the card's last action; the app gives it no label.
+        actionAt(-1);
+        App.waitFor(() -> App.screen() instanceof DetailCardsBlockedFragment, 20);
+        // The hotel's purchase is held on the card: its row and the total.
+        App.waitForText("Blocked");
+        App.waitForText("Заблокировано 23 000.00");
+    }
+
+    @Test
+    public void spendingAnalyticsOfTheCardsAccount() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_cards);
+        openDetails(0, CardDetailsFragment.class);
+        action("Аналитика");
+        App.waitFor(() -> App.screen() instanceof PfmFragment, 20);
+        // The screen loads the card's account (its presenter then touches the views from its IO thread, as the
+        // first commit has it, so the chart stays empty here).
+        assertEquals(1001L, App.screen().requireArguments().getLong(PfmFragment.PfmCompanion.getCardIdKey()));
+    }
+
+    @Test
+    public void sharesAnAccountsRequisites() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_accounts);
+        openDetails(0, AccountDetailsFragment.class);
+        action(localization().getAccountSendRequisites());
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10);
+        App.settle();
+        String text = App.texts(ShadowDialog.getLatestDialog());
+        assertTrue(text, text.contains("KZ00999KZT0000000001"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSend).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+    }
+
+    private static LocalizationFromServer localization() {
+        return LocalizationData.getInstance().getLocalization();
+    }
+
+    /** Taps the row's card in the list and waits for the product's details. */
+    private static void openDetails(int position, Class<?> screen) throws Exception {
+        row(position).findViewById(R.id.cv).performClick();
+        App.waitFor(() -> screen.isInstance(App.screen()), 20);
+        App.settle();
+    }
+
+    /** Opens the details' Management tab and taps the action with the label. */
+    private static void action(String label) throws Exception {
+        App.tap(localization().getMobileManagement());
+        App.settle();
+        RecyclerView actions = App.activity.findViewById(R.id.rv_container_details);
+        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+            actions.scrollToPosition(i);
+            int position = i;
+            App.waitFor(() -> actions.findViewHolderForAdapterPosition(position) != null, 10);
+            View row = actions.findViewHolderForAdapterPosition(i).itemView;
+            if (label.equals(((TextView) row.findViewById(R.id.tvAction)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + label);
+    }
+
+    /** Opens the Management tab and taps the action at the position (negative: from the end). */
+    private static void actionAt(int position) throws Exception {
+        App.tap(localization().getMobileManagement());
+        App.settle();
+        RecyclerView actions = App.activity.findViewById(R.id.rv_container_details);
+        int at = position < 0 ? actions.getAdapter().getItemCount() + position : position;
+        actions.scrollToPosition(at);
+        App.waitFor(() -> actions.findViewHolderForAdapterPosition(at) != null, 10);
+        actions.findViewHolderForAdapterPosition(at).itemView.performClick();
     }
 
     /** Opens a product list from the drawer: Bank products, then the list's item. */
