@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.andrognito.pinlockview.PinLockView;
 
@@ -132,6 +133,15 @@ public final class App {
     /** Waits for the screen's text to show the given words (the server's answer has come). */
     public static void waitForText(String text) throws InterruptedException {
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text), 20);
+    }
+
+    /** The list under the given view once it holds the given number of rows, laid out on a tall page. */
+    public static RecyclerView list(View root, int id, int rows) throws InterruptedException {
+        RecyclerView list = root.findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
     }
 
     /** The dialog that shows now, once one does. */

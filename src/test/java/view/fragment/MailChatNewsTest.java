@@ -54,15 +54,6 @@ public class MailChatNewsTest {
         App.stop();
     }
 
-    /** The list of the screen once it holds the given number of rows, laid out on a tall page. */
-    private static RecyclerView list(View root, int id, int rows) throws InterruptedException {
-        RecyclerView list = root.findViewById(id);
-        App.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 20);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list;
-    }
-
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -82,27 +73,27 @@ public class MailChatNewsTest {
     public void mailboxShowsTheNewLetterAndFiltersByDirection() throws Exception {
         mailbox();
         View screen = App.screen().getView();
-        assertTrue(App.texts(row(list(screen, R.id.rv_new_mail, 1), 0)).contains("Добро пожаловать"));
+        assertTrue(App.texts(row(App.list(screen, R.id.rv_new_mail, 1), 0)).contains("Добро пожаловать"));
         screen.findViewById(R.id.img_filter).performClick();
         ((RadioButton) screen.findViewById(R.id.rb_out_letters)).setChecked(true);
         screen.findViewById(R.id.btnFilterIt).performClick();
-        list(screen, R.id.rv_new_mail, 0);
+        App.list(screen, R.id.rv_new_mail, 0);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_header_new).getVisibility());
         screen.findViewById(R.id.img_filter).performClick();
         ((RadioButton) screen.findViewById(R.id.rb_in_letters)).setChecked(true);
         screen.findViewById(R.id.btnFilterIt).performClick();
-        list(screen, R.id.rv_new_mail, 1);
+        App.list(screen, R.id.rv_new_mail, 1);
     }
 
     @Test
     public void letterThreadIsReadAndItsFileDownloaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         mailbox();
-        row(list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail).performClick();
+        row(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail).performClick();
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
-        RecyclerView chain = list(App.screen().getView(), R.id.rvMailChain, 1);
+        RecyclerView chain = App.list(App.screen().getView(), R.id.rvMailChain, 1);
         assertTrue(App.texts(row(chain, 0)).contains("Благодарим за выбор нашего банка"));
-        RecyclerView files = list(row(chain, 0), R.id.rvManagerFiles, 1);
+        RecyclerView files = App.list(row(chain, 0), R.id.rvManagerFiles, 1);
         row(files, 0).findViewById(R.id.tvName).performClick();
         File saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/VTBBank/tariffs.txt");
         App.waitFor(saved::exists, 20);
@@ -128,12 +119,12 @@ public class MailChatNewsTest {
         Uri picked = Uri.parse("content://downloads/contract.pdf");
         shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4".getBytes(StandardCharsets.US_ASCII)));
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
-        RecyclerView attached = list(App.screen().getView(), R.id.rvAttachedFiles, 1);
+        RecyclerView attached = App.list(App.screen().getView(), R.id.rvAttachedFiles, 1);
         assertTrue(App.texts(row(attached, 0)).contains("contract.pdf"));
         App.screen().getView().findViewById(R.id.btnSave).performClick();
         App.waitFor(() -> App.screen() instanceof MailFragment, 20);
         View screen = App.screen().getView();
-        RecyclerView letters = list(screen, R.id.rv_mail, 1);
+        RecyclerView letters = App.list(screen, R.id.rv_mail, 1);
         assertTrue(App.texts(row(letters, 0)).contains("Справка о счёте"));
         assertTrue(App.texts(row(letters, 0)).contains("Черновик"));
 
@@ -141,24 +132,24 @@ public class MailChatNewsTest {
         row(letters, 0).findViewById(R.id.cv_mail).performClick();
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
         App.waitFor(() -> ((EditText) App.screen().getView().findViewById(R.id.etMessage)).getText().toString().startsWith("Прошу"), 20);
-        list(App.screen().getView(), R.id.rvAttachedFiles, 1);
+        App.list(App.screen().getView(), R.id.rvAttachedFiles, 1);
         App.screen().getView().findViewById(R.id.btnSend).performClick();
         App.waitFor(() -> App.screen() instanceof MailFragment, 20);
         App.settle();
-        letters = list(App.screen().getView(), R.id.rv_mail, 1);
+        letters = App.list(App.screen().getView(), R.id.rv_mail, 1);
         assertTrue(App.texts(row(letters, 0)).contains("Отправлено"));
     }
 
     @Test
     public void bankLetterIsAnswered() throws Exception {
         mailbox();
-        row(list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail).performClick();
+        row(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail).performClick();
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
-        list(App.screen().getView(), R.id.rvMailChain, 1);
+        App.list(App.screen().getView(), R.id.rvMailChain, 1);
         type(R.id.etMessage, "Спасибо!");
         App.screen().getView().findViewById(R.id.btnSend).performClick();
         App.waitFor(() -> App.screen() instanceof MailFragment, 20);
-        RecyclerView letters = list(App.screen().getView(), R.id.rv_mail, 1);
+        RecyclerView letters = App.list(App.screen().getView(), R.id.rv_mail, 1);
         assertTrue(App.texts(row(letters, 0)).contains("Спасибо!"));
     }
 
@@ -203,7 +194,7 @@ public class MailChatNewsTest {
 
         Chat.reply(App.PHONE, "Выписка отправлена на вашу почту");
         App.waitFor(() -> chat().size() == 3, 20);
-        RecyclerView messages = list(App.screen().getView(), R.id.rvChatMessage, 3);
+        RecyclerView messages = App.list(App.screen().getView(), R.id.rvChatMessage, 3);
         assertTrue(App.texts(row(messages, 2)).contains("Выписка отправлена на вашу почту"));
     }
 
@@ -258,7 +249,7 @@ public class MailChatNewsTest {
         MainActivity main = App.signIn();
         main.findViewById(R.id.nav_news).performClick();
         App.waitFor(() -> App.screen() instanceof NewsFragment2, 20);
-        RecyclerView news = list(App.screen().getView(), R.id.rv_news, 3);
+        RecyclerView news = App.list(App.screen().getView(), R.id.rv_news, 3);
         assertTrue(App.texts(row(news, 0)).contains("Новый тариф для бизнеса"));
     }
 }

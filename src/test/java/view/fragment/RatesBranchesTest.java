@@ -35,14 +35,6 @@ public class RatesBranchesTest {
         App.stop();
     }
 
-    private static RecyclerView list(View root, int id, int rows) throws InterruptedException {
-        RecyclerView list = root.findViewById(id);
-        App.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 20);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list;
-    }
-
     private static String row(RecyclerView list, int position) {
         return App.texts(list.findViewHolderForAdapterPosition(position).itemView);
     }
@@ -57,17 +49,17 @@ public class RatesBranchesTest {
     public void ratesShowCashlessAndCrossRates() throws Exception {
         openRates();
         View screen = App.screen().getView();
-        RecyclerView cashless = list(screen, R.id.rv_rate, 3);
+        RecyclerView cashless = App.list(screen, R.id.rv_rate, 3);
         assertTrue(row(cashless, 0).contains("USD"));
         assertTrue(row(cashless, 0).contains("470.50"));
-        assertTrue(row(list(screen, R.id.rv_cross_rate, 1), 0).contains("EUR/USD"));
+        assertTrue(row(App.list(screen, R.id.rv_cross_rate, 1), 0).contains("EUR/USD"));
     }
 
     @Test
     public void chosenCurrenciesAreTheOnesShown() throws Exception {
         openRates();
         View screen = App.screen().getView();
-        list(screen, R.id.rv_rate, 3);
+        App.list(screen, R.id.rv_rate, 3);
         screen.findViewById(R.id.img_settingsForRateFragment).performClick();
         App.waitFor(() -> App.activity.getSupportFragmentManager().findFragmentByTag("request33") != null, 20);
         App.settle();
@@ -79,7 +71,7 @@ public class RatesBranchesTest {
             if (App.texts(item).contains("RUB")) ((CheckBox) item.findViewById(R.id.cb_checked)).performClick();
         }
         settings.findViewById(R.id.btn_save).performClick();
-        RecyclerView cashless = list(screen, R.id.rv_rate, 2);
+        RecyclerView cashless = App.list(screen, R.id.rv_rate, 2);
         assertTrue(!row(cashless, 0).contains("RUB") && !row(cashless, 1).contains("RUB"));
     }
 
@@ -101,20 +93,20 @@ public class RatesBranchesTest {
         // Google's geocoder names a place that is none of the bank's cities: the bank's server finds the nearest one.
         branches.onPlaceDetected("place-outside-the-list", new LatLng(51.1, 71.4));
         App.waitFor(() -> "Астана".equals(cities.getSelectedItem().toString()), 20);
-        RecyclerView points = list(branches.getView(), R.id.rv_container, 1);
+        RecyclerView points = App.list(branches.getView(), R.id.rv_container, 1);
         assertTrue(row(points, 0).contains("Отделение «Есиль»"));
     }
 
     @Test
     public void branchesListIsFilteredByType() throws Exception {
         DepartmentsFragment branches = openBranches();
-        RecyclerView points = list(branches.getView(), R.id.rv_container, 2);
+        RecyclerView points = App.list(branches.getView(), R.id.rv_container, 2);
         assertTrue(row(points, 1).contains("Банкомат ТРЦ «Пример»"));
         branches.getView().findViewById(R.id.btnAtm).performClick();
-        points = list(branches.getView(), R.id.rv_container, 1);
+        points = App.list(branches.getView(), R.id.rv_container, 1);
         assertTrue(row(points, 0).contains("г. Алматы, ул. Торговая, 10"));
         branches.getView().findViewById(R.id.btnDepartment).performClick();
-        points = list(branches.getView(), R.id.rv_container, 1);
+        points = App.list(branches.getView(), R.id.rv_container, 1);
         assertTrue(row(points, 0).contains("Отделение «Центральное»"));
     }
 }
