@@ -443,14 +443,36 @@ final class Payments {
         String field = req.q("requestedFieldName");
         JsonObject chosen = req.json();
         JsonArray options = new JsonArray();
+        if ("debitAccount".equals(field) || "rewardAccount".equals(field)) {
+            // the customer's accounts in the chosen currency, labelled "number - balance currency" as the form reads them
+            for (JsonObject account : Products.active(req.customer, "accounts")) {
+                if (!str(account, "currency").equals(str(chosen, "depositCurrency"))) continue;
+                JsonObject option = copy(account, "id");
+                option.add("value", account.get("id"));
+                option.addProperty("label", str(account, "number") + " - " + money(account, "balance").toPlainString() + " " + str(account, "currency"));
+                options.add(option);
+            }
+            return json(options);
+        }
+        if ("filial".equals(field)) {
+            for (JsonObject branch : rows(data.getAsJsonObject("demandDictionaries").getAsJsonArray("listBankBranchDTO"))) {
+                JsonObject option = copy(branch, "id");
+                option.add("value", branch.get("id"));
+                option.add("label", branch.get("shortName"));
+                options.add(option);
+            }
+            return json(options);
+        }
+        // a product's rate is its percent, and its amount option its minimum
+        String key = "interestRate".equals(field) ? "percent" : "depositAmount".equals(field) ? "minAmount" : field;
         List<String> seen = new ArrayList<>();
         for (JsonObject product : dataList("depositProducts")) {
-            if (!fits(product, chosen, field) || !product.has(field) || seen.contains(str(product, field))) continue;
-            seen.add(str(product, field));
+            if (!fits(product, chosen, field) || !product.has(key) || seen.contains(str(product, key))) continue;
+            seen.add(str(product, key));
             JsonObject option = new JsonObject();
             option.addProperty("id", String.valueOf(seen.size()));
-            option.addProperty("value", str(product, field));
-            option.addProperty("label", product.has(field + "Label") ? str(product, field + "Label") : str(product, field));
+            option.addProperty("value", str(product, key));
+            option.addProperty("label", product.has(key + "Label") ? str(product, key + "Label") : str(product, key));
             options.add(option);
         }
         return json(options);
@@ -489,8 +511,7 @@ final class Payments {
                 || amount.compareTo(BigDecimal.valueOf(limits.get("maxValue").getAsLong())) > 0) {
             return error(400, "deposit.amountLimits", req.language);
         }
-        JsonObject account = Products.anyProduct(req.customer, str(fields, "accountId"));
-        if (account == null) account = byKey(rows(list(req.customer, "accounts")), "number", str(fields, "account"));
+        JsonObject account = Products.anyProduct(req.customer, str(fields, "debitAccount"));
         if (account != null && amount.compareTo(money(account, "balance")) > 0) return error(400, "amount.overBalance", req.language);
         JsonObject demand = new JsonObject();
         String id = newId();

@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
@@ -32,23 +32,27 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.MessageFormat;
 import java.util.List;
 
 import adapter.document.RvDemandDynamicFieldsAdapter;
-import app.network2.AppPrefs;
+import app.deposit.demand.DepositDemandFragment;
 import app.network2.PermissionHelper;
 import bankserver.BankServer;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import start.App;
 import view.activity.MainActivity;
+import moneyedittext.MoneyEditText;
+import view.custom.AutoCompleteWrapper;
 import view.fragment.SmsConfirmFragment;
 import view.fragment.documents.DemandFragment;
 import view.fragment.documents.UniversalDocumentTabsFragment;
 
 /**
- * Applications from the drawer's Applications (DEM-1 ... DEM-3), against the stand-in bank server: the types and
+ * Applications from the drawer's Applications (DEM-1 ... DEM-4), against the stand-in bank server: the types and
  * their fields come from its data file, and what is submitted is kept and listed in the history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +60,6 @@ public class DemandsTest {
 
     @After
     public void stop() {
-        // The app keeps its preferences in a static field (AppPrefs): the next test's sign-in must not find this PIN.
-        ((SharedPreferences) ReflectionHelpers.getStaticField(AppPrefs.class, "prefs")).edit().clear().commit();
         App.stop();
     }
 
@@ -65,7 +67,7 @@ public class DemandsTest {
     public void choosesATypeFillsItInSignsItAndFindsItInTheHistory() throws Exception {
         MainActivity main = App.signIn();
         // DEM-1: the Create tab lists the server's application types by category.
-        openType(main, "Открыть текущий счет");
+        openType(main, "Открыть текущий счет", DemandFragment.class);
 
         // DEM-2: the type's fields: currency, comment, documents and the agreement.
         pick(row(main, 0).actv.getActv(), "KZT");
@@ -113,7 +115,7 @@ public class DemandsTest {
     @Test
     public void aRequiredFieldLeftEmptyStopsTheApplication() throws Exception {
         MainActivity main = App.signIn();
-        openType(main, "Заблокировать карту");
+        openType(main, "Заблокировать карту", DemandFragment.class);
         pick(row(main, 0).actv.getActv(), "4400 43** **** 1234");
         main.findViewById(R.id.btnClose).performClick();
         App.settle();
@@ -124,8 +126,58 @@ public class DemandsTest {
         assertTrue(App.screen() instanceof DemandFragment);
     }
 
-    /** Opens Applications from the drawer, opens the type's category and taps the type. */
-    private static void openType(MainActivity main, String type) throws Exception {
+    @Test
+    public void opensADepositWithinItsLimitsAndSignsIt() throws Exception {
+        MainActivity main = App.signIn();
+        // DEM-4: the deposit type opens its own form; each choice loads the options that depend on it.
+        openType(main, "Открыть депозит", DepositDemandFragment.class);
+        View form = App.screen().getView();
+        pick(form, R.id.sd_type, "Сберегательный");
+        pick(form, R.id.sd_currency, "KZT");
+        pick(form, R.id.sd_term, "12 месяцев");
+        // Savings come only with capitalization: the form ticks it, and the server's limits for the product arrive.
+        CheckBox capitalization = form.findViewById(R.id.sd_capitalization);
+        App.waitFor(() -> capitalization.isChecked() && !capitalization.isEnabled(), 20);
+        App.settle();
+
+        // An amount under the product's minimum is refused, and nothing is sent.
+        MoneyEditText amount = form.findViewById(R.id.sd_amount);
+        amount.setText("50000");
+        App.settle();
+        TextInputLayout amountBox = form.findViewById(R.id.amount_container);
+        assertEquals(MessageFormat.format(LocalizationData.getInstance().getLocalization().getInvalidAmountLess(), "100000"),
+                String.valueOf(amountBox.getError()));
+        amount.setText("150000");
+        App.settle();
+        assertNull(amountBox.getError());
+
+        AutoCompleteTextView debit = form.<AutoCompleteWrapper>findViewById(R.id.sd_debit).getActv();
+        App.waitFor(() -> debit.getAdapter() != null && debit.getAdapter().getCount() > 0, 20);
+        pickAt(debit, 0);
+        pick(form, R.id.sd_filial, "Филиал в г. Алматы");
+        form.findViewById(R.id.sd_agreement).performClick();
+        form.findViewById(R.id.btnNext).performClick();
+
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        AlertDialog accepted = App.dialog();
+        assertTrue(App.texts(accepted).contains(LocalizationData.getInstance().getLocalization().getYourApplicationAcceptedProcessin()));
+        accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The server kept it: the History tab lists it, signed.
+        main.findViewById(R.id.nav_demands).performClick();
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.waitForText("AcceptedInRBS");
+        RecyclerView history = App.screen().getView().findViewById(R.id.rv);
+        View signed = history.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Открыть депозит", ((TextView) signed.findViewById(R.id.tvOrganization)).getText().toString());
+    }
+
+    /** Opens Applications from the drawer, opens the type's category and taps the type, which opens the given form. */
+    private static void openType(MainActivity main, String type, Class<?> form) throws Exception {
         main.findViewById(R.id.nav_demands).performClick();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
         App.waitFor(() -> main.<ExpandableListView>findViewById(R.id.listView).getExpandableListAdapter() != null, 20);
@@ -136,7 +188,7 @@ public class DemandsTest {
         }
         App.waitForText(type);
         App.tap(type);
-        App.waitFor(() -> App.screen() instanceof DemandFragment, 20);
+        App.waitFor(() -> form.isInstance(App.screen()), 20);
         App.settle();
     }
 
@@ -149,15 +201,27 @@ public class DemandsTest {
     /** Picks the item with the given text from a drop-down list, as a tap on it does. */
     private static void pick(AutoCompleteTextView field, String text) {
         ListAdapter items = field.getAdapter();
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < items.getCount(); i++) {
             if (text.equals(items.getItem(i).toString())) {
-                ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").performItemClick(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                pickAt(field, i);
                 return;
             }
         }
         throw new AssertionError("no item " + text);
+    }
+
+    /** Picks the item with the given text from the deposit form's drop-down once the server's options are in it. */
+    private static void pick(View form, int id, String text) throws Exception {
+        AutoCompleteTextView field = form.<AutoCompleteWrapper>findViewById(id).getActv();
+        App.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0, 20);
+        pick(field, text);
+        App.settle();
+    }
+
+    private static void pickAt(AutoCompleteTextView field, int position) {
+        field.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").performItemClick(position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
