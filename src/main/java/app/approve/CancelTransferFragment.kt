@@ -26,8 +26,8 @@ class CancelTransferFragment : BaseFragment() {
 
     private lateinit var viewModel: P2pMainViewModel
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel = getViewModel()
     }
 

@@ -22,8 +22,8 @@ class DeclineTransferFragment : BaseFragment() {
 
     private lateinit var viewModel: P2pMainViewModel
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel = getViewModel()
     }
 
