@@ -6,9 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -33,9 +34,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
-import app.network2.AppPrefs;
 import app.payments.workdocuments.WorkDocumentsFragment;
+import app.alvibex.AlviBexFragment;
+import app.approve.ApproveFragment;
+import app.approve.DeclineTransferFragment;
+import app.alvibex.AlviBexItem;
+import app.alvibex.CardEditFragment;
+import app.alvibex.CardItemType;
+import app.p2p.P2pMainFragment;
 import app.transfers.CardTransfersFragment;
+import app.webview.WebViewFragment;
 import app.transfers.InterbankTransfersFragment;
 import bankserver.BankServer;
 import custom.EditTextWrapperText;
@@ -67,8 +75,6 @@ public class TransfersTest {
 
     @After
     public void stop() {
-        // The app keeps its preferences in a static field (AppPrefs): the next test's sign-in must not find this PIN.
-        ((SharedPreferences) ReflectionHelpers.getStaticField(AppPrefs.class, "prefs")).edit().clear().commit();
         App.stop();
     }
 
@@ -129,6 +135,105 @@ public class TransfersTest {
 
     private static void type(View form, int id, String text) {
         ((EditTextWrapperText) form.findViewById(id)).getEditText().setText(text);
+    }
+
+    /** Opens "card to any bank card" from Card transfers. */
+    private static P2pMainFragment openCardToAnyCard() throws Exception {
+        openTransfers();
+        tapRow(loc().getCardTransfers());
+        App.waitFor(() -> App.screen() instanceof CardTransfersFragment, 20);
+        App.settle();
+        tapRow(loc().getTransferCard2CardAnyBank());
+        App.waitFor(() -> App.screen() instanceof P2pMainFragment, 20);
+        App.settle();
+        return (P2pMainFragment) App.screen();
+    }
+
+    /** Taps the card view and returns the picker sheet it opens, its rows laid out. */
+    private static RecyclerView picker(P2pMainFragment p2p, int cardView) throws Exception {
+        p2p.getView().findViewById(cardView).performClick();
+        App.waitFor(() -> sheet(p2p) != null, 20);
+        App.settle();
+        return layOut(sheet(p2p).getView().findViewById(R.id.mRecyclerView));
+    }
+
+    private static AlviBexFragment sheet(P2pMainFragment p2p) {
+        for (Fragment f : p2p.getChildFragmentManager().getFragments()) {
+            if (f instanceof AlviBexFragment && f.getView() != null) return (AlviBexFragment) f;
+        }
+        return null;
+    }
+
+    private static RecyclerView layOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 3000);
+        return rows;
+    }
+
+    /** The row of the first card of that type. */
+    private static View row(RecyclerView rows, CardItemType type) {
+        List<AlviBexItem> items = ReflectionHelpers.callInstanceMethod(rows.getAdapter(), "getItems");
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getType() == type) return rows.findViewHolderForAdapterPosition(i).itemView;
+        }
+        throw new AssertionError("no " + type + " row");
+    }
+
+    /** Sends a card to the saved card of another bank and reaches the payment page. */
+    private static WebViewFragment payToSavedCard(P2pMainFragment p2p) throws Exception {
+        row(picker(p2p, R.id.senderCardView), CardItemType.CardOwn).performClick();
+        App.settle();
+        row(picker(p2p, R.id.receiverCardView), CardItemType.CardForeign).performClick();
+        App.settle();
+        p2p.getView().findViewById(R.id.nextButton).performClick();
+        App.waitFor(() -> App.screen() instanceof WebViewFragment, 20);
+        App.settle();
+        return (WebViewFragment) App.screen();
+    }
+
+    @Test
+    public void cardToAnyCardRenamesASavedCardAndOpensThePaymentPage() throws Exception {
+        P2pMainFragment p2p = openCardToAnyCard();
+        RecyclerView rows = picker(p2p, R.id.receiverCardView);
+        assertTrue(App.texts(row(rows, CardItemType.CardForeign)).contains("Карта жены"));
+        row(rows, CardItemType.CardForeign).findViewById(R.id.foreignEditCardImageView).performClick();
+        App.settle();
+        CardEditFragment edit = null;
+        for (Fragment f : p2p.getChildFragmentManager().getFragments()) {
+            if (f instanceof CardEditFragment) edit = (CardEditFragment) f;
+        }
+        ((EditText) edit.getView().findViewById(R.id.cardNameTextView)).setText("Карта сестры");
+        edit.getView().findViewById(R.id.saveBtn).performClick();
+        App.waitFor(() -> App.texts(row(layOut(rows), CardItemType.CardForeign)).contains("Карта сестры"), 20);
+        sheet(p2p).dismiss();
+        App.settle();
+        WebViewFragment page = payToSavedCard(p2p);
+        assertTrue(page.getArguments().getString("KEY_LINK").contains("/p2p/pay/"));
+    }
+
+    @Test
+    public void approvedPaymentPageShowsTheTransferAndSharesItsReceipt() throws Exception {
+        WebViewFragment page = payToSavedCard(openCardToAnyCard());
+        // Robolectric's WebView loads nothing: the page's end is handed to the app's WebViewClient as the web view would.
+        WebView web = page.getView().findViewById(R.id.webView);
+        String link = page.getArguments().getString("KEY_LINK");
+        shadowOf(web).getWebViewClient().onPageFinished(web, link.replace("/pay/", "/approve.html?documentId="));
+        App.waitFor(() -> App.screen() instanceof ApproveFragment, 20);
+        App.waitForText("Карта жены *4321");
+        tapRow(loc().getReceiptFormP2p());
+        App.waitFor(() -> shadowOf(App.activity).peekNextStartedActivity() != null, 20);
+        Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+    }
+
+    @Test
+    public void declinedPaymentPageShowsTheDeclineScreen() throws Exception {
+        WebViewFragment page = payToSavedCard(openCardToAnyCard());
+        WebView web = page.getView().findViewById(R.id.webView);
+        String link = page.getArguments().getString("KEY_LINK");
+        shadowOf(web).getWebViewClient().onPageFinished(web, link.replace("/pay/", "/decline.html?documentId="));
+        App.waitFor(() -> App.screen() instanceof DeclineTransferFragment, 20);
+        App.waitForText(loc().getTransferErrorTryAgainP2p());
     }
 
     @Test
