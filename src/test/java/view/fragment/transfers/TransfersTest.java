@@ -37,6 +37,7 @@ import java.util.function.Predicate;
 import app.payments.workdocuments.WorkDocumentsFragment;
 import app.alvibex.AlviBexFragment;
 import app.approve.ApproveFragment;
+import app.approve.CancelTransferFragment;
 import app.approve.DeclineTransferFragment;
 import app.alvibex.AlviBexItem;
 import app.alvibex.CardEditFragment;
@@ -224,6 +225,16 @@ public class TransfersTest {
         App.waitFor(() -> shadowOf(App.activity).peekNextStartedActivity() != null, 20);
         Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
+    }
+
+    @Test
+    public void canceledPaymentPageShowsTheCancelScreen() throws Exception {
+        WebViewFragment page = payToSavedCard(openCardToAnyCard());
+        WebView web = page.getView().findViewById(R.id.webView);
+        String link = page.getArguments().getString("KEY_LINK");
+        shadowOf(web).getWebViewClient().onPageFinished(web, link.replace("/pay/", "/cancel.html?documentId="));
+        App.waitFor(() -> App.screen() instanceof CancelTransferFragment, 20);
+        App.waitForText(loc().getYouCanceledTheTransferP2p());
     }
 
     @Test
