@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,24 +18,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
-import app.network2.AppPrefs;
 import app.pfm.ui.PfmFragment;
 import clean.ui.cardlimit.CardLimitFragment;
+import custom.charting.charts.PieChart;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import models.LocalizationFromServer;
 import start.App;
 import view.activity.MainActivity;
+import view.fragment.documents.DemandFragment;
 
 /**
  * The customer's products (PROD-2 ... PROD-16), reached from the drawer's "Bank products" as the app reaches them,
@@ -44,16 +42,6 @@ import view.activity.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
-
-    /**
-     * The app keeps its preferences in a static field (AppPrefs) that outlives a test: a sign-in must not find the
-     * PIN of an earlier one (of this class or another).
-     */
-    @Before
-    @After
-    public void forgetThePin() {
-        ((SharedPreferences) ReflectionHelpers.getStaticField(AppPrefs.class, "prefs")).edit().clear().commit();
-    }
 
     @After
     public void stop() {
@@ -66,8 +54,8 @@ public class ProductsTest {
         openList(main, R.id.nav_accounts);
         String screen = App.texts(main.getWindow().getDecorView());
         assertTrue(screen, screen.contains("KZ00999KZT0000000001") && screen.contains("KZ00999USD0000000002"));
-        // The total of the first currency in the spinner: the open tenge account's balance.
-        assertEquals("1 250 000.00", ((TextView) main.findViewById(R.id.tvBalance)).getText().toString());
+        // The total of the first currency in the spinner: the open tenge accounts' balances.
+        assertEquals("1 270 000.00", ((TextView) main.findViewById(R.id.tvBalance)).getText().toString());
         assertFalse(screen, screen.contains("KZ00999KZT0000000003"));
 
         // The closed account shows on request.
@@ -186,9 +174,25 @@ public class ProductsTest {
         openDetails(0, CardDetailsFragment.class);
         action("Аналитика");
         App.waitFor(() -> App.screen() instanceof PfmFragment, 20);
-        // The screen loads the card's account (its presenter then touches the views from its IO thread, as the
-        // first commit has it, so the chart stays empty here).
-        assertEquals(1001L, App.screen().requireArguments().getLong(PfmFragment.PfmCompanion.getCardIdKey()));
+        // The card's account spent only on the rent: the chart's one slice heads the screen.
+        PieChart chart = App.activity.findViewById(R.id.chart);
+        App.waitFor(() -> chart.getData() != null, 20);
+        assertEquals(1, chart.getData().getDataSet().getEntries().size());
+        View pfm = App.screen().getView();
+        assertEquals("Аренда", ((TextView) pfm.findViewById(R.id.paymentTitleText)).getText().toString());
+        assertEquals("120000 KZT", ((TextView) pfm.findViewById(R.id.paymentTitleSum)).getText().toString());
+    }
+
+    @Test
+    public void unblockingACardOpensTheBlockCardApplication() throws Exception {
+        MainActivity main = App.signIn();
+        openList(main, R.id.nav_cards);
+        openDetails(1, CardDetailsFragment.class);
+        action(localization().getUnblockCard());
+        App.waitFor(() -> App.screen() instanceof DemandFragment, 20);
+        App.settle();
+        // The form of the server's BlockCard application: the card and the reason.
+        assertEquals(2, ((RecyclerView) App.activity.findViewById(R.id.rvDynamic)).getAdapter().getItemCount());
     }
 
     @Test
