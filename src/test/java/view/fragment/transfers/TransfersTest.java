@@ -192,6 +192,18 @@ public class TransfersTest {
         return (WebViewFragment) App.screen();
     }
 
+    /** Transfer, then Transfer again on the confirm step, then the server's SMS code, up to the "accepted" message. */
+    private static void confirmAndSign(View form) throws Exception {
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitForText(loc().getMobileConfirmTransfer());
+        App.settle();
+        form.findViewById(R.id.btn_transfer).performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        App.press(BankServer.lastSmsCode());
+        alert(loc().getYourTranslationAcceptedProcessing());
+    }
+
     @Test
     public void cardToAnyCardRenamesASavedCardAndOpensThePaymentPage() throws Exception {
         P2pMainFragment p2p = openCardToAnyCard();
@@ -311,14 +323,7 @@ public class TransfersTest {
         SimpleDateFormat day = new SimpleDateFormat("dd.MM.yyyy");
         ((EditText) form.findViewById(R.id.tvPeriodFrom)).setText(day.format(new Date(System.currentTimeMillis() + 86400000L)));
         ((EditText) form.findViewById(R.id.tvPeriodTo)).setText(day.format(new Date(System.currentTimeMillis() + 40 * 86400000L)));
-        form.findViewById(R.id.btn_transfer).performClick();
-        App.waitForText(loc().getMobileConfirmTransfer());
-        App.settle();
-        form.findViewById(R.id.btn_transfer).performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
-        alert(loc().getYourTranslationAcceptedProcessing());
+        confirmAndSign(form);
     }
 
     @Test
@@ -347,14 +352,7 @@ public class TransfersTest {
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
             form.findViewById(box).performClick();
         }
-        form.findViewById(R.id.btn_transfer).performClick();
-        App.waitForText(loc().getMobileConfirmTransfer());
-        App.settle();
-        form.findViewById(R.id.btn_transfer).performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
-        alert(loc().getYourTranslationAcceptedProcessing());
+        confirmAndSign(form);
     }
 
     @Test
