@@ -34,7 +34,7 @@ import view.fragment.SmsConfirmFragment;
 
 /**
  * Pushes as Firebase hands them to MyFirebaseMessagingService: the notification and the delivery confirmation
- * (PUSH-1).
+ * (PUSH-1), and a confirmation code that fills the SMS screen (PUSH-2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -64,6 +64,24 @@ public class PushTest {
         // The app tells the server the push came.
         App.waitFor(() -> delivered().size() == 1, 20);
         assertEquals("7001", delivered().get(0).getAsJsonObject().get("notificationId").getAsString());
+    }
+
+    @Test
+    public void pushedCodeFillsTheSmsScreen() throws Exception {
+        MainActivity main = App.signIn();
+        main.findViewById(R.id.nav_personal_info).performClick();
+        App.waitFor(() -> main.findViewById(R.id.swPush) != null, 20);
+        App.settle();
+        main.findViewById(R.id.swPush).performClick();
+        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
+        App.settle();
+        // The bank sends the code by push; the screen takes it and confirms.
+        Map<String, String> data = new HashMap<>();
+        data.put("confirmCode", BankServer.lastSmsCode());
+        receive(data);
+        App.waitFor(() -> App.screen() instanceof MainInfoFragment, 20);
+        assertTrue(SettingsTest.customer().get("pushConfirmation").getAsBoolean());
     }
 
     /** Firebase's delivery of a data message to the app's messaging service. */

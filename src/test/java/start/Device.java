@@ -3,6 +3,8 @@ package start;
 import android.content.Context;
 import android.provider.Settings;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
@@ -38,5 +40,7 @@ public final class Device {
         ReflectionHelpers.setStaticField(AppPrefs.class, "prefs",
                 RuntimeEnvironment.getApplication().getSharedPreferences("pref_name", Context.MODE_PRIVATE));
         LoginActivity.pendingLaunchSource = null;
+        // The local broadcasts would still reach the receivers of that test's screens.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 }

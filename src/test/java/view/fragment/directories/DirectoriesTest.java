@@ -165,7 +165,7 @@ public class DirectoriesTest {
     }
 
     @Test
-    public void paymentPurposeIsAdded() throws Exception {
+    public void paymentPurposeIsAddedAndDeleted() throws Exception {
         open(R.id.nav_directory_payment_purpose);
         assertTrue(App.screen() instanceof DirectoryPurposesFragment);
         list(R.id.rv_directory_list, 2);
@@ -175,6 +175,8 @@ public class DirectoriesTest {
         form.getView().findViewById(R.id.tvRename).performClick();
         RecyclerView list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 2)).contains("Возврат займа"));
+        row(list, 2).findViewById(R.id.img_details).performClick();
+        list(R.id.rv_directory_list, 2);
     }
 
     @Test
