@@ -175,7 +175,9 @@ public class DirectoriesTest {
         form.getView().findViewById(R.id.tvRename).performClick();
         RecyclerView list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 2)).contains("Возврат займа"));
-        row(list, 2).findViewById(R.id.img_details).performClick();
+        // The list's next page is asked for once the rows are laid out; its answer shows the fragment's rows again.
+        App.settle();
+        row(list(R.id.rv_directory_list, 3), 2).findViewById(R.id.img_details).performClick();
         list(R.id.rv_directory_list, 2);
     }
 
