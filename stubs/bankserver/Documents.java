@@ -82,8 +82,10 @@ final class Documents {
             days.add("nonPayDays", new JsonArray());
             return json(days);
         });
-        on("GET", "/api/banks/view/{code}", req -> {
-            JsonObject bank = byKey(dataList("banks"), "internationalBankBik", req.param(0));
+        // The app asks for the bank by the id of the SWIFT row it picked.
+        on("GET", "/api/banks/view/{id}", req -> {
+            JsonObject bank = byKey(dataList("banks"), "id", req.param(0));
+            if (bank != null && str(bank, "internationalBankBik") == null) bank = null;
             if (bank == null) return error(400, "bank.notFound", req.language);
             JsonObject view = copy(bank, "city", "corrBankAccount");
             view.add("bankName", bank.get("internationalBankName"));

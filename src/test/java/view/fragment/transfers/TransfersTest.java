@@ -61,6 +61,7 @@ import view.fragment.documents.CardTransferFragment;
 import view.fragment.documents.CurrencyConversionFragment;
 import view.fragment.documents.CurrencyTransferFragment;
 import view.fragment.documents.DocumentUniversalFragment;
+import view.fragment.documents.InternationalTransferFragment;
 import view.fragment.documents.PaymentOrderFragment;
 
 /**
@@ -353,6 +354,56 @@ public class TransfersTest {
             form.findViewById(box).performClick();
         }
         confirmAndSign(form);
+    }
+
+    @Test
+    public void internationalTransferIsSignedBySmsAndShowsInTheHistory() throws Exception {
+        openTransfers();
+        tapRow(loc().getInterbankTransfers());
+        App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
+        App.settle();
+        tapRow(loc().getAccountIntTransferOrder());
+        App.waitFor(() -> App.screen() instanceof InternationalTransferFragment, 20);
+        App.settle();
+        View form = App.screen().getView();
+        pick(form.findViewById(R.id.actvWrapperPayerAccount), account("KZ00999USD0000000002"));
+        type(form, R.id.etWrapperAmount, "1200");
+        type(form, R.id.actvWrapperReceiverBin, "US123456789");
+        type(form, R.id.actvWrapperReceiverName, "ACME TRADING INC");
+        pick(form.findViewById(R.id.actvWrapperReceiverCountryCode), item -> item.equals("US"));
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverKbe)).setText("24");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverAccount)).setText("US00CITI0000123456");
+        type(form, R.id.etWrapperReceiverCity, "New York");
+        type(form, R.id.etWrapperReceiverAddress, "5 Wall Street");
+        // The SWIFT fields search the server's banks as they are typed; a picked bank fills its block.
+        swift(form.findViewById(R.id.actvWrapperSwift), "CITIUS33");
+        assertEquals("CITIBANK N.A.", ((EditTextWrapperText) form.findViewById(R.id.etWrapperBankName)).getText());
+        swift(form.findViewById(R.id.actvWrapperAgentSwift), "DEUTDEFF");
+        assertEquals("DEUTSCHE BANK AG", ((EditTextWrapperText) form.findViewById(R.id.etWrapperAgentBankName)).getText());
+        pick(form.findViewById(R.id.actvWrapperDetailKnp), item -> item.equals("119"));
+        type(form, R.id.actvWrapperPurpose, "Payment for goods, invoice 7");
+        for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
+            form.findViewById(box).performClick();
+        }
+        confirmAndSign(form);
+        alert(loc().getYourTranslationAcceptedProcessing()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        alert(loc().getMobileTransferToFavorites()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back from the interbank choice to the hub, whose history tab lists the transfer.
+        App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
+        App.activity.onBackPressed();
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.waitForText("ACME TRADING INC");
+    }
+
+    /** Types a SWIFT code into the field and picks it from the server's search results. */
+    private static void swift(AutoCompleteWrapper field, String code) throws InterruptedException {
+        field.getActv().setText(code);
+        App.waitFor(() -> field.getActv().getAdapter() != null && field.getActv().getAdapter().getCount() > 0, 20);
+        pick(field, item -> item.equals(code));
+        App.settle();
     }
 
     @Test
