@@ -280,6 +280,7 @@ public final class BankServer {
         Chat.start(sslContext);
         nextId.set(data.has("firstDocumentId") ? data.get("firstDocumentId").getAsInt() : 5001);
         for (JsonElement customer : data.getAsJsonArray("customers")) Documents.load(customer.getAsJsonObject());
+        for (JsonElement customer : data.getAsJsonArray("customers")) Directories.load(customer.getAsJsonObject());
         System.out.println("Bank server: https://127.0.0.1:" + PORT + "/ with data from " + dataFile);
     }
 

@@ -564,6 +564,39 @@ final class Directories {
 
     /* ---------------------------------------------------------------- card to card */
 
+    /** Takes the customer's card-to-card transfers of the data file into the orders, the executed ones into the history. */
+    static void load(JsonObject customer) {
+        for (JsonObject kept : dataList("cardOrders")) {
+            if (!str(customer, "phone").equals(str(kept, "customer"))) continue;
+            JsonObject order = kept.deepCopy();
+            order.remove("customer");
+            list(customer, "cardOrders").add(order);
+            orders.put(str(order, "documentId"), new JsonObject[]{customer, order});
+            if ("Executed".equals(str(order, "state"))) toHistory(customer, order);
+        }
+    }
+
+    /** An executed card-to-card transfer among the work documents, which the app opens as a Card2CardTransfer by its id. */
+    private static void toHistory(JsonObject customer, JsonObject order) {
+        JsonObject info = orderInformation(customer, order);
+        JsonObject doc = new JsonObject();
+        doc.addProperty("id", str(order, "documentId"));
+        doc.addProperty("number", str(order, "documentId"));
+        doc.addProperty("_kind", "Card2CardTransfer");
+        doc.addProperty("_state", "Executed");
+        doc.addProperty("_created", str(order, "created"));
+        doc.addProperty("amount", str(order, "amount"));
+        JsonObject account = new JsonObject();
+        account.addProperty("number", str(info, "senderCardNumber"));
+        account.addProperty("currency", str(info, "currency"));
+        doc.add("account", account);
+        doc.addProperty("benefName", str(info, "recipientName") != null ? str(info, "recipientName") : str(info, "recipientCardNumber"));
+        doc.addProperty("benefAccount", str(info, "recipientCardNumber"));
+        doc.addProperty("_favourite", false);
+        doc.add("_history", new JsonArray());
+        list(customer, "documents").add(doc);
+    }
+
     private static JsonObject card(JsonObject customer, String id) {
         if (id == null) return null;
         JsonObject mine = Products.product(customer, "cards", id);
@@ -680,6 +713,7 @@ final class Directories {
         transfer.addProperty("state", "Executed");
         transfer.addProperty("rrn", String.format("%012d", Math.abs(random.nextLong()) % 1000000000000L));
         transfer.addProperty("approval", String.format("%06d", random.nextInt(1000000)));
+        toHistory(customer, transfer);
         return redirect("/p2p/approve.html?documentId=" + id);
     }
 

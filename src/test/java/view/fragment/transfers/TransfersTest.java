@@ -63,6 +63,7 @@ import view.fragment.documents.CurrencyTransferFragment;
 import view.fragment.documents.DocumentUniversalFragment;
 import view.fragment.documents.InternationalTransferFragment;
 import view.fragment.documents.PaymentOrderFragment;
+import view.fragment.documents.receipt.ReceiptDialogFragment;
 
 /**
  * Transfers from the Transfers tab against the stand-in bank server (TRF-1 ... TRF-12), their signing by SMS code
@@ -453,6 +454,36 @@ public class TransfersTest {
         App.settle();
         App.press(BankServer.lastSmsCode());
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
+    }
+
+    @Test
+    public void executedCardToCardTransferOpensFromTheHistoryWithItsReceipt() throws Exception {
+        openTransfers();
+        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.waitForText("Карта жены");
+        View row = App.withText(App.screen().getView(), "Карта жены");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.rl_doc_list).performClick();
+        App.waitFor(() -> App.screen() instanceof CardTransferFragment, 20);
+        App.settle();
+        // REC-1: the executed transfer offers its receipt, which shows the server's lines and shares its PDF.
+        View button = App.screen().getView().findViewById(R.id.createReceipt);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        ReceiptDialogFragment[] receipt = new ReceiptDialogFragment[1];
+        App.waitFor(() -> {
+            for (Fragment f : App.activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ReceiptDialogFragment && f.getView() != null) receipt[0] = (ReceiptDialogFragment) f;
+            }
+            return receipt[0] != null;
+        }, 20);
+        App.settle();
+        layOut(receipt[0].getView().findViewById(R.id.infoList));
+        String lines = App.texts(receipt[0].getView());
+        assertTrue(lines, lines.contains("Чек: 4901") && lines.contains("407318205566") && lines.contains("5169 49** **** 4321"));
+        receipt[0].getView().findViewById(R.id.tvShare).performClick();
+        Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
     }
 
     @Test
