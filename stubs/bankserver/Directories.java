@@ -398,6 +398,8 @@ final class Directories {
             saveCard(order[0], order[1], "sender", str(posted, "senderCardAlias"));
             saveCard(order[0], order[1], "recipient", str(posted, "recipientCardAlias"));
             order[1].addProperty("favourite", posted.has("isTransferFavourite") && posted.get("isTransferFavourite").getAsBoolean());
+            JsonObject doc = Documents.document(order[0], str(order[1], "documentId"));
+            if (doc != null) doc.add("_favourite", order[1].get("favourite"));
             return ok();
         });
         open("GET", "/p2p/pay/{id}", req -> paymentPage(req.param(0), null));

@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,7 @@ import custom.EditTextWrapperText;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import models.LocalizationFromServer;
+import mvvm.base.NetworkModule;
 import models.retrofit_models.___global.Account;
 import models.retrofit_models.documents.document_card_transfer.Card;
 import start.App;
@@ -227,18 +231,32 @@ public class TransfersTest {
     }
 
     @Test
-    public void approvedPaymentPageShowsTheTransferAndSharesItsReceipt() throws Exception {
+    public void approvedPaymentPageSharesItsReceiptAndKeepsTheTransferAsFavourite() throws Exception {
         WebViewFragment page = payToSavedCard(openCardToAnyCard());
-        // Robolectric's WebView loads nothing: the page's end is handed to the app's WebViewClient as the web view would.
+        // Robolectric's WebView loads nothing: the page's form is sent as the browser would (with the app's own client,
+        // which trusts the server), and the page it ends on is handed to the app's WebViewClient.
         WebView web = page.getView().findViewById(R.id.webView);
         String link = page.getArguments().getString("KEY_LINK");
-        shadowOf(web).getWebViewClient().onPageFinished(web, link.replace("/pay/", "/approve.html?documentId="));
+        Request form = new Request.Builder().url(link.replace("/pay/", "/confirm/") + "?amount=4000").build();
+        String approved;
+        try (Response end = NetworkModule.getDefaultClient().newCall(form).execute()) {
+            approved = end.request().url().toString();
+        }
+        shadowOf(web).getWebViewClient().onPageFinished(web, approved);
         App.waitFor(() -> App.screen() instanceof ApproveFragment, 20);
         App.waitForText("Карта жены *4321");
         tapRow(loc().getReceiptFormP2p());
         App.waitFor(() -> shadowOf(App.activity).peekNextStartedActivity() != null, 20);
         Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
+        // FAV-3: the executed transfer is kept as a favourite ("save and close"); the hub's favourites list it.
+        assertEquals(View.VISIBLE, App.screen().getView().findViewById(R.id.saveFavoriteBox).getVisibility());
+        App.screen().getView().findViewById(R.id.nextButton).performClick();
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        App.settle();
+        tapRow(loc().getMobileMyFavorites());
+        View favourites = hub().getView().findViewById(R.id.mainCategoryRecycler);
+        App.waitFor(() -> App.texts(favourites).contains("4 000.00"), 20);
     }
 
     @Test
