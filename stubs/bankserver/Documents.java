@@ -150,7 +150,12 @@ final class Documents {
         on("GET", "/api/customer/documents/work", req -> json(page(filter(req, null), req)));
         on("GET", "/api/customer/documents/favorite", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject row : filter(req, null)) if (row.get("isFavourite").getAsBoolean()) rows.add(row);
+            for (JsonObject row : filter(req, null)) {
+                if (!row.get("isFavourite").getAsBoolean()) continue;
+                // a favourite can always be taken off the favourites (the app's "remove" there)
+                if (!row.getAsJsonObject("actions").has("remove")) row.getAsJsonObject("actions").add("remove", actions("Favourite", "Draft").get("remove"));
+                rows.add(row);
+            }
             return json(page(rows, req));
         });
         on("GET", "/api/payment/domestic-transfer", req -> json(page(filter(req, "PaymentOrder"), req)));

@@ -8,14 +8,18 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,11 +39,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import app.payments.workdocuments.WorkDocumentsFragment;
 import app.alvibex.AlviBexFragment;
 import app.approve.ApproveFragment;
+import app.network2.ActionLabels;
 import app.approve.CancelTransferFragment;
 import app.approve.DeclineTransferFragment;
 import app.alvibex.AlviBexItem;
@@ -51,6 +57,7 @@ import app.webview.WebViewFragment;
 import app.transfers.InterbankTransfersFragment;
 import bankserver.BankServer;
 import custom.EditTextWrapperText;
+import data_managers.CardTransferState;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import models.LocalizationFromServer;
@@ -83,6 +90,11 @@ public class TransfersTest {
     @After
     public void stop() {
         App.stop();
+        // Robolectric keeps the app's static state from test to test, where each test stands for a new start of the
+        // app: the card transfer opened last (which turns the next transfer's button into a repeat by card) and the
+        // file provider's roots (made under the temporary files folder of the test that first shared a file).
+        CardTransferState.clearInstance();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Signs in and opens the Transfers tab: the hub with its categories. */
@@ -317,6 +329,44 @@ public class TransfersTest {
         tapRow(loc().getMobileMyFavorites());
         View favourites = hub().getView().findViewById(R.id.mainCategoryRecycler);
         App.waitFor(() -> App.texts(favourites).contains("1 500.00"), 20);
+        // Its row menu's "remove" takes it off the favourites.
+        View row = null;
+        for (int i = 0; i < ((ViewGroup) favourites).getChildCount(); i++) {
+            if (App.texts(((ViewGroup) favourites).getChildAt(i)).contains("1 500.00")) row = ((ViewGroup) favourites).getChildAt(i);
+        }
+        for (int id : new int[]{R.id.img_details, R.id.img_details_domestic, R.id.img_details_third}) {
+            if (row.findViewById(id) != null) row.findViewById(id).performClick();
+        }
+        App.settle();
+        popupItem(ActionLabels.mapActionLabel("remove"));
+        App.waitFor(() -> favourites.getVisibility() == View.GONE, 20);
+    }
+
+    /** Taps the item with the title in the popup menu that shows now (the newest window with a list). */
+    private static void popupItem(String title) throws Exception {
+        List<?> roots = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ListView list = list((View) roots.get(i));
+            if (list == null) continue;
+            for (int j = 0; j < list.getAdapter().getCount(); j++) {
+                if (title.contentEquals(((MenuItem) list.getAdapter().getItem(j)).getTitle())) {
+                    list.performItemClick(null, j, list.getAdapter().getItemId(j));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The Transfer tab's page of the hub. */
