@@ -82,8 +82,10 @@ final class Documents {
             days.add("nonPayDays", new JsonArray());
             return json(days);
         });
-        on("GET", "/api/banks/view/{code}", req -> {
-            JsonObject bank = byKey(dataList("banks"), "internationalBankBik", req.param(0));
+        // The app asks for the bank by the id of the SWIFT row it picked.
+        on("GET", "/api/banks/view/{id}", req -> {
+            JsonObject bank = byKey(dataList("banks"), "id", req.param(0));
+            if (bank != null && str(bank, "internationalBankBik") == null) bank = null;
             if (bank == null) return error(400, "bank.notFound", req.language);
             JsonObject view = copy(bank, "city", "corrBankAccount");
             view.add("bankName", bank.get("internationalBankName"));
@@ -148,7 +150,12 @@ final class Documents {
         on("GET", "/api/customer/documents/work", req -> json(page(filter(req, null), req)));
         on("GET", "/api/customer/documents/favorite", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject row : filter(req, null)) if (row.get("isFavourite").getAsBoolean()) rows.add(row);
+            for (JsonObject row : filter(req, null)) {
+                if (!row.get("isFavourite").getAsBoolean()) continue;
+                // a favourite can always be taken off the favourites (the app's "remove" there)
+                if (!row.getAsJsonObject("actions").has("remove")) row.getAsJsonObject("actions").add("remove", actions("Favourite", "Draft").get("remove"));
+                rows.add(row);
+            }
             return json(page(rows, req));
         });
         on("GET", "/api/payment/domestic-transfer", req -> json(page(filter(req, "PaymentOrder"), req)));

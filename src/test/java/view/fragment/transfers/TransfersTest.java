@@ -8,19 +8,26 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,11 +39,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import app.payments.workdocuments.WorkDocumentsFragment;
 import app.alvibex.AlviBexFragment;
 import app.approve.ApproveFragment;
+import app.network2.ActionLabels;
 import app.approve.CancelTransferFragment;
 import app.approve.DeclineTransferFragment;
 import app.alvibex.AlviBexItem;
@@ -48,9 +57,11 @@ import app.webview.WebViewFragment;
 import app.transfers.InterbankTransfersFragment;
 import bankserver.BankServer;
 import custom.EditTextWrapperText;
+import data_managers.CardTransferState;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import models.LocalizationFromServer;
+import mvvm.base.NetworkModule;
 import models.retrofit_models.___global.Account;
 import models.retrofit_models.documents.document_card_transfer.Card;
 import start.App;
@@ -61,7 +72,9 @@ import view.fragment.documents.CardTransferFragment;
 import view.fragment.documents.CurrencyConversionFragment;
 import view.fragment.documents.CurrencyTransferFragment;
 import view.fragment.documents.DocumentUniversalFragment;
+import view.fragment.documents.InternationalTransferFragment;
 import view.fragment.documents.PaymentOrderFragment;
+import view.fragment.documents.receipt.ReceiptDialogFragment;
 
 /**
  * Transfers from the Transfers tab against the stand-in bank server (TRF-1 ... TRF-12), their signing by SMS code
@@ -77,6 +90,11 @@ public class TransfersTest {
     @After
     public void stop() {
         App.stop();
+        // Robolectric keeps the app's static state from test to test, where each test stands for a new start of the
+        // app: the card transfer opened last (which turns the next transfer's button into a repeat by card) and the
+        // file provider's roots (made under the temporary files folder of the test that first shared a file).
+        CardTransferState.clearInstance();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Signs in and opens the Transfers tab: the hub with its categories. */
@@ -225,18 +243,32 @@ public class TransfersTest {
     }
 
     @Test
-    public void approvedPaymentPageShowsTheTransferAndSharesItsReceipt() throws Exception {
+    public void approvedPaymentPageSharesItsReceiptAndKeepsTheTransferAsFavourite() throws Exception {
         WebViewFragment page = payToSavedCard(openCardToAnyCard());
-        // Robolectric's WebView loads nothing: the page's end is handed to the app's WebViewClient as the web view would.
+        // Robolectric's WebView loads nothing: the page's form is sent as the browser would (with the app's own client,
+        // which trusts the server), and the page it ends on is handed to the app's WebViewClient.
         WebView web = page.getView().findViewById(R.id.webView);
         String link = page.getArguments().getString("KEY_LINK");
-        shadowOf(web).getWebViewClient().onPageFinished(web, link.replace("/pay/", "/approve.html?documentId="));
+        Request form = new Request.Builder().url(link.replace("/pay/", "/confirm/") + "?amount=4000").build();
+        String approved;
+        try (Response end = NetworkModule.getDefaultClient().newCall(form).execute()) {
+            approved = end.request().url().toString();
+        }
+        shadowOf(web).getWebViewClient().onPageFinished(web, approved);
         App.waitFor(() -> App.screen() instanceof ApproveFragment, 20);
         App.waitForText("Карта жены *4321");
         tapRow(loc().getReceiptFormP2p());
         App.waitFor(() -> shadowOf(App.activity).peekNextStartedActivity() != null, 20);
         Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
+        // FAV-3: the executed transfer is kept as a favourite ("save and close"); the hub's favourites list it.
+        assertEquals(View.VISIBLE, App.screen().getView().findViewById(R.id.saveFavoriteBox).getVisibility());
+        App.screen().getView().findViewById(R.id.nextButton).performClick();
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        App.settle();
+        tapRow(loc().getMobileMyFavorites());
+        View favourites = hub().getView().findViewById(R.id.mainCategoryRecycler);
+        App.waitFor(() -> App.texts(favourites).contains("4 000.00"), 20);
     }
 
     @Test
@@ -297,6 +329,44 @@ public class TransfersTest {
         tapRow(loc().getMobileMyFavorites());
         View favourites = hub().getView().findViewById(R.id.mainCategoryRecycler);
         App.waitFor(() -> App.texts(favourites).contains("1 500.00"), 20);
+        // Its row menu's "remove" takes it off the favourites.
+        View row = null;
+        for (int i = 0; i < ((ViewGroup) favourites).getChildCount(); i++) {
+            if (App.texts(((ViewGroup) favourites).getChildAt(i)).contains("1 500.00")) row = ((ViewGroup) favourites).getChildAt(i);
+        }
+        for (int id : new int[]{R.id.img_details, R.id.img_details_domestic, R.id.img_details_third}) {
+            if (row.findViewById(id) != null) row.findViewById(id).performClick();
+        }
+        App.settle();
+        popupItem(ActionLabels.mapActionLabel("remove"));
+        App.waitFor(() -> favourites.getVisibility() == View.GONE, 20);
+    }
+
+    /** Taps the item with the title in the popup menu that shows now (the newest window with a list). */
+    private static void popupItem(String title) throws Exception {
+        List<?> roots = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ListView list = list((View) roots.get(i));
+            if (list == null) continue;
+            for (int j = 0; j < list.getAdapter().getCount(); j++) {
+                if (title.contentEquals(((MenuItem) list.getAdapter().getItem(j)).getTitle())) {
+                    list.performItemClick(null, j, list.getAdapter().getItemId(j));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The Transfer tab's page of the hub. */
@@ -356,6 +426,56 @@ public class TransfersTest {
     }
 
     @Test
+    public void internationalTransferIsSignedBySmsAndShowsInTheHistory() throws Exception {
+        openTransfers();
+        tapRow(loc().getInterbankTransfers());
+        App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
+        App.settle();
+        tapRow(loc().getAccountIntTransferOrder());
+        App.waitFor(() -> App.screen() instanceof InternationalTransferFragment, 20);
+        App.settle();
+        View form = App.screen().getView();
+        pick(form.findViewById(R.id.actvWrapperPayerAccount), account("KZ00999USD0000000002"));
+        type(form, R.id.etWrapperAmount, "1200");
+        type(form, R.id.actvWrapperReceiverBin, "US123456789");
+        type(form, R.id.actvWrapperReceiverName, "ACME TRADING INC");
+        pick(form.findViewById(R.id.actvWrapperReceiverCountryCode), item -> item.equals("US"));
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverKbe)).setText("24");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverAccount)).setText("US00CITI0000123456");
+        type(form, R.id.etWrapperReceiverCity, "New York");
+        type(form, R.id.etWrapperReceiverAddress, "5 Wall Street");
+        // The SWIFT fields search the server's banks as they are typed; a picked bank fills its block.
+        swift(form.findViewById(R.id.actvWrapperSwift), "CITIUS33");
+        assertEquals("CITIBANK N.A.", ((EditTextWrapperText) form.findViewById(R.id.etWrapperBankName)).getText());
+        swift(form.findViewById(R.id.actvWrapperAgentSwift), "DEUTDEFF");
+        assertEquals("DEUTSCHE BANK AG", ((EditTextWrapperText) form.findViewById(R.id.etWrapperAgentBankName)).getText());
+        pick(form.findViewById(R.id.actvWrapperDetailKnp), item -> item.equals("119"));
+        type(form, R.id.actvWrapperPurpose, "Payment for goods, invoice 7");
+        for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
+            form.findViewById(box).performClick();
+        }
+        confirmAndSign(form);
+        alert(loc().getYourTranslationAcceptedProcessing()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        alert(loc().getMobileTransferToFavorites()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back from the interbank choice to the hub, whose history tab lists the transfer.
+        App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
+        App.activity.onBackPressed();
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.waitForText("ACME TRADING INC");
+    }
+
+    /** Types a SWIFT code into the field and picks it from the server's search results. */
+    private static void swift(AutoCompleteWrapper field, String code) throws InterruptedException {
+        field.getActv().setText(code);
+        App.waitFor(() -> field.getActv().getAdapter() != null && field.getActv().getAdapter().getCount() > 0, 20);
+        pick(field, item -> item.equals(code));
+        App.settle();
+    }
+
+    @Test
     public void conversionUsesTheServersRate() throws Exception {
         openTransfers();
         tapRow(loc().getMobileConversion());
@@ -402,6 +522,36 @@ public class TransfersTest {
         App.settle();
         App.press(BankServer.lastSmsCode());
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
+    }
+
+    @Test
+    public void executedCardToCardTransferOpensFromTheHistoryWithItsReceipt() throws Exception {
+        openTransfers();
+        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.waitForText("Карта жены");
+        View row = App.withText(App.screen().getView(), "Карта жены");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.rl_doc_list).performClick();
+        App.waitFor(() -> App.screen() instanceof CardTransferFragment, 20);
+        App.settle();
+        // REC-1: the executed transfer offers its receipt, which shows the server's lines and shares its PDF.
+        View button = App.screen().getView().findViewById(R.id.createReceipt);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        ReceiptDialogFragment[] receipt = new ReceiptDialogFragment[1];
+        App.waitFor(() -> {
+            for (Fragment f : App.activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ReceiptDialogFragment && f.getView() != null) receipt[0] = (ReceiptDialogFragment) f;
+            }
+            return receipt[0] != null;
+        }, 20);
+        App.settle();
+        layOut(receipt[0].getView().findViewById(R.id.infoList));
+        String lines = App.texts(receipt[0].getView());
+        assertTrue(lines, lines.contains("Чек: 4901") && lines.contains("407318205566") && lines.contains("5169 49** **** 4321"));
+        receipt[0].getView().findViewById(R.id.tvShare).performClick();
+        Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
     }
 
     @Test
