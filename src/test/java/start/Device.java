@@ -3,6 +3,7 @@ package start;
 import android.content.Context;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -11,7 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
+
 import app.network2.AppPrefs;
+import data_managers.CardTransferState;
 import view.activity.LoginActivity;
 
 /** What a phone and Android do for the app that Robolectric leaves out. */
@@ -42,5 +46,9 @@ public final class Device {
         LoginActivity.pendingLaunchSource = null;
         // The local broadcasts would still reach the receivers of that test's screens.
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        // The card transfer opened last would turn the next transfer's button into a repeat by card, and the file
+        // provider's roots would stay under the temporary folder of the test that first shared a file.
+        CardTransferState.clearInstance();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 }

@@ -19,7 +19,6 @@ import android.widget.ListPopupWindow;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import app.payments.workdocuments.WorkDocumentsFragment;
@@ -57,7 +55,6 @@ import app.webview.WebViewFragment;
 import app.transfers.InterbankTransfersFragment;
 import bankserver.BankServer;
 import custom.EditTextWrapperText;
-import data_managers.CardTransferState;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import models.LocalizationFromServer;
@@ -90,11 +87,6 @@ public class TransfersTest {
     @After
     public void stop() {
         App.stop();
-        // Robolectric keeps the app's static state from test to test, where each test stands for a new start of the
-        // app: the card transfer opened last (which turns the next transfer's button into a repeat by card) and the
-        // file provider's roots (made under the temporary files folder of the test that first shared a file).
-        CardTransferState.clearInstance();
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Signs in and opens the Transfers tab: the hub with its categories. */
