@@ -229,6 +229,7 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
         if (isAccountTransfer) return ((Row) item).getId();
         if (isInternationalTransfer) return ((models.retrofit_models.documents_international_transfer.document_international.Row) item).getId();
         if (isDomesticTransfer) return ((models.retrofit_models.documents.documents.Row) item).getId();
+        if (isInvoice) return ((models.retrofit_models.documents.document_invoice.Row) item).getId();
         if (isExposedOrder) return ((models.retrofit_models.documents.document_exposeorder.Row) item).getId();
         if (isWithdraw) return ((models.retrofit_models.documents.document_withdraw.Row) item).getId();
         if (isDemand) return ((models.retrofit_models.documents.documents_demands.Row) item).getId();

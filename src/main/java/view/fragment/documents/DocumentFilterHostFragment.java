@@ -1,10 +1,18 @@
 package view.fragment.documents;
 
+import adapter.products.TabPagerAdapter;
+
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.core.content.ContextCompat;
 
@@ -88,6 +96,32 @@ public class DocumentFilterHostFragment extends Fragment implements FilterChange
 
     pages.add(filterTab);
     pages.add(templatesFilterTab);
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.document_payment_pager, container, false);
+  }
+
+  /** The two pages in their tabs; the selected tab is the one whose filter the icon shows. */
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    TabLayout tabLayout = view.findViewById(R.id.tabLayout);
+    tabLayout.addTab(tabLayout.newTab().setText("Платёжные требования"));
+    tabLayout.addTab(tabLayout.newTab().setText("Счета на оплату"));
+    ViewPager viewPager = view.findViewById(R.id.vPager);
+    viewPager.setOffscreenPageLimit(2);
+    viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), pages));
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override public void onTabReselected(TabLayout.Tab tab) {}
+
+      @Override public void onTabSelected(TabLayout.Tab tab) {
+        filterMode = tab.getPosition();
+        viewPager.setCurrentItem(filterMode);
+      }
+
+      @Override public void onTabUnselected(TabLayout.Tab tab) {}
+    });
   }
 
   @Override public void onFilterChanged() {

@@ -36,6 +36,8 @@ import custom.EditTextWrapperText;
 import start.App;
 import view.custom.AutoCompleteWrapper;
 import view.fragment.documents.tab_documents.DocumentWorkAllFragment;
+import view.fragment.documents.tab_documents.ExposeOrderFragment2;
+import app.network2.UiHelpers;
 import view.activity.MainActivity;
 
 /**
@@ -171,6 +173,60 @@ public class DocumentsTest {
         String editor = App.texts(App.screen().getView());
         assertTrue(editor.contains("Раз в месяц"));
         assertTrue(editor.contains("31.12.2026"));
+    }
+
+    @Test
+    public void paymentDemandFromAnAccountOpensTheListsWhereAnInvoiceIsRejected() throws Exception {
+        // INV-2: the account's Management tab offers the server's "exposeOrder" (its last action, no label in the app).
+        main = App.signIn();
+        main.findViewById(R.id.nav_bank_product).performClick();
+        main.findViewById(R.id.nav_accounts).performClick();
+        App.waitFor(() -> App.screen() instanceof view.fragment.products.ProductUniversalFragment, 20);
+        App.settle();
+        RecyclerView accounts = main.findViewById(R.id.rv_products);
+        App.waitFor(() -> accounts.findViewHolderForAdapterPosition(0) != null, 10);
+        accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv).performClick();
+        App.waitFor(() -> App.screen() instanceof view.fragment.products.AccountDetailsFragment, 20);
+        App.settle();
+        App.tap(loc().getMobileManagement());
+        App.settle();
+        RecyclerView actions = main.findViewById(R.id.rv_container_details);
+        int last = actions.getAdapter().getItemCount() - 1;
+        actions.scrollToPosition(last);
+        App.waitFor(() -> actions.findViewHolderForAdapterPosition(last) != null, 10);
+        actions.findViewHolderForAdapterPosition(last).itemView.performClick();
+        App.waitFor(() -> App.screen() instanceof DocumentCreatorFragment3, 20);
+        App.settle();
+        View form = App.screen().getView();
+        ((view.custom.EditTextWrapper) form.findViewById(R.id.etWrapperDocNumber)).setText("104");
+        ((view.custom.EditTextWrapper) form.findViewById(R.id.etWrapperExpireDate)).setText("30.04.2026");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerName)).setText("ТОО «Дельта»");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerBin)).setText("990340009999");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerAccount)).setText("KZ00555KZT0000000444");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverCode)).setText("17");
+        ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("37 500.00");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).setText("311");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPurpose)).setText("Оплата за монтаж");
+        // The code counts each save as one of the three parts it waits for: the third save posts the demand.
+        for (int i = 0; i < 3; i++) {
+            form.findViewById(R.id.fab).performClick();
+            sheet("Отправить");
+        }
+        // INV-1: the saved demand opens the lists; the demands tab shows it beside the one the server had.
+        App.waitFor(() -> App.screen() instanceof DocumentFilterHostFragment, 20);
+        App.settle();
+        RecyclerView demands = tab(ExposeOrderFragment2.class).getView().findViewById(R.id.rv_docs);
+        App.waitFor(() -> demands.getAdapter() != null && demands.getAdapter().getItemCount() == 2, 20);
+        String demand = App.texts(row(demands, UiHelpers.formatCurrentDate("dd.MM.yyyy")));
+        assertTrue(demand.contains("Черновик"));
+
+        // INV-5: the invoices tab; an invoice's menu, built from the server's actions, rejects it.
+        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView invoices = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
+        App.waitFor(() -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == 2, 20);
+        row(invoices, "12 400").findViewById(R.id.img_details).performClick();
+        menu(loc().getMobActionReject());
+        App.waitFor(() -> App.texts(row(invoices, "12 400")).contains("Отказан"), 20);
     }
 
     private MainActivity main;

@@ -134,7 +134,7 @@ public final class ExposeOrderFragment extends InvoiceDocumentsFragment implemen
         cancelButton = (TextView)finder.internalFindViewById(R.id.btnFilterCancel);
         applyButton = (TextView)finder.internalFindViewById(R.id.btnFilterIt);
         periodGroup = (RadioGroup)finder.internalFindViewById(R.id.rbGroup);
-        RadioButton rbAll = (RadioButton)finder.internalFindViewById(R.id.rbAll);
+        this.rbAll = finder.internalFindViewById(R.id.rbAll);
         rbDay = (RadioButton)finder.internalFindViewById(R.id.rbDay);
         rbWeek = (RadioButton)finder.internalFindViewById(R.id.rbWeek);
         rbMonth = (RadioButton)finder.internalFindViewById(R.id.rbMonth);

@@ -124,7 +124,7 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
     this.cancelButton = viewFinder.internalFindViewById(R.id.btnFilterCancel);
     this.applyButton = viewFinder.internalFindViewById(R.id.btnFilterIt);
     this.periodGroup = viewFinder.internalFindViewById(R.id.rbGroup);
-    var radioAll = (RadioButton) viewFinder.internalFindViewById(R.id.rbAll);
+    this.rbAll = viewFinder.internalFindViewById(R.id.rbAll);
     this.rbDay = viewFinder.internalFindViewById(R.id.rbDay);
     this.rbWeek = viewFinder.internalFindViewById(R.id.rbWeek);
     this.rbMonth = viewFinder.internalFindViewById(R.id.rbMonth);
