@@ -52,6 +52,8 @@ final class Documents {
             return code == null ? error(400, "knp.notFound", req.language) : text(str(code, "label"));
         });
         on("GET", "/api/codes/check-if-exist/BudgetClassification", req -> {
+            // a payment outside the budget has no code: nothing to check (the editor checks it on every save)
+            if (req.q("number") == null || req.q("number").isEmpty()) return text("");
             JsonObject code = byKey(dataList("budgetCodes"), "value", req.q("number"));
             return code == null ? error(400, "kbk.notFound", req.language) : text(str(code, "label"));
         });

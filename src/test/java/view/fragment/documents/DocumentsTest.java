@@ -176,7 +176,7 @@ public class DocumentsTest {
     }
 
     @Test
-    public void paymentDemandFromAnAccountOpensTheListsWhereAnInvoiceIsRejected() throws Exception {
+    public void paymentDemandFromAnAccountOpensTheListsWhereInvoicesAreRejectedAndPaid() throws Exception {
         // INV-2: the account's Management tab offers the server's "exposeOrder" (its last action, no label in the app).
         main = App.signIn();
         main.findViewById(R.id.nav_bank_product).performClick();
@@ -224,9 +224,23 @@ public class DocumentsTest {
         ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView invoices = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == 2, 20);
-        row(invoices, "12 400").findViewById(R.id.img_details).performClick();
+        row(invoices, "85 000").findViewById(R.id.img_details).performClick();
         menu(loc().getMobActionReject());
-        App.waitFor(() -> App.texts(row(invoices, "12 400")).contains("Отказан"), 20);
+        App.waitFor(() -> App.texts(row(invoices, "85 000")).contains("Отказан"), 20);
+
+        // INV-4: the other invoice's pay opens the payment editor filled from it.
+        row(invoices, "12 400").findViewById(R.id.img_details).performClick();
+        menu(loc().getMobActionPay());
+        App.waitFor(() -> App.screen() instanceof DocumentsPaymentCreatorFragment, 20);
+        App.settle();
+        pick(App.screen().getView().findViewById(R.id.actvAccount), "KZ00999KZT0000000001");
+        App.screen().getView().findViewById(R.id.fab).performClick();
+        sheet("Отправить");
+        // The payment is posted and the invoice paid: the invoices list shows it so.
+        App.waitFor(() -> App.screen() instanceof DocumentFilterHostFragment, 20);
+        App.settle();
+        RecyclerView paid = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
+        App.waitFor(() -> paid.getAdapter() != null && App.texts(row(paid, "12 400")).contains("Оплачен"), 20);
     }
 
     private MainActivity main;
