@@ -124,6 +124,9 @@ final class Documents {
         on("POST", "/api/signing/checkSMS", Documents::sign);
 
         // one document
+        // the template list ahead of the {id} route that its path would match
+        on("GET", "/api/payment/domestic-transfer/template-list", req -> json(new JsonArray()));
+        on("GET", "/api/payment/domestic-transfer/template-list/", req -> json(new JsonArray()));
         on("GET", "/api/payment/domestic-transfer/p2p/{id}", req -> filled(req, "P2P"));
         on("GET", "/api/payment/domestic-transfer/{id}", req -> filled(req, "PaymentOrder"));
         on("GET", "/api/payment/account-transfer/{id}", req -> filled(req, "AccountTransfer"));
@@ -225,8 +228,6 @@ final class Documents {
             }
             return json(templates);
         });
-        on("GET", "/api/payment/domestic-transfer/template-list", req -> json(new JsonArray()));
-        on("GET", "/api/payment/domestic-transfer/template-list/", req -> json(new JsonArray()));
 
         // actions on documents
         on("POST", "/api/workflow/documentAction", req -> action(req, req.json()));

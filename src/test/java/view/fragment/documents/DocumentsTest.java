@@ -52,6 +52,13 @@ public class DocumentsTest {
         App.stop();
     }
 
+    /** A test is a new process: the holders that the document editors share start empty (Robolectric keeps statics). */
+    @Before
+    public void emptyHolders() {
+        data_managers.PaymentOrderHolder.reset();
+        data_managers.PaymentOrderData.reset();
+    }
+
     @Test
     public void historyListsTheDocumentsAndSendsADraftForSignature() throws Exception {
         // DOC-1: the drawer's work documents, the History tab, with the documents the server keeps.
