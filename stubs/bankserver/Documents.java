@@ -52,6 +52,8 @@ final class Documents {
             return code == null ? error(400, "knp.notFound", req.language) : text(str(code, "label"));
         });
         on("GET", "/api/codes/check-if-exist/BudgetClassification", req -> {
+            // a payment outside the budget has no code: nothing to check (the editor checks it on every save)
+            if (req.q("number") == null || req.q("number").isEmpty()) return text("");
             JsonObject code = byKey(dataList("budgetCodes"), "value", req.q("number"));
             return code == null ? error(400, "kbk.notFound", req.language) : text(str(code, "label"));
         });
@@ -124,6 +126,9 @@ final class Documents {
         on("POST", "/api/signing/checkSMS", Documents::sign);
 
         // one document
+        // the template list ahead of the {id} route that its path would match
+        on("GET", "/api/payment/domestic-transfer/template-list", req -> json(new JsonArray()));
+        on("GET", "/api/payment/domestic-transfer/template-list/", req -> json(new JsonArray()));
         on("GET", "/api/payment/domestic-transfer/p2p/{id}", req -> filled(req, "P2P"));
         on("GET", "/api/payment/domestic-transfer/{id}", req -> filled(req, "PaymentOrder"));
         on("GET", "/api/payment/account-transfer/{id}", req -> filled(req, "AccountTransfer"));
@@ -230,8 +235,6 @@ final class Documents {
             }
             return json(templates);
         });
-        on("GET", "/api/payment/domestic-transfer/template-list", req -> json(new JsonArray()));
-        on("GET", "/api/payment/domestic-transfer/template-list/", req -> json(new JsonArray()));
 
         // actions on documents
         on("POST", "/api/workflow/documentAction", req -> action(req, req.json()));
