@@ -16,6 +16,8 @@ import java.util.Map;
 
 import app.network2.AppPrefs;
 import data_managers.CardTransferState;
+import data_managers.PaymentOrderData;
+import data_managers.PaymentOrderHolder;
 import view.activity.LoginActivity;
 
 /** What a phone and Android do for the app that Robolectric leaves out. */
@@ -50,5 +52,8 @@ public final class Device {
         // provider's roots would stay under the temporary folder of the test that first shared a file.
         CardTransferState.clearInstance();
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        // The document editors' shared holders start empty.
+        PaymentOrderHolder.reset();
+        PaymentOrderData.reset();
     }
 }

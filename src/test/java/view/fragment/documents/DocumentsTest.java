@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,13 +49,6 @@ public class DocumentsTest {
     @After
     public void stop() {
         App.stop();
-    }
-
-    /** A test is a new process: the holders that the document editors share start empty (Robolectric keeps statics). */
-    @Before
-    public void emptyHolders() {
-        data_managers.PaymentOrderHolder.reset();
-        data_managers.PaymentOrderData.reset();
     }
 
     @Test
