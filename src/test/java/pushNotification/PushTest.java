@@ -74,8 +74,7 @@ public class PushTest {
         App.settle();
         main.findViewById(R.id.swPush).performClick();
         App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
+        App.waitForScreen(SmsConfirmFragment.class);
         // The bank sends the code by push; the screen takes it and confirms.
         Map<String, String> data = new HashMap<>();
         data.put("confirmCode", BankServer.lastSmsCode());

@@ -38,6 +38,7 @@ import view.fragment.LoginScreenFragment;
 import view.fragment.MainInfoFragment;
 import view.fragment.PinFragment;
 import view.fragment.SmsCodeFragment;
+import view.fragment.SmsConfirmFragment;
 
 /**
  * The app as a person uses it in the tests: the phone and the stand-in bank server started, the launcher's login
@@ -73,12 +74,10 @@ public final class App {
     public static MainActivity signIn() throws Exception {
         LoginActivity login = launch();
         enter(PHONE, PASSWORD);
-        waitFor(() -> screen() instanceof SmsCodeFragment, 20);
         // The screen asks for the code to be sent again and for its length; the server's latest code counts.
-        settle();
+        waitForScreen(SmsCodeFragment.class);
         press(BankServer.lastSmsCode());
-        waitFor(() -> screen() instanceof PinFragment, 20);
-        settle();
+        waitForScreen(PinFragment.class);
         press(PIN);
         settle();
         press(PIN);
@@ -122,6 +121,18 @@ public final class App {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until the activity shows a screen of the given type, and lets it finish what it loads. */
+    public static void waitForScreen(Class<? extends Fragment> type) throws InterruptedException {
+        waitFor(() -> type.isInstance(screen()), 20);
+        settle();
+    }
+
+    /** Signs on the SMS screen with the code the server sent last. */
+    public static void signBySms() throws InterruptedException {
+        waitForScreen(SmsConfirmFragment.class);
+        press(BankServer.lastSmsCode());
     }
 
     /** Lets the screen finish what it loads, as a person reads the screen before typing. */

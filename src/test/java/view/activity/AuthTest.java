@@ -97,11 +97,9 @@ public class AuthTest {
 
         App.launch();
         App.enter(App.PHONE, App.PASSWORD);
-        App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
-        App.settle();
+        App.waitForScreen(SmsCodeFragment.class);
         App.press(BankServer.lastSmsCode());
-        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
-        App.settle();
+        App.waitForScreen(PinFragment.class);
         App.press(App.PIN);
         App.settle();
         App.press(App.PIN);
@@ -156,8 +154,7 @@ public class AuthTest {
         confirmBySms();
 
         // The login screen opens with the phone; the server sent a one-time password by SMS.
-        App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
-        App.settle();
+        App.waitForScreen(LoginScreenFragment.class);
         assertEquals(NEW_CLIENT_PHONE, PhoneMaskWatcher.stripFormatting(((EditText) login.findViewById(R.id.etUser)).getText().toString()));
         App.enter(NEW_CLIENT_PHONE, Auth.lastSms());
         DialogFragment setPassword = dialogFragment(DialogChangingPersonalInfoFragment.class);
@@ -310,8 +307,7 @@ public class AuthTest {
 
     /** The SMS screen of registration and recovery, with the code that the server sent. */
     private static void confirmBySms() throws InterruptedException {
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
+        App.waitForScreen(SmsConfirmFragment.class);
         App.press(Auth.lastSms());
     }
 
@@ -328,8 +324,7 @@ public class AuthTest {
         ((EditText) dialog.getView().findViewById(R.id.etNewPass)).setText(password);
         ((EditText) dialog.getView().findViewById(R.id.etNewPassRepeat)).setText(password);
         dialog.getView().findViewById(R.id.button).performClick();
-        App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
-        App.settle();
+        App.waitForScreen(LoginScreenFragment.class);
         App.enter(App.PHONE, password);
         App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
     }
@@ -341,11 +336,9 @@ public class AuthTest {
     /** A first sign-in as App.signIn makes it, up to the request for MainActivity once the PIN is set. */
     private static void firstSignIn(LoginActivity login, String phone, String password) throws Exception {
         App.enter(phone, password);
-        App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
-        App.settle();
+        App.waitForScreen(SmsCodeFragment.class);
         App.press(BankServer.lastSmsCode());
-        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
-        App.settle();
+        App.waitForScreen(PinFragment.class);
         App.press(App.PIN);
         App.settle();
         App.press(App.PIN);
@@ -357,8 +350,7 @@ public class AuthTest {
     private static LoginActivity relaunch() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         App.activity = login;
-        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
-        App.settle();
+        App.waitForScreen(PinFragment.class);
         return login;
     }
 

@@ -134,8 +134,7 @@ public class MailChatNewsTest {
         App.waitFor(() -> ((EditText) App.screen().getView().findViewById(R.id.etMessage)).getText().toString().startsWith("Прошу"), 20);
         App.list(App.screen().getView(), R.id.rvAttachedFiles, 1);
         App.screen().getView().findViewById(R.id.btnSend).performClick();
-        App.waitFor(() -> App.screen() instanceof MailFragment, 20);
-        App.settle();
+        App.waitForScreen(MailFragment.class);
         letters = App.list(App.screen().getView(), R.id.rv_mail, 1);
         assertTrue(App.texts(row(letters, 0)).contains("Отправлено"));
     }
@@ -174,8 +173,7 @@ public class MailChatNewsTest {
 
     private static void openChat(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.nav_online_chat).performClick();
-        App.waitFor(() -> App.screen() instanceof OnlineChatNewFragment, 20);
-        App.settle();
+        App.waitForScreen(OnlineChatNewFragment.class);
     }
 
     @Test

@@ -86,8 +86,7 @@ public class SettingsTest {
         openSettings(main);
         // Change: the current PIN, the new one, the new one again.
         main.findViewById(R.id.btn_change_pin).performClick();
-        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
-        App.settle();
+        App.waitForScreen(PinFragment.class);
         for (String pin : new String[] {App.PIN, "246801", "246801"}) {
             App.press(pin);
             App.settle();
@@ -108,8 +107,7 @@ public class SettingsTest {
 
         // Enable: a new PIN typed twice.
         main.findViewById(R.id.btn_set_pin).performClick();
-        App.waitFor(() -> App.screen() instanceof PinFragment, 20);
-        App.settle();
+        App.waitForScreen(PinFragment.class);
         App.press("112233");
         App.settle();
         App.press("112233");
@@ -145,9 +143,7 @@ public class SettingsTest {
         push.performClick();
         // Not a trusted device yet: saved as one after the SMS code.
         App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
+        App.signBySms();
         // Confirmed, the screen goes back past Settings (the SMS screen replaced it off the back stack).
         App.waitFor(() -> App.screen() instanceof MainInfoFragment, 20);
         assertTrue(customer().get("pushConfirmation").getAsBoolean());
@@ -158,8 +154,7 @@ public class SettingsTest {
 
     static void openSettings(MainActivity main) throws Exception {
         main.findViewById(R.id.nav_personal_info).performClick();
-        App.waitFor(() -> App.screen() instanceof PersonalAreaFragment, 20);
-        App.settle();
+        App.waitForScreen(PersonalAreaFragment.class);
     }
 
     /** Opens the password dialog with its button and types the current password, the new one and its confirmation. */

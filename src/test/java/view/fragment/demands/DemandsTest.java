@@ -38,7 +38,6 @@ import java.util.List;
 import adapter.document.RvDemandDynamicFieldsAdapter;
 import app.deposit.demand.DepositDemandFragment;
 import app.network2.PermissionHelper;
-import bankserver.BankServer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import data_managers.LocalizationData;
@@ -47,7 +46,6 @@ import start.App;
 import view.activity.MainActivity;
 import moneyedittext.MoneyEditText;
 import view.custom.AutoCompleteWrapper;
-import view.fragment.SmsConfirmFragment;
 import view.fragment.documents.DemandFragment;
 import view.fragment.documents.UniversalDocumentTabsFragment;
 
@@ -86,25 +84,11 @@ public class DemandsTest {
         main.findViewById(R.id.btnClose).performClick();
 
         // Signed with the SMS code the server sends; the bank accepts it.
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
-        AlertDialog accepted = App.dialog();
-        assertTrue(App.texts(accepted).contains(LocalizationData.getInstance().getLocalization().getYourApplicationAcceptedProcessin()));
-        accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
         // DEM-3: the History tab lists it; its row opens it again, read-only, with what the server kept.
-        main.findViewById(R.id.nav_demands).performClick();
-        App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        App.waitForText("AcceptedInRBS");
-        RecyclerView history = App.screen().getView().findViewById(R.id.rv);
-        View signed = history.findViewHolderForAdapterPosition(0).itemView;
+        View signed = signedAndListed(main);
         assertEquals("Открыть текущий счет", ((TextView) signed.findViewById(R.id.tvOrganization)).getText().toString());
         signed.performClick();
-        App.waitFor(() -> App.screen() instanceof DemandFragment, 20);
-        App.settle();
+        App.waitForScreen(DemandFragment.class);
         assertEquals("KZT", row(main, 0).actv.getText());
         assertEquals("Для зарплатного проекта", row(main, 1).et.getText());
         assertTrue(App.texts(row(main, 2).llFiles).contains("charter.pdf"));
@@ -158,22 +142,26 @@ public class DemandsTest {
         form.findViewById(R.id.sd_agreement).performClick();
         form.findViewById(R.id.btnNext).performClick();
 
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
+        // The server kept it: the History tab lists it, signed.
+        View signed = signedAndListed(main);
+        assertEquals("Открыть депозит", ((TextView) signed.findViewById(R.id.tvOrganization)).getText().toString());
+    }
+
+    /** Signs the application with the SMS code; the bank accepts it, and it heads the History tab: its row. */
+    private static View signedAndListed(MainActivity main) throws Exception {
+        App.signBySms();
         AlertDialog accepted = App.dialog();
         assertTrue(App.texts(accepted).contains(LocalizationData.getInstance().getLocalization().getYourApplicationAcceptedProcessin()));
         accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The server kept it: the History tab lists it, signed.
         main.findViewById(R.id.nav_demands).performClick();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("AcceptedInRBS");
         RecyclerView history = App.screen().getView().findViewById(R.id.rv);
         View signed = history.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Открыть депозит", ((TextView) signed.findViewById(R.id.tvOrganization)).getText().toString());
+        return signed;
     }
 
     /** Opens Applications from the drawer, opens the type's category and taps the type, which opens the given form. */

@@ -106,8 +106,8 @@ public class DirectoriesTest {
         App.waitForText("1 Main Street");
     }
 
-    @Test
-    public void employeeIsAddedChangedAndDeleted() throws Exception {
+    /** Opens the employees and saves the add form filled with a new employee of the given middle name. */
+    private static DialogEmployeesFragment saveNewEmployee(String middleName) throws Exception {
         open(R.id.nav_directory_employee);
         list(R.id.rv_directory_list, 2);
         App.screen().getView().findViewById(R.id.fab).performClick();
@@ -115,10 +115,16 @@ public class DirectoriesTest {
         View view = form.getView();
         ((EditText) view.findViewById(R.id.et_lastName)).setText("Иванов");
         ((EditText) view.findViewById(R.id.et_firstName)).setText("Иван");
-        ((EditText) view.findViewById(R.id.et_middleName)).setText("Иванович");
+        ((EditText) view.findViewById(R.id.et_middleName)).setText(middleName);
         ((EditText) view.findViewById(R.id.et_Inn)).setText("900101300007");
         ((EditText) view.findViewById(R.id.et_account)).setText("KZ88999KZT0000009003");
         view.findViewById(R.id.tvSave).performClick();
+        return form;
+    }
+
+    @Test
+    public void employeeIsAddedChangedAndDeleted() throws Exception {
+        DialogEmployeesFragment form = saveNewEmployee("Иванович");
         App.settle();
         // The screen reloads as the form closes, while the new employee may still be on its way: pull to refresh.
         pull(App.screen().getView().findViewById(R.id.swipe_container));
@@ -146,16 +152,8 @@ public class DirectoriesTest {
 
     @Test
     public void employeeWithoutMiddleNameIsNotSent() throws Exception {
-        open(R.id.nav_directory_employee);
-        list(R.id.rv_directory_list, 2);
-        App.screen().getView().findViewById(R.id.fab).performClick();
-        DialogEmployeesFragment form = dialog(DialogEmployeesFragment.class);
+        DialogEmployeesFragment form = saveNewEmployee("");
         View view = form.getView();
-        ((EditText) view.findViewById(R.id.et_lastName)).setText("Иванов");
-        ((EditText) view.findViewById(R.id.et_firstName)).setText("Иван");
-        ((EditText) view.findViewById(R.id.et_Inn)).setText("900101300007");
-        ((EditText) view.findViewById(R.id.et_account)).setText("KZ88999KZT0000009003");
-        view.findViewById(R.id.tvSave).performClick();
         assertEquals("Обязательное поле", ((TextInputLayout) view.findViewById(R.id.textInputLayout_middleName)).getError().toString());
         assertNull(((TextInputLayout) view.findViewById(R.id.textInputLayout_Inn)).getError());
         assertTrue(form.getDialog().isShowing());

@@ -78,8 +78,7 @@ public class DocumentsTest {
         // DOC-2, INV-3: a row opens the screen of its type; an incoming invoice opens its details.
         RecyclerView docs = history();
         row(docs, "85 000").findViewById(R.id.rl_doc_list).performClick();
-        App.waitFor(() -> App.screen() instanceof InvoiceDetailFragment, 20);
-        App.settle();
+        App.waitForScreen(InvoiceDetailFragment.class);
         String invoice = App.texts(App.screen().getView());
         assertTrue(invoice.contains("Оплата за поставку канцтоваров"));
         assertTrue(invoice.contains("ТОО «Альфа»"));
@@ -136,11 +135,9 @@ public class DocumentsTest {
     private View newRevocation() throws Exception {
         main = App.signIn();
         main.findViewById(R.id.nav_revoke_documents).performClick();
-        App.waitFor(() -> App.screen() instanceof WithdrawDocumentsBindingFragment, 20);
-        App.settle();
+        App.waitForScreen(WithdrawDocumentsBindingFragment.class);
         App.screen().getView().findViewById(R.id.fab).performClick();
-        App.waitFor(() -> App.screen() instanceof DocumentCreatorFragment2, 20);
-        App.settle();
+        App.waitForScreen(DocumentCreatorFragment2.class);
         View form = App.screen().getView();
         pick(form.findViewById(R.id.acWrapperDocType), "Платёжное поручение");
         App.settle();
@@ -156,8 +153,7 @@ public class DocumentsTest {
         // SO-1: the Transfers screen's Regular tab lists the standing orders the server keeps.
         main = App.signIn();
         main.findViewById(R.id.nav_work_document).performClick();
-        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
-        App.settle();
+        App.waitForScreen(DocumentUniversalFragment.class);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         RecyclerView orders = tab(StandingOrdersListFragment.class).getView().findViewById(R.id.rvDocs);
         App.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1, 20);
@@ -167,8 +163,7 @@ public class DocumentsTest {
 
         // SO-2: a row opens the order's editor with its period.
         row(orders, "ТОО «Офис Сервис»").findViewById(R.id.rl_doc_list).performClick();
-        App.waitFor(() -> App.screen() instanceof DocumentCreatorViewFragment, 20);
-        App.settle();
+        App.waitForScreen(DocumentCreatorViewFragment.class);
         String editor = App.texts(App.screen().getView());
         assertTrue(editor.contains("Раз в месяц"));
         assertTrue(editor.contains("31.12.2026"));
@@ -194,8 +189,7 @@ public class DocumentsTest {
         actions.scrollToPosition(last);
         App.waitFor(() -> actions.findViewHolderForAdapterPosition(last) != null, 10);
         actions.findViewHolderForAdapterPosition(last).itemView.performClick();
-        App.waitFor(() -> App.screen() instanceof DocumentCreatorFragment3, 20);
-        App.settle();
+        App.waitForScreen(DocumentCreatorFragment3.class);
         View form = App.screen().getView();
         ((view.custom.EditTextWrapper) form.findViewById(R.id.etWrapperDocNumber)).setText("104");
         ((view.custom.EditTextWrapper) form.findViewById(R.id.etWrapperExpireDate)).setText("30.04.2026");
@@ -212,8 +206,7 @@ public class DocumentsTest {
             sheet("Отправить");
         }
         // INV-1: the saved demand opens the lists; the demands tab shows it beside the one the server had.
-        App.waitFor(() -> App.screen() instanceof DocumentFilterHostFragment, 20);
-        App.settle();
+        App.waitForScreen(DocumentFilterHostFragment.class);
         RecyclerView demands = tab(ExposeOrderFragment2.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> demands.getAdapter() != null && demands.getAdapter().getItemCount() == 2, 20);
         String demand = App.texts(row(demands, UiHelpers.formatCurrentDate("dd.MM.yyyy")));
@@ -230,14 +223,12 @@ public class DocumentsTest {
         // INV-4: the other invoice's pay opens the payment editor filled from it.
         row(invoices, "12 400").findViewById(R.id.img_details).performClick();
         menu(loc().getMobActionPay());
-        App.waitFor(() -> App.screen() instanceof DocumentsPaymentCreatorFragment, 20);
-        App.settle();
+        App.waitForScreen(DocumentsPaymentCreatorFragment.class);
         pick(App.screen().getView().findViewById(R.id.actvAccount), "KZ00999KZT0000000001");
         App.screen().getView().findViewById(R.id.fab).performClick();
         sheet("Отправить");
         // The payment is posted and the invoice paid: the invoices list shows it so.
-        App.waitFor(() -> App.screen() instanceof DocumentFilterHostFragment, 20);
-        App.settle();
+        App.waitForScreen(DocumentFilterHostFragment.class);
         RecyclerView paid = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> paid.getAdapter() != null && App.texts(row(paid, "12 400")).contains("Оплачен"), 20);
     }
@@ -248,8 +239,7 @@ public class DocumentsTest {
     private RecyclerView history() throws Exception {
         main = App.signIn();
         main.findViewById(R.id.nav_work_document).performClick();
-        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
-        App.settle();
+        App.waitForScreen(DocumentUniversalFragment.class);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView docs = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> docs.getAdapter() != null && docs.getAdapter().getItemCount() > 0, 20);

@@ -25,12 +25,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import app.network2.ActionLabels;
-import bankserver.BankServer;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import start.App;
 import view.activity.MainActivity;
-import view.fragment.SmsConfirmFragment;
 
 /**
  * Service payments from the Payments tab (PAY-1 ... PAY-6), against the stand-in bank server's providers, bills,
@@ -103,13 +101,7 @@ public class ServicePaymentsTest {
         assertTrue(App.texts(details.getView()).contains("Холодная вода"));
         details.btnNext.performClick();
         // Step 3: the fee; then the SMS code.
-        App.waitFor(() -> details.cvCommission.getVisibility() == View.VISIBLE && !details.etwCommission.getText().isEmpty(), 20);
-        details.btnNext.performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
-        accepted();
-        App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
+        payWithTheFee(details);
         // PAY-4: the History tab shows the payment the server kept.
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("4 350.00 T");
@@ -136,10 +128,17 @@ public class ServicePaymentsTest {
         assertTrue(details.cvCommission.getVisibility() != View.VISIBLE);
     }
 
-    /** Closes the message that the payment is accepted (a framework AlertDialog). */
-    private static void accepted() throws Exception {
+    /**
+     * The form's last step shows the fee; it is paid with the SMS code, the message that the payment is accepted (a
+     * framework AlertDialog) is closed, and the payments' documents show.
+     */
+    private static void payWithTheFee(AggregatorPaymentDetails details) throws Exception {
+        App.waitFor(() -> details.cvCommission.getVisibility() == View.VISIBLE && !details.etwCommission.getText().isEmpty(), 20);
+        details.btnNext.performClick();
+        App.signBySms();
         App.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 20);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
     }
 
     /** Taps the item of the popup menu that shows now (the last window the app added). */
@@ -212,13 +211,7 @@ public class ServicePaymentsTest {
         details.tvPeriodFrom.setText(inDays(1));
         details.tvPeriodTo.setText(inDays(90));
         details.btnNext.performClick();
-        App.waitFor(() -> details.cvCommission.getVisibility() == View.VISIBLE && !details.etwCommission.getText().isEmpty(), 20);
-        details.btnNext.performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
-        accepted();
-        App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
+        payWithTheFee(details);
         // PAY-5: the Regular tab lists it, active; it is stopped from its menu.
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         App.waitForText("Раз в месяц(" + inDays(1) + " - " + inDays(90) + ")");
@@ -236,9 +229,7 @@ public class ServicePaymentsTest {
         ((custom.EditTextWrapperText) form.findViewById(R.id.etWrapperPeriodFrom)).setText(inDays(2));
         ((custom.EditTextWrapperText) form.findViewById(R.id.etWrapperPeriodTo)).setText(inDays(60));
         form.findViewById(R.id.btnAction).performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
+        App.signBySms();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         App.waitForText("Раз в неделю(" + inDays(2) + " - " + inDays(60) + ")");

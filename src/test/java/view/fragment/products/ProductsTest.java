@@ -189,8 +189,7 @@ public class ProductsTest {
         openList(main, R.id.nav_cards);
         openDetails(1, CardDetailsFragment.class);
         action(localization().getUnblockCard());
-        App.waitFor(() -> App.screen() instanceof DemandFragment, 20);
-        App.settle();
+        App.waitForScreen(DemandFragment.class);
         // The form of the server's BlockCard application: the card and the reason.
         assertEquals(2, ((RecyclerView) App.activity.findViewById(R.id.rvDynamic)).getAdapter().getItemCount());
     }
@@ -254,8 +253,7 @@ public class ProductsTest {
     private static ProductUniversalFragment<?> openList(MainActivity main, int item) throws Exception {
         main.findViewById(R.id.nav_bank_product).performClick();
         main.findViewById(item).performClick();
-        App.waitFor(() -> App.screen() instanceof ProductUniversalFragment, 20);
-        App.settle();
+        App.waitForScreen(ProductUniversalFragment.class);
         return (ProductUniversalFragment<?>) App.screen();
     }
 

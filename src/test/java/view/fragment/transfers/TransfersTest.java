@@ -53,7 +53,6 @@ import app.p2p.P2pMainFragment;
 import app.transfers.CardTransfersFragment;
 import app.webview.WebViewFragment;
 import app.transfers.InterbankTransfersFragment;
-import bankserver.BankServer;
 import custom.EditTextWrapperText;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
@@ -64,7 +63,6 @@ import models.retrofit_models.documents.document_card_transfer.Card;
 import start.App;
 import view.activity.MainActivity;
 import view.custom.AutoCompleteWrapper;
-import view.fragment.SmsConfirmFragment;
 import view.fragment.documents.CardTransferFragment;
 import view.fragment.documents.CurrencyConversionFragment;
 import view.fragment.documents.CurrencyTransferFragment;
@@ -89,12 +87,21 @@ public class TransfersTest {
         App.stop();
     }
 
+    /** Opens the Transfers tab's interbank choice and the transfer of the given row: the form of the given screen. */
+    private static View openInterbank(String row, Class<? extends Fragment> screen) throws Exception {
+        openTransfers();
+        tapRow(loc().getInterbankTransfers());
+        App.waitForScreen(InterbankTransfersFragment.class);
+        tapRow(row);
+        App.waitForScreen(screen);
+        return App.screen().getView();
+    }
+
     /** Signs in and opens the Transfers tab: the hub with its categories. */
     private static MainActivity openTransfers() throws Exception {
         MainActivity main = App.signIn();
         main.findViewById(R.id.btnBottomSheetPayment).performClick();
-        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
-        App.settle();
+        App.waitForScreen(DocumentUniversalFragment.class);
         // The first visit shows the reminder sheet; it is put away as a person swipes it off.
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         ShadowDialog.getLatestDialog().cancel();
@@ -152,11 +159,9 @@ public class TransfersTest {
     private static P2pMainFragment openCardToAnyCard() throws Exception {
         openTransfers();
         tapRow(loc().getCardTransfers());
-        App.waitFor(() -> App.screen() instanceof CardTransfersFragment, 20);
-        App.settle();
+        App.waitForScreen(CardTransfersFragment.class);
         tapRow(loc().getTransferCard2CardAnyBank());
-        App.waitFor(() -> App.screen() instanceof P2pMainFragment, 20);
-        App.settle();
+        App.waitForScreen(P2pMainFragment.class);
         return (P2pMainFragment) App.screen();
     }
 
@@ -197,8 +202,7 @@ public class TransfersTest {
         row(picker(p2p, R.id.receiverCardView), CardItemType.CardForeign).performClick();
         App.settle();
         p2p.getView().findViewById(R.id.nextButton).performClick();
-        App.waitFor(() -> App.screen() instanceof WebViewFragment, 20);
-        App.settle();
+        App.waitForScreen(WebViewFragment.class);
         return (WebViewFragment) App.screen();
     }
 
@@ -208,9 +212,7 @@ public class TransfersTest {
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
         form.findViewById(R.id.btn_transfer).performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
+        App.signBySms();
         alert(loc().getYourTranslationAcceptedProcessing());
     }
 
@@ -256,8 +258,7 @@ public class TransfersTest {
         // FAV-3: the executed transfer is kept as a favourite ("save and close"); the hub's favourites list it.
         assertEquals(View.VISIBLE, App.screen().getView().findViewById(R.id.saveFavoriteBox).getVisibility());
         App.screen().getView().findViewById(R.id.nextButton).performClick();
-        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
-        App.settle();
+        App.waitForScreen(DocumentUniversalFragment.class);
         tapRow(loc().getMobileMyFavorites());
         View favourites = hub().getView().findViewById(R.id.mainCategoryRecycler);
         App.waitFor(() -> App.texts(favourites).contains("4 000.00"), 20);
@@ -290,8 +291,7 @@ public class TransfersTest {
         App.waitForText(loc().getMobileMyFavorites());
         App.waitForText(loc().getMobileConversion());
         tapRow(loc().getMobileTransferBetweenOwnAccounts());
-        App.waitFor(() -> App.screen() instanceof CurrencyTransferFragment, 20);
-        App.settle();
+        App.waitForScreen(CurrencyTransferFragment.class);
         View form = App.screen().getView();
         pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000001"));
         pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000004"));
@@ -301,9 +301,7 @@ public class TransfersTest {
         App.settle();
         form.findViewById(R.id.btn_transfer).performClick();
         // SIGN-1: the code the server sent signs the document.
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
+        App.signBySms();
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
         accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -373,8 +371,7 @@ public class TransfersTest {
     public void transferMadeRegularIsSignedAsAStandingOrder() throws Exception {
         openTransfers();
         tapRow(loc().getMobileTransferBetweenOwnAccounts());
-        App.waitFor(() -> App.screen() instanceof CurrencyTransferFragment, 20);
-        App.settle();
+        App.waitForScreen(CurrencyTransferFragment.class);
         View form = App.screen().getView();
         pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000001"));
         pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000004"));
@@ -390,14 +387,7 @@ public class TransfersTest {
 
     @Test
     public void domesticPaymentOrderFindsTheBankByItsBic() throws Exception {
-        openTransfers();
-        tapRow(loc().getInterbankTransfers());
-        App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
-        App.settle();
-        tapRow(loc().getAccountDomesticTransferOrder());
-        App.waitFor(() -> App.screen() instanceof PaymentOrderFragment, 20);
-        App.settle();
-        View form = App.screen().getView();
+        View form = openInterbank(loc().getAccountDomesticTransferOrder(), PaymentOrderFragment.class);
         pick(form.findViewById(R.id.actvAccountFrom), account("KZ00999KZT0000000001"));
         type(form, R.id.etAmount, "25000");
         // A resident company: the KBE codes of residents' legal persons, the KNP codes for legal persons.
@@ -419,14 +409,7 @@ public class TransfersTest {
 
     @Test
     public void internationalTransferIsSignedBySmsAndShowsInTheHistory() throws Exception {
-        openTransfers();
-        tapRow(loc().getInterbankTransfers());
-        App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
-        App.settle();
-        tapRow(loc().getAccountIntTransferOrder());
-        App.waitFor(() -> App.screen() instanceof InternationalTransferFragment, 20);
-        App.settle();
-        View form = App.screen().getView();
+        View form = openInterbank(loc().getAccountIntTransferOrder(), InternationalTransferFragment.class);
         pick(form.findViewById(R.id.actvWrapperPayerAccount), account("KZ00999USD0000000002"));
         type(form, R.id.etWrapperAmount, "1200");
         type(form, R.id.actvWrapperReceiverBin, "US123456789");
@@ -471,8 +454,7 @@ public class TransfersTest {
     public void conversionUsesTheServersRate() throws Exception {
         openTransfers();
         tapRow(loc().getMobileConversion());
-        App.waitFor(() -> App.screen() instanceof CurrencyConversionFragment, 20);
-        App.settle();
+        App.waitForScreen(CurrencyConversionFragment.class);
         View form = App.screen().getView();
         pick(form.findViewById(R.id.actvWrapperSellAccount), account("KZ00999USD0000000002"));
         pick(form.findViewById(R.id.actvWrapperBuyAccount), account("KZ00999KZT0000000001"));
@@ -487,9 +469,7 @@ public class TransfersTest {
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
         form.findViewById(R.id.btn_transfer).performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
+        App.signBySms();
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
     }
 
@@ -497,11 +477,9 @@ public class TransfersTest {
     public void ownCardsTransferIsSignedBySms() throws Exception {
         openTransfers();
         tapRow(loc().getCardTransfers());
-        App.waitFor(() -> App.screen() instanceof CardTransfersFragment, 20);
-        App.settle();
+        App.waitForScreen(CardTransfersFragment.class);
         tapRow(loc().getMobileTransferBetweenCards());
-        App.waitFor(() -> App.screen() instanceof CardTransferFragment, 20);
-        App.settle();
+        App.waitForScreen(CardTransferFragment.class);
         View form = App.screen().getView();
         pick(form.findViewById(R.id.actvWrapperCardFrom), item -> ((Card) item).getCardNumber().startsWith("4400"));
         type(form, R.id.etAmount, "2000");
@@ -510,9 +488,7 @@ public class TransfersTest {
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
         form.findViewById(R.id.btn_transfer).performClick();
-        App.waitFor(() -> App.screen() instanceof SmsConfirmFragment, 20);
-        App.settle();
-        App.press(BankServer.lastSmsCode());
+        App.signBySms();
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
     }
 
@@ -524,8 +500,7 @@ public class TransfersTest {
         View row = App.withText(App.screen().getView(), "Карта жены");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.rl_doc_list).performClick();
-        App.waitFor(() -> App.screen() instanceof CardTransferFragment, 20);
-        App.settle();
+        App.waitForScreen(CardTransferFragment.class);
         // REC-1: the executed transfer offers its receipt, which shows the server's lines and shares its PDF.
         View button = App.screen().getView().findViewById(R.id.createReceipt);
         assertEquals(View.VISIBLE, button.getVisibility());
@@ -550,8 +525,7 @@ public class TransfersTest {
     public void amountAboveTheBalanceIsRefused() throws Exception {
         openTransfers();
         tapRow(loc().getMobileTransferBetweenOwnAccounts());
-        App.waitFor(() -> App.screen() instanceof CurrencyTransferFragment, 20);
-        App.settle();
+        App.waitForScreen(CurrencyTransferFragment.class);
         View form = App.screen().getView();
         pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000004"));
         pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000001"));
