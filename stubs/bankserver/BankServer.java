@@ -279,8 +279,10 @@ public final class BankServer {
         server.start();
         Chat.start(sslContext);
         nextId.set(data.has("firstDocumentId") ? data.get("firstDocumentId").getAsInt() : 5001);
-        for (JsonElement customer : data.getAsJsonArray("customers")) Documents.load(customer.getAsJsonObject());
-        for (JsonElement customer : data.getAsJsonArray("customers")) Directories.load(customer.getAsJsonObject());
+        for (JsonElement customer : data.getAsJsonArray("customers")) {
+            Documents.load(customer.getAsJsonObject());
+            Directories.load(customer.getAsJsonObject());
+        }
         System.out.println("Bank server: https://127.0.0.1:" + PORT + "/ with data from " + dataFile);
     }
 
