@@ -97,7 +97,7 @@ public final class CardTransfersFragment extends Fragment {
       titleView.setText(localeData.getCardTransfers());
       ((ImageButton)this.findCachedView(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            ComponentActivity activity = CardTransfersFragment.this.requireActivity();
+            ComponentActivity activity = CardTransfersFragment.this.getActivity();
             if (activity != null) {
                activity.onBackPressed();
             }
@@ -115,7 +115,7 @@ public final class CardTransfersFragment extends Fragment {
                   // Type 10 opens when status is "OK" or isRequired is "WARN". areEqual accepts
                   // null fields, and a null field just doesn't match.
                   if (Intrinsics.areEqual(documentCreated.getStatus(), "OK") || Intrinsics.areEqual(documentCreated.getIsRequired(), "WARN")) {
-                     DocumentNavigator.openDocumentByType(10, CardTransfersFragment.this.requireActivity());
+                     DocumentNavigator.openDocumentByType(10, CardTransfersFragment.this.getActivity());
                   }
 
                   // This runs whatever the check above decided, so one response can both open the
@@ -131,7 +131,7 @@ public final class CardTransfersFragment extends Fragment {
       ((MaterialRippleLayout)this.findCachedView(R.id.transfer_group1)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             // This option opens P2pMainFragment without asking checkCreateDocument2 first.
-            FragmentRouter.replaceFragmentNoArgs(new P2pMainFragment(), false, CardTransfersFragment.this.requireActivity());
+            FragmentRouter.replaceFragmentNoArgs(new P2pMainFragment(), false, CardTransfersFragment.this.getActivity());
          }
       });
       (new TransferRemindDialog()).show(this.getChildFragmentManager(), "TransferRemindDialog");

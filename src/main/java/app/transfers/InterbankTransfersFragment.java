@@ -95,7 +95,7 @@ public final class InterbankTransfersFragment extends Fragment {
       titleView.setText(localeData.getInterbankTransfers());
       ((ImageButton)this.findCachedView(R.id.toolbarBack)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            ComponentActivity activity = InterbankTransfersFragment.this.requireActivity();
+            ComponentActivity activity = InterbankTransfersFragment.this.getActivity();
             if (activity != null) {
                activity.onBackPressed();
             }
@@ -113,7 +113,7 @@ public final class InterbankTransfersFragment extends Fragment {
                   // Type 0 opens when status is "OK" or isRequired is "WARN". areEqual accepts
                   // null fields, and a null field just doesn't match.
                   if (Intrinsics.areEqual(documentCreated.getStatus(), "OK") || Intrinsics.areEqual(documentCreated.getIsRequired(), "WARN")) {
-                     DocumentNavigator.openDocumentByType(0, InterbankTransfersFragment.this.requireActivity());
+                     DocumentNavigator.openDocumentByType(0, InterbankTransfersFragment.this.getActivity());
                   }
 
                   // This runs whatever the check above decided, so one response can both open the
@@ -133,7 +133,7 @@ public final class InterbankTransfersFragment extends Fragment {
                   // Same rule as the first option, but it opens type 6 after the "intTransfer"
                   // check.
                   if (Intrinsics.areEqual(documentCreated.getStatus(), "OK") || Intrinsics.areEqual(documentCreated.getIsRequired(), "WARN")) {
-                     DocumentNavigator.openDocumentByType(6, InterbankTransfersFragment.this.requireActivity());
+                     DocumentNavigator.openDocumentByType(6, InterbankTransfersFragment.this.getActivity());
                   }
 
                   // The error toast does not depend on the status check above.

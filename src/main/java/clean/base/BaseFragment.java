@@ -80,8 +80,8 @@ public abstract class BaseFragment extends Fragment implements MvpView, dagger.a
         dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // Any other host type leaves activity null, and onChildAttached is not called.
-        if (this.requireActivity() instanceof BaseActivity) {
-            this.activity = (BaseActivity) this.requireActivity();
+        if (this.getActivity() instanceof BaseActivity) {
+            this.activity = (BaseActivity) this.getActivity();
             if (this.activity != null) {
                 this.activity.onChildAttached();
             }

@@ -24,7 +24,7 @@ public class BasePresenter<V extends MvpView, I extends MvpInteractor> implement
     @Override
     public void onDetach() {
         // Runs before the fields are cleared; after this, view and interactor stay null.
-        this.compositeDisposable.dispose();
+        this.compositeDisposable.clear();
         this.mvpView = (V) null;
         // onAttach restores only the view, never the interactor, so a presenter isn't reusable
         // after onDetach.

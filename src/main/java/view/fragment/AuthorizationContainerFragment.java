@@ -68,18 +68,18 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.Dialog
             PinLockFragment __fragment__ = new PinFragment();
 
             __fragment__.setMode(PinFragment.PinMode.SET);
-            FragmentRouter.replaceFragmentNoArgs(__fragment__, true, requireActivity());
+            FragmentRouter.replaceFragmentNoArgs(__fragment__, true, getActivity());
         } else {
-            // Without requireActivity() there is nothing to route through, so this returns without calling W3
+            // Without getActivity() there is nothing to route through, so this returns without calling W3
             // and the dialog stays.
-            if (requireActivity() == null) {
+            if (getActivity() == null) {
                 return;
             }
 
             switch (method) {
                 case "SMS": {
-                    ((LoginActivity)requireActivity()).attachCallback(null);
-                    ((LoginActivity)requireActivity()).routeWithIntentKey();
+                    ((LoginActivity)getActivity()).attachCallback(null);
+                    ((LoginActivity)getActivity()).routeWithIntentKey();
                 } break;
                 // Unknown methods also return before W3, leaving this fragment in place.
                 default: return;
@@ -92,7 +92,7 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.Dialog
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.host = (ScreenView)requireActivity();
+        this.host = (ScreenView)getActivity();
 
         View smsView = view.findViewById(R.id.sms);
         View otpView = view.findViewById(R.id.otp);

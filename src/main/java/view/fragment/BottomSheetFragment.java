@@ -82,7 +82,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        View contentView = View.inflate(requireContext(), R.layout.fragment_bottom_sheet, null);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sheet, null);
         dialog.setContentView(contentView);
         // contentView has a parent only after setContentView, and that parent's layout params are
         // the CoordinatorLayout type read here.
@@ -97,7 +97,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
 
         TextView title = contentView.findViewById(R.id.tvTitle);
         title.setText(documentId);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         actionList = contentView.findViewById(R.id.rv);
         actionList.setLayoutManager(mLayoutManager);
 

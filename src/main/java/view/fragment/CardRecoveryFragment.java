@@ -184,17 +184,17 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
         passwordRecoveryDialogFragment.setArguments(bundle);
         passwordRecoveryDialogFragment.setDismissListener(() -> {
             continueButton.setEnabled(true);
-            FragmentRouter.replaceFragmentNoArgs(new LoginScreenFragment(), false, requireActivity());
+            FragmentRouter.replaceFragmentNoArgs(new LoginScreenFragment(), false, getActivity());
 
         });
-        passwordRecoveryDialogFragment.show(requireActivity().getSupportFragmentManager(), ConfirmPasswordDialogFragment.class.getName());
+        passwordRecoveryDialogFragment.show(getActivity().getSupportFragmentManager(), ConfirmPasswordDialogFragment.class.getName());
     }
 
     void sendRecoveryRequest(RecoveryData data) {
         RetrofitCalls.checkRecoveryData2(data, response -> {
             // continueButton is null before the views are bound and after the view teardown clears
             // it. A response arriving then is dropped without touching the UI.
-            if (continueButton == null || requireActivity() == null) {
+            if (continueButton == null || getActivity() == null) {
                 return;
             }
             // Progress is hidden and the button re-enabled for any response. Only a non-null
@@ -209,7 +209,7 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
                 smsFragment.setRecoveryListener(CardRecoveryFragment.this);
                 smsFragment.setPhone(phonePart1.getText().toString() + phonePart2.getText().toString());
 
-                FragmentRouter.replaceFragmentNoArgs(smsFragment, true, requireActivity());
+                FragmentRouter.replaceFragmentNoArgs(smsFragment, true, getActivity());
             }
         });
     }
@@ -271,16 +271,16 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
     }
 
     public void setupView() {
-        // Whatever requireActivity() returns must implement ScreenView, or this cast throws ClassCastException.
-        callback = (ScreenView) requireActivity();
+        // Whatever getActivity() returns must implement ScreenView, or this cast throws ClassCastException.
+        callback = (ScreenView) getActivity();
         bindTouchClearers();
 
         AppPrefs prefs = new AppPrefs();
         // The background loads only when a stored picture name exists. That name is appended to a
         // fixed server base.
-        if (prefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(requireActivity())
-                    .load("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext()))
+        if (prefs.getBackgroundPicture(getActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(getActivity())
+                    .load("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(getActivity().getBaseContext()))
                     .into(backgroundImage);
         }
 

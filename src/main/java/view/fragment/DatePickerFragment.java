@@ -44,7 +44,7 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        datePickerDialog = new DatePickerDialog(requireActivity(), this, year, month, day);
+        datePickerDialog = new DatePickerDialog(getActivity(), this, year, month, day);
 
         // When the date is limited to the past, the maximum is now, except for the Credit type.
         // Otherwise a nonzero minDateMillis from setMinDateMillis is the lower bound, and 0 means
@@ -104,7 +104,7 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
     }
 
     private void showWarningDialog(){
-        new AlertDialog.Builder(requireActivity()).setTitle("Внимание!")
+        new AlertDialog.Builder(getActivity()).setTitle("Внимание!")
                 .setMessage("Выписка доступна за последние 365 дней")
                 .setPositiveButton("Ок", new DialogInterface.OnClickListener() {
                     @Override
@@ -188,7 +188,7 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        UiHelpers.hideKeyboard(requireActivity().getCurrentFocus());
+        UiHelpers.hideKeyboard(getActivity().getCurrentFocus());
     }
 
     private Boolean isDateInRange(Date startDate, Date endDate, Date toValidate){

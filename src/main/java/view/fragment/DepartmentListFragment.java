@@ -36,16 +36,16 @@ public class DepartmentListFragment extends Fragment {
     }
 
     void setupRecyclerView() {
-        LinearLayoutManager layout = new LinearLayoutManager(requireActivity(),
+        LinearLayoutManager layout = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layout);
     }
 
     public void filterServicePoints(City selectedCity, String type) {
-        // Returns early while requireActivity() or the views are null. A city result can arrive after H2 has
+        // Returns early while getActivity() or the views are null. A city result can arrive after H2 has
         // cleared recyclerView.
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
 
         if (recyclerView == null) return;
 

@@ -90,7 +90,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
         // A saved city that is not in the loaded list leaves the spinner on its default first
         // item.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), R.layout.item_spinner, itemNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.item_spinner, itemNames);
         citySpinner.setAdapter(adapter);
 
         String savedCity = AppPrefs.getString2("default_map_city");
@@ -132,7 +132,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
             cities.add(savedCity);
 
             ArrayAdapter<String> adapter =
-                    new ArrayAdapter<>(requireActivity(), R.layout.item_spinner, cities);
+                    new ArrayAdapter<>(getActivity(), R.layout.item_spinner, cities);
             citySpinner.setAdapter(adapter);
         }
     }
@@ -254,7 +254,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         RetrofitCalls.loadCities(cities -> {
             // The response can arrive after the view is destroyed. H2 in the subclass nulls
             // tabLayout, so this check guards against that.
-            if (requireActivity() == null) return;
+            if (getActivity() == null) return;
 
             if (tabLayout == null) return;
 
@@ -268,7 +268,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
     public void onPermissionResult(boolean cityChanged) {}
 
     public void refreshContent() {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (cities == null) return;
 
         // Re-reads the spinner each time, so both tabs always get the same city and type.
@@ -280,7 +280,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
     @Override
     public void onPlaceDetected(String id, LatLng latLng) {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
 
         if (citySpinner == null) return;
 
@@ -293,7 +293,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         if (idFound) return;
 
         RetrofitCalls.getCityIdByLatLng(cityId -> {
-            if (requireActivity() == null) return;
+            if (getActivity() == null) return;
 
             if (mapFragment == null) return;
 
@@ -304,7 +304,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
     @Override
     public void onClick(View view) {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
 
         // The old button is reset before the new one is highlighted, so exactly one stays
         // highlighted. An unknown view id leaves selectedType unchanged.

@@ -77,7 +77,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
     }
 
     private boolean checkPermission(String perm) {
-        return ContextCompat.checkSelfPermission(requireActivity(), perm) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(getActivity(), perm) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -115,11 +115,11 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
 
         if (showError) ToastHelper.showToast(LocalizationSelector.getPreLocalization().getMobileIncorrectFingerprint());
 
-        // failedAttempts is only incremented. When the count reaches 3, W3 is called if requireActivity() is
+        // failedAttempts is only incremented. When the count reaches 3, W3 is called if getActivity() is
         // non-null, and callback is still notified afterwards.
         failedAttempts++;
         if (failedAttempts >= 3) {
-            if (requireActivity() != null) {
+            if (getActivity() != null) {
                 dismiss();
             }
         }
@@ -129,7 +129,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        fingerprintManager = (FingerprintManager) requireActivity().getSystemService(Context.FINGERPRINT_SERVICE);
+        fingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
 
         view.findViewById(R.id.mrlCancel).setOnClickListener((v) -> {dismiss();});
 
@@ -200,7 +200,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If the permission is missing it is requested and this returns; U2 calls authenticate
             // again once it is granted.
-            if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.requestPermissions(new String[]{Manifest.permission.USE_FINGERPRINT}, 111);
                 }
@@ -209,7 +209,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
 
             // With no enrolled fingerprint a toast is shown and no authentication starts.
             if (!fingerprintManager.hasEnrolledFingerprints()) {
-                Toast.makeText(requireActivity(), "Register at least one fingerprint in Settings", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Register at least one fingerprint in Settings", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -221,7 +221,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
                 cryptoObject = new FingerprintManager.CryptoObject(cipher);
                 // This fragment is passed as the state listener, so results come back through
                 // onAuthFailed and onAuthPaused.
-                final FingerprintCallback helper = new FingerprintCallback(requireActivity(), this);
+                final FingerprintCallback helper = new FingerprintCallback(getActivity(), this);
                 helper.startAuthentication(fingerprintManager, cryptoObject);
             }
         }

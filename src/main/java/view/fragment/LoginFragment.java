@@ -127,10 +127,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
         AppPrefs appPrefs = new AppPrefs();
         // The background image is requested only when a picture path is stored.
-        if (appPrefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(requireActivity().getBaseContext())
+        if (appPrefs.getBackgroundPicture(getActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(getActivity().getBaseContext())
                     .load(
-                            "https://app.portal.example:8080/" + appPrefs.getBackgroundPicture(requireActivity().getBaseContext())
+                            "https://app.portal.example:8080/" + appPrefs.getBackgroundPicture(getActivity().getBaseContext())
 
                     )
                     .into(logoView);
@@ -145,13 +145,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
             AppPrefs.putBoolean2("rememberMe",isChecked);
         });
         setupPhoneField();
-        Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.fadein_login);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fadein_login);
         formLayout.startAnimation(animation);
         buttonsLayout.startAnimation(animation);
         mobileLoginText.startAnimation(animation);
         headerLayout.startAnimation(animation);
 
-        loginListener = (ScreenView) requireActivity();
+        loginListener = (ScreenView) getActivity();
 
         registerText.setOnClickListener(v -> showRegisterDialog());
 
@@ -172,14 +172,14 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
         loginButton.setOnClickListener(v -> {
             // The keyboard is hidden only when some view has focus.
-            if (requireActivity().getCurrentFocus() != null) UiHelpers.hideKeyboard(loginButton);
+            if (getActivity().getCurrentFocus() != null) UiHelpers.hideKeyboard(loginButton);
             attemptLogin();
         });
 
         remindButton.setOnClickListener(view -> showRecoveryDialog());
 
         menuButton.setOnClickListener(view -> {
-            DrawerLayout drawerLayout = ((LoginActivity) requireActivity()).drawerLayout;
+            DrawerLayout drawerLayout = ((LoginActivity) getActivity()).drawerLayout;
             // Toggles the drawer on the end side.
             if (drawerLayout.isDrawerOpen(Gravity.END)) drawerLayout.closeDrawer(Gravity.END);
             else drawerLayout.openDrawer(Gravity.END);
@@ -203,7 +203,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
                 FragmentRouter.replaceFragmentNoArgs(
                         pinLockFragment,
                         true,
-                        requireActivity()
+                        getActivity()
                 );
             }
         }
@@ -305,7 +305,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
     private void handleLoginResponse(LoginResponseAll responseData, String password) {
         // Stops when the fragment is detached or its views are gone, before touching any of them.
-        if (loginListener == null || requireActivity() == null) return;
+        if (loginListener == null || getActivity() == null) return;
         if (loginButton == null) return;
 
         if (savedLogin != null && password != null) {
@@ -329,7 +329,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
             dialogFragment.setUserLogin(savedLogin);
             dialogFragment.setFixedValue(password);
             dialogFragment.setChangeType("pass_set");
-            dialogFragment.show(requireActivity().getSupportFragmentManager(), "request77");
+            dialogFragment.show(getActivity().getSupportFragmentManager(), "request77");
             return;
         }
 
@@ -376,7 +376,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         FragmentRouter.replaceFragmentNoArgs(
                 codeFragment,
                 false,
-                requireActivity()
+                getActivity()
         );
 
 
@@ -385,12 +385,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     void sendLoginRequest(String encryptedLogin, String encryptedPassword) {
-        RetrofitCalls.sendLogin(requireActivity(), new LoginPassSender(encryptedLogin, encryptedPassword, false),
+        RetrofitCalls.sendLogin(getActivity(), new LoginPassSender(encryptedLogin, encryptedPassword, false),
                 data -> handleLoginResponse(data, savedPassword));
     }
 
     private void showRecoveryDialog() {
-        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fm = ((LoginActivity) getActivity()).getSupportFragmentManager().beginTransaction();
         ForgotPasswordBottomSheet.newInstance().show(fm, "");
     }
 
@@ -401,7 +401,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     private void showRegisterDialog() {
-        FragmentTransaction fm = ((LoginActivity) requireActivity()).getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fm = ((LoginActivity) getActivity()).getSupportFragmentManager().beginTransaction();
         RegistrationBottomSheet.newInstance().show(fm, "");
     }
 
@@ -415,7 +415,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
     @Override
     public void onClick(View v) {
-        if (requireActivity() == null || russianButton == null) return;
+        if (getActivity() == null || russianButton == null) return;
         // The previous button is reset and the tapped one highlighted before its id is checked.
         selectedLanguageButton.applyState(false, R.color.white, R.color.grayHeaderTransient2);
         selectedLanguageButton = (ButtonHighlighting) v;
@@ -461,7 +461,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         FragmentRouter.replaceFragmentNoArgs(
                 new RatesFragment(),
                 true,
-                requireActivity()
+                getActivity()
         );
     }
 
@@ -496,8 +496,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
 
 
         registerText.setTypeface(Typeface.createFromAsset(
-                requireActivity().getAssets(), "fonts/VTB65.otf"
+                getActivity().getAssets(), "fonts/VTB65.otf"
         ));
-        ((LoginActivity) requireActivity()).updateMenuTitles();
+        ((LoginActivity) getActivity()).updateMenuTitles();
     }
 }

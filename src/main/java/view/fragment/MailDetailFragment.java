@@ -99,7 +99,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     private void updateVisibility() {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
 
         if (subjectLayout == null) return;
 
@@ -219,7 +219,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     private void showChain(MailChain chain) {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (chainRecycler == null) return;
 
         List<Chain> chainData = chain.getChain();
@@ -247,7 +247,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     private void showDraft(DraftLetter letter) {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
 
         if (bodyEdit == null) return;
 
@@ -263,9 +263,9 @@ public class MailDetailFragment extends Fragment implements ClearableView,
     }
 
     private void markAsRead(MailRow mail) {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
 
-        RetrofitCalls.markLetterRead(mail.getId(), false, requireActivity());
+        RetrofitCalls.markLetterRead(mail.getId(), false, getActivity());
     }
 
     @Override
@@ -300,9 +300,9 @@ public class MailDetailFragment extends Fragment implements ClearableView,
             subjectText.setSingleLine(singleLine);
         });
 
-        LinearLayoutManager ll = new LinearLayoutManager(requireActivity(),
+        LinearLayoutManager ll = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
-        LinearLayoutManager fileAdapterRecyclerLayoutManager = new LinearLayoutManager(requireActivity(),
+        LinearLayoutManager fileAdapterRecyclerLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
 
         chainRecycler.setLayoutManager(ll);
@@ -417,7 +417,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
 
     @Override
     public void updateFabVisibility() {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
 
         if (sendButton == null) return;
 
@@ -429,14 +429,14 @@ public class MailDetailFragment extends Fragment implements ClearableView,
 
     @Override
     public void onResult(boolean success) {
-        // Runs before the requireActivity() check, so the loader is hidden even if the fragment is gone. On
+        // Runs before the getActivity() check, so the loader is hidden even if the fragment is gone. On
         // failure the buttons are enabled again for another try.
         AppContextHolder.getInstance().getCallback().hideProgress();
 
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
 
         if (success) {
-            requireActivity().onBackPressed();
+            getActivity().onBackPressed();
         } else {
             setEditingEnabled(true);
         }

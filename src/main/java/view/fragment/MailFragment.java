@@ -207,7 +207,7 @@ public class MailFragment extends Fragment implements ClearableView {
 
         if (ll_mail_filter.getVisibility() == View.GONE) {
             ll_mail_filter.setVisibility(View.VISIBLE);
-            img_filter.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.filter_checked));
+            img_filter.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.filter_checked));
             fab.setVisibility(View.GONE);
         } else {
             ll_mail_filter.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class MailFragment extends Fragment implements ClearableView {
             // While a filter is applied, the checked icon stays after the panel closes, so it
             // marks an active filter.
             if (!filterActive)
-                img_filter.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.filter_big));
+                img_filter.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.filter_big));
         }
         UiHelpers.hideKeyboard(ll_mail_filter);
 
@@ -226,7 +226,7 @@ public class MailFragment extends Fragment implements ClearableView {
      * then does nothing.
      */
     private void showMails(List<MailRow> mailRows) {
-        if (requireActivity() == null || rv_mail == null || rv_new_mail == null)
+        if (getActivity() == null || rv_mail == null || rv_new_mail == null)
             return;
 
         AppContextHolder.getInstance().getCallback().hideProgress();
@@ -264,7 +264,7 @@ public class MailFragment extends Fragment implements ClearableView {
      */
     private void updateRecycler(RecyclerView recyclerView, List<MailRow> mailRows) {
         if (recyclerView.getAdapter() == null) {
-            recyclerView.setAdapter(new RvMailAdapter(mailRows, requireActivity()));
+            recyclerView.setAdapter(new RvMailAdapter(mailRows, getActivity()));
         } else {
             ((RvMailAdapter) recyclerView.getAdapter()).setRows(mailRows);
         }
@@ -293,7 +293,7 @@ public class MailFragment extends Fragment implements ClearableView {
     @Override
     public void updateFabVisibility() {
 
-        if (requireActivity() != null && fab != null) {
+        if (getActivity() != null && fab != null) {
             Set<String> ids = SelectedIds.getInstance().getIds();
             // The compose button is shown only when "message_add" is among the selected ids.
             fab.setVisibility(ids.contains("message_add") ? View.VISIBLE : View.GONE);
@@ -348,16 +348,16 @@ public class MailFragment extends Fragment implements ClearableView {
 
         updateFabVisibility();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_mail.setLayoutManager(linearLayoutManager);
-        LinearLayoutManager llmNew = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llmNew = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_new_mail.setLayoutManager(llmNew);
         // Layout managers are set first, so the adapters created by the first load have one.
         loadAllMail();
 
         fab.setOnClickListener((View v) -> {
             setMenuVisibility(false);
-            FragmentRouter.replaceFragmentNoArgs(new MailWriteFragment(), true, requireActivity());
+            FragmentRouter.replaceFragmentNoArgs(new MailWriteFragment(), true, getActivity());
         });
 
         ll_mail_filter.setVisibility(View.GONE);

@@ -70,10 +70,10 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
         unbinder = ButterKnife.bind(this, view);
         setHasOptionsMenu(false);
         tv_title.setText("Чат");
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setStackFromEnd(true);
         rv_mail_chain.setLayoutManager(linearLayoutManager);
-        adapter = new RvOnlineChatAdapter(messages, requireActivity(), "manager");
+        adapter = new RvOnlineChatAdapter(messages, getActivity(), "manager");
         // keep the last message visible when the keyboard shrinks the list
         rv_mail_chain.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             // Reacts only when the list's bottom edge moves up. The count check keeps the scroll
@@ -129,14 +129,14 @@ public class OnlineChatFragment extends Fragment implements OnChatListener {
     }
 
     private void showMessage(OnlineChatMessageSender message) {
-        // A message arriving while requireActivity() is null or the view is unbound is dropped. It is never
+        // A message arriving while getActivity() is null or the view is unbound is dropped. It is never
         // added to messages, so it will not appear later either.
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (rv_mail_chain != null) {
             messages.add(message);
             // The list is appended on the calling thread, then the adapter is set again on the UI
             // thread. This makes the list re-read all entries before scrolling to the last index.
-            requireActivity().runOnUiThread(() -> {
+            getActivity().runOnUiThread(() -> {
                 rv_mail_chain.invalidate();
                 rv_mail_chain.setAdapter(adapter);
                 rv_mail_chain.scrollToPosition(adapter.getItemCount() - 1);

@@ -156,7 +156,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
     @Override
     public void onMessage(ChatMessage message) {
         // Drops events once there is no C1 or after the views were released.
-        if (requireActivity() == null || chatRecycler == null) return;
+        if (getActivity() == null || chatRecycler == null) return;
 
         String s = message.getCmd();
         switch (s) {
@@ -175,7 +175,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
                     ToastHelper.showToast("error:" + message.getMessageText());
                 break;
             case "closeDialog":
-                requireActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
         }
     }
@@ -189,7 +189,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
     }
 
     synchronized void addOrUpdateMessage(ChatMessage messageFromServer) {
-        if (requireActivity() == null || chatRecycler == null) return;
+        if (getActivity() == null || chatRecycler == null) return;
 
         // Every message passed in gets status "sended", unlike the "sent" status set on local
         // outgoing messages.
@@ -251,7 +251,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
             e.getLocalizedMessage();
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         layoutManager.setStackFromEnd(true);
         chatAdapter = new RvOnlineChatAdapterNew(messages);
         chatRecycler.setLayoutManager(layoutManager);
@@ -265,7 +265,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
 
     @Override
     public void onResult(List<ChatMessage> result) {
-        if (requireActivity() == null || chatRecycler == null) return;
+        if (getActivity() == null || chatRecycler == null) return;
 
         // блокируем поле ввода, если состояние - история чата
         blockLayout.setVisibility(isHistoryMode ? View.GONE : View.VISIBLE);

@@ -214,11 +214,11 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
     }
 
     void popBackStack() {
-        requireActivity().getSupportFragmentManager().popBackStack();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     void showErrorDialog(String description) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(description);
         builder.setPositiveButton("OK", (dialog, which) -> {
             dialog.dismiss();
@@ -288,7 +288,7 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
                     description = errorObject.getString("value");
                 }
                 // A 406 shows the text and leaves the screen at once, with no dialog.
-                Toast.makeText(requireContext(), description, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), description, Toast.LENGTH_LONG).show();
                 popBackStack();
             } catch (JSONException | IOException e) {
                 //неразборчивый ответ сервера пропускаем

@@ -101,7 +101,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     /** Обрабатываем успешный ответ авторизации */
     private void handleLoginResponse(LoginResponseAll response) {
         // With no C1, isBusy stays set. A null response clears isBusy and changes nothing else.
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         isBusy = false;
         if (response == null) return;
 
@@ -132,7 +132,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             showAuthorizationFactors();
         } else {
             // Фактор не требуется — переходим дальше
-            ((LoginActivity) requireActivity()).attachCallback(null );
+            ((LoginActivity) getActivity()).attachCallback(null );
         }
     }
 
@@ -271,7 +271,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
     }
 
     public void setupViews() {
-        listener = (ScreenView) requireActivity();
+        listener = (ScreenView) getActivity();
 
         messageText.setText(localization.getMobileQacPleaseEnter());
         headerText.setText(localization.getMobileQacForgot());
@@ -337,7 +337,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
         fragment.setPinSetupRequired(false);
 
         // Показать как диалог
-        fragment.show(requireActivity().getSupportFragmentManager(), "AuthorizationFactorsFragmentDialog");
+        fragment.show(getActivity().getSupportFragmentManager(), "AuthorizationFactorsFragmentDialog");
     }
 
     /* -----------------------------------------------------------------------
@@ -352,7 +352,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
 
                 //  ---  ERROR  ---
                 errCode -> {
-                    if (requireActivity() == null) return;
+                    if (getActivity() == null) return;
                     listener.hideProgress();
                     isBusy = false;
 
@@ -395,12 +395,12 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             // SET sends the PIN first and null second. UPDATE below sends the second entry first
             // and the first entry second; keep that order.
             RetrofitCalls.setPin3(new Pin(pin, null, deviceId), result -> {
-                if (requireActivity() == null) return;
+                if (getActivity() == null) return;
                 listener.hideProgress();
                 isBusy = false;
 
                 if (result) {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                     dialogBuilder.setMessage(localization.getMobileQacSuccessfullySet());
                     dialogBuilder.setPositiveButton("Ok", (di, i) -> {});
                     dialogBuilder.setOnDismissListener(di -> {
@@ -423,12 +423,12 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             RetrofitCalls.setPin2(new Pin(confirmPin, pin, deviceId), new ResultCallback2<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
-                    if (requireActivity() == null) return;
+                    if (getActivity() == null) return;
                     listener.hideProgress();
                     isBusy = false;
 
                     if (result) {
-                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                         dialogBuilder.setMessage(localization.getMobileQacSuccessfullySet());
                         dialogBuilder.setPositiveButton("OK", (d1, w) -> { });
                         dialogBuilder.show();
@@ -481,7 +481,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                 // Login flow or first time goes to the LoginActivity callback. C1 must then be a
                 // LoginActivity.
                 if (isFromLogin || showSetPin) {
-                    ((LoginActivity) requireActivity()).attachCallback(null );
+                    ((LoginActivity) getActivity()).attachCallback(null );
                 } else {
                     ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
                 }
@@ -490,7 +490,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             dialogBuilder.show();
         } else {
             if (isFromLogin || showSetPin) {
-                ((LoginActivity) requireActivity()).attachCallback(null );
+                ((LoginActivity) getActivity()).attachCallback(null );
             } else {
                 ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
             }

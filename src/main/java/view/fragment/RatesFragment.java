@@ -100,7 +100,7 @@ public class RatesFragment extends Fragment implements RatesListener {
         // The binding must exist before any bound field below is touched.
         unbinder = new RatesFragment_ViewBinding(this, view);
 
-        ScreenView screenView = (ScreenView) requireActivity();
+        ScreenView screenView = (ScreenView) getActivity();
 
         PreLocalize preLocalize = LocalizationSelector.getPreLocalization();
 
@@ -115,13 +115,13 @@ public class RatesFragment extends Fragment implements RatesListener {
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        LinearLayoutManager rvRateManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager rvRateManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_rate.setLayoutManager(rvRateManager);
         // Nested scrolling is off on both lists, so they scroll together inside nsv rather than
         // each on its own.
         rv_rate.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager rvCrossRateManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager rvCrossRateManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_cross_rate.setLayoutManager(rvCrossRateManager);
         rv_cross_rate.setNestedScrollingEnabled(false);
 
@@ -176,7 +176,7 @@ public class RatesFragment extends Fragment implements RatesListener {
                 RatesSettingsFragment fragment = new RatesSettingsFragment();
                 fragment.setCurrencyCodes(currencyCodes);
                 fragment.setRatesListener(this);
-                fragment.show(requireActivity().getSupportFragmentManager(), "request33");
+                fragment.show(getActivity().getSupportFragmentManager(), "request33");
             });
         }
     }
@@ -185,7 +185,7 @@ public class RatesFragment extends Fragment implements RatesListener {
     public void onRatesChanged() {
         // The load can finish after the view is destroyed or the fragment is detached; such
         // results are skipped.
-        if (requireActivity() == null || rv_rate == null) return;
+        if (getActivity() == null || rv_rate == null) return;
         List<RatesAll> result = RatesHolder.getInstance().getRates();
         if (result != null) {
             // rates grows with every refresh, while processRates uses only this result.

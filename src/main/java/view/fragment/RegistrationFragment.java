@@ -179,7 +179,7 @@ public class RegistrationFragment extends Fragment {
         PreLocalize localization = LocalizationSelector.getPreLocalization();
         // Shown instead of submitting when the terms box is unchecked. Nothing is sent and the
         // form stays editable.
-        AlertDialog dialog = new AlertDialog.Builder(requireContext()).create();
+        AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         dialog.setTitle(localization.getMobileCommonError());
         dialog.setMessage(localization.getMobileAgreeWithConditions());
 
@@ -197,9 +197,9 @@ public class RegistrationFragment extends Fragment {
         smsFragment.setRegistrationListener(phone -> {
             LoginFragment fragment = new LoginScreenFragment();
             fragment.setPhoneNumber(PhoneMaskWatcher.stripFormatting(phone));
-            FragmentRouter.replaceFragmentNoArgs(fragment, true, requireActivity());
+            FragmentRouter.replaceFragmentNoArgs(fragment, true, getActivity());
         });
-        FragmentRouter.replaceFragmentNoArgs(smsFragment, false, requireActivity());
+        FragmentRouter.replaceFragmentNoArgs(smsFragment, false, getActivity());
     }
 
     void submitRegistration() {
@@ -233,7 +233,7 @@ public class RegistrationFragment extends Fragment {
     void sendRegistration(UserRegistration form) {
 
         RetrofitCalls.sendRegistrationForm2(response -> {
-            if (requireActivity() == null && registerButton == null) {
+            if (getActivity() == null && registerButton == null) {
                 return;
             }
             // Any response re-enables the button. Only a non-null one opens SMS verification with
@@ -313,8 +313,8 @@ public class RegistrationFragment extends Fragment {
         AppPrefs prefs = new AppPrefs();
         // The background loads only when a stored picture name exists. It is appended to a fixed
         // server base.
-        if (prefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(requireActivity()).load("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext())).into(backgroundImage);
+        if (prefs.getBackgroundPicture(getActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(getActivity()).load("https://onlinemb1.service.example:8080/" + prefs.getBackgroundPicture(getActivity().getBaseContext())).into(backgroundImage);
         }
         titleText.setText(LocalizationSelector.getPreLocalization().getMobileRegister());
         cardNumberLabel.setText(LocalizationSelector.getPreLocalization().getMobileLabeCardNum());

@@ -55,7 +55,7 @@ public class SmsCodeFragment extends PinConfirmFragment implements PinLockListen
         // Hidden before any input, because onComplete sends a PIN only while the bar is gone.
         progressBar.setVisibility(View.GONE);
 
-        cancelView.setOnClickListener(cancelClick -> requireActivity().getSupportFragmentManager().popBackStack());
+        cancelView.setOnClickListener(cancelClick -> getActivity().getSupportFragmentManager().popBackStack());
 
         RetrofitCalls.loadLocalization();
 
@@ -108,14 +108,14 @@ public class SmsCodeFragment extends PinConfirmFragment implements PinLockListen
         if (pinSetupPending || !AppPrefs.contains("SHOW_SET_PIN")) {
             PinLockFragment fragment = new PinFragment();
             fragment.setMode(PinLockFragment.PinMode.SET);
-            FragmentRouter.replaceFragmentNoArgs(fragment, true, ((LoginActivity) requireActivity()));
+            FragmentRouter.replaceFragmentNoArgs(fragment, true, ((LoginActivity) getActivity()));
         } else {
             RetrofitCalls.loadLocalization();
             if (!AppPrefs.isSavePin()) {
                 AppPrefs.putBoolean2("USE_PIN", true);
             }
-            if (requireActivity() == null) return;
-            ((LoginActivity) requireActivity()).attachCallback(null);
+            if (getActivity() == null) return;
+            ((LoginActivity) getActivity()).attachCallback(null);
         }
     }
 

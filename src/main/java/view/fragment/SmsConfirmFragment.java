@@ -96,7 +96,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
     }
 
     private void cancelNotifications() {
-        ((NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        ((NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                     SmsResendTimer.getInstance().stop();
                     break;
             }
-            requireActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         });
 
         pinLockView.attachIndicatorDots(indicatorDots);
@@ -205,7 +205,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
     public void onPause() {
         super.onPause();
         // Pairs with the registration in V2, which builds a new receiver on every call.
-        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(smsReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(smsReceiver);
     }
 
     public void setConfirmListener(ActionCallback confirmListener) {
@@ -240,19 +240,19 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             }
         };
 
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getActionName()));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(smsReceiver, new IntentFilter(MyFirebaseMessagingService.Companion.getActionName()));
 
     }
 
     @Override
     protected void submitCode(final String code) {
         // Every result callback hides the progress bar again. The callbacks first return early
-        // when requireActivity() is null, leaving the UI untouched.
+        // when getActivity() is null, leaving the UI untouched.
         progressBar.setVisibility(View.VISIBLE);
         if (flowType.equals("registration")) {
             RegistrationSMSSender smsSender = new RegistrationSMSSender(code);
             RetrofitCalls.sendRegistrationSms(success -> {
-                        if (requireActivity() == null)
+                        if (getActivity() == null)
                             return;
                         progressBar.setVisibility(View.GONE);
                         if (success) {
@@ -269,7 +269,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
         } else if (flowType.equals("recovery")) {
             SmsCodeSenderForRecovery sender = new SmsCodeSenderForRecovery(code, userId);
             RetrofitCalls.checkSmsForRecovery(sender, success -> {
-                if (requireActivity() == null)
+                if (getActivity() == null)
                     return;
                 progressBar.setVisibility(View.GONE);
                 if (success) {
@@ -292,7 +292,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                 DataCache.invalidate();
                 RetrofitCalls.loadTotalAmounts(null);
                 ResendTimer.getInstance().cancelTimer();
-                AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setIconAttribute(android.R.attr.alertDialogIcon);
                 builder.setTitle(localization.getMobileAttention());
                 builder.setMessage(localization.getYourPaymentAcceptedProcessing() + ". " + localization.getStatusDocumentCheckedSectionHistory());
@@ -304,7 +304,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             else if(scheduleModel != null){
                 scheduleModel.setAcceptCode(code);
                 RetrofitCalls.updateTspSchedule(scheduleModel, success -> {
-                    if (requireActivity() == null)
+                    if (getActivity() == null)
                         return;
                     progressBar.setVisibility(View.GONE);
                     if (success) {
@@ -322,7 +322,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
                 // Document confirmation with neither a payment nor a schedule checks the code
                 // against all phone numbers and the document number.
                 RetrofitCalls.checkSmsCode(success -> {
-                    if (requireActivity() == null)
+                    if (getActivity() == null)
                         return;
                     progressBar.setVisibility(View.GONE);
                     if (success) {
@@ -341,7 +341,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             // progress bar stays visible.
             if (phoneNumbers.size() > 0)
                 RetrofitCalls.confirmSmsCardLimit(success -> {
-                    if (requireActivity() == null)
+                    if (getActivity() == null)
                         return;
                     progressBar.setVisibility(View.GONE);
                     if (success) {
@@ -358,7 +358,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
             // The trusted flow confirms through the same card-limit request.
             if (phoneNumbers.size() > 0)
                 RetrofitCalls.confirmSmsCardLimit(success -> {
-                    if (requireActivity() == null)
+                    if (getActivity() == null)
                         return;
                     progressBar.setVisibility(View.GONE);
                     if (success) {

@@ -80,7 +80,7 @@ public class SplashFragment extends Fragment {
 
     //Проверка аппарата на наличие прав суперпользователя
     private boolean isDeviceRooted() {
-        RootBeer rootBeer = new RootBeer(requireActivity());
+        RootBeer rootBeer = new RootBeer(getActivity());
 
         if (rootBeer.isRooted()) {
             showAlertDialog("Ваш телефон имеет root права, поэтому доступ в приложение закрыт. " +
@@ -108,7 +108,7 @@ public class SplashFragment extends Fragment {
     private void showNoConnectionState(boolean isInternet) {
         // SplashScreenFragment nulls these views in H2, so a result arriving after that is ignored
         // here.
-        if (requireActivity() != null && statusImageView != null) {
+        if (getActivity() != null && statusImageView != null) {
             shimmer.stopJumping();
             String lang = LocalizationSelector.getLanguage();
             // Any language other than "en" or "kk" falls back to Russian, for this image and for
@@ -262,7 +262,7 @@ public class SplashFragment extends Fragment {
             FragmentTransition transition = new FragmentTransition();
             loginScreenFragment.setSharedElementEnterTransition(transition);
             loginScreenFragment.setSharedElementReturnTransition(transition);
-            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // Logo and title are shared under the names in R.string.logo and R.string.mob. The
             // matching views in LoginScreenFragment must carry these as transition names to
             // animate.
@@ -276,7 +276,7 @@ public class SplashFragment extends Fragment {
                     .getInstance(), R.anim.fadeout_kitkat);
             titleView.startAnimation(out1);
             logoView.startAnimation(out1);
-            FragmentRouter.replaceFragmentNoArgs(loginScreenFragment, true, requireActivity());
+            FragmentRouter.replaceFragmentNoArgs(loginScreenFragment, true, getActivity());
         }
     }
 
@@ -287,10 +287,10 @@ public class SplashFragment extends Fragment {
         b = b.replace("[text=", "");
         b = b.replace("].inputStream()", "");
         String p = "api/files/" + b;
-        prefs.setBackgroundPicture(p, requireActivity());
+        prefs.setBackgroundPicture(p, getActivity());
         try {
-            if (prefs.getBackgroundPicture(requireActivity()) != null) {
-                com.bumptech.glide.Glide.with(requireActivity()).load("https://files.example:8080/" + prefs.getBackgroundPicture(requireActivity())).into(backgroundView);
+            if (prefs.getBackgroundPicture(getActivity()) != null) {
+                com.bumptech.glide.Glide.with(getActivity()).load("https://files.example:8080/" + prefs.getBackgroundPicture(getActivity())).into(backgroundView);
             }
         } catch (NullPointerException e) {
             timber.log.Timber.e(e);
@@ -335,9 +335,9 @@ public class SplashFragment extends Fragment {
         });
 
         prefs = new AppPrefs();
-        if (prefs.getBackgroundPicture(requireActivity().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(requireActivity()).load("https://files.example:8080/" + prefs.getBackgroundPicture(requireActivity().getBaseContext())).into(backgroundView);
+        if (prefs.getBackgroundPicture(getActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(getActivity()).load("https://files.example:8080/" + prefs.getBackgroundPicture(getActivity().getBaseContext())).into(backgroundView);
         }
-        requireActivity().setTheme(R.style.AppTheme);
+        getActivity().setTheme(R.style.AppTheme);
     }
 }

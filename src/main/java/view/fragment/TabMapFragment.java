@@ -100,10 +100,10 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MapsInitializer.initialize(requireActivity());
+        MapsInitializer.initialize(getActivity());
         // This MapView is replaced when ButterKnife.bind assigns the layout's MapView to the same
         // field.
-        mapView = new MapView(requireActivity());
+        mapView = new MapView(getActivity());
         mapView.onCreate(bundle);
         locationHelper = new LocationWatcher(this);
     }
@@ -346,14 +346,14 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
 
                                 // Two lines: the marker title, black, bold and centred (17 is
                                 // Gravity.CENTER), then the marker's a() value in gray.
-                                LinearLayout linearLayout = new LinearLayout(TabMapFragment.this.requireActivity());
+                                LinearLayout linearLayout = new LinearLayout(TabMapFragment.this.getActivity());
                                 linearLayout.setOrientation(LinearLayout.VERTICAL);
-                                TextView textView = new TextView(TabMapFragment.this.requireActivity());
+                                TextView textView = new TextView(TabMapFragment.this.getActivity());
                                 textView.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                                 textView.setGravity(17);
                                 textView.setTypeface(null, 1);
                                 textView.setText(marker.getTitle());
-                                TextView textView2 = new TextView(TabMapFragment.this.requireActivity());
+                                TextView textView2 = new TextView(TabMapFragment.this.getActivity());
                                 textView2.setTextColor(-7829368);
                                 textView2.setText(marker.getSnippet());
                                 linearLayout.addView(textView);
@@ -456,7 +456,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     public void onMapReady(GoogleMap map) {
         // The map is stored only while the views are bound, so showDepartments stays a no-op
         // otherwise.
-        if (requireActivity() != null && tvAddress != null) {
+        if (getActivity() != null && tvAddress != null) {
             googleMap = map;
             String defaultPosition = AppPrefs.getString2("default_map_position");
             LatLng latLng;

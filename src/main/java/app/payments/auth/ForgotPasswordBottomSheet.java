@@ -66,7 +66,7 @@ public class ForgotPasswordBottomSheet extends BottomSheetDialogFragment impleme
      * "DialogForgotPasswordFragment".
      */
     public void showFragment(Fragment mFragment) {
-        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // setCustomAnimations applies only to operations added after it, so it must come before
         // the fragment is placed.
         transaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out, R.animator.fade_in, R.animator.fade_out);
@@ -84,7 +84,7 @@ public class ForgotPasswordBottomSheet extends BottomSheetDialogFragment impleme
             // its own container and animations.
             case R.id.textViewByCard:
                 FragmentRouter.replaceFragmentNoArgs(new RecoveryScreenFragment(),
-                        true, requireActivity());
+                        true, getActivity());
                 break;
             case R.id.textViewByAccount:
                 showFragment(new ForgotPasswordFragment());

@@ -100,7 +100,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         // Attach and context are set on every request, before requestRecovery, which reads the
         // view and, on errors, the context.
         this.presenter.onAttach(this);
-        this.presenter.setContext(requireActivity());
+        this.presenter.setContext(getActivity());
         this.presenter.requestRecovery(forgotPasswordByAccount);
     }
 
@@ -189,7 +189,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
                 smsConfirmFragment.setFlowType("recovery");
                 smsConfirmFragment.setRecoveryListener(this);
                 smsConfirmFragment.setPhone(phone);
-                FragmentRouter.replaceFragmentNoArgs(smsConfirmFragment, true, requireActivity());
+                FragmentRouter.replaceFragmentNoArgs(smsConfirmFragment, true, getActivity());
             }
         }
     }
@@ -223,10 +223,10 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 
         receivedPasswordFragment.setDismissListener(() -> {
             continueButton.setEnabled(true);
-            ((LoginActivity) requireActivity()).getSupportFragmentManager().popBackStack();
+            ((LoginActivity) getActivity()).getSupportFragmentManager().popBackStack();
         });
 
-        receivedPasswordFragment.show(requireActivity().getSupportFragmentManager(), PasswordRecoveryDialogFragment.class.getName());
+        receivedPasswordFragment.show(getActivity().getSupportFragmentManager(), PasswordRecoveryDialogFragment.class.getName());
     }
 
     @Override
@@ -247,10 +247,10 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         AppPrefs appPrefs = new AppPrefs();
         // A background is loaded only when a picture path is stored; the path is appended to a
         // fixed server base address.
-        if (appPrefs.getBackgroundPicture(this.requireActivity().getBaseContext()) != null) {
-            GlideHelper.getGlideRequests(this.requireActivity().getBaseContext()).load("https://app-backend.example:8080/" + (appPrefs.getBackgroundPicture(this.requireActivity().getBaseContext()))).into(this.backgroundImage);
+        if (appPrefs.getBackgroundPicture(this.getActivity().getBaseContext()) != null) {
+            GlideHelper.getGlideRequests(this.getActivity().getBaseContext()).load("https://app-backend.example:8080/" + (appPrefs.getBackgroundPicture(this.getActivity().getBaseContext()))).into(this.backgroundImage);
         }
-        progressDialog = new ProgressDialog(requireActivity());
+        progressDialog = new ProgressDialog(getActivity());
         String text_2 = LocalizationSelector.getPreLocalization().getMobileLastThreeDigitsAccount();
         // Move the bracketed part of the label to its own line
         StringBuilder account_label = new StringBuilder(text_2);
@@ -300,7 +300,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         setContinueEnabled(true);
     }
 
@@ -308,7 +308,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnback:
-                requireActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.btn_continue:
                 // hideLoading shows the progress dialog and continue is disabled before

@@ -118,7 +118,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
         // The title text doubles as the item's identity. O2 compares against the same "Filter"
         // literal, so the two must change together.
         menu.add("Filter")
-                .setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.filter))
+                .setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.filter))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -132,11 +132,11 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
     @Override
     public void onDataLoaded() {
-        // Currencies can arrive after the views are unbound (rv_docs is then null) or while requireActivity()
+        // Currencies can arrive after the views are unbound (rv_docs is then null) or while getActivity()
         // is null. Both cases return without touching any view.
-        if (requireActivity() == null || rv_docs == null) return;
+        if (getActivity() == null || rv_docs == null) return;
         // One adapter is shared by both currency fields, so they always offer the same list.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(),
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.simple_spinner_item, ConvertingDocumentHolder.getInstance().getCurrencies());
         actv_buy_currency.setAdapter(adapter);
         actv_sell_currency.setAdapter(adapter);
@@ -225,9 +225,9 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
 
     public void openDocumentWork(int position) {
-        // This returns early once views are unbound or requireActivity() is null. openNewDocument has no such
+        // This returns early once views are unbound or getActivity() is null. openNewDocument has no such
         // check.
-        if (requireActivity() == null || rv_docs == null) return;
+        if (getActivity() == null || rv_docs == null) return;
         AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadConvertingDocs(this, position, "WORK");
     }
@@ -239,7 +239,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
     @Override
     public void updateFabVisibility() {
-        if (requireActivity() == null || rv_docs == null) return;
+        if (getActivity() == null || rv_docs == null) return;
         // The FAB appears only when the selected ids contain "transfers_add". This flag also gates
         // toggleFilter.
         canAddTransfers = SelectedIds.getInstance().getIds().contains("transfers_add");
@@ -259,7 +259,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
     @Override
     public void onFilterSelected(String filterValue, String filterType) {
 
-        if (requireActivity() == null || rv_docs == null) return;
+        if (getActivity() == null || rv_docs == null) return;
         // These strings must match the types set in getFilterData. Any other type leaves every
         // field unchanged. A null filterType throws NullPointerException.
         if (filterType.equals("account_receiver")) {
@@ -304,9 +304,9 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
     }
 
     public void initHostTitle() {
-        // Whatever requireActivity() returns must implement ScreenView, otherwise this cast throws
+        // Whatever getActivity() returns must implement ScreenView, otherwise this cast throws
         // ClassCastException.
-        host = (ScreenView) requireActivity();
+        host = (ScreenView) getActivity();
         host.setToolbarTitle("Конвертация");
 
     }

@@ -149,19 +149,19 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The title "Filter" is the key O2 matches. Renaming it means changing both places.
         menu.add("Filter")
-                .setIcon(ContextCompat.getDrawable(requireActivity(), ((R.drawable.filter))))
+                .setIcon(ContextCompat.getDrawable(getActivity(), ((R.drawable.filter))))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public void onDataLoaded() {
-        // Returns early when requireActivity() is null or when views are unbound, since unbind sets rv_docs to
+        // Returns early when getActivity() is null or when views are unbound, since unbind sets rv_docs to
         // null.
-        if (requireActivity() == null || rv_docs == null) return;
+        if (getActivity() == null || rv_docs == null) return;
         // The click position stored in setSelectedIndex is later used to index getCurrencyValues.
         // The labels list given here must therefore stay in the same order as the values list.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, InternationalTransferData.getInstance().getCurrencyLabels());
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, InternationalTransferData.getInstance().getCurrencyLabels());
         actv_currency.setAdapter(adapter);
     }
 
@@ -265,14 +265,14 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
     }
 
     public void requestDocuments() {
-        if (requireActivity() == null || et_amount_from == null) return;
+        if (getActivity() == null || et_amount_from == null) return;
         AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadInternationalData(this);
     }
 
     @Override
     public void updateFabVisibility() {
-        if (requireActivity() == null || rv_docs == null) return;
+        if (getActivity() == null || rv_docs == null) return;
         // The fab is shown only when the "int_transfers_add" id is present.
         canAddTransfer = SelectedIds.getInstance().getIds().contains("int_transfers_add");
         fab.setVisibility(canAddTransfer ? View.VISIBLE : View.GONE);
@@ -292,7 +292,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
      */
     @Override
     public void onFilterSelected(String name, String type) {
-        if (requireActivity() == null || rv_docs == null) return;
+        if (getActivity() == null || rv_docs == null) return;
         if (type.equals("account_receiver"))
             et_account_receiver.setText(name);
         else if (type.equals("account_payer"))
@@ -414,6 +414,6 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
      * Throws ClassCastException if the host is not a ScreenView.
      */
     public void setToolbarTitle() {
-		((ScreenView) requireActivity()).setToolbarTitle("Международные переводы");
+		((ScreenView) getActivity()).setToolbarTitle("Международные переводы");
 	}
 }

@@ -152,7 +152,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     {
         // This does nothing once the views are unbound; textInputLayout_date_to serves as the
         // bound-views check.
-        if (requireActivity() == null || textInputLayout_date_to == null) return;
+        if (getActivity() == null || textInputLayout_date_to == null) return;
         AppContextHolder.getInstance().getCallback().showLoading();
         loadFilterOptions();
     }
@@ -161,7 +161,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     public void onResult(String text)
     {
         // The text argument is ignored. The list restarts from page 0 in whichever mode is active.
-        if (requireActivity() == null || textInputLayout_date_to == null) return;
+        if (getActivity() == null || textInputLayout_date_to == null) return;
         if (filterMode)
             loadFilteredPage(0);
         else
@@ -194,7 +194,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false)
         {
             @Override
             public boolean canScrollVertically()
@@ -268,7 +268,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     @Override
     public void onFilterSelected(String type, String key)
     {
-        if (requireActivity() == null || textInputLayout_date_to == null) return;
+        if (getActivity() == null || textInputLayout_date_to == null) return;
         // Only the "type" key is handled. A null key throws NullPointerException.
         if (key.equals("type")) etType.setText(type);
     }
@@ -290,7 +290,7 @@ public abstract class BaseDocumentWorkFragment extends Fragment implements Refre
     public void stopRefreshing()
     {
         // This returns quietly once the views are unbound, so late network callbacks may call it.
-        if (requireActivity() == null || textInputLayout_date_to == null) return;
+        if (getActivity() == null || textInputLayout_date_to == null) return;
         if (swipeContainer != null)
         {
             if (swipeContainer.isRefreshing()) swipeContainer.setRefreshing(false);

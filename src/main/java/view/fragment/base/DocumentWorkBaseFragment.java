@@ -97,7 +97,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
     public void requestPage(int page)
     {
         // This does nothing until nameField has been assigned.
-        if (requireActivity() == null || nameField == null) return;
+        if (getActivity() == null || nameField == null) return;
         if (!swipeContainer.isRefreshing())
         {
             AppContextHolder.getInstance().getCallback().showLoading();
@@ -137,7 +137,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false)
         {
             @Override
             public boolean canScrollVertically()

@@ -161,7 +161,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
 
         passwordPattern = AppSettings.getInstance().getPreConstants().ALLOWED_PWD_SYMBOLS;
 
-        ScreenView meLobby = (ScreenView) requireActivity();
+        ScreenView meLobby = (ScreenView) getActivity();
         localization = LocalizationSelector.getPreLocalization();
 
         btnNext.setText(localization.getMobileContinue());
@@ -216,7 +216,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                     RetrofitCalls.sendNewPhone(success -> {
                         // unbind nulls the view fields, so this check skips UI work when the
                         // answer arrives after teardown.
-                        if (requireActivity() != null && textInputLayout_field1 != null) {
+                        if (getActivity() != null && textInputLayout_field1 != null) {
                             if (success) {
                                 // The phone is stored and reported without mask formatting.
                                 String phone = PhoneMaskWatcher.stripFormatting(et_field2.getText().toString());
@@ -507,7 +507,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
             model -> {
                 // The message is shown only while the view is still bound and the server sent a
                 // value.
-                if (requireActivity() != null && et_field1 != null && model.getValue() != null) {
+                if (getActivity() != null && et_field1 != null && model.getValue() != null) {
                     ToastHelper.showToast(String.valueOf(model.getValue()));
                 }
             },

@@ -88,7 +88,7 @@ public class DialogConvertingDocumentFilterFragment extends DialogFragment
         }
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(),
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         rv_field.setLayoutManager(layoutManager);
 

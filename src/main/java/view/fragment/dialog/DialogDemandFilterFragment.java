@@ -68,7 +68,7 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.DialogFrag
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
-        rv_field.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
+        rv_field.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         v.findViewById(R.id.tv_close).setOnClickListener(view -> {
             dismiss();
         });

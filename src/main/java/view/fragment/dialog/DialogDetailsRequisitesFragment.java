@@ -68,7 +68,7 @@ public class DialogDetailsRequisitesFragment extends androidx.fragment.app.Dialo
         final ListView lvRequisites = (ListView) view.findViewById(R.id.lv_requisites);
         // This ArrayAdapter constructor needs item_transaction_requisites_dialog to have a
         // TextView as its root. Each string is shown through toString().
-        ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R.layout.item_transaction_requisites_dialog, this.requisites);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), R.layout.item_transaction_requisites_dialog, this.requisites);
         lvRequisites.setAdapter(arrayAdapter);
 
         tvCancel.setText(LocalizationData.getInstance().getLocalization().getMobileCancel());

@@ -88,7 +88,7 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
 
         LocalizationFromServer localizationFromServer = LocalizationData.getInstance().getLocalization();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_field.setLayoutManager(layoutManager);
 
         view.findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());

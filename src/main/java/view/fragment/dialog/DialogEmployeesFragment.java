@@ -293,7 +293,7 @@ public class DialogEmployeesFragment extends DialogFragment {
                 dismiss();
 
             }
-            else if (!changes) Toast.makeText(requireActivity(), "Ничего не изменилось", Toast.LENGTH_LONG).show();
+            else if (!changes) Toast.makeText(getActivity(), "Ничего не изменилось", Toast.LENGTH_LONG).show();
         });
         View tvCancel = view.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(view1 -> this.dismiss());

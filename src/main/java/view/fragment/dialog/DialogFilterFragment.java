@@ -62,7 +62,7 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
         if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
 
         // Vertical list, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_field.setLayoutManager(layoutManager);
 
         // tv_ok gets no listener in this class.

@@ -78,7 +78,7 @@ public class DialogInternationalTransferFilterFragment extends DialogFragment im
 		if (window != null)
 			window.requestFeature(Window.FEATURE_NO_TITLE);
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireActivity(), LinearLayoutManager.VERTICAL, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.VERTICAL, false);
 
 
 		rv_field.setLayoutManager(layoutManager);

@@ -55,7 +55,7 @@ public class DialogPurposeFragment extends DialogFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_purpose_dialog, container, false);
         unbinder = ButterKnife.bind(this, view);
-        ScreenView screenView = (ScreenView) requireActivity();
+        ScreenView screenView = (ScreenView) getActivity();
         Window window = getDialog().getWindow();
 
         if (window != null) {

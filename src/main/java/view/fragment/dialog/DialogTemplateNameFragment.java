@@ -74,7 +74,7 @@ public class DialogTemplateNameFragment extends DialogFragment {
             // An empty name shows a toast and keeps the dialog open. Only the exact empty string
             // is rejected, so a name of only spaces is accepted.
             if (txtResultString.equals("")) {
-                Toast.makeText(requireActivity(), "Введите имя шаблона", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Введите имя шаблона", Toast.LENGTH_LONG).show();
             } else {
                 UiHelpers.hideKeyboard(et_field1);
                 callback.onResult(txtResultString);

@@ -60,7 +60,7 @@ public class DialogWithdrawDocumentFilterFragment extends DialogFragment impleme
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
-        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_field.setLayoutManager(llm);
 
         view.findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());

@@ -120,7 +120,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 
         // The host activity must implement ScreenView, or this cast throws. The payment path uses
         // it to show and hide loading.
-        callback = (ScreenView) requireActivity();
+        callback = (ScreenView) getActivity();
 
         setupSmsForm();
     }
@@ -156,7 +156,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
         sendButton.setOnClickListener(v -> {
             String enteredCode = smsInput.getText().toString();
             if (TextUtils.isEmpty(enteredCode)) {
-                requireActivity();
+                getActivity();
             } else {
                 // Disabled for 1500 ms to stop double submits. It re-enables on the timer whatever
                 // the request returns.
@@ -173,17 +173,17 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 			            callback.showProgress("", "Загрузка", false);
 
 			            RetrofitCalls.payTsp(paymentPostModel, null, success -> {
-				            if (requireActivity() == null) {
+				            if (getActivity() == null) {
 				            	// Защита от вызова, если активити нет
 				            	return;
 				            }
 				            callback.hideProgress();
-				            if (requireActivity() != null && success) {
-					            requireActivity().getSupportFragmentManager().popBackStack();
+				            if (getActivity() != null && success) {
+					            getActivity().getSupportFragmentManager().popBackStack();
 					            dismiss();
 				            }
 			            }, response -> {
-				            if (requireActivity() == null || response == null) {
+				            if (getActivity() == null || response == null) {
 				            	return;
 				            }
 				            // 420 and 419 open the session dialog with the expired or blocked
@@ -222,7 +222,7 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 						            // Any other error shows an alert. Closing it calls
 						            // confirmListener through DialogDismissListener, so the
 						            // listener must be set for this path.
-						            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+						            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 						            builder.setOnDismissListener(new DialogDismissListener(this));
 						            builder.setMessage(description);
 						            builder.setTitle("Ошибка");
@@ -236,9 +236,9 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 		            	schedule.setAcceptCode(enteredCode);
 
 			            RetrofitCalls.updateTspSchedule(schedule, result -> {
-				            if (requireActivity() == null) return;
+				            if (getActivity() == null) return;
 				            if (result) {
-					            requireActivity().getSupportFragmentManager().popBackStack();
+					            getActivity().getSupportFragmentManager().popBackStack();
 					            dismiss();
 				            }
 			            }, null);

@@ -50,7 +50,7 @@ public class DirectoryBanksFragment extends Fragment {
 	 * offset is the page number from the scroll listener, or 0 for the first load and for refresh.
 	 */
 	private void loadBanks(int offset) {
-		if (requireActivity() == null || rv_countries == null) {
+		if (getActivity() == null || rv_countries == null) {
 			return;
 		}
 		if (swipe_container != null && !swipe_container.isRefreshing())
@@ -66,7 +66,7 @@ public class DirectoryBanksFragment extends Fragment {
 	private void updateBanks() {
 		// The response can arrive after the view is gone. Unbind nulls rv_countries, so this check
 		// stops any view access.
-		if (requireActivity() == null || rv_countries == null) return;
+		if (getActivity() == null || rv_countries == null) return;
 		AppContextHolder.getInstance().getCallback().hideProgress();
 		// The adapter is created once, on the first response. Later responses pass the same list
 		// to setItems.
@@ -90,7 +90,7 @@ public class DirectoryBanksFragment extends Fragment {
 				android.R.color.holo_green_light,
 				android.R.color.holo_orange_light,
 				android.R.color.holo_red_light);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(),LinearLayoutManager.VERTICAL,false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
 
 		EndlessRecyclerScrollListener scrollListener =     new EndlessRecyclerScrollListener(layoutManager){
 			@Override

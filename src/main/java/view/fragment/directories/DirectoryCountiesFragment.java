@@ -49,7 +49,7 @@ public class DirectoryCountiesFragment extends Fragment {
 	RvDirectoryCountriesAdapter adapter;
 
 	private void loadCountries(int offset) {
-		if (requireActivity() == null || rv_countries == null) {
+		if (getActivity() == null || rv_countries == null) {
 			return;
 		}
 		// swipe_container is bound and unbound together with rv_countries, so the rv_countries
@@ -66,7 +66,7 @@ public class DirectoryCountiesFragment extends Fragment {
 
 	private void updateCountries() {
 		// Skips everything when the response arrives after unbind or detach.
-		if (requireActivity() == null || rv_countries == null) return;
+		if (getActivity() == null || rv_countries == null) return;
 		AppContextHolder.getInstance().getCallback().hideProgress();
 		if (rv_countries == null) return;
 		// The adapter is created once. Later pages reuse it through setItems with the same list.
@@ -90,7 +90,7 @@ public class DirectoryCountiesFragment extends Fragment {
 				android.R.color.holo_green_light,
 				android.R.color.holo_orange_light,
 				android.R.color.holo_red_light);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 		rv_countries.setLayoutManager(layoutManager);
 		EndlessRecyclerScrollListener scrollListener = new EndlessRecyclerScrollListener(layoutManager) {
 			@Override

@@ -54,7 +54,7 @@ public class DirectoryCustomerFragment extends Fragment {
 	 * page comes from the scroll listener, or is 0 for the first load and for refresh.
 	 */
 	private void loadCustomers(int page) {
-		if (requireActivity() == null || rv_customers == null) {
+		if (getActivity() == null || rv_customers == null) {
 			return;
 		}
 		if (swipe_container != null &&!swipe_container.isRefreshing())
@@ -71,7 +71,7 @@ public class DirectoryCustomerFragment extends Fragment {
 	private void updateCustomers() {
 		// The response can arrive after unbind. rv_customers is null by then, so no view is
 		// touched.
-		if (requireActivity() == null || rv_customers == null) return;
+		if (getActivity() == null || rv_customers == null) return;
 		AppContextHolder.getInstance().getCallback().hideProgress();
 		// The adapter is created once, on the first response. Later pages pass the same list to
 		// setItems.
@@ -95,7 +95,7 @@ public class DirectoryCustomerFragment extends Fragment {
 				android.R.color.holo_green_light,
 				android.R.color.holo_orange_light,
 				android.R.color.holo_red_light);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(),LinearLayoutManager.VERTICAL,false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
 		rv_customers.setLayoutManager(layoutManager);
 		EndlessRecyclerScrollListener scrollListener = new EndlessRecyclerScrollListener(layoutManager) {
 			@Override

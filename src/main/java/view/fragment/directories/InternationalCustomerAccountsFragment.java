@@ -39,7 +39,7 @@ public class InternationalCustomerAccountsFragment extends Fragment {
      * rvContracts must already be set, or this throws a NullPointerException.
      */
     public void setupRecyclerView() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         rvContracts.setLayoutManager(mLayoutManager);
         loadAccounts();

@@ -813,7 +813,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 setLoading(true);
                 RetrofitCalls.checkTspFields(checkModel, responseRow -> {
                     // The response may arrive after the view is gone.
-                    if (requireActivity() != null && this.btnNext != null) {
+                    if (getActivity() != null && this.btnNext != null) {
                         setLoading(false);
                         if (responseRow != null) {
                             if (isPaymentStep()) {
@@ -920,7 +920,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         if (this.favourite) {
             RetrofitCalls.getFavoritesId(this.serviceId, fields -> {
                 // Responses may arrive after the view is unbound, and this check skips them.
-                if (requireActivity() != null && this.actvAccounts != null) {
+                if (getActivity() != null && this.actvAccounts != null) {
                     this.fieldsResponse = new FieldsResponse();
                     this.fieldsResponse.setFields(fields.getFields());
                     applyFields();
@@ -929,7 +929,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             return;
         }
         RetrofitCalls.getTspDynamicFields(this.serviceId, response -> {
-            if (requireActivity() != null && this.actvAccounts != null) {
+            if (getActivity() != null && this.actvAccounts != null) {
                 this.fieldsResponse = response;
                 applyFields();
             }
@@ -1351,7 +1351,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         this.ivArrow.animate().rotation(this.ivArrow.getRotation() + 180.0f).setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).setListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!(AggregatorPaymentDetails.this.requireActivity() == null || AggregatorPaymentDetails.this.actvAccounts == null)) {
+                if (!(AggregatorPaymentDetails.this.getActivity() == null || AggregatorPaymentDetails.this.actvAccounts == null)) {
                     AggregatorPaymentDetails.this.llBaseShower.setOnClickListener(onBaseShowerClick);
                 }
             }

@@ -273,7 +273,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                     CardToCardTransferDetail detail = state.getTransferDetail();
                     P2pMainFragment p2p = new P2pMainFragment();
                     p2p.setTransfer(detail);
-                    FragmentRouter.replaceFragmentNoArgs(p2p, false, requireActivity());
+                    FragmentRouter.replaceFragmentNoArgs(p2p, false, getActivity());
                     return;
                 }
             } catch (Exception e) {
@@ -423,7 +423,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                         p.setPhoneNumber(flowType);
                         p.setConfirmListener(() -> showResult(true));
                         p.setFlowType("confirm_document");
-                        FragmentRouter.replaceFragmentNoArgs(p, false, requireActivity());
+                        FragmentRouter.replaceFragmentNoArgs(p, false, getActivity());
                     }
                 });
             } else {
@@ -432,7 +432,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                 p.setPhoneNumber(documentNumber);
                 p.setConfirmListener(() -> showResult(true));
                 p.setFlowType("confirm_document");
-                FragmentRouter.replaceFragmentNoArgs(p, false, requireActivity());
+                FragmentRouter.replaceFragmentNoArgs(p, false, getActivity());
             }
         } else {
             setSendingState(false);
@@ -442,7 +442,7 @@ public abstract class BaseTransferFragment extends Fragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (resumed) requireActivity().getSupportFragmentManager().popBackStack();
+        if (resumed) getActivity().getSupportFragmentManager().popBackStack();
         // Every new view starts on the first step before binding, because bindViews and the button
         // listener branch on step.
         step = "first_step";
@@ -526,11 +526,11 @@ public abstract class BaseTransferFragment extends Fragment implements
     }
 
     /**
-     * Progress is hidden first in every case. When requireActivity() is null, only clearDocument runs.
+     * Progress is hidden first in every case. When getActivity() is null, only clearDocument runs.
      */
     public void showResult(boolean success) {
         AppContextHolder.getInstance().getCallback().hideProgress();
-        if (requireActivity() != null) {
+        if (getActivity() != null) {
             if (success) {
                 clearDocument();
                 PreLocalize preLocalize = LocalizationSelector.getPreLocalization();

@@ -66,19 +66,19 @@ public class CardTransferFragment extends BaseTransferFragment {
     public View createContentView() {
         // Runs from onCreateView before localization is assigned, so it must not read
         // localization.
-        return View.inflate(requireActivity(), R.layout.card_transfer_fragment, null);
+        return View.inflate(getActivity(), R.layout.card_transfer_fragment, null);
     }
 
     /**
-     * Ignored when the field isn't bound, requireActivity() is null or loading failed. If several cards match
+     * Ignored when the field isn't bound, getActivity() is null or loading failed. If several cards match
      * the document's number, the last match wins. An enabled prefill account then replaces that
      * selection.
      */
     public void onCardsLoaded(boolean success) {
-        if (cardFromField != null && requireActivity() != null && success) {
+        if (cardFromField != null && getActivity() != null && success) {
             CardTransferState state = CardTransferState.getInstance();
             List<Card> cards = CardTransferState.getInstance().getCards();
-            cardFromField.setAdapterWithHint(new ProductAutoCompleteAdapter<>(requireActivity(), cards), false, localization.getMobileMap(), 2);
+            cardFromField.setAdapterWithHint(new ProductAutoCompleteAdapter<>(getActivity(), cards), false, localization.getMobileMap(), 2);
             if (state.getTransferDocument() != null) {
                 for (Card card : cards) {
                     if (state.getTransferDocument().getCardNumber().equals(card.getCardNumber())) {
@@ -147,11 +147,11 @@ public class CardTransferFragment extends BaseTransferFragment {
                                 createReceiptButton.setText(localization.getReceiptFormP2p());
                                 createReceiptButton.setOnClickListener(view12 -> RetrofitCalls.loadCardToCardReceipt(
                                         String.valueOf(document.getDocumentId()), response -> {
-                                            FileSaver fileSaver = new FileSaver(requireContext());
-                                            File file = fileSaver.saveToFile(response, requireActivity()
+                                            FileSaver fileSaver = new FileSaver(getContext());
+                                            File file = fileSaver.saveToFile(response, getActivity()
                                                     .getExternalFilesDir(null).getAbsolutePath() +
                                                     File.separator + "p2p-" + System.currentTimeMillis() + ".pdf");
-                                            Uri contentUri = FileProvider.getUriForFile(requireContext(), "infinit.vtb.infinit.vtb.provider", file);
+                                            Uri contentUri = FileProvider.getUriForFile(getContext(), "infinit.vtb.infinit.vtb.provider", file);
                                             ReceiptDialogFragment receiptFragment =
                                                     ReceiptDialogFragment.newInstance(contentUri, document);
                                             receiptFragment.show(getParentFragmentManager(), null);
@@ -164,7 +164,7 @@ public class CardTransferFragment extends BaseTransferFragment {
 
             } catch (Exception e) {
                 Timber.e(e);
-                requireActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
     }
 
@@ -280,7 +280,7 @@ public class CardTransferFragment extends BaseTransferFragment {
                 else return localization.getFromCardToAnyBankP2p();
         } catch (Exception e) {
             Timber.e(e);
-            requireActivity().onBackPressed();
+            getActivity().onBackPressed();
         }
         return localization.getMobileTransferBetweenCards();
     }
@@ -308,7 +308,7 @@ public class CardTransferFragment extends BaseTransferFragment {
         card.setCardNumber(selectedCard.getCardNumber());
         transferSender.setAccount(card);
         transferSender.setCommission(commission);
-        if (requireActivity() != null)
+        if (getActivity() != null)
             RetrofitCalls.postCardTransfer2(transferSender, this::submitDocument);
     }
 

@@ -119,13 +119,13 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
 
     @Override
     public View createContentView() {
-        return View.inflate(requireActivity(), R.layout.fragment_converting_document, null);
+        return View.inflate(getActivity(), R.layout.fragment_converting_document, null);
     }
 
     public void fillAccounts(boolean currenciesReady) {
         // Data arrives asynchronously from initViews. If the fragment is detached or the views
         // are not bound yet, the result is dropped.
-        if (requireActivity() == null || sellCurrency == null) {
+        if (getActivity() == null || sellCurrency == null) {
             return;
         }
 
@@ -476,7 +476,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
         sender.setExchangeRate(exchangeRate.getText());
         sender.setCommission(commissionField);
 
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         RetrofitCalls.postConvertingDocument2(sender, "new", this::submitDocument);
     }
 
@@ -514,7 +514,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
 
     @Override
     public void onCheckResult(boolean state) {
-        if (requireActivity() == null || buyCurrency == null) {
+        if (getActivity() == null || buyCurrency == null) {
             return;
         }
 

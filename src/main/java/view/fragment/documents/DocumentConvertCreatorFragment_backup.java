@@ -166,7 +166,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void onCurrencyChanged()
     {
-        if (requireActivity() != null)
+        if (getActivity() != null)
         {
             if (tab3 != null)
             {
@@ -179,7 +179,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void onCheck()
     {
-        if (requireActivity() != null)
+        if (getActivity() != null)
         {
             AutoCompleteWrapper accountField = tab2.accountField;
             if (accountField != null)
@@ -326,9 +326,9 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
     private void onDataLoaded(boolean success)
     {
-        // The fragment may have lost requireActivity() or its views before the load returns, so nothing is
+        // The fragment may have lost getActivity() or its views before the load returns, so nothing is
         // filled then.
-        if (requireActivity() != null)
+        if (getActivity() != null)
         {
             if (tabLayout != null)
             {
@@ -401,16 +401,16 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
         {
             case R.id.repeat:
             {
-                if (requireActivity() != null)
+                if (getActivity() != null)
                 {
-                    DocumentNavigator.openStandingOrder("AccountTransfer", documentMode, null, requireActivity());
+                    DocumentNavigator.openStandingOrder("AccountTransfer", documentMode, null, getActivity());
                 }
                 break;
             }
 
             case R.id.sign_sms:
             {
-                SmsCodeDialogFragment.showSmsDialog(info.getId(), requireActivity(), () -> onSaveResult(true), "confirm_document");
+                SmsCodeDialogFragment.showSmsDialog(info.getId(), getActivity(), () -> onSaveResult(true), "confirm_document");
                 break;
             }
             case R.id.resave_temp:
@@ -422,7 +422,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
             }
             case R.id.action:
             {
-                if (requireActivity() != null)
+                if (getActivity() != null)
                 {
                     // If validation fails, no state request is sent.
                     if (!validateFields("Смена статуса", "Проверка корректности смены статуса"))
@@ -442,7 +442,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
             }
             case R.id.remove:
             {
-                if (requireActivity() != null)
+                if (getActivity() != null)
                 {
                     DocumentStateSender stateSender2 = new DocumentStateSender("AccountTransfer", info.getId(), "remove");
                     RetrofitCalls.postChangeDocumentState(stateSender2, this);
@@ -468,9 +468,9 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
             case R.id.pdf:
             {
-                if (requireActivity() != null)
+                if (getActivity() != null)
                 {
-                    PdfDocumentOpener opener = new PdfDocumentOpener(requireActivity(), info.getId(), "Документ № " + info.getNumber(), "from_converting_documents");
+                    PdfDocumentOpener opener = new PdfDocumentOpener(getActivity(), info.getId(), "Документ № " + info.getNumber(), "from_converting_documents");
                     opener.requestDocument();
                 }
                 break;
@@ -478,7 +478,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
             case R.id.save_as_template:
             {
-                if (requireActivity() != null)
+                if (getActivity() != null)
                 {
                     DialogTemplateNameFragment dialog = new DialogTemplateNameFragment();
                     dialog.setCallback(name ->
@@ -491,18 +491,18 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
                         }
                     });
 
-                    dialog.show(requireActivity().getSupportFragmentManager(), "DialogTemplateNameFragment");
+                    dialog.show(getActivity().getSupportFragmentManager(), "DialogTemplateNameFragment");
                 }
                 break;
             }
 
             case R.id.history:
             {
-                if (requireActivity() != null)
+                if (getActivity() != null)
                 {
                     DocumentHistoryDialogFragment dialogFragment = new DocumentHistoryDialogFragment();
                     dialogFragment.setDocumentId(ConvertingDocumentHolder.getInstance().getConvertingDocumentFilled().getId());
-                    dialogFragment.show(requireActivity().getSupportFragmentManager(), "history");
+                    dialogFragment.show(getActivity().getSupportFragmentManager(), "history");
                 }
                 break;
             }
@@ -607,8 +607,8 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
         requestData.setPurpose(tab4.purposeField.getText());
         requestData.setInfo(tab4.infoField.getText());
 
-        // Nothing is sent, and no purpose is saved, while requireActivity() is null.
-        if (requireActivity() != null)
+        // Nothing is sent, and no purpose is saved, while getActivity() is null.
+        if (getActivity() != null)
         {
             if (tab4.savePurposeSwitch.isChecked())
             {
@@ -636,7 +636,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
 
     private void showActionDialog()
     {
-        if (requireActivity() != null)
+        if (getActivity() != null)
         {
             if (tabLayout != null)
             {
@@ -652,7 +652,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     private void showTemplateDialog()
     {
         // Assumes the host is MainActivity; any other host throws ClassCastException.
-        actionDialog.show(((MainActivity) requireActivity()).getSupportFragmentManager(), "dialog");
+        actionDialog.show(((MainActivity) getActivity()).getSupportFragmentManager(), "dialog");
     }
 
     public void setTemplate(boolean template)
@@ -673,7 +673,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void onDataChanged()
     {
-        if (requireActivity() != null)
+        if (getActivity() != null)
         {
             if (tabLayout != null)
             {
@@ -691,7 +691,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void onDocumentLoaded(boolean status, String number, String signMode)
     {
-        if (requireActivity() != null)
+        if (getActivity() != null)
         {
             if (tabLayout != null)
             {
@@ -786,7 +786,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     {
         // Called whether or not the save succeeded.
         AppContextHolder.getInstance().getCallback().hideProgress();
-        if (requireActivity() != null)
+        if (getActivity() != null)
         {
             if (status)
             {
@@ -795,7 +795,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
                 ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
             } else
             {
-                Toast.makeText(requireActivity(), "Не удалось сохранить документ", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Не удалось сохранить документ", Toast.LENGTH_LONG).show();
             }
         } else
         {
@@ -808,7 +808,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void onCheckResult(boolean real)
     {
-        if (requireActivity() != null)
+        if (getActivity() != null)
         {
             if (vPager != null)
             {
@@ -829,7 +829,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
     @Override
     public void onError(String result)
     {
-        if (requireActivity() != null)
+        if (getActivity() != null)
         {
             if (tabLayout != null)
             {

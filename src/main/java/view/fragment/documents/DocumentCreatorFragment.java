@@ -193,14 +193,14 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
 
       @Override public void onError(String phone) {
         // Skips the dialog if the fragment is detached or its views were released.
-        if (requireActivity() == null || tabLayout == null) return;
+        if (getActivity() == null || tabLayout == null) return;
         SmsConfirmFragment documentSubmitDialog = new SmsConfirmFragment();
         documentSubmitDialog.setPhoneNumber(phone);
         documentSubmitDialog.setFlowType("confirm_document");
         documentSubmitDialog.setDocumentNumber(creationMode);
-        // On confirmation, the outer onSaveResult(true) resets the holder and runs requireActivity().getSupportFragmentManager().popBackStackImmediate().
+        // On confirmation, the outer onSaveResult(true) resets the holder and runs getActivity().getSupportFragmentManager().popBackStackImmediate().
         documentSubmitDialog.setConfirmListener(() -> DocumentCreatorFragment.this.onSaveResult(true));
-        FragmentRouter.replaceFragment(documentSubmitDialog, false, requireActivity());
+        FragmentRouter.replaceFragment(documentSubmitDialog, false, getActivity());
       }
     });
   }
@@ -208,10 +208,10 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   @Override public void onSaveResult(boolean result) {
     // Even when detached, the holder is reset so no stale order survives. On failure while
     // attached, the holder is kept and a toast is shown.
-    if (requireActivity() != null) {
+    if (getActivity() != null) {
       if (result) {
         PaymentOrderHolder.reset();
-        requireActivity().getSupportFragmentManager().popBackStackImmediate();
+        getActivity().getSupportFragmentManager().popBackStackImmediate();
       } else {
         ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
       }
@@ -222,7 +222,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
 
   @Override public void onCheckResult(boolean result) {
     // viewPager is null once the views are released, so late results are dropped.
-    if (requireActivity() == null || viewPager == null) return;
+    if (getActivity() == null || viewPager == null) return;
     AppContextHolder.getInstance().getCallback().hideProgress();
     if (result) {
       onActionSelected();

@@ -74,14 +74,14 @@ public class DocumentFilterHostFragment extends Fragment implements FilterChange
 
     if (isActive){
       icon = filterIcon;
-      activity = requireActivity();
+      activity = getActivity();
       drawableRes = R.drawable.filter_checked;
     } else {
       icon = filterIcon;
-      activity = requireActivity();
+      activity = getActivity();
       drawableRes = R.drawable.filter_big;
     }
-    // Needs filterIcon assigned and requireActivity() non-null at call time.
+    // Needs filterIcon assigned and getActivity() non-null at call time.
     icon.setImageDrawable(ContextCompat.getDrawable(activity, drawableRes));
   }
 

@@ -104,7 +104,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
 
     private void updateFilterIcon(boolean isFilterVisible) {
         ImageView imageView = this.filterIcon;
-        androidx.fragment.app.FragmentActivity requireContext = requireActivity();
+        androidx.fragment.app.FragmentActivity requireContext = getActivity();
         Drawable filterDrawable = isFilterVisible
                 ? ContextCompat.getDrawable(requireContext, R.drawable.filter_checked)
                 : ContextCompat.getDrawable(requireContext, R.drawable.filter_big);

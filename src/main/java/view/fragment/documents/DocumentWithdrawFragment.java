@@ -186,7 +186,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
 
     private void handleActionClick(int id) {
         // Ignores actions while the fragment has no host or its views are cleared.
-        if (requireActivity() == null || viewPager == null)
+        if (getActivity() == null || viewPager == null)
             return;
         DocumentsWithdrawFilled doc = WithdrawData.getInstance().getWithdrawFilled();
 
@@ -206,7 +206,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
         } else if (id == R.id.pdf) {
             // The pdf and remove actions both read doc, so they need WithdrawData to hold a filled
             // document.
-            new PdfDocumentOpener(requireActivity(),
+            new PdfDocumentOpener(getActivity(),
                     doc.getId(), "Документ № " + doc.getNumber(), "from_withdraw").requestDocument();
         } else if (id == R.id.remove) {
             RetrofitCalls.postChangeDocumentState(new DocumentStateSender("DocumentWithdraw",
@@ -231,12 +231,12 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
 
     @Override
     public void onSaveResult(boolean success) {
-        if (requireActivity() != null) {
+        if (getActivity() != null) {
             // On failure WithdrawData is kept, so the entered values survive a retry. On success,
             // or when detached, it is reset.
             if (success) {
                 WithdrawData.reset();
-                ((MainActivity) requireActivity()).openDocumentFragment("DocumentWithdraw");
+                ((MainActivity) getActivity()).openDocumentFragment("DocumentWithdraw");
             } else {
                 ToastHelper.showToast("Не удалось сохранить документ");
             }
@@ -254,7 +254,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     @Override
     public void onCheckResult(boolean success) {
         // When detached, nothing is sent.
-        if (requireActivity() == null || viewPager == null)
+        if (getActivity() == null || viewPager == null)
             return;
         AppContextHolder.getInstance().getCallback().hideProgress();
         if (success) {
@@ -294,7 +294,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     }
 
     private void createBottomSheet() {
-        if (requireActivity() == null || viewPager == null)
+        if (getActivity() == null || viewPager == null)
             return;
         bottomSheet = new BottomSheetFragment();
         // The label is ignored; only the action id is dispatched.
@@ -307,7 +307,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     private void showBottomSheet() {
         // Requires createBottomSheet to have created the sheet; it does not when there is no host
         // or pager at setup time.
-        bottomSheet.show(((MainActivity) requireActivity()).getSupportFragmentManager(),
+        bottomSheet.show(((MainActivity) getActivity()).getSupportFragmentManager(),
                 "BottomSheetDialog");
     }
 }

@@ -388,7 +388,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
     @Override
     public void refresh() {
         // Ignored once the fragment is detached or its view is destroyed.
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (vPager == null) return;
         detailsTab.loadCurrencyRates();
 
@@ -407,7 +407,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
             final String iban,
             final String bik)
     {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (vPager == null) return;
 
         // Stored before the feesTab check, so the flag is kept even when filling is skipped.
@@ -629,7 +629,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
      * shows action dialog by clicking on FAB
      */
     private void showMainMenu() {
-        actionDialog.show(((MainActivity) requireActivity()).getSupportFragmentManager(), "dialog");
+        actionDialog.show(((MainActivity) getActivity()).getSupportFragmentManager(), "dialog");
     }
 
     /**
@@ -667,11 +667,11 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
      */
     @Override
     public void onSaveResult(boolean success) {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (vPager == null) {
             return;
         }
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
 
         // On failure the screen and the entered data stay as they are.
         if (!success) {
@@ -694,7 +694,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
     @Override
     public void onCheckResult(boolean success) {
         // Steps that arrive after the view is gone are not counted.
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (vPager == null) {
             return;
         }
@@ -713,7 +713,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
 
     @Override
     public void onError(String message) {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (vPager == null) {
             return;
         }
@@ -749,7 +749,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
                                 , "Проверка корректности заполнения полей"))
         {
             loadDocumentData();
-        } else if (actionId == R.id.save_as_template && requireActivity() != null) {
+        } else if (actionId == R.id.save_as_template && getActivity() != null) {
             saveAsTemplate = true;
             DialogTemplateNameFragment dialog;
             dialog = new DialogTemplateNameFragment();
@@ -760,11 +760,11 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
                     submitDocument(true);
                 }
             });
-            dialog.show(requireActivity().getSupportFragmentManager(), "request777");
-        } else if (actionId == R.id.repeat && requireActivity() != null) {
+            dialog.show(getActivity().getSupportFragmentManager(), "request777");
+        } else if (actionId == R.id.repeat && getActivity() != null) {
             DocumentNavigator.openStandingOrder("InternationalTransfer"
-                    , documentMode, null, requireActivity());
-        } else if (actionId == R.id.action && requireActivity() != null) {
+                    , documentMode, null, getActivity());
+        } else if (actionId == R.id.action && getActivity() != null) {
             final String op_type = "Смена статуса";
             final String target = "Проверка корректности смены статуса";
             if (validateFields(op_type, target)) {
@@ -782,17 +782,17 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
                         "InternationalTransfer", content.getId(), command
                 ), this);
             }
-        } else if (actionId == R.id.pdf && requireActivity() != null) {
-            new PdfDocumentOpener(requireActivity(), content.getId()
+        } else if (actionId == R.id.pdf && getActivity() != null) {
+            new PdfDocumentOpener(getActivity(), content.getId()
                     , "Документ № " + content.getNumber()
                     , "from_international_transfer")
                     .requestDocument();
-        } else if (actionId == R.id.history && requireActivity() != null) {
+        } else if (actionId == R.id.history && getActivity() != null) {
             DocumentHistoryDialogFragment dialog;
             dialog = new DocumentHistoryDialogFragment();
             dialog.setDocumentId(content.getId());
-            dialog.show(requireActivity().getSupportFragmentManager(), "history");
-        } else if (actionId == R.id.remove && requireActivity() != null) {
+            dialog.show(getActivity().getSupportFragmentManager(), "history");
+        } else if (actionId == R.id.remove && getActivity() != null) {
             RetrofitCalls.postChangeDocumentState(
                     new DocumentStateSender(
                             "DomesticTransfer", content.getId(), "remove")

@@ -143,12 +143,12 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     /**
-     * Callbacks can arrive after the view is gone, so they are dropped when requireActivity() is null or the
+     * Callbacks can arrive after the view is gone, so they are dropped when getActivity() is null or the
      * view is unbound.
      */
     @Override
     public void onNdsChanged(String text) {
-        if (requireActivity() != null && vPager != null) {
+        if (getActivity() != null && vPager != null) {
             additionalInfoTab.setVatText(text);
         }
     }
@@ -156,7 +156,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     // Send amount to details
     @Override
     public void onTotalChanged(Double sum) {
-        if (requireActivity() != null && vPager != null) {
+        if (getActivity() != null && vPager != null) {
             detailsTab.setAmount(sum);
         }
     }
@@ -178,7 +178,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         // Must bind before fab and vPager are used below.
         unbinder = ButterKnife.bind(this, view);
 
-        // The picker is only built when requireActivity() is non-null, and onError rebuilds it so that it
+        // The picker is only built when getActivity() is non-null, and onError rebuilds it so that it
         // reflects the current state.
         showActionPicker();
 
@@ -315,7 +315,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
     /**
      * Only the save actions and R.id.action go on to the server checks. Every other action either
-     * acts directly and returns, or returns because requireActivity() is null or the id is unknown.
+     * acts directly and returns, or returns because getActivity() is null or the id is unknown.
      * isSubmitPending stores which of the two kinds started the checks.
      */
     private void onActionSelected(int actionId) {
@@ -333,7 +333,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
             templateName = PaymentOrderHolder.getInstance().getPaymentOrderFilled().getTemplateName();
             sendDocument(true);
             return;
-        } else if (actionId == R.id.save_as_template && requireActivity() != null) {
+        } else if (actionId == R.id.save_as_template && getActivity() != null) {
             DialogTemplateNameFragment dialogTemplate = new DialogTemplateNameFragment();
             dialogTemplate.setCallback(name -> {
                 // An empty template name cancels the save without a message.
@@ -342,30 +342,30 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
                     sendDocument(true);
                 }
             });
-            dialogTemplate.show(requireActivity().getSupportFragmentManager(), "DialogTemplateNameFragment");
+            dialogTemplate.show(getActivity().getSupportFragmentManager(), "DialogTemplateNameFragment");
             return;
-        } else if (actionId == R.id.repeat && requireActivity() != null) {
-            DocumentNavigator.openStandingOrder("DomesticTransfer", documentId, null, requireActivity());
+        } else if (actionId == R.id.repeat && getActivity() != null) {
+            DocumentNavigator.openStandingOrder("DomesticTransfer", documentId, null, getActivity());
             return;
-        } else if (actionId == R.id.action && requireActivity() != null) {
+        } else if (actionId == R.id.action && getActivity() != null) {
             if (!checkFormWithDialog("Смена статуса", "Проверка корректности смены статуса")) {
                 return;
             }
             isSubmitPending = true;
-        } else if (actionId == R.id.pdf && requireActivity() != null) {
-            PdfDocumentOpener pdfOpener = new PdfDocumentOpener(requireActivity(), pod.getId(), "Документ № " +
+        } else if (actionId == R.id.pdf && getActivity() != null) {
+            PdfDocumentOpener pdfOpener = new PdfDocumentOpener(getActivity(), pod.getId(), "Документ № " +
                     pod.getNumber(), "from_documents");
             pdfOpener.requestDocument();
             return;
         } else if (actionId == R.id.history || actionId == R.id.history_temp) {
-            if (requireActivity() != null) {
+            if (getActivity() != null) {
                 DocumentHistoryDialogFragment historyDialog = new DocumentHistoryDialogFragment();
                 historyDialog.setDocumentId(PaymentOrderHolder.getInstance().getPaymentOrderFilled().getId());
-                historyDialog.show(requireActivity().getSupportFragmentManager(), "history");
+                historyDialog.show(getActivity().getSupportFragmentManager(), "history");
             }
             return;
         } else if (actionId == R.id.remove) {
-            if (requireActivity() != null) {
+            if (getActivity() != null) {
                 DocumentStateSender removeState = new DocumentStateSender("DomesticTransfer", pod.getId(), "remove");
                 RetrofitCalls.postChangeDocumentState(removeState, this);
             }
@@ -380,7 +380,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     private void showActionPicker() {
-        if (requireActivity() != null) {
+        if (getActivity() != null) {
             actionPicker = new BottomSheetFragment();
             actionPicker.setExtendedArguments((id, desc) -> onActionSelected(id),
                     "Выберите действие по документу", isTemplateMode, isTemplateCopy,
@@ -443,7 +443,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      */
     @Override
     public void onCheckResult(boolean isValid) {
-        if (requireActivity() == null || vPager == null) {
+        if (getActivity() == null || vPager == null) {
             return;
         }
 
@@ -484,7 +484,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
     @Override
     public void onError(String errorText) {
-        if (requireActivity() == null || vPager == null) {
+        if (getActivity() == null || vPager == null) {
             return;
         }
 
@@ -541,7 +541,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      * fill its views.
      */
     private void reloadData() {
-        if (requireActivity() == null || vPager == null || additionalInfoTab.requireActivity() == null) {
+        if (getActivity() == null || vPager == null || additionalInfoTab.getActivity() == null) {
             return;
         }
 
@@ -554,7 +554,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
     @Override
     public void onDocumentLoaded(boolean isReloadNecessary, String documentName, String documentNumber) {
-        if (requireActivity() == null || vPager == null) {
+        if (getActivity() == null || vPager == null) {
             return;
         }
 
@@ -587,7 +587,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
     @Override
     public void refresh() {
-        if (requireActivity() != null && vPager != null) {
+        if (getActivity() != null && vPager != null) {
             detailsTab.clearHook();
         }
     }
@@ -700,14 +700,14 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      */
     @Override
     public void onSaveResult(boolean isSuccessful) {
-        if (requireActivity() != null) {
+        if (getActivity() != null) {
             if (isSuccessful) {
                 PaymentOrderHolder.reset();
 
                 if (!isInvoice) {
-                    ((MainActivity) requireActivity()).openDocumentFragment("DomesticTransfer");
+                    ((MainActivity) getActivity()).openDocumentFragment("DomesticTransfer");
                 } else {
-                    ((MainActivity) requireActivity()).openDocumentFragment("Invoice");
+                    ((MainActivity) getActivity()).openDocumentFragment("Invoice");
                 }
             } else {
                 ToastHelper.showToast("Не удалось сохранить документ");
@@ -720,6 +720,6 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     private void showFabMenu() {
-        actionPicker.show(((MainActivity) requireActivity()).getSupportFragmentManager(), "dialog");
+        actionPicker.show(((MainActivity) getActivity()).getSupportFragmentManager(), "dialog");
     }
 }

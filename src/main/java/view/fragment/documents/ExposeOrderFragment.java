@@ -104,7 +104,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
      * A save action whose validateForm call returns false ends with nothing done.
      */
     private void handleMenuAction(int actionId) {
-        if (requireActivity() == null || viewPager == null) {
+        if (getActivity() == null || viewPager == null) {
             return;
         }
 
@@ -123,7 +123,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
             }
 
             //Сохранение шаблона
-            if (actionId == R.id.save_as_template && requireActivity() != null) {
+            if (actionId == R.id.save_as_template && getActivity() != null) {
                 DialogTemplateNameFragment templateNameFragment = new DialogTemplateNameFragment();
                 templateNameFragment.setCallback(name -> {
                     // An empty template name cancels the save.
@@ -131,33 +131,33 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
                         saveDocument(true);
                     }
                 });
-                templateNameFragment.show(requireActivity().getSupportFragmentManager(), "request777");
+                templateNameFragment.show(getActivity().getSupportFragmentManager(), "request777");
                 return;
             }
 
-            if (actionId == R.id.repeat && requireActivity() != null) {
-                DocumentNavigator.openStandingOrder("ExposedOrder",documentMode, null, requireActivity());
+            if (actionId == R.id.repeat && getActivity() != null) {
+                DocumentNavigator.openStandingOrder("ExposedOrder",documentMode, null, getActivity());
                 return;
             }
 
             //Смена статуса документа
-            if (actionId != R.id.action || requireActivity() == null || !validateForm("Смена статуса", "Проверка корректности смены статуса")) {
+            if (actionId != R.id.action || getActivity() == null || !validateForm("Смена статуса", "Проверка корректности смены статуса")) {
                 //Открытие PDF
-                if (actionId == R.id.pdf && requireActivity()!=null) {
-                    new PdfDocumentOpener(requireActivity(), filled.getId(), "Документ № " + filled.getNumber(), "from_documents").requestDocument();
+                if (actionId == R.id.pdf && getActivity()!=null) {
+                    new PdfDocumentOpener(getActivity(), filled.getId(), "Документ № " + filled.getNumber(), "from_documents").requestDocument();
                     return;
                 }
 
                 //History document
-                if ((actionId == R.id.history || actionId == R.id.history_temp) && requireActivity() != null) {
+                if ((actionId == R.id.history || actionId == R.id.history_temp) && getActivity() != null) {
                     DocumentHistoryDialogFragment historyDialogFragment = new DocumentHistoryDialogFragment();
                     historyDialogFragment.setDocumentId(PaymentOrderHolder.getInstance().getPaymentOrderFilled().getId());
-                    historyDialogFragment.show(requireActivity().getSupportFragmentManager(), "history");
+                    historyDialogFragment.show(getActivity().getSupportFragmentManager(), "history");
                     return;
                 }
 
                 //Удаление документа
-                if (actionId == R.id.remove && requireActivity() != null) {
+                if (actionId == R.id.remove && getActivity() != null) {
                     RetrofitCalls.postChangeDocumentState(new DocumentStateSender("ExposedOrder", filled.getId(), "remove"), this);
                 }
                 return;
@@ -205,7 +205,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     private void showActionDialog() {
-        if (requireActivity() == null || viewPager == null) {
+        if (getActivity() == null || viewPager == null) {
             return;
         }
         actionDialog = new BottomSheetFragment();
@@ -215,7 +215,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     private void attachTabs() {
-        if (requireActivity() == null || viewPager == null) {
+        if (getActivity() == null || viewPager == null) {
             return;
         }
         FormValidator.refreshTabs(tabFragments,tabLayout);
@@ -288,7 +288,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
     @Override
     public void onDocumentLoaded(boolean empty, String error, String message) {
-        if (requireActivity() == null || viewPager == null) return;
+        if (getActivity() == null || viewPager == null) return;
         dataReady = empty;
 
         if (thirdTab == null) {
@@ -299,7 +299,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     public void setupView() {
-        ScreenView screenView = (ScreenView) requireActivity();
+        ScreenView screenView = (ScreenView) getActivity();
         // The fab listener uses actionDialog, which is assigned only if showActionDialog did not
         // return early.
         showActionDialog();
@@ -355,7 +355,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     }
 
     public void saveDocument(boolean saveNow) {
-        if (requireActivity() == null || viewPager == null) {
+        if (getActivity() == null || viewPager == null) {
             return;
         }
 
@@ -401,8 +401,8 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
     @Override
     public void onSaveResult(boolean success) {
-        if (requireActivity() == null) {
-            // The shared order data is reset even when requireActivity() returns null, so stale data is not
+        if (getActivity() == null) {
+            // The shared order data is reset even when getActivity() returns null, so stale data is not
             // reused.
             PaymentOrderData.reset();
             return;
@@ -410,7 +410,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
         if (success) {
             PaymentOrderData.reset();
-            ((MainActivity) requireActivity()).openDocumentFragment("Invoice");
+            ((MainActivity) getActivity()).openDocumentFragment("Invoice");
         } else {
             ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
         }
@@ -418,7 +418,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
     @Override
     public void onCheckResult(boolean success) {
-        if (requireActivity() == null || viewPager == null) {
+        if (getActivity() == null || viewPager == null) {
             return;
         }
 

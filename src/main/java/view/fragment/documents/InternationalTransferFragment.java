@@ -105,7 +105,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
     @Override
     public View createContentView() {
-        return View.inflate(requireActivity(), R.layout.fragment_international_transfer, null);
+        return View.inflate(getActivity(), R.layout.fragment_international_transfer, null);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
                         @Override
                         public void onResponse(Call<BankSwifts> call, Response<BankSwifts> response) {
                             // Responses can arrive long after the request was made, so nothing is
-                            // touched while requireActivity() returns null.
-                            if (requireActivity() == null) return;
+                            // touched while getActivity() returns null.
+                            if (getActivity() == null) return;
                             if (response.code() == 200) {
                                 // The stored rows are replaced as a whole and not merged, so the
                                 // indexes in this list stay aligned with the dropdown built below.
@@ -173,7 +173,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
                         @Override
                         public void onFailure(Call<BankSwifts> call, Throwable t) {
-                            if (requireActivity() == null) return;
+                            if (getActivity() == null) return;
                             GlobalApplication.logError(t, "RETROFIT Bank swift");
                         }
                     });
@@ -221,9 +221,9 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     private void setupBankCallbacks() {
         //callbacks
         benefBankSwiftCallback = bank -> {
-            // The callback can fire after the views are released, so it returns when requireActivity() is null
+            // The callback can fire after the views are released, so it returns when getActivity() is null
             // or the views are gone.
-            if (requireActivity() == null || benefBankAddress == null) return;
+            if (getActivity() == null || benefBankAddress == null) return;
             if (bank != null) {
                 benefBankCorrAccount.setText(bank.getCorrBankAccount());
                 benefBankName.setText(bank.getBankName());
@@ -252,7 +252,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
         };
 
         agentBankSwiftCallback = bank -> {
-            if (requireActivity() == null || benefBankCorrAccount == null) return;
+            if (getActivity() == null || benefBankCorrAccount == null) return;
             if (bank != null) {
                 agentBankName.setText(bank.getBankName());
                 agentBankCountryCode.setText(bank.getCountry().getTwoLetterCode());
@@ -387,8 +387,8 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
                         @Override
                         public void onResponse(Call<BankSwifts> call, Response<BankSwifts> response) {
                             // Responses can arrive long after the request was made, so nothing is
-                            // touched while requireActivity() returns null.
-                            if (requireActivity() == null) return;
+                            // touched while getActivity() returns null.
+                            if (getActivity() == null) return;
                             if (response.code() == 200) {
                                 // The stored rows are replaced as a whole, which keeps the list
                                 // aligned with the dropdown strings built below.
@@ -407,7 +407,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
 
                         @Override
                         public void onFailure(Call<BankSwifts> call, Throwable t) {
-                            if (requireActivity() == null) return;
+                            if (getActivity() == null) return;
                             GlobalApplication.logError(t, "RETROFIT Bank swift");
                         }
                     });
@@ -569,14 +569,14 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     // --- Data loading ---
     private void loadAgentBankSwifts() {
         // Does nothing once the views are released or before dataManager has a data source.
-        if (requireActivity() == null || receiverTaxCode == null) return;
+        if (getActivity() == null || receiverTaxCode == null) return;
         if (dataManager.getDataSource() == null) return;
         agentBankSwift.setItemsWithHint(new ArrayList<>(0), true, localization.getMobileSwift(), false);
 
     }
 
     private void loadPurposeCodes() {
-        if (requireActivity() == null || receiverTaxCode == null) return;
+        if (getActivity() == null || receiverTaxCode == null) return;
         if (dataManager.getDataSource() == null) return;
         // Fills the dropdown from dataManager.getPurposeCodes(). The purpose-code click handler
         // reads labels by the same position from the data source.
@@ -629,7 +629,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * loaded only when a tax code or a receiver name is already entered.
      */
     private void loadReceiverData() {
-        if (requireActivity() == null || receiverTaxCode == null) return;
+        if (getActivity() == null || receiverTaxCode == null) return;
         if (dataManager.getDataSource() == null) return;
         receiverCountryCode.setItemsWithHint(dataManager.getCountryCodes(), false, localization.getMobileCountryCode(), false);
         voCode.setItemsWithHint(dataManager.getOperationTypeValues(), false, localization.getCurrencyOperationTypes(), false);
@@ -643,7 +643,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     }
 
     private void loadBenefBankSwifts() {
-        if (requireActivity() == null || receiverTaxCode == null) return;
+        if (getActivity() == null || receiverTaxCode == null) return;
         if (dataManager.getDataSource() == null) return;
         benefBankSwift.setItemsWithHint(new ArrayList<>(0), true, localization.getMobileBicSwift(), false);
 
@@ -1120,8 +1120,8 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
         internationalTransferData.setIsNotNeedUnc(this.notUncCheckBox.isChecked());
         internationalTransferData.setIsPermitGiveInformation(this.infoCheckBox.isChecked());
         internationalTransferData.setCommission(commission);
-        // The document is posted only while requireActivity() is non-null.
-        if (requireActivity() != null) {
+        // The document is posted only while getActivity() is non-null.
+        if (getActivity() != null) {
             RetrofitCalls.postInternationalTransfer(internationalTransferData, "new", this::submitDocument);
         }
 
@@ -1133,7 +1133,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
      * success.
      */
     public void refreshData(boolean restoredSuccessfully) {
-        if (requireActivity() == null || agentBankSwift == null) return;
+        if (getActivity() == null || agentBankSwift == null) return;
         AppContextHolder.getInstance().getCallback().hideProgress();
         if (restoredSuccessfully) {
             setupAccounts();
@@ -1207,7 +1207,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     @Override
     public void onCheckResult(boolean loading) {
         // Once the views are released, calls are ignored and not counted.
-        if (requireActivity() == null || benefBankCorrAccount == null) return;
+        if (getActivity() == null || benefBankCorrAccount == null) return;
 
         if (loading) {
             pendingCount++;

@@ -75,8 +75,8 @@ public class MobileTransfersFragment extends Fragment implements FilterChangeLis
     }
 
     private void updateFilterIcon(boolean checked) {
-        filterButton.setImageDrawable(checked ? ContextCompat.getDrawable(requireActivity(), R.drawable.filter_checked) :
-                ContextCompat.getDrawable(requireActivity(), R.drawable.filter_big));
+        filterButton.setImageDrawable(checked ? ContextCompat.getDrawable(getActivity(), R.drawable.filter_checked) :
+                ContextCompat.getDrawable(getActivity(), R.drawable.filter_big));
     }
 
     @Override

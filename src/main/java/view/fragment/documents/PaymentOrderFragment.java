@@ -221,7 +221,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
 
     @Override
     public View createContentView() {
-        return View.inflate(requireActivity(), R.layout.fragment_doc_payment_third_part, null);
+        return View.inflate(getActivity(), R.layout.fragment_doc_payment_third_part, null);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
      * when a tax code or beneficiary name is present.
      */
     public void updateBicList() {
-        if (requireActivity() == null || bankName == null || dataManager.getPaymentOrderAll() == null) return;
+        if (getActivity() == null || bankName == null || dataManager.getPaymentOrderAll() == null) return;
         bankBic.setItemsWithHint(dataManager.getBikList(), true, localization.getMobileBicOfPayerBank(), false);
 
         if (!benefTaxCode.getText().equals("") || !benefName.getText().equals("")) {
@@ -374,7 +374,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
      * With no match, both fields keep their current text.
      */
     void updateBankByIban(String accountNumber) {
-        if (requireActivity() == null || bankName == null || dataManager.getPaymentOrderAll() == null) return;
+        if (getActivity() == null || bankName == null || dataManager.getPaymentOrderAll() == null) return;
         List<String> bin = new ArrayList<>();
         List<String> name = new ArrayList<>();
         for (Counterparty i :
@@ -485,7 +485,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
 
     public void onDataLoaded(boolean success) {
         // A late callback after the views are gone is ignored.
-        if (requireActivity() == null || periodToField == null) return;
+        if (getActivity() == null || periodToField == null) return;
 
         if (success) {
             clearErrors();
@@ -650,8 +650,8 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
         sender.setPurposeCode(destCode.isEmpty() ? null : destCode);
         sender.setPurpose(purpose.getText());
         sender.setCommission(commission);
-        // The document is posted only when requireActivity() is non-null.
-        if (requireActivity() != null)
+        // The document is posted only when getActivity() is non-null.
+        if (getActivity() != null)
             RetrofitCalls.postDocument2(this::submitDocument, sender, "new");
     }
 

@@ -128,7 +128,7 @@ public class StandingOrdersListFragment extends Fragment
    * numbers.
    */
   private void loadOrders(int page) {
-    if (requireActivity() == null || ordersList == null) return;
+    if (getActivity() == null || ordersList == null) return;
     if (!swipeRefresh.isRefreshing()) {
       AppContextHolder.getInstance().getCallback().showLoading();
     }
@@ -185,7 +185,7 @@ public class StandingOrdersListFragment extends Fragment
 
   private void setupRecycler() {
     LinearLayoutManager layoutManager =
-        new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false) {
+        new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false) {
           @Override
           public boolean canScrollVertically() {
             return false;
@@ -233,7 +233,7 @@ public class StandingOrdersListFragment extends Fragment
   }
 
   private void collectFilters() {
-    if (requireActivity() == null && fromDateEdit == null) return;
+    if (getActivity() == null && fromDateEdit == null) return;
     // Each empty field clears its filter. Type, state, account and receiver filters send ids
     // stored in PaymentOrderHolder by the selection dialog, not the field text. Dates are
     // converted from display format to ISO.
@@ -331,7 +331,7 @@ public class StandingOrdersListFragment extends Fragment
 
   @Override
   public void onFilterSelected(String value, String filterName) {
-    if (requireActivity() == null || ordersList == null) return;
+    if (getActivity() == null || ordersList == null) return;
     EditText filterEdit;
     // Names match those set in getFilterData. An unknown name is ignored.
     if (filterName.equals("tspName")) {
@@ -350,7 +350,7 @@ public class StandingOrdersListFragment extends Fragment
 
   @Override
   public void onResult(String docType) {
-    if (requireActivity() == null || ordersList == null) return;
+    if (getActivity() == null || ordersList == null) return;
     clearOrders();
     scrollListener.reset();
     loadOrders(0);
@@ -358,7 +358,7 @@ public class StandingOrdersListFragment extends Fragment
 
   @Override
   public void refresh() {
-    if (requireActivity() == null || ordersList == null) return;
+    if (getActivity() == null || ordersList == null) return;
     // Hides both the full-screen loader and the swipe spinner, whichever was used.
     AppContextHolder.getInstance().getCallback().hideProgress();
     swipeRefresh.setRefreshing(false);
@@ -367,7 +367,7 @@ public class StandingOrdersListFragment extends Fragment
 
   @Override
   public void onDocumentLoaded(boolean forConverting, String creationMode, String orderId) {
-    if (requireActivity() == null || ordersList == null) return;
+    if (getActivity() == null || ordersList == null) return;
     DocumentStandingRequisites requisites =
         PaymentOrderHolder.getInstance().getStandingRequisites();
     String id = requisites.getDraftDocumentId();
@@ -390,9 +390,9 @@ public class StandingOrdersListFragment extends Fragment
           creatorFragment.setDraftId(id, null);
           creatorFragment.setPageFragment(fragment);
           AppContextHolder.getInstance().getCallback().hideProgress();
-          FragmentRouter.replaceFragment(creatorFragment, true, requireActivity());
+          FragmentRouter.replaceFragment(creatorFragment, true, getActivity());
         },
-        requireActivity());
+        getActivity());
   }
 
   public void getFilterData(View editText) {
@@ -426,7 +426,7 @@ public class StandingOrdersListFragment extends Fragment
     // The adapter is created on the first call. Later calls only pass it the new rows.
     if (ordersList.getAdapter() == null) {
       RvDocumentStandingOrderAdapter adapter =
-          new RvDocumentStandingOrderAdapter(orders.getRows(), this, this, requireActivity());
+          new RvDocumentStandingOrderAdapter(orders.getRows(), this, this, getActivity());
       ordersList.setAdapter(adapter);
     } else {
       RvDocumentStandingOrderAdapter adapter =

@@ -159,7 +159,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity()) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -227,7 +227,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     private void updateFilterIcon(boolean active) {
         ImageView icon = this.filterIcon;
-        androidx.fragment.app.FragmentActivity context = requireActivity();
+        androidx.fragment.app.FragmentActivity context = getActivity();
         Drawable drawable = active
                 ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.filter_checked)
                 : androidx.core.content.ContextCompat.getDrawable(context, R.drawable.filter_big);
@@ -236,11 +236,11 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
 
     /**
-     * Does nothing once recyclerView has been cleared or requireActivity() returns null, so late callbacks are
+     * Does nothing once recyclerView has been cleared or getActivity() returns null, so late callbacks are
      * dropped. Rows are cleared before the request so old rows are not shown with the new page.
      */
     public void reloadDocuments(int page) {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (recyclerView == null) return;
         clearDocumentRows();
         if (filterMode) {
@@ -267,7 +267,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
         addButton.setOnClickListener(v -> {
             FragmentRouter.replaceFragmentNoArgs(
-                    new DocumentCreatorFragment2(), true, requireActivity()
+                    new DocumentCreatorFragment2(), true, getActivity()
             );
         });
 
@@ -299,7 +299,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     @Override
     public void updateFabVisibility() {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (recyclerView == null) return;
         // The add button shows only when the selected ids contain "refunds_add". toggleFilterPanel
         // reads this flag before showing the button again.
@@ -320,7 +320,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
     public void onResult(String text) {
         // Reloads the current pageNumber without clearing rows. In filter mode it sends the stored
         // searchText, not the text argument.
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (recyclerView == null) return;
         if (filterMode) {
             fetchFilteredDocuments(pageNumber);
@@ -331,7 +331,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     @Override
     public void onFilterSelected(String text, String filterKey) {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (recyclerView == null) return;
         EditText target;
         if (filterKey.equals("type")) {
@@ -346,7 +346,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
 
     @Override
     public void refresh() {
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (recyclerView == null) return;
         // Stops both the global progress and the swipe spinner, since either one may have been
         // started.
@@ -385,7 +385,7 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
         // The adapter is created on the first load only. Later loads pass it the current rows.
         if (recyclerView.getAdapter() == null) {
             RvDocumentsWithdrawAdapter adapter = new RvDocumentsWithdrawAdapter(
-                    WithdrawData.getInstance().getWithdraw().getRows(), this, requireActivity()
+                    WithdrawData.getInstance().getWithdraw().getRows(), this, getActivity()
             );
             recyclerView.setAdapter(adapter);
         } else {

@@ -35,7 +35,7 @@ public class AccountDetailsFragment extends BaseProductDetailsFragment {
     @Override
     public void onNameChanged(String name) {
 
-        if (requireActivity() == null || pagerOfProductsTop == null) return;
+        if (getActivity() == null || pagerOfProductsTop == null) return;
 
         // The cast holds because products are filled only from getAccounts().
         Row product = (Row) selectedProduct;

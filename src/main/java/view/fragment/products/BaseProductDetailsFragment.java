@@ -106,7 +106,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     @Override
     public void onProductSelected(int position) {
         // Does nothing while pagerOfProductsTop is unbound.
-        if (this.requireActivity() != null && pagerOfProductsTop != null) {
+        if (this.getActivity() != null && pagerOfProductsTop != null) {
             pagerOfProductsTop.setCurrentItem(position);
         }
     }
@@ -176,7 +176,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
     @Override
     public void onProductUpdated() {
-        if (requireActivity() != null && pagerOfProductsTop != null) {
+        if (getActivity() != null && pagerOfProductsTop != null) {
             if (selectorListener != null) {
                 selectorListener.refresh();
             }
@@ -208,8 +208,8 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
         // 65dp side padding with clipping off lets neighbouring pages show at the edges. The 25dp
         // margin separates pages.
-        int padding = ViewUtils.dpToPx(requireActivity(), 65);
-        pagerOfProductsTop.setPageMargin(ViewUtils.dpToPx(requireActivity(), 25));
+        int padding = ViewUtils.dpToPx(getActivity(), 65);
+        pagerOfProductsTop.setPageMargin(ViewUtils.dpToPx(getActivity(), 25));
         pagerOfProductsTop.setPadding(padding, 0, padding, 0);
         pagerOfProductsTop.setClipToPadding(false);
 
@@ -299,7 +299,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
     public int dpToPx(int dp) {
         // Adding 0.5 rounds to the nearest pixel: 10dp at density 2.625 gives 26.25 + 0.5 = 26.
-        return (int) (dp * requireContext().getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     protected void refreshPages() {

@@ -37,7 +37,7 @@ public class CardDetailsFragment extends BaseProductDetailsFragment {
     @Override
     public void onNameChanged(String name) {
 
-        if (requireActivity() == null || pagerOfProductsTop == null) return;
+        if (getActivity() == null || pagerOfProductsTop == null) return;
 
         // The cast holds because products are filled only from getCards().
         Row product = (Row) selectedProduct;

@@ -34,7 +34,7 @@ public class CreditDetailsFragment extends BaseProductDetailsFragment {
     @Override
     public void onNameChanged(String name) {
 
-        if (requireActivity() == null || pagerOfProductsTop == null) return;
+        if (getActivity() == null || pagerOfProductsTop == null) return;
 
         // The cast holds because products are filled only from getCredits().
         Row product = (Row) selectedProduct;

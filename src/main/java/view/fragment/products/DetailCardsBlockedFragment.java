@@ -74,7 +74,7 @@ public class DetailCardsBlockedFragment extends Fragment{
 
     public void onHistoryLoaded(CardHistory result) {
         // Results that arrive while tv_blocked_total is null are dropped.
-        if (this.requireActivity() != null && tv_blocked_total != null) {
+        if (this.getActivity() != null && tv_blocked_total != null) {
             rows.clear();
             // rows is the list given to the adapter, so it is changed in place rather than
             // replaced.
@@ -90,10 +90,10 @@ public class DetailCardsBlockedFragment extends Fragment{
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rv_blocked_history.setLayoutManager(linearLayoutManager);
 
-        adapter = new RvCardHistoryBlockedAdapter(requireActivity(), rows);
+        adapter = new RvCardHistoryBlockedAdapter(getActivity(), rows);
         rv_blocked_history.setAdapter(adapter);
 
         imgbtn_sum.setOnClickListener(v -> toggleTotalVisibility());
@@ -106,7 +106,7 @@ public class DetailCardsBlockedFragment extends Fragment{
     }
 
     private void setTotalText(String result) {
-        if (this.requireActivity() != null && tv_blocked_total != null) {
+        if (this.getActivity() != null && tv_blocked_total != null) {
             tv_blocked_total.setText("Заблокировано " + result);
         }
     }

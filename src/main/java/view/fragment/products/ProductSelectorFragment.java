@@ -187,7 +187,7 @@ public class ProductSelectorFragment extends Fragment {
             // layout.
             tvStatus.setText(statusTranslation);
             if (statusName.equals("Blocked") || statusName.equals("Closed")) {
-                tvStatus.setTextColor(ContextCompat.getColor(requireActivity(), R.color.redText2));
+                tvStatus.setTextColor(ContextCompat.getColor(getActivity(), R.color.redText2));
             }
         } else if (productType.equals("CARD_DETAILS")) {
 
@@ -213,8 +213,8 @@ public class ProductSelectorFragment extends Fragment {
             // Overdue counts as a red status for credits but not for deposits.
             tvStatus.setTextColor(statusName.equals("Blocked") ||
                     statusName.equals("Closed") || statusName.equals("Overdue") ?
-                    ContextCompat.getColor(requireActivity(), R.color.redText2) :
-                    ContextCompat.getColor(requireActivity(), R.color.greenText));
+                    ContextCompat.getColor(getActivity(), R.color.redText2) :
+                    ContextCompat.getColor(getActivity(), R.color.greenText));
             tvStatus.setText(credit.getStatusTranslation());
 
             tvName.setText(translateCreditName(credit.getCreditName()));
@@ -234,8 +234,8 @@ public class ProductSelectorFragment extends Fragment {
             String statusName = deposit.getStatus();
             tvStatus.setTextColor(statusName.equals("Blocked") ||
                     statusName.equals("Closed") ?
-                    ContextCompat.getColor(requireActivity(), R.color.redText2) :
-                    ContextCompat.getColor(requireActivity(), R.color.greenText));
+                    ContextCompat.getColor(getActivity(), R.color.redText2) :
+                    ContextCompat.getColor(getActivity(), R.color.greenText));
 
             tvName.setText(deposit.getNameDeposit());
             tvStatus.setText(deposit.getStatusTranslation());

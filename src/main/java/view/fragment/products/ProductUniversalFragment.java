@@ -104,7 +104,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
         showClosed = presenter.hasTotals();
         imgShowClosed.setBackground(presenter.getButtonBackground(showClosed));
 
-        presenter.loadItems(requireActivity(), products, this, showClosed);
+        presenter.loadItems(getActivity(), products, this, showClosed);
     }
 
     private void reloadProducts() {
@@ -128,7 +128,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
         }
 
         // Built after binding, because bindViews takes the bound views.
-        presenter = new ProductListPresenter<>(cardType, requireActivity());
+        presenter = new ProductListPresenter<>(cardType, getActivity());
         presenter.bindViews(rvProducts,spCurrency,rippleCreateProduct,tvCreateProduct,swipeContainer,header,imgShowClosed,nsv);
         presenter.setSubtitle();
         presenter.setTitle();
@@ -177,14 +177,14 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
     private void loadCurrencies() {
         // Skipped when not attached. The map then stays empty, so every selection passes a null
         // key.
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         currencyMap = presenter.buildCurrencyAdapter();
     }
 
     @Override
     public void onDone(boolean refreshOnly) {
         // The views are null after unbind, so a callback that arrives late does nothing.
-        if (requireActivity() != null && rvProducts != null) {
+        if (getActivity() != null && rvProducts != null) {
             if (swipeContainer != null) {
                 swipeContainer.setRefreshing(false);
             }
@@ -194,7 +194,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
 
     @Override
     public void onOrderChanged() {
-        if (requireActivity() != null && rvProducts != null)
+        if (getActivity() != null && rvProducts != null)
             presenter.sortItems(products);
     }
 
@@ -212,7 +212,7 @@ public class ProductUniversalFragment<T> extends Fragment implements DepositsDon
 
     @Override
     public void updateFabVisibility() {
-        if (requireActivity() != null && rvProducts != null)
+        if (getActivity() != null && rvProducts != null)
             presenter.hideTotals();
     }
 

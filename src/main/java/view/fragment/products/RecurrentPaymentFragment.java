@@ -97,7 +97,7 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if(needsRefresh)requireActivity().getSupportFragmentManager().popBackStack();
+        if(needsRefresh)getActivity().getSupportFragmentManager().popBackStack();
 
         tvRecurrentTitle = view.findViewById(R.id.tvRecurrentTitle);
         tabLayout = view.findViewById(R.id.tabLayout);
@@ -202,6 +202,6 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
         smsFragment.setFlowType("confirm_document");
         smsFragment.setSchedule(schedule);
 
-        FragmentRouter.replaceFragmentNoArgs(smsFragment, false, requireActivity());
+        FragmentRouter.replaceFragmentNoArgs(smsFragment, false, getActivity());
     }
 }

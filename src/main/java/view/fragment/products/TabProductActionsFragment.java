@@ -100,7 +100,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
 
             /* Just ignore Block */
             io.reactivex.Observable.fromIterable(actions).filter(actionName -> !actionName.equals("block")).toList().subscribe(filteredActions -> {
-                adapter = new RvActionAdapter<ProductRowUniversal>(filteredActions, actionTypeFor(productType), product, listener, requireActivity());
+                adapter = new RvActionAdapter<ProductRowUniversal>(filteredActions, actionTypeFor(productType), product, listener, getActivity());
             });
 
             rv_container_details.setAdapter(adapter);
@@ -145,7 +145,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
 
         tvEmptyLabel.setText(LocalizationData.getInstance().getLocalization().getMobileNoTransactionsForAccount());
 
-        LinearLayoutManager manager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         // The layout manager must be set before updateActions attaches the adapter.
         rv_container_details.setLayoutManager(manager);
         updateActions();
@@ -167,7 +167,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
     // Replaces the shown actions with those of the given product
     @Override
     public void onProductSelected(ProductRowUniversal product, int position, boolean isLast) {
-        if (requireActivity() == null || rv_container_details == null)
+        if (getActivity() == null || rv_container_details == null)
             return;
 
         List<String> actions = product.getActions();

@@ -135,12 +135,12 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
 
 
     /**
-     * Does nothing while requireActivity() or filterLayout is null. Otherwise it restores the "all" type and
+     * Does nothing while getActivity() or filterLayout is null. Otherwise it restores the "all" type and
      * the default dates, marks the filter as not applied and hides the panel.
      */
     private void resetFilters() {
 
-        if (requireActivity() != null && filterLayout != null) {
+        if (getActivity() != null && filterLayout != null) {
 
             rbAllType.setChecked(true);
             resetDates();
@@ -148,7 +148,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
             filterApplied = false;
 
             filterLayout.setVisibility(View.GONE);
-            filterButton.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.filter));
+            filterButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.filter));
         }
     }
 
@@ -193,7 +193,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
     }
 
     private void updateFilterIcon(boolean filterVisible) {
-        Drawable baseIc = ContextCompat.getDrawable(requireActivity(), R.drawable.filter);
+        Drawable baseIc = ContextCompat.getDrawable(getActivity(), R.drawable.filter);
         filterButton.setImageDrawable(baseIc);
     }
 
@@ -309,7 +309,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
             UiHelpers.showDatePickerWithTitle("To", btnToDate, toCalendar, true, productLabel);
         });
 
-        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvHistory.setLayoutManager(llm);
         // With nested scrolling off, the outer NestedScrollView scrolls the list, so its scroll
         // listener drives paging.
@@ -405,15 +405,15 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
     }
 
     /**
-     * Does nothing while requireActivity() or rvHistory is null. The adapter is created once; later calls pass
+     * Does nothing while getActivity() or rvHistory is null. The adapter is created once; later calls pass
      * the same rows list through setRows.
      */
     public void updateAdapter() {
-        if (requireActivity() == null || rvHistory == null) return;
+        if (getActivity() == null || rvHistory == null) return;
 
         cardHistory.setVisibility(rows.isEmpty() ? GONE : VISIBLE);
         if (rvHistory.getAdapter() == null) {
-            adapter = new RvProductHistoryAdapter(requireActivity(), rows, productType);
+            adapter = new RvProductHistoryAdapter(getActivity(), rows, productType);
             rvHistory.setAdapter(adapter);
         } else {
             adapter.setRows(rows);
@@ -458,7 +458,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
      */
     public void onHistoryLoaded(ProductHistory data) {
 
-        if (requireActivity() == null || progressBar == null || swipeRefresh == null) return;
+        if (getActivity() == null || progressBar == null || swipeRefresh == null) return;
 
         dateUpdating = false;
 
@@ -505,7 +505,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
      */
     @Override
     public void onProductSelected(ProductRowUniversal row, int selectionState, boolean rebindNeeded) {
-        if (requireActivity() == null || rvHistory == null) return;
+        if (getActivity() == null || rvHistory == null) return;
 
         product = row;
 

@@ -60,7 +60,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
     private Timer searchTimer = new Timer();
 
     private void setupRecycler() {
-        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() { return false; }
         };
@@ -88,8 +88,8 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             public void onResponse(Call<AggregatorHistoryList> call, Response<AggregatorHistoryList> r) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
                 // Progress is hidden even if the fragment has gone. All other UI work is skipped
-                // when requireActivity() is null or the views are unbound.
-                if (requireActivity() == null || refreshLayout == null) return;
+                // when getActivity() is null or the views are unbound.
+                if (getActivity() == null || refreshLayout == null) return;
 
                 refreshLayout.setRefreshing(false);
 
@@ -103,7 +103,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onFailure(Call<AggregatorHistoryList> call, Throwable t) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (requireActivity() == null || refreshLayout == null) return;
+                if (getActivity() == null || refreshLayout == null) return;
                 refreshLayout.setRefreshing(false);
                 GlobalApplication.logError(t, "RETROFIT DYNAMIC FIELDS");
             }
@@ -117,7 +117,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onResponse(Call<AggregatorHistoryList> call, Response<AggregatorHistoryList> r) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (requireActivity() == null || refreshLayout == null) return;
+                if (getActivity() == null || refreshLayout == null) return;
 
                 refreshLayout.setRefreshing(false);
 
@@ -137,7 +137,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onFailure(Call<AggregatorHistoryList> call, Throwable t) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (requireActivity() == null || refreshLayout == null) return;
+                if (getActivity() == null || refreshLayout == null) return;
                 refreshLayout.setRefreshing(false);
                 GlobalApplication.logError(t, "RETROFIT DYNAMIC FIELDS");
             }
@@ -213,7 +213,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onResponse(Call<AggregatorHistoryList> call, Response<AggregatorHistoryList> r) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (requireActivity() == null || refreshLayout == null) return;
+                if (getActivity() == null || refreshLayout == null) return;
                 refreshLayout.setRefreshing(false);
 
                 if (r.code() == 200) {
@@ -226,7 +226,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
             @Override
             public void onFailure(Call<AggregatorHistoryList> call, Throwable t) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if (requireActivity() == null || refreshLayout == null) return;
+                if (getActivity() == null || refreshLayout == null) return;
                 refreshLayout.setRefreshing(false);
                 GlobalApplication.logError(t, "RETROFIT DYNAMIC FIELDS");
             }
@@ -234,7 +234,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
     }
 
     public void updateAdapter(boolean fresh) {
-        if(recyclerView == null || requireActivity() == null) return;
+        if(recyclerView == null || getActivity() == null) return;
 
         if (refreshLayout != null && refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
@@ -242,7 +242,7 @@ public class AggregatorHistoryFragment extends Fragment implements Reloadable {
         // Creates an adapter over rows the first time or when fresh is true. Otherwise it reuses
         // the adapter, reattaches it if the RecyclerView has none, and passes it the rows.
         if(adapter == null || fresh) {
-            adapter = new RvAggregatorsHistoryListAdapter(rows, requireActivity());
+            adapter = new RvAggregatorsHistoryListAdapter(rows, getActivity());
             recyclerView.setAdapter(adapter);
         } else {
             if(recyclerView.getAdapter() == null)

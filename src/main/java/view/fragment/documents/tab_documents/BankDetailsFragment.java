@@ -145,9 +145,9 @@ public class BankDetailsFragment extends Fragment implements OnBankListener, OnF
 
     @Override
     public void onBankLoaded(InternationalBank bank) {
-        // Lookup results can arrive after the view is gone. They are dropped while requireActivity() is null or
+        // Lookup results can arrive after the view is gone. They are dropped while getActivity() is null or
         // the views are unbound.
-        if (requireActivity() == null || addressView == null) return;
+        if (getActivity() == null || addressView == null) return;
         if (bank != null) {
             corrAccountView.setText(bank.getCorrBankAccount());
             bankNameView.setText(bank.getBankName());
@@ -179,11 +179,11 @@ public class BankDetailsFragment extends Fragment implements OnBankListener, OnF
     }
 
     /**
-     * Refreshes the code dropdown. It is skipped unless requireActivity() is non-null, the view is bound, and
+     * Refreshes the code dropdown. It is skipped unless getActivity() is non-null, the view is bound, and
      * the data source exists.
      */
     public void loadBanks() {
-        if (requireActivity() != null) {
+        if (getActivity() != null) {
             if (bankCodeView != null && dataManager.getDataSource() != null) {
 
                 bankCodeView.setItemsWithHint(dataManager.getBankSwifts(), true, "\u0411\u0418\u041a/SWIFT \u0411\u0430\u043d\u043a\u0430",false);

@@ -50,7 +50,7 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
      * been dropped.
      */
     public void resetFields(){
-        if(requireActivity() == null || payerNameField == null )
+        if(getActivity() == null || payerNameField == null )
             return;
         receiverCodeField.dismissDropDown();
         payerNameField.dismissDropDown();

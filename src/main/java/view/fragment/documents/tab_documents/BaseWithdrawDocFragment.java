@@ -96,12 +96,12 @@ public class BaseWithdrawDocFragment extends Fragment implements Refreshable, Co
     }
 
     /**
-     * Returns early when requireActivity() gives null or the views are gone. Only a new document gets the
+     * Returns early when getActivity() gives null or the views are gone. Only a new document gets the
      * default number from getTitle() and today's date as day.month.four-digit year; dropdown items
      * are reloaded in both modes.
      */
     public void refreshDefaults(){
-        if(requireActivity() == null || dateField == null)
+        if(getActivity() == null || dateField == null)
             return;
         if(!readOnly){
             docNumberField.setText(WithdrawData.getInstance().getTitle());
@@ -137,7 +137,7 @@ public class BaseWithdrawDocFragment extends Fragment implements Refreshable, Co
         refreshDefaults();
     }
     private void fillFromSelectedDocument(){
-        if(requireActivity() == null || dateField == null)
+        if(getActivity() == null || dateField == null)
             return;
         var documentFilled = WithdrawData.getInstance().getWithdrawFilled();
         var originalDocument = documentFilled.getOriginalDocument();
@@ -203,7 +203,7 @@ public class BaseWithdrawDocFragment extends Fragment implements Refreshable, Co
 
     @Override
     public void onNumberReceived(String s) {
-        if(requireActivity() == null || docNumberField == null)
+        if(getActivity() == null || docNumberField == null)
             return;
         // Only the exact reply "false" marks the number invalid; any other reply leaves the field
         // as it is.

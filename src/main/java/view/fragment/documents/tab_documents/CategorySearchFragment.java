@@ -103,8 +103,8 @@ public class CategorySearchFragment extends Fragment {
     }
 
     public void setupView() {
-        // Without requireActivity() or a bound list, nothing is set up.
-        if (requireActivity() == null || categoryList == null) {
+        // Without getActivity() or a bound list, nothing is set up.
+        if (getActivity() == null || categoryList == null) {
             return;
         }
 
@@ -114,7 +114,7 @@ public class CategorySearchFragment extends Fragment {
         // create categories
         buildCategories();
 
-        DemandExpandableAdapter categoryAdapter = new DemandExpandableAdapter(requireActivity(), documentTypes, relatedButtons, categories);
+        DemandExpandableAdapter categoryAdapter = new DemandExpandableAdapter(getActivity(), documentTypes, relatedButtons, categories);
         categoryList.setAdapter(categoryAdapter);
 
         searchButton.setOnClickListener(v -> {

@@ -187,9 +187,9 @@ public class ConvertDocumentFormFragment extends Fragment implements DetailsView
 
     @Override
     public void onNumberReceived(String number) {
-        // Acts only when requireActivity() is non-null. It puts the suggested number in the field and shows it
+        // Acts only when getActivity() is non-null. It puts the suggested number in the field and shows it
         // in a toast.
-        if (!number.equals("ok") && requireActivity() != null) {
+        if (!number.equals("ok") && getActivity() != null) {
             if (numberField != null) {
                 numberField.setText(number);
                 ToastHelper.showToast(String.format("Выбранный номер существует. Предлагается %s", number));

@@ -98,7 +98,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
 
         // onOptionsItemSelected finds this item again by its title, so the two strings must match.
         MenuItem item = menu.add("Filter");
-        item.setIcon(androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.filter));
+        item.setIcon(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.filter));
         item.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         super.onCreateOptionsMenu(menu, inflater);
@@ -178,7 +178,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
 
     @Override
     public void updateFabVisibility() {
-        if (requireActivity() != null &&
+        if (getActivity() != null &&
                 searchInput != null) {
             SelectedIds.getInstance().getIds();
         }
@@ -205,7 +205,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
         setupViews();
         updateFabVisibility();
         filterPanel.setVisibility(View.GONE);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL,false){
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false){
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -254,7 +254,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     public void onResult(DemandsAll data) {
         // Results are used only while a context and the bound views exist and the data is
         // non-null.
-        if (requireActivity() != null &&
+        if (getActivity() != null &&
                 typeInput != null && data != null) {
             // Rows are appended here. loadDemands empties rows for page 0, so a refresh replaces
             // the list instead of duplicating it.
@@ -271,7 +271,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
 
     @Override
     public void onFilterSelected(String value, String key) {
-        if (requireActivity() != null &&
+        if (getActivity() != null &&
                 typeInput != null) {
             EditText filterText;
 
@@ -288,7 +288,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     }
 
     public void loadDemands(int page) {
-        if (requireActivity() != null &&
+        if (getActivity() != null &&
                 searchInput != null) {
             AppContextHolder.getInstance().getCallback().showLoading();
             String search = searchInput.getText().toString();
@@ -376,7 +376,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     }
     public void showDemands(){
         if (recyclerView != null &&
-                requireActivity() != null) {
+                getActivity() != null) {
             if (refreshLayout != null) {
                 // This stops the pull-to-refresh indicator once data has arrived.
                 if (refreshLayout.isRefreshing()) {
@@ -387,7 +387,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
             // The adapter is built once from rows. Later calls pass it the same list through
             // replaceItems.
             if (recyclerView.getAdapter() == null) {
-                adapt = new RvDocumentListDemandsAdapter(rows, requireActivity());
+                adapt = new RvDocumentListDemandsAdapter(rows, getActivity());
                 recyclerView.setAdapter(adapt);
             } else {
                 ((RvDocumentListDemandsAdapter) recyclerView.getAdapter()).replaceItems(rows);
@@ -412,7 +412,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
      * The host context must implement ScreenView, or this cast fails.
      */
     public void publishApplication() {
-        ((ScreenView) requireActivity()).setToolbarTitle(LocalizationData.getInstance().getLocalization().getMobApplication());
+        ((ScreenView) getActivity()).setToolbarTitle(LocalizationData.getInstance().getLocalization().getMobApplication());
     }
 
     @Override

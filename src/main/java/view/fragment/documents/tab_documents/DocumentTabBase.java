@@ -42,7 +42,7 @@ import view.custom.AutoCompleteWrapper;
 
 /**
  * Details tab of a payment order form. Every view field is null until the subclass binds it and
- * again after teardown, so callbacks check requireActivity() and ndsSwitch before they touch the UI.
+ * again after teardown, so callbacks check getActivity() and ndsSwitch before they touch the UI.
  */
 public class DocumentTabBase extends Fragment implements NdsListener, DetailsView, OnFlagListener, Clearable {
 
@@ -212,7 +212,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
      */
     @Override
     public void onKbkChecked(String code) {
-        if (requireActivity() == null || ndsSwitch == null)
+        if (getActivity() == null || ndsSwitch == null)
             return;
 
         // code must be non-null. The literal "false" means the code is unknown, and any other text
@@ -281,7 +281,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
      */
     @Override
     public void onNdsChanged(String rate) {
-        if (requireActivity() == null || ndsSwitch == null)
+        if (getActivity() == null || ndsSwitch == null)
             return;
         ndsSwitch.setText("НДС  " + rate);
         // Requires setListener to have been called first.
@@ -408,7 +408,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
             dateInput.setError(null);
             if (checked) {
                 dateInput.getActv().setAdapter(new ArrayAdapter<>
-                        (requireActivity(), android.R.layout.simple_spinner_item, new ArrayList<>()));
+                        (getActivity(), android.R.layout.simple_spinner_item, new ArrayList<>()));
             } else {
                 loadPayDays();
             }
@@ -513,7 +513,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
 
         PaymentOrderAll paymentOrder = dataManager.getPaymentOrderAll();
 
-        if (requireActivity() == null || transCategoryInput == null || paymentOrder == null)
+        if (getActivity() == null || transCategoryInput == null || paymentOrder == null)
             return;
 
         // Hides every optional field first, then shows only the ones the type needs.
@@ -571,7 +571,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
      */
     @Override
     public void onKnpChecked(String code) {
-        if (requireActivity() == null || ndsSwitch == null)
+        if (getActivity() == null || ndsSwitch == null)
             return;
 
         // Same convention as onKbkChecked: "false" means the KNP does not exist.
@@ -610,7 +610,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
     public void onNumberReceived(String number) {
         // "ok" means the number was accepted. Any other value is a suggested replacement, shown
         // together with a toast.
-        if (!number.equals("ok") && requireActivity() != null) {
+        if (!number.equals("ok") && getActivity() != null) {
             numberInput.setText(number);
             ToastHelper.showToast(String.format("Выбраный номер существует. Предлагается %s", number));
         }
@@ -622,7 +622,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
      * @param number - номер документа или описание ошибки
      */
     public void applyDocumentNumber(String number) {
-        if (!number.equals("ok") && requireActivity() != null) {
+        if (!number.equals("ok") && getActivity() != null) {
             numberInput.setText(number);
         }
     }

@@ -29,22 +29,22 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
     boolean filterApplied = false;
 
     private void showActionDialog() {
-        // The sheet is built only while requireActivity() is non-null. The title passed back on selection is
+        // The sheet is built only while getActivity() is non-null. The title passed back on selection is
         // dropped, and only actionType reaches DocumentNavigator.
-        if(requireActivity()!=null) {
+        if(getActivity()!=null) {
             exposeFragment = new BottomSheetFragment();
             exposeFragment.setBasicArguments((actionType, title) -> onActionSelected(actionType), "Выберите действие", "documentListWorkSingle");
         }
     }
 
     private void onActionSelected(int actionType) {
-        DocumentNavigator.openDocumentByType(actionType, requireActivity());
+        DocumentNavigator.openDocumentByType(actionType, getActivity());
     }
 
     public void refreshDocuments(int page){
         // filterMode decides whether the next page uses the filter inputs. This keeps paging
         // consistent with whatever was last applied or cancelled.
-        if(requireActivity()==null || textInputLayout_date_to == null)return;
+        if(getActivity()==null || textInputLayout_date_to == null)return;
         if (!swipeContainer.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showLoading();
         }
@@ -59,7 +59,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
     @Override
     public void loadPage(int page) {
-        if(requireActivity()==null || tv_period_from == null)return;
+        if(getActivity()==null || tv_period_from == null)return;
         if (!swipeContainer.isRefreshing()) {
             AppContextHolder.getInstance().getCallback().showLoading();
         }
@@ -106,7 +106,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
     @Override
     public void refresh() {
-        if(requireActivity()==null || tv_period_from == null)return;
+        if(getActivity()==null || tv_period_from == null)return;
         stopRefreshing();
     }
 
@@ -124,13 +124,13 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
     @Override
     public void stopRefreshing() {
-        if(requireActivity()==null || tv_period_from == null)return;
+        if(getActivity()==null || tv_period_from == null)return;
         super.stopRefreshing();
 
         // The adapter is created once over the holder list. Later calls hand it the list again
         // through setItems.
         if (rv_docs.getAdapter() == null) {
-            documentAdapter = new RvDocumentWorkAllListAdapter(WorkDocumentsHolder.getInstance().getRows(), this, requireActivity());
+            documentAdapter = new RvDocumentWorkAllListAdapter(WorkDocumentsHolder.getInstance().getRows(), this, getActivity());
             rv_docs.setAdapter(documentAdapter);
         } else {
             documentAdapter.setItems(WorkDocumentsHolder.getInstance().getRows());
@@ -145,7 +145,7 @@ public class DocumentWorkAllFragment extends BaseDocumentWorkFragment
 
     @Override
     public void loadFilteredPage(int page) {
-        if(requireActivity()==null || tv_period_from == null)return;
+        if(getActivity()==null || tv_period_from == null)return;
         AppContextHolder.getInstance().getCallback().showLoading();
 
         // A null value from the holder is sent as "", not null.

@@ -143,7 +143,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
      * the whole list with the loaded employees.
      */
     private void showPopupMenu() {
-        PopupMenuHelper popup = new PopupMenuHelper(requireActivity(), moreButton);
+        PopupMenuHelper popup = new PopupMenuHelper(getActivity(), moreButton);
         popup.getMenuInflater().inflate(R.menu.documents_employees_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
@@ -160,7 +160,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
                         emp.setChecked(true);
                         addEmployee(emp);
                     });
-                    dialog.show(requireActivity().getSupportFragmentManager(), "");
+                    dialog.show(getActivity().getSupportFragmentManager(), "");
                     break;
                 case R.id.addFromDictionary:
                     errorView.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
             setAllChecked(isChecked);
         };
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         employeesList.setLayoutManager(layoutManager);
         checkAll.setOnCheckedChangeListener(checkAllListener);
         // Removing through the iterator avoids the ConcurrentModificationException a for-each
@@ -274,7 +274,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
      * NumberFormatException.
      */
     public void updateTotal() {
-        if (requireActivity() != null && errorView != null) {
+        if (getActivity() != null && errorView != null) {
             Double sum = 0.0D;
             for (EmployeeSender emp : employees) {
                 String amt = emp.getAmount();

@@ -127,7 +127,7 @@ public class ExposeOrderFormFragment extends Fragment implements OnFlagListener,
     public void clearSuggestions()
     {
         // Guards against calls that arrive after the views are released.
-        if(requireActivity() == null || knpField == null) return;
+        if(getActivity() == null || knpField == null) return;
         knpField.dismissDropDown();
         purposeField.dismissDropDown();
     }

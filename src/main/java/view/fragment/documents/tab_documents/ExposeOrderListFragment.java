@@ -35,7 +35,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     protected void initContent()
     {
         updateFabVisibility();
-        fab.setOnClickListener(view -> FragmentRouter.openFragment(new DocumentCreatorFragment3(), true, requireActivity()));
+        fab.setOnClickListener(view -> FragmentRouter.openFragment(new DocumentCreatorFragment3(), true, getActivity()));
 
         loadFilterOptions();
         // All four fields share one handler, which picks the filter key by view id.
@@ -56,7 +56,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void updateFabVisibility()
     {
-        if(requireActivity() == null || fab == null) return;
+        if(getActivity() == null || fab == null) return;
         // The button is shown only when the selected ids include "exposedorders_add".
         fabEnabled = SelectedIds.getInstance().getIds().contains("exposedorders_add");
         fab.setVisibility(fabEnabled ? View.VISIBLE : View.GONE);
@@ -85,7 +85,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     public void onFilterSelected(String text, String filter)
     {
         // Drops results once the list view is gone. An unknown filter key changes nothing.
-        if(requireActivity() == null || docsList == null) return;
+        if(getActivity() == null || docsList == null) return;
         if(filter.equals("name_payer"))
             docField.setText(text);
         else if(filter.equals("account_receiver"))
@@ -99,7 +99,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void refresh()
     {
-        if(requireActivity() == null || docsList == null) return;
+        if(getActivity() == null || docsList == null) return;
         AppContextHolder.getInstance().getCallback().hideProgress();
         reloadOrders();
     }
@@ -107,7 +107,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     @Override
     public void onResult(String s)
     {
-        if(requireActivity() == null || docsList == null) return;
+        if(getActivity() == null || docsList == null) return;
         // Any result reloads from the first page.
         loadPage(0);
     }
@@ -128,12 +128,12 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
 
     public void reloadOrders()
     {
-        if(requireActivity() == null || docsList == null) return;
+        if(getActivity() == null || docsList == null) return;
         if(swipeContainer != null)
             swipeContainer.setRefreshing(false);
         AppContextHolder.getInstance().getCallback().hideProgress();
         // A new adapter over the current rows replaces the old one on every reload.
-        RvDocumentExposeOrderAdapter docAdapter = new RvDocumentExposeOrderAdapter(this, PaymentOrderData.getInstance().getExposeOrder().getRows(), false, requireActivity());
+        RvDocumentExposeOrderAdapter docAdapter = new RvDocumentExposeOrderAdapter(this, PaymentOrderData.getInstance().getExposeOrder().getRows(), false, getActivity());
         docsList.setAdapter(docAdapter);
     }
 

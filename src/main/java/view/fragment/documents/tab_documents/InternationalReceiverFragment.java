@@ -315,8 +315,8 @@ public class InternationalReceiverFragment extends Fragment implements OnFlagLis
     }
 
     public void updateDropdowns() {
-        // Nothing is refreshed without requireActivity(), bound views or a data source.
-        if (requireActivity() == null) {
+        // Nothing is refreshed without getActivity(), bound views or a data source.
+        if (getActivity() == null) {
             return;
         }
 

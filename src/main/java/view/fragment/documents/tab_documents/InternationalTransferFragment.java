@@ -158,10 +158,10 @@ public class InternationalTransferFragment extends Fragment implements OnFlagLis
     }
 
     /**
-     * Does nothing while requireActivity() is null or the views are unbound.
+     * Does nothing while getActivity() is null or the views are unbound.
      */
     public void loadDictionaries() {
-        if (requireActivity() != null && accountView != null) {
+        if (getActivity() != null && accountView != null) {
 
             accountView.setItemsWithHint(dataManager.getForeignAccountNumbers(), false, "\u0421\u0447\u0435\u0442 \u0432\u0437\u0438\u043c\u0430\u043d\u0438\u044f \u043a\u043e\u043c\u0438\u0441\u0441\u0438\u0438", false);
             feeTypeView.setItemsWithHint(dataManager.getFeeTypes(), false, "\u0422\u0438\u043f \u043a\u043e\u043c\u0438\u0441\u0441\u0438\u0438", false);

@@ -210,7 +210,7 @@ public class InternationalTransferFragment2 extends Fragment implements Refresha
     }
 
     public void refreshFields() {
-        if (requireActivity() == null || custNameField == null) return;
+        if (getActivity() == null || custNameField == null) return;
         List<Account> foreignAccountViews = dataManager.getDataSource().getForeignAccountViews();
         DocumentInternationalDataAll all = dataManager.getDataSource();
 

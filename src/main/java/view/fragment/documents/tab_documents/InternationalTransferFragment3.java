@@ -131,8 +131,8 @@ public class InternationalTransferFragment3 extends Fragment implements OnBankLi
 
     @Override
     public void onBankLoaded(InternationalBank bank) {
-        // Does nothing when requireActivity() returns null or the views are not bound.
-        if(requireActivity() == null || corrAccountField == null) return;
+        // Does nothing when getActivity() returns null or the views are not bound.
+        if(getActivity() == null || corrAccountField == null) return;
         if (bank != null) {
             corrAccountField.setText(bank.getCorrBankAccount());
             bankNameField.setText(bank.getBankName());
@@ -168,7 +168,7 @@ public class InternationalTransferFragment3 extends Fragment implements OnBankLi
      * Needs the data source loaded; until then the dropdown keeps its old items.
      */
     public void updateSwiftHint() {
-        if(requireActivity() == null || bankCodeField == null) return;
+        if(getActivity() == null || bankCodeField == null) return;
         if(dataManager.getDataSource() == null) return;
         bankCodeField.setItemsWithHint(dataManager.getBankSwifts(), true, "БИК/SWIFT Банка", false);
     }

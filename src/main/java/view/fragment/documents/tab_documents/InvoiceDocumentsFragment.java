@@ -32,7 +32,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
 
     @Override
     protected void initContent() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
 
         docsList.setLayoutManager(layoutManager);
         fab.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
 
     @Override
     public void refresh() {
-        if (requireActivity() != null &&
+        if (getActivity() != null &&
                 docsList != null) {
 
             AppContextHolder.getInstance().getCallback().hideProgress();
@@ -151,7 +151,7 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
 
     @Override
     public void onResult(String query) {
-        if (requireActivity() != null &&
+        if (getActivity() != null &&
                 docsList != null) {
            // The query is not used. A dialog result always reloads from page 0.
            loadPage(0);
@@ -159,14 +159,14 @@ public class InvoiceDocumentsFragment extends DocumentWorkBaseFragment implement
     }
 
     public void showInvoices(){
-        if (requireActivity() != null &&
+        if (getActivity() != null &&
                 docsList != null) {
             AppContextHolder.getInstance().getCallback().hideProgress();
             RvDocumentsInvoiceAdapter adapt;
             // The adapter is created once, and later calls hand it the new rows. This assumes any
             // adapter already set is an RvDocumentsInvoiceAdapter.
             if (docsList.getAdapter() == null) {
-                adapt = new RvDocumentsInvoiceAdapter(this, PaymentOrderData.getInstance().getInvoice().getRows(), requireActivity());
+                adapt = new RvDocumentsInvoiceAdapter(this, PaymentOrderData.getInstance().getInvoice().getRows(), getActivity());
                 docsList.setAdapter(adapt);
             } else {
                 ((RvDocumentsInvoiceAdapter) docsList.getAdapter()).setRows(PaymentOrderData.getInstance().getInvoice().getRows());

@@ -231,8 +231,8 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
     public void onNumberReceived(String nn) {
         // "ok" means the number is accepted. Any other value is a suggested number, which replaces
         // the field text and is announced in a toast.
-        if (requireActivity() == null || numberField == null || nn.equals("ok")) return;
-        if (requireActivity() != null) {
+        if (getActivity() == null || numberField == null || nn.equals("ok")) return;
+        if (getActivity() != null) {
             numberField.setText(nn);
             ToastHelper.showToast(String.format("Выбраный номер существует. Предлагается %s", nn));
         }

@@ -96,8 +96,8 @@ public class PaymentOrderFragment2 extends Fragment implements OnFlagListener, C
     }
 
     public void setVatText(String vat) {
-        // Does nothing when requireActivity() is null or the VAT view is not bound.
-        if(requireActivity()==null)return;
+        // Does nothing when getActivity() is null or the VAT view is not bound.
+        if(getActivity()==null)return;
         if(vatView== null)
         return;
         vatView.setText("(Включая НДС " + vat + ")");

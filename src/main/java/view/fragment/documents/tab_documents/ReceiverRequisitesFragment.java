@@ -294,7 +294,7 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
      */
     public void applyPaymentType(String type) {
         paymentType = type;
-        if (requireActivity() == null) return;
+        if (getActivity() == null) return;
         if (bankNameInput == null) return;
         if (dataManager.getPaymentOrderAll() == null) return;
 

@@ -69,7 +69,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
                 // hideProgress runs before the early returns, so the indicator is cleared even
                 // when the fragment or its views are gone.
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if(requireActivity()==null)return;
+                if(getActivity()==null)return;
 
                 // swipeRefresh is null once the subclass H2 has released the views. A late
                 // response then ends here.
@@ -89,7 +89,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
             @Override
             public void onFailure(Call<AggregatorSchedulePayments> call, Throwable t) {
                 AppContextHolder.getInstance().getCallback().hideProgress();
-                if(requireActivity()==null)return;
+                if(getActivity()==null)return;
                 if(swipeRefresh==null){
                     return;
                 }
@@ -121,7 +121,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
         loadData();
 
         // The layout manager overrides canScrollVertically() to return false.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false){
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false){
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -163,7 +163,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
     public void updateList() {
 
         if(recyclerView== null)return;
-        if(requireActivity()==null)return;
+        if(getActivity()==null)return;
         if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
@@ -171,7 +171,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
         // replace the items, so the divider is added once.
         if (recyclerView.getAdapter() == null) {
 
-            RvAggregatorScheduledHistoryAdapter aggregatorHistoryAdapter = new RvAggregatorScheduledHistoryAdapter(items, this, requireActivity());
+            RvAggregatorScheduledHistoryAdapter aggregatorHistoryAdapter = new RvAggregatorScheduledHistoryAdapter(items, this, getActivity());
             recyclerView.setAdapter(aggregatorHistoryAdapter);
             recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL));
 
@@ -182,11 +182,11 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
     }
 
     /**
-     * requireActivity() must return a ScreenView, otherwise this cast throws.
+     * getActivity() must return a ScreenView, otherwise this cast throws.
      */
     public void showTitle() {
 
-        ((ScreenView) requireActivity()).setToolbarTitle("Заявки");
+        ((ScreenView) getActivity()).setToolbarTitle("Заявки");
     }
 
 }

@@ -73,13 +73,13 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
         unbinder = ButterKnife.bind(this, view);
         initViews();
 
-        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rv_docs.setLayoutManager(llm);
 
         fab.setOnClickListener(
                 (view1) -> {
                     AppContextHolder.getInstance().getCallback().showLoading();
-                    FragmentRouter.replaceFragmentNoArgs(new DocumentsInternationalCreatorFragment(), true, requireActivity());
+                    FragmentRouter.replaceFragmentNoArgs(new DocumentsInternationalCreatorFragment(), true, getActivity());
                 }
         );
 
@@ -110,7 +110,7 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
 
     @Override
     public void refresh() {
-        if (requireActivity() != null && rv_docs != null) {
+        if (getActivity() != null && rv_docs != null) {
             InternationalTransferDocuments obtainedDocuments = InternationalTransferData.getInstance().getTransferDocuments();
             // No documents stored yet means the current adapter and list are left as they are.
             if (obtainedDocuments == null) return;
@@ -119,7 +119,7 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
             AppContextHolder.getInstance().getCallback().hideProgress();
             // A new adapter is built on every refresh. The draft tab instead reuses its adapter
             // and swaps the rows.
-            RvDocumentInternationalTransferListAdapter adapter = new RvDocumentInternationalTransferListAdapter(TabDocumentInternationalAllFragment.this, obtainedDocuments.getRows(), requireActivity());
+            RvDocumentInternationalTransferListAdapter adapter = new RvDocumentInternationalTransferListAdapter(TabDocumentInternationalAllFragment.this, obtainedDocuments.getRows(), getActivity());
             rv_docs.setAdapter(adapter);
         }
     }
@@ -131,8 +131,8 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
 
     @Override
     public void onResult(String value) {
-        // Ignores results that arrive once requireActivity() is null or the views are unbound.
-        if (requireActivity() == null || rv_docs == null) return;
+        // Ignores results that arrive once getActivity() is null or the views are unbound.
+        if (getActivity() == null || rv_docs == null) return;
         if (filterApplied) loadDocuments(pageIndex); else loadDocuments2(pageIndex);
     }
 }

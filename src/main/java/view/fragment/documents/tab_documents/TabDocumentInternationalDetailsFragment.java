@@ -290,8 +290,8 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
     }
 
     public void refreshFields() {
-        // Returns early when requireActivity() is null or the views are not assigned.
-        if (requireActivity() == null || number == null) return;
+        // Returns early when getActivity() is null or the views are not assigned.
+        if (getActivity() == null || number == null) return;
         DocumentInternationalDataAll confData = dataManager.getDataSource();
         if (useFilledNumber) {
             number.setText(dataManager.getFilledDocument().getNumber());
@@ -312,7 +312,7 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
  
     public void applyNumber(String o) {
         // "ok" means the number is free. Any other value is taken as a replacement number.
-        if (o.equals("ok") || requireActivity() == null) return;
+        if (o.equals("ok") || getActivity() == null) return;
         number.setText(o);
     }
  
@@ -345,7 +345,7 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
     public void onNumberReceived(String freeNumberProposal) {
         // "ok" means the number is free. Any other value is the proposed free number, and the user
         // is told about it.
-        if (freeNumberProposal.equals("ok") || requireActivity() == null) return;
+        if (freeNumberProposal.equals("ok") || getActivity() == null) return;
         number.setText(freeNumberProposal);
         ToastHelper.showToast(String.format("Выбранный номер существует. Предлагается %s", freeNumberProposal));
     }

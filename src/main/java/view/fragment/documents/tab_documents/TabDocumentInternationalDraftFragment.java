@@ -64,7 +64,7 @@ public class TabDocumentInternationalDraftFragment extends BaseDocumentInternati
         unbinder = ButterKnife.bind(this, view);
         initViews();
 
-        LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rv_docs.setLayoutManager(llm);
 
         // Hidden because this tab offers no create action.
@@ -77,7 +77,7 @@ public class TabDocumentInternationalDraftFragment extends BaseDocumentInternati
 
     @Override
     public void refresh() {
-        if (requireActivity() == null || rv_docs == null) return;
+        if (getActivity() == null || rv_docs == null) return;
         InternationalTransferDocuments obtainedDocuments = InternationalTransferData.getInstance().getTransferDocuments();
         // No documents stored yet means the current rows stay.
         if (obtainedDocuments == null) return;
@@ -89,7 +89,7 @@ public class TabDocumentInternationalDraftFragment extends BaseDocumentInternati
         RecyclerView.Adapter adapter = rv_docs.getAdapter();
         if (adapter == null) {
             RvDocumentInternationalTransferDraftAdapter adapter2 = new RvDocumentInternationalTransferDraftAdapter(
-                    TabDocumentInternationalDraftFragment.this, obtainedDocuments.getRows(), requireActivity());
+                    TabDocumentInternationalDraftFragment.this, obtainedDocuments.getRows(), getActivity());
             rv_docs.setAdapter(adapter2);
         } else {
             ((RvDocumentInternationalTransferDraftAdapter) adapter).replaceRows(obtainedDocuments.getRows());

@@ -62,11 +62,11 @@ public class TabDocumentsConvertFragment extends BaseDocumentConvertingFragment 
         // The loading indicator is shown before the creator fragment replaces this one.
         fab.setOnClickListener(v -> {
             AppContextHolder.getInstance().getCallback().showLoading();
-            FragmentRouter.replaceFragmentNoArgs(new DocumentConvertCreatorFragment_backup(), true, requireActivity());
+            FragmentRouter.replaceFragmentNoArgs(new DocumentConvertCreatorFragment_backup(), true, getActivity());
         });
 
         // The layout manager has to be in place before the first load below can set an adapter.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rv_docs.setLayoutManager(linearLayoutManager);
         openDocumentWork(currentPage);
         openNewDocument();
@@ -96,9 +96,9 @@ public class TabDocumentsConvertFragment extends BaseDocumentConvertingFragment 
 
     @Override
     public void refresh() {
-        // A reply can arrive after the view is gone. Without the view or requireActivity() there is nothing to
+        // A reply can arrive after the view is gone. Without the view or getActivity() there is nothing to
         // bind to.
-        if (requireActivity() == null || rv_docs == null) {
+        if (getActivity() == null || rv_docs == null) {
             return;
         }
         ConvertingDocuments convertingDocuments = ConvertingDocumentHolder.getInstance().getConvertingDocuments();
@@ -108,14 +108,14 @@ public class TabDocumentsConvertFragment extends BaseDocumentConvertingFragment 
         // Loading is hidden only when documents are present. A null holder value returns early and
         // leaves the indicator shown.
         AppContextHolder.getInstance().getCallback().hideProgress();
-        rv_docs.setAdapter(new RvDocumentConvertAllAdapter(this, convertingDocuments.getRows(), requireActivity()));
+        rv_docs.setAdapter(new RvDocumentConvertAllAdapter(this, convertingDocuments.getRows(), getActivity()));
     }
 
     @Override
     public void onResult(String message) {
         // A refresh keeps the current mode and page. A filtered list is queried again with the
         // same filter; otherwise the plain list reloads.
-        if (requireActivity() == null || rv_docs == null)
+        if (getActivity() == null || rv_docs == null)
             return;
 
         if (filterActive) {

@@ -73,7 +73,7 @@ public class WithdrawFormFragment extends Fragment implements ResultCallback3<Li
     public void loadDropdowns()
     {
         // Drops a result that arrives before binding or after the views are released.
-        if(requireActivity() == null || accountantField == null) return;
+        if(getActivity() == null || accountantField == null) return;
         reasonField.setHintAndEnable("Причина отзыва", true);
         directorField.setItemsWithHint(WithdrawData.getInstance().getFirstPersonNames(), false, "Руководитель", false);
         accountantField.setItemsWithHint(WithdrawData.getInstance().getSecondPersonNames(), false, "Гл. бухгалтер", false);
