@@ -71,7 +71,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void cardsListOpensACardsDetailsRequisitesAndLimits() throws Exception {
+    public void cardsListOpensACardsDetailsRequisitesLimitsAndThenItsSpendingAnalytics() throws Exception {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_cards);
         App.waitForText("4400 43** **** 1234");
@@ -84,6 +84,18 @@ public class ProductsTest {
         action(localization().getMobActionLimits());
         App.waitFor(() -> App.screen() instanceof CardLimitFragment, 20);
         App.waitForText("Снятие в банкоматах");
+        // PROD-15: back from the limits, the spending analytics of the card's account still load from the server.
+        App.activity.onBackPressed();
+        App.waitForScreen(CardDetailsFragment.class);
+        action("Аналитика");
+        App.waitFor(() -> App.screen() instanceof PfmFragment, 20);
+        // The card's account spent only on the rent: the chart's one slice heads the screen.
+        PieChart chart = App.activity.findViewById(R.id.chart);
+        App.waitFor(() -> chart.getData() != null, 20);
+        assertEquals(1, chart.getData().getDataSet().getEntries().size());
+        View pfm = App.screen().getView();
+        assertEquals("Аренда", ((TextView) pfm.findViewById(R.id.paymentTitleText)).getText().toString());
+        assertEquals("120000 KZT", ((TextView) pfm.findViewById(R.id.paymentTitleSum)).getText().toString());
     }
 
     @Test
@@ -165,22 +177,6 @@ public class ProductsTest {
         // The hotel's purchase is held on the card: its row and the total.
         App.waitForText("Blocked");
         App.waitForText("Заблокировано 23 000.00");
-    }
-
-    @Test
-    public void spendingAnalyticsOfTheCardsAccount() throws Exception {
-        MainActivity main = App.signIn();
-        openList(main, R.id.nav_cards);
-        openDetails(0, CardDetailsFragment.class);
-        action("Аналитика");
-        App.waitFor(() -> App.screen() instanceof PfmFragment, 20);
-        // The card's account spent only on the rent: the chart's one slice heads the screen.
-        PieChart chart = App.activity.findViewById(R.id.chart);
-        App.waitFor(() -> chart.getData() != null, 20);
-        assertEquals(1, chart.getData().getDataSet().getEntries().size());
-        View pfm = App.screen().getView();
-        assertEquals("Аренда", ((TextView) pfm.findViewById(R.id.paymentTitleText)).getText().toString());
-        assertEquals("120000 KZT", ((TextView) pfm.findViewById(R.id.paymentTitleSum)).getText().toString());
     }
 
     @Test
