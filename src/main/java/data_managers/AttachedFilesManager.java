@@ -128,7 +128,7 @@ public class AttachedFilesManager {
                     builder.title(LocalizationData.getInstance().getLocalization().getSelectFileType());
                     builder.items(LocalizationData.getInstance().getLocalization().getPicture(), LocalizationData.getInstance().getLocalization().getMobileDocument());
                     builder.itemsCallback((dialog, view, position, text) -> {
-                        // Positions follow the option order given to f above: 0 is the picture
+                        // Positions follow the option order given to items above: 0 is the picture
                         // option, 1 the document option. Keep the two in step.
                         switch (position) {
                             case 0:

@@ -363,7 +363,7 @@ public interface IRetrofitService {
     Call<PersonMain> getPersonApi();
 
     /**
-     * Unlike its neighbours this does not return Call. Retrofit needs a call adapter for m.b.e_2
+     * Unlike its neighbours this does not return Call. Retrofit needs a call adapter for Observable
      * registered on the instance that creates this interface, or it fails when the method is first
      * used. The isActual=true filter is always sent.
      */
@@ -878,7 +878,7 @@ public interface IRetrofitService {
 
     /**
      * Unlike the Call version of getTSPServicesByName, which fixes page=0&size=999 in the path,
-     * this one takes paging and sorting as parameters. Its m.b.i_2 return type needs a matching
+     * this one takes paging and sorting as parameters. Its Single return type needs a matching
      * call adapter on the Retrofit instance.
      */
     @GET("api/v1/provider_services/search/{serviceName}")
@@ -1369,7 +1369,7 @@ public interface IRetrofitService {
 
     /**
      * Wrapping the body in Response keeps the status code and headers together with the raw image
-     * bytes. The m.b.i_2 return type needs a matching call adapter.
+     * bytes. The Single return type needs a matching call adapter.
      */
     @GET("/api/backgroundProperty/backgroundImage")
     io.reactivex.Single<Response<ResponseBody>> getBackground();
@@ -1390,7 +1390,7 @@ public interface IRetrofitService {
     Call<TotalAmount> getTotalAmounts();
 
     /**
-     * Hits the same endpoint as getTotalAmounts, but returns m.b.i_2 instead of Call, so it relies
+     * Hits the same endpoint as getTotalAmounts, but returns Single instead of Call, so it relies
      * on the matching call adapter.
      */
     @GET("api/product/get-total-balance-mob")

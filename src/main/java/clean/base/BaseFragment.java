@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseFragment extends Fragment implements MvpView, dagger.android.HasAndroidInjector {
     public dagger.android.DispatchingAndroidInjector<Object> childFragmentInjector;
     /**
-     * Held only while a BaseActivity hosts this fragment; I2() clears it.
+     * Held only while a BaseActivity hosts this fragment; onDetach() clears it.
      */
     private BaseActivity activity;
 
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment implements MvpView, dagger.a
 
     @Override
     public dagger.android.DispatchingAndroidInjector<Object> androidInjector() {
-        // Same rule as BaseActivity.s(): an unset field ends in an exception and is never returned
+        // Same rule as BaseActivity.androidInjector(): an unset field ends in an exception and is never returned
         // as null.
         if (childFragmentInjector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("childFragmentInjector");

@@ -32,7 +32,7 @@ import app.network2.FragmentRouter;
 
 /**
  * Dialog that builds one verification step per key of availableMethods; only "SMS" creates a step
- * and other keys are skipped. setAvailableMethods must be called before Z2 runs, because the loop
+ * and other keys are skipped. setAvailableMethods must be called before onViewCreated runs, because the loop
  * there reads the map without a null check.
  */
 public class AuthorizationContainerFragment extends androidx.fragment.app.DialogFragment implements OnDialogListener {
@@ -70,7 +70,7 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.Dialog
             __fragment__.setMode(PinFragment.PinMode.SET);
             FragmentRouter.replaceFragmentNoArgs(__fragment__, true, getActivity());
         } else {
-            // Without getActivity() there is nothing to route through, so this returns without calling W3
+            // Without getActivity() there is nothing to route through, so this returns without calling dismiss
             // and the dialog stays.
             if (getActivity() == null) {
                 return;
@@ -81,7 +81,7 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.Dialog
                     ((LoginActivity)getActivity()).attachCallback(null);
                     ((LoginActivity)getActivity()).routeWithIntentKey();
                 } break;
-                // Unknown methods also return before W3, leaving this fragment in place.
+                // Unknown methods also return before dismiss, leaving this fragment in place.
                 default: return;
             }
         }

@@ -25,7 +25,7 @@ import java.util.List;
 import models.BottomSheetAction;
 
 /**
- * Either setBasicArguments or setExtendedArguments must be called before f4, since setupAdapter
+ * Either setBasicArguments or setExtendedArguments must be called before setupDialog, since setupAdapter
  * calls sourceType.equals with no null check.
  */
 public class BottomSheetFragment extends BottomSheetDialogFragment {
@@ -44,7 +44,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             switch (newState) {
-                // In the hidden state W3 is called and control falls through to the shared break;
+                // In the hidden state dismiss is called and control falls through to the shared break;
                 // the other states need nothing.
                 case BottomSheetBehavior.STATE_HIDDEN:
                     dismiss();
@@ -120,7 +120,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     public void showBottomSheet() {
-        // The current activity from AppContextHolder must be an androidx.appcompat.app.e_2, or the
+        // The current activity from AppContextHolder must be an androidx.appcompat.app.AppCompatActivity, or the
         // cast throws.
         show(((androidx.appcompat.app.AppCompatActivity)AppContextHolder.getInstance().getCallback().getActivityContext()).getSupportFragmentManager(), "dialog");
     }

@@ -20,7 +20,7 @@ import java.util.Date;
 import app.network2.UiHelpers;
 
 /**
- * setupDateField must be called before the dialog is built: b4 reads calendar, and applyDate
+ * setupDateField must be called before the dialog is built: onCreateDialog reads calendar, and applyDate
  * writes to dateView and reads rangeBound.
  */
 public class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {

@@ -43,7 +43,7 @@ public class DepartmentListFragment extends Fragment {
     }
 
     public void filterServicePoints(City selectedCity, String type) {
-        // Returns early while getActivity() or the views are null. A city result can arrive after H2 has
+        // Returns early while getActivity() or the views are null. A city result can arrive after onDestroyView has
         // cleared recyclerView.
         if (getActivity() == null) return;
 

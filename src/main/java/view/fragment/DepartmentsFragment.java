@@ -31,7 +31,7 @@ public final class DepartmentsFragment extends DepartmentsTabsFragment implement
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
-    // The value returned by the swap is restored after super.A2. Registration sits between the
+    // The value returned by the swap is restored after super.onCreate. Registration sits between the
     // two.
     final OnViewChangedNotifier oldEventBus = OnViewChangedNotifier.replaceNotifier(eventBus);
     registerEvents(savedInstanceState);
@@ -42,7 +42,7 @@ public final class DepartmentsFragment extends DepartmentsTabsFragment implement
   @Override
   @SuppressWarnings("unchecked")
   public <T extends View> T internalFindViewById(int id) {
-    // Returns null before E2 and after H2.
+    // Returns null before onCreateView and after onDestroyView.
     return rootView == null
       ? null
       : (T)rootView.findViewById(id);

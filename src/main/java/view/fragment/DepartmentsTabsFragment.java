@@ -252,7 +252,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
 
         restoreSavedCity();
         RetrofitCalls.loadCities(cities -> {
-            // The response can arrive after the view is destroyed. H2 in the subclass nulls
+            // The response can arrive after the view is destroyed. onDestroyView in the subclass nulls
             // tabLayout, so this check guards against that.
             if (getActivity() == null) return;
 

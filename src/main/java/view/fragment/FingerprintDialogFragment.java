@@ -115,7 +115,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
 
         if (showError) ToastHelper.showToast(LocalizationSelector.getPreLocalization().getMobileIncorrectFingerprint());
 
-        // failedAttempts is only incremented. When the count reaches 3, W3 is called if getActivity() is
+        // failedAttempts is only incremented. When the count reaches 3, dismiss is called if getActivity() is
         // non-null, and callback is still notified afterwards.
         failedAttempts++;
         if (failedAttempts >= 3) {
@@ -198,7 +198,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
     public void authenticate() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // If the permission is missing it is requested and this returns; U2 calls authenticate
+            // If the permission is missing it is requested and this returns; onRequestPermissionsResult calls authenticate
             // again once it is granted.
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -208,7 +208,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
             }
         }
 
-        // A phone number from the launching activity overrides the field; V2 does the same.
+        // A phone number from the launching activity overrides the field; onResume does the same.
         if (LoginActivity.pendingLaunchSource != null)
             phoneField.setMaskedText(LoginActivity.pendingLaunchSource);
     }

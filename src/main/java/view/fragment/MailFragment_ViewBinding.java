@@ -64,7 +64,7 @@ public class MailFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     MailFragment target = this.target;
-    // A second unbind throws, so it must run once per binding. MailFragment calls it from H2.
+    // A second unbind throws, so it must run once per binding. MailFragment calls it from onDestroyView.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The reference is dropped before the fields, so any later call fails at the check above.
     this.target = null;

@@ -24,7 +24,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
- * The view fields are assigned in f0 and cleared in H2, so this fragment keeps no view references
+ * The view fields are assigned in onViewChanged and cleared in onDestroyView, so this fragment keeps no view references
  * between those two calls.
  */
 public final class MailWriteFragment extends MailDetailFragment implements HasViews, OnViewChangedListener {
@@ -36,7 +36,7 @@ public final class MailWriteFragment extends MailDetailFragment implements HasVi
     }
 
     /**
-     * Lookup for the finder: it returns null before E2 stores rootView and after H2 clears it.
+     * Lookup for the finder: it returns null before onCreateView stores rootView and after onDestroyView clears it.
      */
     @Override
     public <T extends View> T internalFindViewById(int id) {
@@ -53,8 +53,8 @@ public final class MailWriteFragment extends MailDetailFragment implements HasVi
         // Make this fragment's notifier current while the superclass is created, then restore the previous one
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(__binder);
         registerEventBus(savedInstanceState);
-        // super.A2 runs while __binder is current; the previous binder is put back only after
-        // super.A2 returns.
+        // super.onCreate runs while __binder is current; the previous binder is put back only after
+        // super.onCreate returns.
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
@@ -74,7 +74,7 @@ public final class MailWriteFragment extends MailDetailFragment implements HasVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Fields are cleared after super.H2 so that no destroyed views stay referenced; f0 assigns
+        // Fields are cleared after super.onDestroyView so that no destroyed views stay referenced; onViewChanged assigns
         // every one of them again for the next view.
         this.rootView = null;
         this.bodyLayout = null;
@@ -100,12 +100,12 @@ public final class MailWriteFragment extends MailDetailFragment implements HasVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This runs after super.Z2, so rootView already holds the tree returned by E2.
+        // This runs after super.onViewCreated, so rootView already holds the tree returned by onCreateView.
         __binder.notifyViewChanged(this);
     }
 
     /**
-     * Each lookup goes through finder.E, and a cast fails only if an id resolves to a view of
+     * Each lookup goes through finder.internalFindViewById, and a cast fails only if an id resolves to a view of
      * another type. setupViews is called last, once every field has been assigned.
      */
     @Override

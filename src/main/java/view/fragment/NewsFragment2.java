@@ -33,8 +33,8 @@ public final class NewsFragment2 extends NewsFragment implements HasViews, OnVie
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        // The value returned by the static call is kept so it can be restored after super.A2
-        // returns. Any swap therefore lasts only for the parent's A2, and these three steps must
+        // The value returned by the static call is kept so it can be restored after super.onCreate
+        // returns. Any swap therefore lasts only for the parent's onCreate, and these three steps must
         // stay in this order.
         final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(eventBus);
         registerEventBus(savedInstanceState);
@@ -45,7 +45,7 @@ public final class NewsFragment2 extends NewsFragment implements HasViews, OnVie
     @Override
     public <T extends View> T internalFindViewById(final int id) {
         // Returns null instead of throwing when no root view is held, which is the case before
-        // onCreateView and after H2.
+        // onCreateView and after onDestroyView.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
@@ -62,7 +62,7 @@ public final class NewsFragment2 extends NewsFragment implements HasViews, OnVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After super.H2 the root and all four view fields are dropped, so E returns null until
+        // After super.onDestroyView the root and all four view fields are dropped, so internalFindViewById returns null until
         // the next onCreateView.
         rootView = null;
 
@@ -93,7 +93,7 @@ public final class NewsFragment2 extends NewsFragment implements HasViews, OnVie
         nestedScrollView = (NestedScrollView) finder.internalFindViewById(R.id.nsv);
 
         // initViews runs only after all four fields are assigned. Any of them may be null if
-        // finder.E finds no such id.
+        // finder.internalFindViewById finds no such id.
         initViews();
     }
 

@@ -155,7 +155,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
 
     @Override
     public void onMessage(ChatMessage message) {
-        // Drops events once there is no C1 or after the views were released.
+        // Drops events once getActivity() is null or after the views were released.
         if (getActivity() == null || chatRecycler == null) return;
 
         String s = message.getCmd();

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import infinit.vtb.R;
 
 /**
- * Binds the six view fields of OnlineChatFragment in the constructor. a() nulls the same six and
+ * Binds the six view fields of OnlineChatFragment in the constructor. unbind() nulls the same six and
  * may run only once.
  */
 public class OnlineChatFragment_ViewBinding implements Unbinder {

@@ -42,7 +42,7 @@ public final class OnlineChatNewFragment extends OnlineChatFragment2 implements 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // Same save-and-restore as in the parent pattern: the value returned by the static call is
-        // put back after super.A2.
+        // put back after super.onCreate.
         final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(eventBus);
         registerEventBus(savedInstanceState);
         OnlineChatNewFragment.super.onCreate(savedInstanceState);
@@ -52,7 +52,7 @@ public final class OnlineChatNewFragment extends OnlineChatFragment2 implements 
     @Override
     public void onMessage(ChatMessage message) {
         // The parent's onMessage runs inside this Runnable, passed with "" and 0L. Its checks on
-        // C1 and chatRecycler happen when the Runnable runs, not on this call.
+        // getActivity() and chatRecycler happen when the Runnable runs, not on this call.
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
@@ -79,7 +79,7 @@ public final class OnlineChatNewFragment extends OnlineChatFragment2 implements 
 
     @Override
     public void onDestroyView() {
-        // super.H2 runs first, closing chatSender and clearing the store. Nulling chatRecycler
+        // super.onDestroyView runs first, closing chatSender and clearing the store. Nulling chatRecycler
         // afterwards makes onMessage, addOrUpdateMessage and onResult return early.
         super.onDestroyView();
         rootView = null;

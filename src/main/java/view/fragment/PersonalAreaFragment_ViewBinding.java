@@ -15,7 +15,7 @@ import infinit.vtb.R;
 
 /**
  * Field names differ from the IDs here: filter binds img_filter, tab_layout_details binds
- * tabLayout, and tvTitle binds tv_title. a() nulls all four and throws on a second call.
+ * tabLayout, and tvTitle binds tv_title. unbind() nulls all four and throws on a second call.
  */
 public class PersonalAreaFragment_ViewBinding implements Unbinder {
   private PersonalAreaFragment target;

@@ -43,7 +43,7 @@ public final class PinFragment extends PinLockFragment implements HasViews, OnVi
     }
 
     /**
-     * Searches only inside the root kept by onCreateView. Before that root exists, or after H2
+     * Searches only inside the root kept by onCreateView. Before that root exists, or after onDestroyView
      * clears it, every lookup returns null.
      */
     @Override
@@ -58,7 +58,7 @@ public final class PinFragment extends PinLockFragment implements HasViews, OnVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A view from the superclass wins. fragment_pin is inflated only when the superclass
-        // returns none. The root is stored so E can search it.
+        // returns none. The root is stored so internalFindViewById can search it.
         pinRootView = PinFragment.super.onCreateView(inflater, container, savedInstanceState);
         if (pinRootView == null) {
             pinRootView = inflater.inflate(R.layout.fragment_pin, container, false);

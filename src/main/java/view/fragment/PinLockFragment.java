@@ -100,7 +100,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
 
     /** Обрабатываем успешный ответ авторизации */
     private void handleLoginResponse(LoginResponseAll response) {
-        // With no C1, isBusy stays set. A null response clears isBusy and changes nothing else.
+        // With getActivity() null, isBusy stays set. A null response clears isBusy and changes nothing else.
         if (getActivity() == null) return;
         isBusy = false;
         if (response == null) return;
@@ -478,7 +478,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             dialogBuilder.setNegativeButton(localization.getCommonNo(), (d, w) ->
                     AppPrefs.putBoolean2("use_finger", false));
             dialogBuilder.setOnDismissListener(d -> {
-                // Login flow or first time goes to the LoginActivity callback. C1 must then be a
+                // Login flow or first time goes to the LoginActivity callback. getActivity() must then be a
                 // LoginActivity.
                 if (isFromLogin || showSetPin) {
                     ((LoginActivity) getActivity()).attachCallback(null );

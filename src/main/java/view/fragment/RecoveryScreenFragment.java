@@ -44,7 +44,7 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
     }
 
     /**
-     * Returns null until onCreateView stores a root, and again after H2 clears it.
+     * Returns null until onCreateView stores a root, and again after onDestroyView clears it.
      */
     @Override
     public <T extends View> T internalFindViewById(int id) {
@@ -58,7 +58,7 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A superclass view is used when present. fragment_reccovery_screen is inflated only
-        // otherwise. The root is kept for E.
+        // otherwise. The root is kept for internalFindViewById.
         recoveryRootView = RecoveryScreenFragment.super.onCreateView(inflater, container, savedInstanceState);
         if (recoveryRootView == null) {
             recoveryRootView = inflater.inflate(R.layout.fragment_reccovery_screen, container, false);
@@ -113,7 +113,7 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
             public void execute() {
                 try {
                     // A Throwable from building or sending the request is passed to the current
-                    // thread's default uncaught handler instead of escaping g().
+                    // thread's default uncaught handler instead of escaping execute().
                     RecoveryScreenFragment.super.prepareRecoveryRequest();
                 } catch (Throwable e) {
                     Thread thread = Thread.currentThread();

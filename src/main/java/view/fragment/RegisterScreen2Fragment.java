@@ -46,7 +46,7 @@ public final class RegisterScreen2Fragment extends RegistrationFragment implemen
     @Override
     public <T extends View> T internalFindViewById(int id) {
         // A local copy keeps the null check and the lookup on the same reference. Returns null
-        // before onCreateView and after H2 clears rootView.
+        // before onCreateView and after onDestroyView clears rootView.
         View rootView = this.rootView;
         return rootView == null? null : rootView.findViewById(id);
     }
@@ -65,7 +65,7 @@ public final class RegisterScreen2Fragment extends RegistrationFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the root and every bound view, so no views are held after H2. findViewById returns
+        // Drops the root and every bound view, so no views are held after onDestroyView. findViewById returns
         // null until a new view is created.
         rootView = null;
         taxCodeInput = null;

@@ -204,7 +204,7 @@ public class SmsConfirmFragment extends PinConfirmFragment implements PinLockLis
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with the registration in V2, which builds a new receiver on every call.
+        // Pairs with the registration in onResume, which builds a new receiver on every call.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(smsReceiver);
     }
 

@@ -106,7 +106,7 @@ public class SplashFragment extends Fragment {
     }
 
     private void showNoConnectionState(boolean isInternet) {
-        // SplashScreenFragment nulls these views in H2, so a result arriving after that is ignored
+        // SplashScreenFragment nulls these views in onDestroyView, so a result arriving after that is ignored
         // here.
         if (getActivity() != null && statusImageView != null) {
             shimmer.stopJumping();
@@ -247,7 +247,7 @@ public class SplashFragment extends Fragment {
 
     //открываем экран после заставки
     private void openNextScreen() {
-        // This may run after a delay. By then H2 in SplashScreenFragment may have nulled
+        // This may run after a delay. By then onDestroyView in SplashScreenFragment may have nulled
         // loadingView, and the method returns.
         if (loadingView == null) return;
         LoginScreenFragment loginScreenFragment = new LoginScreenFragment();
@@ -299,7 +299,7 @@ public class SplashFragment extends Fragment {
 
 
     /**
-     * Called from f0 once all views are bound. It starts the checks and wires the retry controls.
+     * Called from onViewChanged once all views are bound. It starts the checks and wires the retry controls.
      */
     public void onConnectionFailed() {
         final Animation alphaAnim = AnimationUtils.loadAnimation(GlobalApplication

@@ -38,7 +38,7 @@ public final class SplashScreenFragment extends SplashFragment implements HasVie
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // super.A2 runs between the two calls to c. The second call passes back what the first one
+        // super.onCreate runs between the two calls to replaceNotifier. The second call passes back what the first one
         // returned.
         OnViewChangedNotifier previousBus = OnViewChangedNotifier.replaceNotifier(eventBus);
         registerEvents(savedInstanceState);
@@ -47,7 +47,7 @@ public final class SplashScreenFragment extends SplashFragment implements HasVie
     }
 
     @SuppressWarnings("unchecked") @Override public <T extends View> T internalFindViewById(int id) {
-        // Returns null before onCreateView and after H2, so lookups at those times give null.
+        // Returns null before onCreateView and after onDestroyView, so lookups at those times give null.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
@@ -63,7 +63,7 @@ public final class SplashScreenFragment extends SplashFragment implements HasVie
 
     @Override
     public void onDestroyView() {
-        // View fields are cleared after super.H2. openNextScreen and showNoConnectionState check
+        // View fields are cleared after super.onDestroyView. openNextScreen and showNoConnectionState check
         // them for null so they skip work on a released view.
         super.onDestroyView();
         rootView = null;

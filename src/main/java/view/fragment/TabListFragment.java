@@ -25,7 +25,7 @@ public final class TabListFragment extends DepartmentListFragment implements Has
   private View rootView;
 
   /**
-   * Registration has to happen after the swap in A2 and before super.A2.
+   * Registration has to happen after the swap in onCreate and before super.onCreate.
    */
   private void registerEvents(final Bundle savedInstanceState) {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -33,7 +33,7 @@ public final class TabListFragment extends DepartmentListFragment implements Has
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
-    // The value returned by the swap is put back after super.A2, so it is only in effect during
+    // The value returned by the swap is put back after super.onCreate, so it is only in effect during
     // that call.
     final OnViewChangedNotifier oldEventBus = OnViewChangedNotifier.replaceNotifier(eventBus);
     registerEvents(savedInstanceState);
@@ -44,7 +44,7 @@ public final class TabListFragment extends DepartmentListFragment implements Has
   @Override
   @SuppressWarnings("unchecked")
   public <T extends View> T internalFindViewById(int id) {
-    // Returns null before E2 runs and after H2 clears rootView.
+    // Returns null before onCreateView runs and after onDestroyView clears rootView.
     return rootView == null
       ? null
       : (T)rootView.findViewById(id);

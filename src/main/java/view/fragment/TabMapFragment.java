@@ -283,7 +283,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                             addressBuilder.append(lineBreak);
                             addressBuilder.append(addressPart);
                         }
-                        // The second C call overwrites the address with the department id, which the marker click listener uses as lookup key.
+                        // The second snippet call overwrites the address with the department id, which the marker click listener uses as lookup key.
                         if (filter.equals("ALL")) {
                             if (department.getType().equals("ATM")) {
 
@@ -345,7 +345,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                             public View getInfoContents(Marker marker) {
 
                                 // Two lines: the marker title, black, bold and centred (17 is
-                                // Gravity.CENTER), then the marker's a() value in gray.
+                                // Gravity.CENTER), then the marker's snippet in gray.
                                 LinearLayout linearLayout = new LinearLayout(TabMapFragment.this.getActivity());
                                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                                 TextView textView = new TextView(TabMapFragment.this.getActivity());
@@ -487,7 +487,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                     return true;
                 } else {
                     if (markers.contains(marker) && departments.size() > markers.indexOf(marker)) {
-                        // The lookup goes through the marker's a() value, which must be a key put
+                        // The lookup goes through the marker's snippet, which must be a key put
                         // into departmentsById.
                         TabMapFragment.this.showDepartmentDetails(departmentsById.get(marker.getSnippet()).getId() + "");
                     }

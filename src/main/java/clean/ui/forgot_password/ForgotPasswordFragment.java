@@ -38,7 +38,7 @@ import app.network2.UiHelpers;
 
 /**
  * Screen for recovering a password by account digits and phone number. The presenter must be
- * assigned through PresenterAssigner before any request or F2 runs.
+ * assigned through PresenterAssigner before any request or onDestroy runs.
  */
 public class ForgotPasswordFragment extends BaseFragment implements View.OnClickListener, LoadingErrorView, ForgotPasswordView {
 

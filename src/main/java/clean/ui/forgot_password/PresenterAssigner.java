@@ -6,7 +6,7 @@ public final class PresenterAssigner {
 
     /**
      * Sets the public field directly; this must run before the fragment sends a request or runs
-     * F2.
+     * onDestroy.
      */
     public static void assignPresenter(ForgotPasswordFragment fragment, ForgotPasswordPresenter<ForgotPasswordView, ForgotPasswordByAccountInteractor> presenter) {
         fragment.presenter = presenter;

@@ -94,7 +94,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
     Button btn_cancel_filter, btn_filter_filterIt, btn_more_filter;
 
     /**
-     * Set in onViewCreated and released in H2, so onViewCreated must have run before H2 calls
+     * Set in onViewCreated and released in onDestroyView, so onViewCreated must have run before onDestroyView calls
      * unbind on it.
      */
     Unbinder unbinder;
@@ -115,7 +115,7 @@ public abstract class BaseDocumentConvertingFragment extends Fragment
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // The title text doubles as the item's identity. O2 compares against the same "Filter"
+        // The title text doubles as the item's identity. onOptionsItemSelected compares against the same "Filter"
         // literal, so the two must change together.
         menu.add("Filter")
                 .setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.filter))

@@ -147,7 +147,7 @@ public abstract class BaseDocumentInternationalFragment extends Fragment impleme
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // The title "Filter" is the key O2 matches. Renaming it means changing both places.
+        // The title "Filter" is the key onOptionsItemSelected matches. Renaming it means changing both places.
         menu.add("Filter")
                 .setIcon(ContextCompat.getDrawable(getActivity(), ((R.drawable.filter))))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);

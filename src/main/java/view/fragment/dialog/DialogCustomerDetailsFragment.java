@@ -16,8 +16,8 @@ import infinit.vtb.R;
 import models.retrofit_models.directory_customer.Row;
 
 /**
- * Shows one customer Row as "label: value" lines. setCustomer must be called before Z2 runs,
- * because Z2 reads customer with no null check.
+ * Shows one customer Row as "label: value" lines. setCustomer must be called before onViewCreated runs,
+ * because onViewCreated reads customer with no null check.
  */
 public class DialogCustomerDetailsFragment extends androidx.fragment.app.DialogFragment {
 
@@ -57,7 +57,7 @@ public class DialogCustomerDetailsFragment extends androidx.fragment.app.DialogF
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Views are bound here, so the fields are null before Z2 and again after H2 unbinds them.
+        // Views are bound here, so the fields are null before onViewCreated and again after onDestroyView unbinds them.
         binding = ButterKnife.bind(this, view);
 
         tv_title.setText("Просмотр контрагента");

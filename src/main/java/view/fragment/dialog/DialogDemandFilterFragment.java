@@ -54,7 +54,7 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.DialogFrag
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_document_filter, container, false);
-        // Binding happens in E2 here, so tv_Title, tv_ok and rv_field are usable in the switch
+        // Binding happens in onCreateView here, so tv_Title, tv_ok and rv_field are usable in the switch
         // below.
         binding = ButterKnife.bind(this, v);
 
@@ -81,7 +81,7 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.DialogFrag
             dismiss();
         });
 
-        // filterKey must be set before E2, since a switch on a null String throws
+        // filterKey must be set before onCreateView, since a switch on a null String throws
         // NullPointerException. Unknown keys keep the layout's default title.
         switch (filterKey) {
             case "states":

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Shows a list of requisite strings with an optional title. setRequisites and setTitle only take
- * effect if called before Z2 runs.
+ * effect if called before onViewCreated runs.
  */
 public class DialogDetailsRequisitesFragment extends androidx.fragment.app.DialogFragment {
 
@@ -76,7 +76,7 @@ public class DialogDetailsRequisitesFragment extends androidx.fragment.app.Dialo
             dismiss();
         });
 
-        // Both tvCancel and btn_close run W3.
+        // Both tvCancel and btn_close run dismiss.
         view.findViewById(R.id.btn_close).setOnClickListener(v -> {
             dismiss();
         });
@@ -84,7 +84,7 @@ public class DialogDetailsRequisitesFragment extends androidx.fragment.app.Dialo
     }
 
     /**
-     * Passing doNotSaveButton as true hides tvSave the next time Z2 runs.
+     * Passing doNotSaveButton as true hides tvSave the next time onViewCreated runs.
      */
     public void setRequisites(ArrayList<String> req, boolean doNotSaveButton) {
         this.requisites = req;

@@ -92,7 +92,7 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
         rv_field.setLayoutManager(layoutManager);
 
         view.findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());
-        // Only "states" and "type" publish a result on OK. For any other type OK just calls W3.
+        // Only "states" and "type" publish a result on OK. For any other type OK just calls dismiss.
         tv_ok.setOnClickListener(v -> {
             if (filterType.equals("states")) {
                 saveStates();
@@ -150,7 +150,7 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
     }
 
     /**
-     * Forwards the adapter's pick unchanged to the outer listener, then calls W3.
+     * Forwards the adapter's pick unchanged to the outer listener, then calls dismiss.
      */
     @Override
     public void onFilterSelected(String result, String field) {

@@ -49,7 +49,7 @@ public final class InternationalCustomerListFragment extends InternationalCustom
     @Override
     @SuppressWarnings("unchecked")
     public <T extends View> T internalFindViewById(int id) {
-        // Returns null before onCreateView and after H2.
+        // Returns null before onCreateView and after onDestroyView.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
@@ -79,7 +79,7 @@ public final class InternationalCustomerListFragment extends InternationalCustom
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // Triggers onViewChanged on the listeners registered in A2, which includes this fragment.
+        // Triggers onViewChanged on the listeners registered in onCreate, which includes this fragment.
         busRegistry.notifyViewChanged(this);
 
     }

@@ -300,7 +300,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
             @Override
             public void onTabUnselected(TabLayout.Tab tab)
             {
-                // c hides the keyboard and resets the tab at that position. Any position other
+                // onTabUnselected hides the keyboard and resets the tab at that position. Any position other
                 // than 0 to 2 resets the final tab.
                 UiHelpers.hideKeyboard(vPager);
                 switch (tab.getPosition())

@@ -68,7 +68,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Page order must match the tab order in initViews (periodicity, then requisites).
-    // pageFragment is read here, so setPageFragment has to be called before A2 runs.
+    // pageFragment is read here, so setPageFragment has to be called before onCreate runs.
     pages.add(presenter);
     pages.add(pageFragment);
     localization = LocalizationData.getInstance().getLocalization();
@@ -83,7 +83,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
   }
 
   /**
-   * Needs the view fields assigned and localization loaded, so it must run after A2 and after the
+   * Needs the view fields assigned and localization loaded, so it must run after onCreate and after the
    * views are bound.
    */
   void initViews() {
@@ -101,7 +101,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
     // form.
     viewPager.setOffscreenPageLimit(2);
 
-    // Syncs both ways: swipes move the tab strip, and tab selection (callback b only) moves the
+    // Syncs both ways: swipes move the tab strip, and tab selection (callback onTabSelected only) moves the
     // pager.
     viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
- * Binds views through the OnViewChangedNotifier helper. f0 assigns the view fields and then calls initViews.
+ * Binds views through the OnViewChangedNotifier helper. onViewChanged assigns the view fields and then calls initViews.
  */
 final public class DocumentCreatorViewFragment extends DocumentCreatorFragment implements HasViews, OnViewChangedListener {
 
@@ -30,7 +30,7 @@ final public class DocumentCreatorViewFragment extends DocumentCreatorFragment i
   }
 
   @Override public void onCreate(final Bundle savedInstanceState) {
-    // Swaps in this fragment's binder while A2 runs and restores the previous one afterwards.
+    // Swaps in this fragment's binder while onCreate runs and restores the previous one afterwards.
     final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(viewBinder);
     injectViews(savedInstanceState);
     super.onCreate(savedInstanceState);
@@ -38,7 +38,7 @@ final public class DocumentCreatorViewFragment extends DocumentCreatorFragment i
   }
 
   @Override public <T extends View> T internalFindViewById(int viewId) {
-    // Returns null before onCreateView or after H2, because rootView is null then.
+    // Returns null before onCreateView or after onDestroyView, because rootView is null then.
     return rootView == null ? null : (T) rootView.findViewById(viewId);
   }
 

@@ -59,7 +59,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
     private DemandDocumentsFragment historyTab;
 
     /**
-     * Tab fragments are created here. A2 adds them to the list in tab order.
+     * Tab fragments are created here. onCreate adds them to the list in tab order.
      */
     public DocumentTabsFragment() {
         this.documentsTab = new DemandCreatorFragment();
@@ -142,7 +142,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
         viewPager.setAdapter(tabAdapter);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        // Only b reacts. It stores the index, moves the pager and updates the filter icon.
+        // Only onTabSelected reacts. It stores the index, moves the pager and updates the filter icon.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {

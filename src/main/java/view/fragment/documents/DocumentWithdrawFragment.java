@@ -81,7 +81,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
     }
 
     /**
-     * Needs the tab, pager, button and title views bound and A2 already run, since it uses
+     * Needs the tab, pager, button and title views bound and onCreate already run, since it uses
      * detailsTab and requisitesTab directly.
      */
     void setupViews() {
@@ -136,7 +136,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 UiHelpers.hideKeyboard(viewPager);
-                // The indices match the add order in A2: 0 is detailsTab, 1 is requisitesTab.
+                // The indices match the add order in onCreate: 0 is detailsTab, 1 is requisitesTab.
                 switch (tab.getPosition()) {
                     case 0:
                         detailsTab.resetFilters();

@@ -196,7 +196,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         TabLayout.Tab tab;
         View customTabView; TextView tabTitle;
         // Tabs are added in the same order as tabFragments, and "Сотрудники" only under the same
-        // condition as employeesTab in A2.
+        // condition as employeesTab in onCreate.
         tab = tabLayout.newTab();
         tab.setCustomView(R.layout.item_tab);
         customTabView = tab.getCustomView();
@@ -250,7 +250,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         employeesTab.setDocumentType(documentType);
         employeesTab.setTotalDisplay(this);
 
-        // Uses the same list built in A2, so the pages line up with the tabs.
+        // Uses the same list built in onCreate, so the pages line up with the tabs.
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // The limit is at least the page count minus one (4 pages → 4, 5 pages → 5). This keeps
         // every tab fragment alive, so sendDocument can read the fields of tabs that are not on
@@ -673,7 +673,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     }
 
     /**
-     * These setters must be called before the fragment is created, because A2 and onViewCreated
+     * These setters must be called before the fragment is created, because onCreate and onViewCreated
      * read the values they set.
      */
     public void setTemplateCopy(boolean templateCopy) {

@@ -64,7 +64,7 @@ public class DocumentsTabsFragment extends Fragment {
     viewPager.setOffscreenPageLimit(2);
     viewPager.setAdapter(pagerAdapter);
 
-    // Syncs both ways: swipes select the tab, and tab callback b moves the pager.
+    // Syncs both ways: swipes select the tab, and tab callback onTabSelected moves the pager.
     viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override public void onTabReselected(TabLayout.Tab tab) {}

@@ -65,7 +65,7 @@ public class InternationalDocumentsTabsFragment extends Fragment {
     viewPager.setOffscreenPageLimit(2);
     viewPager.setAdapter(pagerAdapter);
 
-    // Pager swipes update the tabs, and tab callback b moves the pager, so both stay in step.
+    // Pager swipes update the tabs, and tab callback onTabSelected moves the pager, so both stay in step.
     viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override public void onTabReselected(TabLayout.Tab tab) {}

@@ -67,7 +67,7 @@ public class MobilePaymentFragment extends Fragment {
     }
 
     /**
-     * Needs the localization loaded, the views bound, and A2 already run so all three pages are in
+     * Needs the localization loaded, the views bound, and onCreate already run so all three pages are in
      * tabFragments.
      */
     public void setupPayments() {

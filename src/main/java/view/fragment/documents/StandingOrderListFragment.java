@@ -29,7 +29,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Binds its view fields from fragment_documents_standing_order_list once the view exists and wires
- * the filter inputs to getFilterData. All of these fields are cleared again in H2.
+ * the filter inputs to getFilterData. All of these fields are cleared again in onDestroyView.
  */
 public final class StandingOrderListFragment extends StandingOrdersListFragment implements HasViews, OnViewChangedListener {
 
@@ -49,7 +49,7 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
     public void onCreate(Bundle savedInstanceState) {
         // Registers with this fragment's notifier, then restores the previous one
         OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(binder);
-        // Both the binding and super.A2 run between the swap and the restore, so anything super.A2
+        // Both the binding and super.onCreate run between the swap and the restore, so anything super.onCreate
         // does also sees this fragment's binder.
         bindAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -59,7 +59,7 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
 
     @Override
     public <T extends View> T internalFindViewById(int i) {
-        // Returns null before onCreateView has set rootView and after H2 clears it, so lookups
+        // Returns null before onCreateView has set rootView and after onDestroyView clears it, so lookups
         // made outside that window find nothing.
         View view = this.rootView;
         return view == null ? null : (T) view.findViewById(i);
@@ -81,8 +81,8 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // With rootView cleared, E returns null, and the view references below are dropped so the
-        // fragment no longer holds them once H2 has run.
+        // With rootView cleared, internalFindViewById returns null, and the view references below are dropped so the
+        // fragment no longer holds them once onDestroyView has run.
         rootView = null;
 
         this.toDateEdit = null;
@@ -114,7 +114,7 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // rootView is already set by onCreateView at this point, so lookups through E can resolve
+        // rootView is already set by onCreateView at this point, so lookups through internalFindViewById can resolve
         // ids inside it.
         binder.notifyViewChanged(this);
     }
@@ -145,11 +145,11 @@ public final class StandingOrderListFragment extends StandingOrdersListFragment 
         this.swipeRefresh = (SwipeRefreshLayout) viewFinder.internalFindViewById(R.id.swipeContainer);
         this.clearToDateButton = (ImageView) viewFinder.internalFindViewById(R.id.imgClearPeriodTo);
         this.clearFromDateButton = (ImageView) viewFinder.internalFindViewById(R.id.imgClearPeriodFrom);
-        // Kept local rather than in a field, so H2 has nothing to clear for it; only its listener
+        // Kept local rather than in a field, so onDestroyView has nothing to clear for it; only its listener
         // refers to it.
         CompoundButton periodRadio = (CompoundButton) viewFinder.internalFindViewById(R.id.rbPeriod);
 
-        // A view id missing from the layout yields null from E. Each listener is attached only
+        // A view id missing from the layout yields null from internalFindViewById. Each listener is attached only
         // when its view was found, so a missing field is skipped instead of throwing.
         if (typeEdit != null) {
             typeEdit.setOnClickListener(new View.OnClickListener() {

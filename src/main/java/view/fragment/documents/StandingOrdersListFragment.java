@@ -383,7 +383,7 @@ public class StandingOrdersListFragment extends Fragment
         false,
         (fragment) -> {
           DocumentCreatorFragment creatorFragment = new DocumentCreatorViewFragment();
-          // All setters run before replaceFragment, because the creator reads pageFragment in A2.
+          // All setters run before replaceFragment, because the creator reads pageFragment in onCreate.
           // forConverting decides whether the period page is enabled.
           creatorFragment.setEditMode(true, creationMode);
           creatorFragment.setShowTabs(forConverting);

@@ -41,7 +41,7 @@ public final class UniversalDocumentsFragment extends MobilePaymentFragment impl
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        // Returns null after H2 has cleared rootView.
+        // Returns null after onDestroyView has cleared rootView.
         return rootView == null ? null : rootView.findViewById(id);
     }
 

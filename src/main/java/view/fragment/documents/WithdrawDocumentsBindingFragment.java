@@ -43,7 +43,7 @@ public final class WithdrawDocumentsBindingFragment extends WithdrawDocumentsFra
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        // Returns null after H2 has cleared rootView.
+        // Returns null after onDestroyView has cleared rootView.
         return rootView == null ? null : rootView.findViewById(id);
     }
 

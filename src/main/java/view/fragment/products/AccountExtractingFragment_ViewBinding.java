@@ -15,7 +15,7 @@ import infinit.vtb.R;
 
 /**
  * Fills and clears the view fields of one AccountExtractingFragment. It holds the target reference
- * until a() clears it.
+ * until unbind() clears it.
  */
 public class AccountExtractingFragment_ViewBinding implements Unbinder {
   private AccountExtractingFragment target;
@@ -38,7 +38,7 @@ public class AccountExtractingFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     AccountExtractingFragment target = this.target;
-    // A second call throws, so a() may run only once per binding.
+    // A second call throws, so unbind() may run only once per binding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields, so a repeat call fails the check above.
     this.target = null;

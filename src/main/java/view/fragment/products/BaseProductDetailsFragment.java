@@ -95,7 +95,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     protected LocalizationFromServer localization;
 
     /**
-     * Set from products.size() in A2. It is also the number of top tabs and the offscreen limit of
+     * Set from products.size() in onCreate. It is also the number of top tabs and the offscreen limit of
      * the top pager.
      */
     private int pageCount;
@@ -112,7 +112,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     }
 
     /**
-     * actionsBuffer must exist before setData runs, and the three detail fragments before A2 adds
+     * actionsBuffer must exist before setData runs, and the three detail fragments before onCreate adds
      * them to the adapter.
      */
     public BaseProductDetailsFragment() {
@@ -127,7 +127,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.detal_info_of_product_new, container, false);
 
-        // Runs before Z2 binds the view fields, so createViews must not rely on them.
+        // Runs before onViewCreated binds the view fields, so createViews must not rely on them.
         createViews();
 
         return view;
@@ -235,7 +235,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
                 selectedProduct = products.get(selectedIndex);
 
                 // Replaces the actions reference. actionsFragment keeps the list it was given in
-                // Z2.
+                // onViewCreated.
                 actions = selectedProduct.getActions();
 
                 refreshPages();
@@ -246,7 +246,7 @@ public abstract class BaseProductDetailsFragment extends Fragment implements OnA
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                // Reads selectedIndex as b last stored it.
+                // Reads selectedIndex as onTabSelected last stored it.
                 ProductSelectorFragment fragment = (ProductSelectorFragment) selectorFragments.get(selectedIndex);
                 fragment.setBottomVisibility(View.GONE);
             }

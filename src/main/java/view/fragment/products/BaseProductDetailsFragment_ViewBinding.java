@@ -16,7 +16,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 import infinit.vtb.R;
 
 /**
- * Fills and clears the view fields of a BaseProductDetailsFragment. a() releases the target and
+ * Fills and clears the view fields of a BaseProductDetailsFragment. unbind() releases the target and
  * throws if run twice.
  */
 public class BaseProductDetailsFragment_ViewBinding implements Unbinder {
@@ -29,7 +29,7 @@ public class BaseProductDetailsFragment_ViewBinding implements Unbinder {
     target.pagerOfProductsTop = Utils.findRequiredViewAsType(source, R.id.pagerOfProductsTop, "field 'pagerOfProductsTop'", ViewPager.class);
     target.tabProductsTop = Utils.findRequiredViewAsType(source, R.id.tabProductsTop, "field 'tabProductsTop'", TabLayout.class);
     target.ll_main = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
-    // Z2 looks up this same id again for its own CirclePageIndicator.
+    // onViewCreated looks up this same id again for its own CirclePageIndicator.
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.rl_header = Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'rl_header'", RelativeLayout.class);
@@ -39,7 +39,7 @@ public class BaseProductDetailsFragment_ViewBinding implements Unbinder {
   public void unbind() {
     BaseProductDetailsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // Cleared first, so a second a() call fails the check above.
+    // Cleared first, so a second unbind() call fails the check above.
     this.target = null;
 
     target.pagerDetailsBottom = null;

@@ -48,7 +48,7 @@ public class DetailCardsBlockedFragment extends Fragment{
     Row row;
 
     /**
-     * Must be called before E2, which reads row.getId() and throws on a null row.
+     * Must be called before onCreateView, which reads row.getId() and throws on a null row.
      */
     public void setRow(Row row) {
         this.row = row;
@@ -79,7 +79,7 @@ public class DetailCardsBlockedFragment extends Fragment{
             // rows is the list given to the adapter, so it is changed in place rather than
             // replaced.
             rows.addAll(result.getRows());
-            // adapter is null until Z2 runs. Rows filled earlier show once it is created.
+            // adapter is null until onViewCreated runs. Rows filled earlier show once it is created.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -29,7 +29,7 @@ public class DetailCardsBlockedFragment_ViewBinding implements Unbinder {
   public void unbind() {
     DetailCardsBlockedFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // Cleared first, so a repeated a() throws instead of nulling the fields twice.
+    // Cleared first, so a repeated unbind() throws instead of nulling the fields twice.
     this.target = null;
 
     target.rv_blocked_history = null;

@@ -15,7 +15,7 @@ public class DialogCardBlockedFragment_ViewBinding implements Unbinder {
   private DialogCardBlockedFragment target;
 
   /**
-   * Kept so a() can detach the click listener from the same view.
+   * Kept so unbind() can detach the click listener from the same view.
    */
   private View btnSaveView;
 

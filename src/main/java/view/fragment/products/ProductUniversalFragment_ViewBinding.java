@@ -48,7 +48,7 @@ public class ProductUniversalFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ProductUniversalFragment target = this.target;
-    // Unbinding twice throws, so the bind in onCreateView and the unbind in H2 must stay paired
+    // Unbinding twice throws, so the bind in onCreateView and the unbind in onDestroyView must stay paired
     // one to one.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

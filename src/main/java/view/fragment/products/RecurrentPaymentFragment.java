@@ -43,7 +43,7 @@ import app.network2.RetrofitCalls;
 /**
  * Edits a recurring payment in two tabs, the periodicity form and the aggregator payment details.
  * Confirming sends the schedule on to SMS confirmation. setPaymentModel and setActive must be
- * called before A2, because setupPayment reads both values.
+ * called before onCreate, because setupPayment reads both values.
  */
 public class RecurrentPaymentFragment extends Fragment implements ActionCallback {
 
@@ -85,7 +85,7 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // paymentDetails must exist before setupPayment configures it. The fragment order here,
-        // periodicity then details, must match the tab order added in Z2.
+        // periodicity then details, must match the tab order added in onViewCreated.
         paymentDetails = new AggregatorPaymentDetails();
         setupPayment();
         tabFragments.add(paymentTab);

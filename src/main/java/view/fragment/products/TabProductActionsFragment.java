@@ -140,7 +140,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views are bound here rather than in onCreateView, so H2 needs onViewCreated to have run.
+        // Views are bound here rather than in onCreateView, so onDestroyView needs onViewCreated to have run.
         unbinder = ButterKnife.bind(this, view);
 
         tvEmptyLabel.setText(LocalizationData.getInstance().getLocalization().getMobileNoTransactionsForAccount());

@@ -10,7 +10,7 @@ import infinit.vtb.R;
 
 /**
  * Wires the three type radio buttons and the filter layout to onClickHideKeyboard, so a tap on any
- * of them hides the keyboard. The views are kept so a() can detach their listeners.
+ * of them hides the keyboard. The views are kept so unbind() can detach their listeners.
  */
 public class TabProductHistoryFragment_ViewBinding implements Unbinder {
   private TabProductHistoryFragment target;

@@ -28,7 +28,7 @@ public final class AggregatorSearchHistoryFragment extends AggregatorHistoryFrag
     }
 
     /**
-     * Swaps injectionHelper in, injects, runs super.A2, then restores the value returned by the
+     * Swaps injectionHelper in, injects, runs super.onCreate, then restores the value returned by the
      * first call.
      */
     @Override

@@ -30,7 +30,7 @@ import view.custom.AutoCompleteWrapper;
 /**
  * Payer block of an expose order: name, BIN, account, receiver code, amount and a VAT switch.
  * Suggestions come from the PaymentOrderData singleton, hints and messages from the localization
- * loaded in A2.
+ * loaded in onCreate.
  */
 public class BaseExposePayerFragment extends Fragment implements OnFlagListener, Clearable, NdsListener {
 
@@ -62,7 +62,7 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // setupVatSwitch, validateBin and updateSuggestions read localization, so A2 must have run
+        // setupVatSwitch, validateBin and updateSuggestions read localization, so onCreate must have run
         // before any of them.
         localization = LocalizationData.getInstance().getLocalization();
     }

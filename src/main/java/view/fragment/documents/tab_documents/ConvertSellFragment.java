@@ -39,8 +39,8 @@ public final class ConvertSellFragment
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
-    // The returned value is handed back to OnViewChangedNotifier.c after super.A2. Keep injectBinding and
-    // super.A2 between those two calls.
+    // The returned value is handed back to OnViewChangedNotifier.replaceNotifier after super.onCreate. Keep injectBinding and
+    // super.onCreate between those two calls.
     OnViewChangedNotifier local = OnViewChangedNotifier.replaceNotifier(this.binder);
     injectBinding(savedInstanceState);
     super.onCreate(savedInstanceState);
@@ -50,7 +50,7 @@ public final class ConvertSellFragment
   @Override
   public <T extends View> T internalFindViewById(int id)
   {
-    // Returns null before onCreateView and after H2.
+    // Returns null before onCreateView and after onDestroyView.
     return this.rootView == null ? null : this.rootView.findViewById(id);
   }
   

@@ -68,7 +68,7 @@ public final class DemandCreatorFragment extends CategorySearchFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clearing the bound views lets the old hierarchy be collected. Keep this in step with f0.
+        // Clearing the bound views lets the old hierarchy be collected. Keep this in step with onViewChanged.
         rootView = null;
         categoryList = null;
         searchButton = null;

@@ -34,7 +34,7 @@ public final class DetailsTabFragment extends DocumentTabBase implements HasView
     }
 
     /**
-     * Searches the inflated details view. Returns null before E2 or after H2. The cast is
+     * Searches the inflated details view. Returns null before onCreateView or after onDestroyView. The cast is
      * unchecked, so the caller's type must match the view.
      */
     @Override
@@ -68,7 +68,7 @@ public final class DetailsTabFragment extends DocumentTabBase implements HasView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        // A view from super.E2 is used if there is one. Otherwise the details layout is inflated.
+        // A view from super.onCreateView is used if there is one. Otherwise the details layout is inflated.
         if ((this.detailsView = super.onCreateView(inflater, container, savedInstanceState)) == null)
         {
             this.detailsView = inflater.inflate(R.layout.fragment_tab_doc_details, container, false);

@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
- * Binds the employees tab's views for EmployeesFragment and drops them when H2 runs.
+ * Binds the employees tab's views for EmployeesFragment and drops them when onDestroyView runs.
  */
 public final class EmployeesDocumentFragment extends EmployeesFragment implements HasViews, OnViewChangedListener {
     private View rootView;
@@ -37,7 +37,7 @@ public final class EmployeesDocumentFragment extends EmployeesFragment implement
         OnViewChangedNotifier.replaceNotifier(tmp);
     }
     /**
-     * Finds views inside the view kept by E2. Returns null before E2 and after H2.
+     * Finds views inside the view kept by onCreateView. Returns null before onCreateView and after onDestroyView.
      */
     @Override public <T extends View> T internalFindViewById(int id) {
         View rootView = this.rootView;
@@ -55,7 +55,7 @@ public final class EmployeesDocumentFragment extends EmployeesFragment implement
         return view;
     }
     /**
-     * Clears the bound views after super.H2. The employee data lists are kept.
+     * Clears the bound views after super.onDestroyView. The employee data lists are kept.
      */
     @Override public void onDestroyView() {
         super.onDestroyView();

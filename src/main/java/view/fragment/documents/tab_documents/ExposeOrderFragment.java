@@ -74,7 +74,7 @@ public final class ExposeOrderFragment extends InvoiceDocumentsFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Every field assigned in f0 is cleared here so the old hierarchy can be collected. Keep
+        // Every field assigned in onViewChanged is cleared here so the old hierarchy can be collected. Keep
         // the two lists in step.
         rootView = null;
         dateToField = null;
@@ -107,7 +107,7 @@ public final class ExposeOrderFragment extends InvoiceDocumentsFragment implemen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This runs after super.onViewCreated so rootView is set when f0 performs its lookups.
+        // This runs after super.onViewCreated so rootView is set when onViewChanged performs its lookups.
         bindHelper.notifyViewChanged(this);
     }
 

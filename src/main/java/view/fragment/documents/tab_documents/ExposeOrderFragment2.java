@@ -35,7 +35,7 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
 
   @Override
   public void onCreate(Bundle saveInstanceState) {
-    // The value returned here goes back into the same call after super.A2, so whatever was in
+    // The value returned here goes back into the same call after super.onCreate, so whatever was in
     // place before is restored once base setup finishes.
     var lastInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     this.injectViews(saveInstanceState);
@@ -60,8 +60,8 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
 
   @Override
   public void onDestroyView() {
-    // Every bound view reference is dropped after super.H2, so E returns null and these fields
-    // stay null until f0 runs again.
+    // Every bound view reference is dropped after super.onDestroyView, so internalFindViewById returns null and these fields
+    // stay null until onViewChanged runs again.
     super.onDestroyView();
     this.view = null;
     this.dateToField = null;
@@ -94,7 +94,7 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
   @Override
   @SuppressWarnings("unchecked")
   public <T extends View> T internalFindViewById(int viewId) {
-    // Null before the view exists and after H2; the unchecked cast means a wrong target type fails
+    // Null before the view exists and after onDestroyView; the unchecked cast means a wrong target type fails
     // at the caller's assignment, not here.
     return this.view == null ? null : (T) this.view.findViewById(viewId);
   }

@@ -93,7 +93,7 @@ public final class ExposePayerFragment extends BaseExposePayerFragment implement
     this.vatSwitch = viewFinder.internalFindViewById(R.id.swVat);
     this.includedVatText = viewFinder.internalFindViewById(R.id.tvIncludedVat);
     // Must stay last, because setupListeners uses every field above and the localization loaded in
-    // A2.
+    // onCreate.
     this.setupListeners();
   }
 }

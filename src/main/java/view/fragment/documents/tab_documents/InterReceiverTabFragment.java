@@ -81,7 +81,7 @@ public final class InterReceiverTabFragment extends InternationalReceiverFragmen
     {
         super.onDestroyView();
         // Dropping every view reference lets the destroyed hierarchy be collected while the
-        // fragment lives on. Any field bound in f0 must also be cleared here.
+        // fragment lives on. Any field bound in onViewChanged must also be cleared here.
         rootView = null;
         taxCodeField = null;
         countryCodeField = null;
@@ -100,7 +100,7 @@ public final class InterReceiverTabFragment extends InternationalReceiverFragmen
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        // Binding runs after super.onViewCreated, once rootView is set, so the lookups in f0 can
+        // Binding runs after super.onViewCreated, once rootView is set, so the lookups in onViewChanged can
         // find the views.
         bindHelper.notifyViewChanged(this);
     }

@@ -33,7 +33,7 @@ public final class PayerTabFragment extends PaymentOrderFormFragment implements 
     }
 
     /**
-     * Searches the inflated payer view. Returns null before E2 or after H2. The cast is unchecked,
+     * Searches the inflated payer view. Returns null before onCreateView or after onDestroyView. The cast is unchecked,
      * so the caller's type must match the view.
      */
     @Override
@@ -67,7 +67,7 @@ public final class PayerTabFragment extends PaymentOrderFormFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        // A view from super.E2 is used if there is one. Otherwise the payer layout is inflated.
+        // A view from super.onCreateView is used if there is one. Otherwise the payer layout is inflated.
         if ((this.payerView = super.onCreateView(inflater, container, savedInstanceState)) == null)
         {
             this.payerView = inflater.inflate(R.layout.fragment_tab_doc_payer, container, false);
@@ -80,7 +80,7 @@ public final class PayerTabFragment extends PaymentOrderFormFragment implements 
     {
         super.onDestroyView();
 
-        // Drops the view references on teardown, after which E returns null.
+        // Drops the view references on teardown, after which internalFindViewById returns null.
         this.payerView = null;
         this.templateField = null;
         this.accountField = null;

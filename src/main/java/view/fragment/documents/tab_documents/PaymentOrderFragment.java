@@ -121,7 +121,7 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // setFieldHints and loadDropdowns read localization, so it is loaded here in A2.
+        // setFieldHints and loadDropdowns read localization, so it is loaded here in onCreate.
         localization = LocalizationData.getInstance().getLocalization();
     }
 

@@ -39,8 +39,8 @@ public final class ReceiverBankFragment
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
-    // The returned value is handed back to OnViewChangedNotifier.c once super.A2 finishes. Keep injectBinding
-    // and super.A2 between those two calls.
+    // The returned value is handed back to OnViewChangedNotifier.replaceNotifier once super.onCreate finishes. Keep injectBinding
+    // and super.onCreate between those two calls.
     OnViewChangedNotifier local = OnViewChangedNotifier.replaceNotifier(this.binder);
     injectBinding(savedInstanceState);
     super.onCreate(savedInstanceState);
@@ -50,7 +50,7 @@ public final class ReceiverBankFragment
   @Override
   public <T extends View> T internalFindViewById(int id)
   {
-    // Returns null before onCreateView and after H2, which clears rootView.
+    // Returns null before onCreateView and after onDestroyView, which clears rootView.
     return this.rootView == null ? null : this.rootView.findViewById(id);
   }
   

@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import view.custom.AutoCompleteWrapper;
 
 /**
- * Binds the receiver tab's views for ReceiverRequisitesFragment and drops them when H2 runs.
+ * Binds the receiver tab's views for ReceiverRequisitesFragment and drops them when onDestroyView runs.
  */
 public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment implements HasViews, OnViewChangedListener {
     private View rootView;
@@ -37,7 +37,7 @@ public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment i
         OnViewChangedNotifier.replaceNotifier(tmp);
     }
     /**
-     * Finds views inside the view kept by E2. Returns null before E2 and after H2.
+     * Finds views inside the view kept by onCreateView. Returns null before onCreateView and after onDestroyView.
      */
     @Override public <T extends View> T internalFindViewById(int id) {
         View rootView = this.rootView;
@@ -45,7 +45,7 @@ public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment i
     }
     /**
      * fragment_tab_doc_receiver is inflated only when the superclass returned no view. The result
-     * is kept for lookups through E.
+     * is kept for lookups through internalFindViewById.
      */
     @Override public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
         View view = super.onCreateView(inflater,container,savedInstanceState);
@@ -56,7 +56,7 @@ public final class ReceiverDocumentFragment extends ReceiverRequisitesFragment i
         return view;
     }
     /**
-     * All view references are cleared after super.H2. Listeners set in setupListeners dereference
+     * All view references are cleared after super.onDestroyView. Listeners set in setupListeners dereference
      * these fields, so they must not fire afterwards.
      */
     @Override public void onDestroyView() {

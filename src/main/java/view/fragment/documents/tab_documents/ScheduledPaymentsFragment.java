@@ -71,7 +71,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
                 AppContextHolder.getInstance().getCallback().hideProgress();
                 if(getActivity()==null)return;
 
-                // swipeRefresh is null once the subclass H2 has released the views. A late
+                // swipeRefresh is null once the subclass onDestroyView has released the views. A late
                 // response then ends here.
                 if(swipeRefresh==null){
                     return;

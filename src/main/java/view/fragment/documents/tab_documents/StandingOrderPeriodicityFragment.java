@@ -39,15 +39,15 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     @SuppressWarnings("unchecked")
     @Override
     public final <T extends View> T internalFindViewById(final int id) {
-        // Returns null before the layout is inflated and after H2 drops rootView.
+        // Returns null before the layout is inflated and after onDestroyView drops rootView.
         View view = rootView == null ? null : rootView.findViewById(id);
         return (T) view;
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        // The value returned by the first call is passed back to the same call after super.A2.
-        // Keep super.A2 between the two calls.
+        // The value returned by the first call is passed back to the same call after super.onCreate.
+        // Keep super.onCreate between the two calls.
         OnViewChangedNotifier savedBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -71,7 +71,7 @@ public final class StandingOrderPeriodicityFragment extends StandingOrderFormFra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The fields are nulled after super.H2, so a later refresh returns early.
+        // The fields are nulled after super.onDestroyView, so a later refresh returns early.
         rootView = null;
 
         actionButton = null;

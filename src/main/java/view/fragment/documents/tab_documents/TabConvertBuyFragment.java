@@ -33,7 +33,7 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
 
   /**
    * Looks views up in the view kept from onCreateView. Returns null before that view exists and
-   * after H2 clears it.
+   * after onDestroyView clears it.
    */
   @Override
   public <T extends View> T internalFindViewById(final int theId) {
@@ -42,8 +42,8 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
-    // The value returned here is passed back to the same call after super.A2. Whatever this call
-    // sets is therefore in effect only for attachBindings and super.A2.
+    // The value returned here is passed back to the same call after super.onCreate. Whatever this call
+    // sets is therefore in effect only for attachBindings and super.onCreate.
     final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
     super.onCreate(savedInstanceState);
@@ -66,7 +66,7 @@ public final class TabConvertBuyFragment extends DocumentConvertFragment impleme
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Fields are cleared after super.H2, so the superclass still sees them during its own
+    // Fields are cleared after super.onDestroyView, so the superclass still sees them during its own
     // teardown.
     contentView = null;
     this.accountBlock = null;

@@ -33,7 +33,7 @@ public final class TabConvertFinalFragment extends ConvertDocumentFormFragment i
   }
 
   /**
-   * Returns null when contentView is unset, before onCreateView and after H2.
+   * Returns null when contentView is unset, before onCreateView and after onDestroyView.
    */
   @Override
   public <T extends View> T internalFindViewById(final int theId) {
@@ -42,8 +42,8 @@ public final class TabConvertFinalFragment extends ConvertDocumentFormFragment i
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
-    // The value from this call is restored after super.A2, so its setting covers attachBindings
-    // and super.A2 only.
+    // The value from this call is restored after super.onCreate, so its setting covers attachBindings
+    // and super.onCreate only.
     final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
     super.onCreate(savedInstanceState);
@@ -66,7 +66,7 @@ public final class TabConvertFinalFragment extends ConvertDocumentFormFragment i
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Runs after super.H2 and drops every field that f0 assigns.
+    // Runs after super.onDestroyView and drops every field that onViewChanged assigns.
     contentView = null;
     this.purposeField = null;
     this.valueDateField = null;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * Binds the payer-tab widgets into the inherited fields of InternationalTransferFragment2. The
- * fields are assigned by id in f0 and released in H2.
+ * fields are assigned by id in onViewChanged and released in onDestroyView.
  */
 @Deprecated
 public final class TabDocInterPayerFragment extends InternationalTransferFragment2 implements HasViews, OnViewChangedListener {
@@ -30,8 +30,8 @@ public final class TabDocInterPayerFragment extends InternationalTransferFragmen
     }
 
     /**
-     * The helper returned by the first call is handed back after super.A2. This way the swap
-     * covers only the injection and super.A2, and the earlier value is in force again afterwards.
+     * The helper returned by the first call is handed back after super.onCreate. This way the swap
+     * covers only the injection and super.onCreate, and the earlier value is in force again afterwards.
      */
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public final class TabDocInterPayerFragment extends InternationalTransferFragmen
     }
 
     /**
-     * Looks up ids only inside the view kept from onCreateView. Before onCreateView and after H2
+     * Looks up ids only inside the view kept from onCreateView. Before onCreateView and after onDestroyView
      * it returns null for every id.
      */
     @Override
@@ -54,7 +54,7 @@ public final class TabDocInterPayerFragment extends InternationalTransferFragmen
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         // The layout is inflated only when super supplies no view. Either way the result is stored
-        // so E can search it.
+        // so internalFindViewById can search it.
         this.payerView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.payerView == null) {
             this.payerView = inflater.inflate(R.layout.fragment_tab_doc_inter_payer, container, false);

@@ -61,7 +61,7 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is assigned only in onViewCreated. If H2 runs before that, this throws
+        // unbinder is assigned only in onViewCreated. If onDestroyView runs before that, this throws
         // NullPointerException.
         unbinder.unbind();
     }

@@ -53,7 +53,7 @@ public class TabDocumentInternationalDraftFragment extends BaseDocumentInternati
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set only in onViewCreated. If H2 runs before that, this throws
+        // unbinder is set only in onViewCreated. If onDestroyView runs before that, this throws
         // NullPointerException.
         unbinder.unbind();
     }

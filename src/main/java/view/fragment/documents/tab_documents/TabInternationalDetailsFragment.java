@@ -34,7 +34,7 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
 
   /**
    * Finds views only inside contentView. Null is returned while it is unset, before onCreateView
-   * and after H2.
+   * and after onDestroyView.
    */
   @Override
   public <T extends View> T internalFindViewById(final int theId) {
@@ -43,8 +43,8 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
-    // The result of this call is passed back to it after super.A2. This brackets attachBindings
-    // and super.A2, and the two calls have to stay paired around them.
+    // The result of this call is passed back to it after super.onCreate. This brackets attachBindings
+    // and super.onCreate, and the two calls have to stay paired around them.
     final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
     super.onCreate(savedInstanceState);
@@ -66,8 +66,8 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
 
   @Override
   public void onDestroyView() {
-    // Clears after super.H2. The fields released include priority and the three layouts,
-    // not only the text inputs, so every view assigned in f0 is dropped here.
+    // Clears after super.onDestroyView. The fields released include priority and the three layouts,
+    // not only the text inputs, so every view assigned in onViewChanged is dropped here.
     super.onDestroyView();
     contentView = null;
     this.valueDate = null;
@@ -99,7 +99,7 @@ public final class TabInternationalDetailsFragment extends TabDocumentInternatio
   @Override
   public void onViewChanged(final HasViews viewFinder) {
     // Eighteen fields are assigned from the layout before setupListeners. Adding a field here
-    // needs a matching null in H2.
+    // needs a matching null in onDestroyView.
     this.valueDate = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailDate);
     this.currencyOperationType = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperOperationTypeCode);
     this.purposeCode = viewFinder.<AutoCompleteWrapper>internalFindViewById(R.id.actvWrapperDetailKnp);

@@ -33,7 +33,7 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
 
   /**
    * Returns null whenever contentView is unset, which covers the time before onCreateView and
-   * after H2.
+   * after onDestroyView.
    */
   @Override
   public <T extends View> T internalFindViewById(final int theId) {
@@ -42,8 +42,8 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
-    // The first call's result is handed back to it after super.A2. Keep attachBindings and
-    // super.A2 between the two calls.
+    // The first call's result is handed back to it after super.onCreate. Keep attachBindings and
+    // super.onCreate between the two calls.
     final OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(bindings);
     attachBindings(savedInstanceState);
     super.onCreate(savedInstanceState);
@@ -66,7 +66,7 @@ public final class TabReceiverBankFragment extends InternationalTransferFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Runs after super.H2, so all eight receiver-bank fields stay set while the superclass tears
+    // Runs after super.onDestroyView, so all eight receiver-bank fields stay set while the superclass tears
     // down.
     contentView = null;
     this.bankBlock = null;

@@ -38,14 +38,14 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
     @SuppressWarnings("unchecked")
     @Override
     public final <T extends View> T internalFindViewById(final int id) {
-        // Returns null before the layout is inflated and after H2 drops rootView.
+        // Returns null before the layout is inflated and after onDestroyView drops rootView.
         View view = rootView == null ? null : rootView.findViewById(id);
         return (T) view;
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        // The value returned by the first call is passed back after super.A2. Keep super.A2
+        // The value returned by the first call is passed back after super.onCreate. Keep super.onCreate
         // between the two calls.
         OnViewChangedNotifier savedBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectDependencies(savedInstanceState);
@@ -55,7 +55,7 @@ public final class WithdrawDetailsFragment extends WithdrawFormFragment
 
     private void injectDependencies(final Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        // Runs before super.A2 is called.
+        // Runs before super.onCreate is called.
         restorePrefilledFlag();
     }
 
