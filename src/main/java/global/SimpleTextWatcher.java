@@ -1,4 +1,4 @@
-// TextWatcher base with empty before/onTextChanged, written from its callers.
+// TextWatcher base with empty before/onTextChanged.
 package global;
 
 import android.text.TextWatcher;

@@ -1,4 +1,4 @@
-// Empty navigation object provided by AppModule, written from its callers.
+// Empty navigation object that AppModule provides to the registration screen.
 package app.core;
 
 /**

@@ -1,4 +1,4 @@
-// AES-GCM string encryption for TokenStore (Koin single "encryption"), written from its callers.
+// AES-GCM string encryption for TokenStore (Koin single "encryption").
 package app.network2;
 
 import android.util.Base64;

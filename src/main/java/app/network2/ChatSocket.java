@@ -1,4 +1,4 @@
-// Web socket of the online chat (OnlineChatFragment2, OnlineChatFragment), written from its callers.
+// Web socket of the online chat (OnlineChatFragment2, OnlineChatFragment).
 package app.network2;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Applies the global config's field constraints to document form fields, written from its callers.
+// Applies the global config's field constraints to document form fields.
 package app.network2;
 
 import data_managers.AppSettings;

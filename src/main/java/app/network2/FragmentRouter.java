@@ -1,4 +1,4 @@
-// Screen switching in the host activity's container R.id.frameLayout_main, written from its callers.
+// Screen switching in the host activity's container R.id.frameLayout_main.
 package app.network2;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Closes the streams of a PDF download, written from its callers.
+// Closes the streams of a PDF download.
 package app.network2;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Small view animations used by the splash screen and ButtonHighlighting, written from its callers.
+// Small view animations used by the splash screen and ButtonHighlighting.
 package app.network2;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// View helpers (visibility/enabled of several views, tabs, dp to px), written from its callers.
+// View helpers (visibility/enabled of several views, tabs, dp to px).
 package app.network2;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Currency sign constants read by CurrencyUtils, written from its callers.
+// Currency sign constants read by CurrencyUtils.
 package app.util;
 
 /**

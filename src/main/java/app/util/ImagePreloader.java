@@ -1,4 +1,4 @@
-// Last opened product list type (static fields), written from its callers.
+// Holder of the last opened product list type (static fields set by the drawer and the product lists).
 package app.util;
 
 /**

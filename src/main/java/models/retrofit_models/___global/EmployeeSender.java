@@ -1,4 +1,4 @@
-// Gson model of an employee line in a payment order (sent and received); written from its callers.
+// Gson model of an employee line in a payment order (IRetrofitService.getEmployeesForDocument, putEmployeeFromDoc).
 package models.retrofit_models.___global;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of a file attached to a document (id and name of the stored file); written from its callers.
+// Gson model of a file attached to a document (id and name of the stored file; IRetrofitService.postDemandFiles).
 package models.retrofit_models.___global;
 
 import androidx.annotation.Keep;

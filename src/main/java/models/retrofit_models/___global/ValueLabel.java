@@ -1,4 +1,4 @@
-// Gson model of a dictionary entry with id, label and value; written from its callers.
+// Gson model of a dictionary entry with id, label and value (IRetrofitService.getStandingType, getChannelType, ...).
 package models.retrofit_models.___global;
 
 import androidx.annotation.Keep;

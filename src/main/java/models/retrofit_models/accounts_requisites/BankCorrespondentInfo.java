@@ -1,4 +1,4 @@
-// Gson model of a correspondent bank in the account requisites; written from its callers.
+// Gson model of a correspondent bank in the account requisites (AccountRequisitesForSend).
 package models.retrofit_models.accounts_requisites;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of the list of cards; written from its callers.
+// Gson model of the list of cards (IRetrofitService.getCards).
 package models.retrofit_models.cards;
 
 import androidx.annotation.Keep;

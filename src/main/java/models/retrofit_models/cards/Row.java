@@ -1,4 +1,4 @@
-// Gson model of one card in the list of cards; written from its callers (siblings: accounts, credits, deposits Row).
+// Gson model of one card in the list of cards (CardAll), beside the accounts', credits' and deposits' Row.
 package models.retrofit_models.cards;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of one customer of the customers directory; written from its callers.
+// Gson model of one customer of the customers directory (CustomerAll, IRetrofitService.getNationalCounterpartyById).
 package models.retrofit_models.directory_customer;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of one employee of the employees directory; written from its callers.
+// Gson model of one employee of the employees directory (EmployesAll, IRetrofitService.postDirEmployee).
 package models.retrofit_models.directory_employees;
 
 import androidx.annotation.Keep;

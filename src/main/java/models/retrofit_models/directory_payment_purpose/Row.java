@@ -1,4 +1,4 @@
-// Gson model of one payment purpose of the purposes directory; written from its callers.
+// Gson model of one payment purpose of the purposes directory (PaymentPurposeAll).
 package models.retrofit_models.directory_payment_purpose;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of a document state offered in the document filters; written from its callers.
+// Gson model of a document state offered in the document filters (IRetrofitService.getDocumentsStates).
 package models.retrofit_models.documents;
 
 import androidx.annotation.Keep;

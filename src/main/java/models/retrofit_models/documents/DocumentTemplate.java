@@ -1,4 +1,4 @@
-// Gson model of a saved document template (id and name); written from its callers.
+// Gson model of a saved document template, id and name (IRetrofitService.getDocumentTemplates).
 package models.retrofit_models.documents;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of a currency offered for an international transfer; written from its callers.
+// Gson model of a currency offered for an international transfer (IRetrofitService.getCurrenciesForInternationalTransfer).
 package models.retrofit_models.documents_international_transfer;
 
 import androidx.annotation.Keep;

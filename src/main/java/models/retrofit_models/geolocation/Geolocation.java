@@ -1,4 +1,4 @@
-// Gson model of one geocoding result; written from its callers.
+// Gson model of one geocoding result (ResultGeolocation, IRetrofitService.getCityByLatlng).
 package models.retrofit_models.geolocation;
 
 import androidx.annotation.Keep;

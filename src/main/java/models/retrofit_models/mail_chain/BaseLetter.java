@@ -1,4 +1,4 @@
-// Gson model of the first letter of a mail chain; written from its callers.
+// Gson model of the first letter of a mail chain (MailChain).
 package models.retrofit_models.mail_chain;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of a file attached to a letter; written from its callers.
+// Gson model of a file attached to a letter (Chain, DraftLetter).
 package models.retrofit_models.mail_chain;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of one news item; written from its callers.
+// Gson model of one news item (NewsAll).
 package models.retrofit_models.news;
 
 import androidx.annotation.Keep;

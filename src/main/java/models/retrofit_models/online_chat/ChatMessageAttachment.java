@@ -1,4 +1,4 @@
-// Gson model of a file attached to a chat message (base64 content); written from its callers.
+// Gson model of a file attached to a chat message, base64 content (ChatMessage).
 package models.retrofit_models.online_chat;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of the type of a rate (cash, cashless, cross); written from its callers.
+// Gson model of the type of a rate: cash, cashless, cross (RatesAll).
 package models.retrofit_models.rates;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of one filled service field sent to check a payment; written from its callers.
+// Gson model of one filled service field sent to check a payment (TSPPostCheckModel, IRetrofitService.checkTSPFields).
 package models.tsp_aggregators.fields_final_stage;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of a credit product type option in the demand dictionary; written from its callers.
+// Gson model of a credit product type option in the demand dictionary (DemandDictionaryDataAll).
 package models.retrofit_models.documents.demand_data;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of the answer to a saved demand (its id); written from its callers.
+// Gson model of the answer to a saved demand, its id (IRetrofitService.saveNewDemand, saveOldDemand).
 package models.retrofit_models.documents.demand_post_response;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Empty account placed in a conversion request when no account matches; written from its callers.
+// The empty Account that a currency conversion request carries when no account matches (CurrencyConversionFragment).
 package models.retrofit_models.documents.document_convert_info;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of the reference data for a currency conversion form; written from its callers.
+// Gson model of the reference data for a currency conversion form (IRetrofitService.getDataForConvertingDocuments).
 package models.retrofit_models.documents.document_convert_info;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of the customer shown on a currency conversion form; written from its callers.
+// Gson model of the customer shown on a currency conversion form (ConvertingDocumentAllData).
 package models.retrofit_models.documents.document_convert_info;
 
 import androidx.annotation.Keep;

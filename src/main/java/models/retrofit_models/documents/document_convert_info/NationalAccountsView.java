@@ -1,4 +1,4 @@
-// Gson model of a national-currency account offered for a conversion; written from its callers.
+// Gson model of a national-currency account offered for a conversion (ConvertingDocumentAllData).
 package models.retrofit_models.documents.document_convert_info;
 
 import androidx.annotation.Keep;

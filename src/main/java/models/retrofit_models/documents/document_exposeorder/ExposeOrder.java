@@ -1,4 +1,4 @@
-// Gson model of a page of exposed orders; written from its callers.
+// Gson model of a page of exposed orders (IRetrofitService.getExposeOrderDocs).
 package models.retrofit_models.documents.document_exposeorder;
 
 import androidx.annotation.Keep;

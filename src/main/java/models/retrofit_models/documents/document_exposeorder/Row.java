@@ -1,4 +1,4 @@
-// Gson model of one exposed order (invoice to a payer) in the list; written from its callers.
+// Gson model of one exposed order (invoice to a payer) in the list (ExposeOrder).
 package models.retrofit_models.documents.document_exposeorder;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of one exposed order with its details; written from its callers.
+// Gson model of one exposed order with its details (IRetrofitService.getExposeOrderById).
 package models.retrofit_models.documents.document_exposeorder_details;
 
 import androidx.annotation.Keep;

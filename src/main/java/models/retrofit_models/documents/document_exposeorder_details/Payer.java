@@ -1,4 +1,4 @@
-// Gson model of the payer of an exposed order; written from its callers.
+// Gson model of the payer of an exposed order (ExposeOrderFilled).
 package models.retrofit_models.documents.document_exposeorder_details;
 
 import androidx.annotation.Keep;

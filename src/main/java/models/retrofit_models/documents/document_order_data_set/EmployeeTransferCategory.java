@@ -1,4 +1,4 @@
-// Gson model of an employee transfer category offered for a payment order; written from its callers.
+// Gson model of an employee transfer category offered for a payment order (PaymentOrderAll).
 package models.retrofit_models.documents.document_order_data_set;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of the beneficiary requisites prefilled for a transfer; written from its callers.
+// Gson model of the beneficiary requisites prefilled for a transfer (PaymentOrderAll).
 package models.retrofit_models.documents.document_order_data_set;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of a page of standing orders; written from its callers.
+// Gson model of a page of standing orders (IRetrofitService.getStandingOrders).
 package models.retrofit_models.documents.document_standing_order;
 
 import androidx.annotation.Keep;

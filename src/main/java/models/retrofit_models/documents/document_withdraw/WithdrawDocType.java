@@ -1,4 +1,4 @@
-// Gson model of the type of a withdrawn document; written from its callers.
+// Gson model of the type of a withdrawn document (the withdraw list's Row).
 package models.retrofit_models.documents.document_withdraw;
 
 import androidx.annotation.Keep;

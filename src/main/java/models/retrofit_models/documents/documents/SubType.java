@@ -1,4 +1,4 @@
-// Gson model of the sub type of a payment document; written from its callers.
+// Gson model of the sub type of a payment document (the documents list's Row).
 package models.retrofit_models.documents.documents;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of a page of currency conversion documents; written from its callers.
+// Gson model of a page of currency conversion documents (IRetrofitService.getConvertingDocs).
 package models.retrofit_models.documents.documents_convert;
 
 import androidx.annotation.Keep;

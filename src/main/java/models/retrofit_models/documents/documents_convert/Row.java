@@ -1,4 +1,4 @@
-// Gson model of one currency conversion document in the list; written from its callers.
+// Gson model of one currency conversion document in the list (ConvertingDocuments).
 package models.retrofit_models.documents.documents_convert;
 
 import androidx.annotation.Keep;

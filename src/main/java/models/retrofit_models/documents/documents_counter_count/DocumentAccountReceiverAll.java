@@ -1,4 +1,4 @@
-// Gson model of a receiver account offered in the document filters; written from its callers.
+// Gson model of a receiver account offered in the document filters (IRetrofitService.getDocumentsCounterpartyCounts).
 package models.retrofit_models.documents.documents_counter_count;
 
 import androidx.annotation.Keep;

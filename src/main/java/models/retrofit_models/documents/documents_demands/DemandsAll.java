@@ -1,4 +1,4 @@
-// Gson model of a page of demands; written from its callers.
+// Gson model of a page of demands (IRetrofitService.getDemands).
 package models.retrofit_models.documents.documents_demands;
 
 import androidx.annotation.Keep;

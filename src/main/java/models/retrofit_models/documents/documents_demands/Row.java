@@ -1,4 +1,4 @@
-// Gson model of one demand in the list; written from its callers.
+// Gson model of one demand in the list (DemandsAll).
 package models.retrofit_models.documents.documents_demands;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of a document type offered in the document filters; written from its callers.
+// Gson model of a document type offered in the document filters (IRetrofitService.getDocumentsTransferType).
 package models.retrofit_models.documents.documents_transfer_type;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of the reference data for an international transfer form; written from its callers.
+// Gson model of the reference data for an international transfer form (IRetrofitService.getDataForInternationalTransfer).
 package models.retrofit_models.documents_international_transfer.document_international_data;
 
 import androidx.annotation.Keep;

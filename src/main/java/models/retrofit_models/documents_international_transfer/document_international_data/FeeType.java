@@ -1,4 +1,4 @@
-// Gson model of a fee type offered for an international transfer; written from its callers.
+// Gson model of a fee type offered for an international transfer (DocumentInternationalDataAll).
 package models.retrofit_models.documents_international_transfer.document_international_data;
 
 import androidx.annotation.Keep;

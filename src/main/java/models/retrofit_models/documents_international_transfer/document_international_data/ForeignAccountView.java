@@ -1,4 +1,4 @@
-// Gson model of the payer account sent with an international transfer; written from its callers.
+// Gson model of the payer account sent with an international transfer (DocumentInternationalTransferSender).
 package models.retrofit_models.documents_international_transfer.document_international_data;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,4 @@
-// Gson model of a foreign bank found by its SWIFT code; written from its callers.
+// Gson model of a foreign bank found by its SWIFT code (IRetrofitService.getBankBySwift).
 package models.retrofit_models.documents_international_transfer.document_international_data;
 
 import androidx.annotation.Keep;
