@@ -1,4 +1,4 @@
-// Shared-element transition from the splash screen to the login screen, written from its caller.
+// Shared-element transition from the splash screen to the login screen.
 package global;
 
 import android.transition.ChangeBounds;

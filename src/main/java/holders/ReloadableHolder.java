@@ -1,4 +1,4 @@
-// Static holder of the screen that can currently be reloaded, written from its caller.
+// Static holder of the screen that can currently be reloaded.
 package holders;
 
 import interfaces.Reloadable;

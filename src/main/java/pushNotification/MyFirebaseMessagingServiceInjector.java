@@ -1,5 +1,5 @@
-// Members injector of MyFirebaseMessagingService, written from AppComponent's call: sets the
-// delete presenter that confirms a push's delivery.
+// Members injector of MyFirebaseMessagingService that AppComponent calls: sets the delete presenter that
+// confirms a push's delivery.
 package pushNotification;
 
 import deletion.DeletePresenter;

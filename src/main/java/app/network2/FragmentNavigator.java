@@ -1,4 +1,4 @@
-// Screen switching for callers without an activity at hand; goes through FragmentRouter. Written from its callers.
+// Screen switching for callers without an activity at hand; goes through FragmentRouter.
 package app.network2;
 
 import android.content.Context;

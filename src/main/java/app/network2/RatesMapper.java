@@ -1,4 +1,4 @@
-// Turns the exchange rate for a conversion into ConvertingDocumentHolder's rate and converters, written from RetrofitCalls.
+// Turns the exchange rate for a conversion into ConvertingDocumentHolder's rate and converters (RetrofitCalls).
 package app.network2;
 
 import data_managers.ConvertingDocumentHolder;

@@ -1,4 +1,4 @@
-// Holder of LocalizationProvider's loader, written from its only caller.
+// Holder of LocalizationProvider's loader.
 package app.network2;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Invalidation of cached server data after a payment (SmsConfirmFragment), written from its caller.
+// Invalidation of cached server data after a payment (SmsConfirmFragment).
 package cache.store;
 
 /**

@@ -1,6 +1,6 @@
 // Directory of payment purposes (drawer item nav_directory_payment_purpose): paged list with pull-to-refresh
-// and an add button, written from DrawerMenuHandler, RvDirectoryPurposesAdapter, DialogPurposeFragment and
-// RetrofitCalls.loadPaymentPurposes(ResultCallback2, int); laid out like DirectoryEmployeeFragment.
+// and an add button (DialogPurposeFragment), loaded by RetrofitCalls.loadPaymentPurposes(ResultCallback2, int);
+// laid out like DirectoryEmployeeFragment.
 package view.fragment.directories;
 
 import adapter.directory.RvDirectoryPurposesAdapter;

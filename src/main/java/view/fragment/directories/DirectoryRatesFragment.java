@@ -1,5 +1,5 @@
-// Directory of exchange rates (drawer item nav_directory_rates): paged list with pull-to-refresh,
-// written from DrawerMenuHandler, RvDirectoryRatesAdapter and RetrofitCalls.loadRates(ResultCallback2, int).
+// Directory of exchange rates (drawer item nav_directory_rates): paged list with pull-to-refresh
+// (RvDirectoryRatesAdapter), loaded by RetrofitCalls.loadRates(ResultCallback2, int).
 package view.fragment.directories;
 
 import adapter.directory.RvDirectoryRatesAdapter;

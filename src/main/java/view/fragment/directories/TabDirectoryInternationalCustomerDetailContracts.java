@@ -1,5 +1,5 @@
-// "Contracts" tab of DirectoryInternationalCustomersDetailFragment, written from its caller (setCustomerDetail,
-// bindContracts); laid out like the accounts tab (InternationalCustomerAccountsFragment) with RvDirectoryInternationalCustomerContracts.
+// "Contracts" tab of DirectoryInternationalCustomersDetailFragment (setCustomerDetail, bindContracts); laid out like
+// the accounts tab (InternationalCustomerAccountsFragment) with RvDirectoryInternationalCustomerContracts.
 package view.fragment.directories;
 
 import adapter.directory.RvDirectoryInternationalCustomerContracts;

@@ -1,5 +1,5 @@
-// "Counterparty" tab of DirectoryInternationalCustomersDetailFragment, written from its caller (setCustomerDetail,
-// bindCounterparty) and from its shipped TabDirectoryInternationalCustomerDetailCustomer_ViewBinding (the bound fields).
+// "Counterparty" tab of DirectoryInternationalCustomersDetailFragment (setCustomerDetail, bindCounterparty);
+// TabDirectoryInternationalCustomerDetailCustomer_ViewBinding binds its fields.
 package view.fragment.directories;
 
 import android.os.Bundle;

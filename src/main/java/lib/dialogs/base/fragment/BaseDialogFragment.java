@@ -1,4 +1,4 @@
-// Abstract dialog base of SessionExpiredDialogFragment, written from its overrides (the only subclass).
+// Abstract dialog base of SessionExpiredDialogFragment (its only subclass).
 package lib.dialogs.base.fragment;
 
 import androidx.fragment.app.DialogFragment;
