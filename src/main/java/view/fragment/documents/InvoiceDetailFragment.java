@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.ButterKnife;
+
 import infinit.vtb.R;
 
 import java.util.HashMap;
@@ -55,6 +57,7 @@ public final class InvoiceDetailFragment extends DocumentInvoiceDetailFragment i
         if ((contentView = super.onCreateView(inflater, container, savedInstanceState)) == null) {
             contentView = inflater.inflate(R.layout.fragment_invoice_detail, container, false);
         }
+        unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
 

@@ -82,6 +82,9 @@ public class DocumentsTest {
         String invoice = App.texts(App.screen().getView());
         assertTrue(invoice.contains("Оплата за поставку канцтоваров"));
         assertTrue(invoice.contains("ТОО «Альфа»"));
+        // Leaving the details goes back to the documents.
+        main.onBackPressed();
+        App.waitForScreen(DocumentUniversalFragment.class);
     }
 
     @Test
