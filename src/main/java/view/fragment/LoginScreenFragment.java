@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import infinit.vtb.R;
 
 import java.util.HashMap;
@@ -67,6 +69,7 @@ public final class LoginScreenFragment extends LoginFragment
             // container itself.
             rootView = inflater.inflate(R.layout.fragment_login, container, false);
         }
+        ButterKnife.bind(this, rootView);
         
         return rootView;
     }

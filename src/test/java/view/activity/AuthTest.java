@@ -249,10 +249,14 @@ public class AuthTest {
         assertEquals("ru", AppPrefs.getString2("lang"));
     }
 
-    /** AUTH-16: the drawer before sign-in: rates from the server, help with the bank's phones, the bank's site, branches. */
+    /** AUTH-16: the rates widget and the drawer before sign-in: rates from the server, help with the bank's phones, the bank's site, branches. */
     @Test
     public void preLoginDrawerShowsRatesHelpTheBanksSiteAndAsksForTheLocation() throws Exception {
         LoginActivity login = App.launch();
+        login.findViewById(R.id.llSale).performClick();
+        App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
+        login.onBackPressed();
+        App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
         login.findViewById(R.id.imgMenu).performClick();
         drawer(login, R.id.nav_rates);
         App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
