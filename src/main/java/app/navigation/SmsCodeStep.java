@@ -124,7 +124,8 @@ public class SmsCodeStep implements LoginStep<Response<LoginResponseAll>> {
                     // nothing.
                     callback.onConfirm("SMS", done -> { });
                 }
-            }, null);
+            }, response -> {
+            });
         } else {
             sendView.setEnabled(true);
         }

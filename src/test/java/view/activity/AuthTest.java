@@ -117,7 +117,7 @@ public class AuthTest {
         assertMainActivityStarted();
     }
 
-    /** AUTH-9: the server asks this customer's PIN sign-in for an SMS code too; the dialog sends it. */
+    /** AUTH-9: the server asks this customer's PIN sign-in for an SMS code too; the dialog sends it, again after a wrong one. */
     @Test
     public void pinSignInAsksForTheSmsCodeWhereTheServerSays() throws Exception {
         LoginActivity login = App.launch();
@@ -129,7 +129,12 @@ public class AuthTest {
         DialogFragment factors = dialogFragment(AuthorizationContainerFragment.class);
         App.waitFor(() -> !firstCode.equals(BankServer.lastSmsCode()), 20);
         View sms = factors.getDialog().findViewById(R.id.sms);
-        ((EditText) sms.findViewById(R.id.et_sms)).setText(BankServer.lastSmsCode());
+        String code = BankServer.lastSmsCode();
+        // A wrong code is refused and the right one can be typed again.
+        ((EditText) sms.findViewById(R.id.et_sms)).setText((code.startsWith("1") ? "2" : "1") + code.substring(1));
+        sms.findViewById(R.id.tv_send).performClick();
+        App.waitFor(() -> sms.findViewById(R.id.tv_send).isEnabled(), 20);
+        ((EditText) sms.findViewById(R.id.et_sms)).setText(code);
         sms.findViewById(R.id.tv_send).performClick();
         assertMainActivityStarted();
     }
