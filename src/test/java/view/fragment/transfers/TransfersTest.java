@@ -482,6 +482,7 @@ public class TransfersTest {
         App.waitForScreen(CardTransferFragment.class);
         View form = App.screen().getView();
         pick(form.findViewById(R.id.actvWrapperCardFrom), item -> ((Card) item).getCardNumber().startsWith("4400"));
+        assertEquals("4400 43** **** 1234", ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperCardFrom)).getText());
         type(form, R.id.etAmount, "2000");
         type(form, R.id.etWrapperCardTo, "4400430000005678");
         form.findViewById(R.id.btn_transfer).performClick();

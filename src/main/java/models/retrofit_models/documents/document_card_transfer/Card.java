@@ -45,6 +45,12 @@ public class Card implements ProductItem.ProductItemConverter {
         this.cardNumber = cardNumber;
     }
 
+    /** The card's number, as the card drop-downs show it and the transfer forms read it back. */
+    @Override
+    public String toString() {
+        return cardNumber;
+    }
+
     public String getCurrency() {
         return currency;
     }
