@@ -67,8 +67,8 @@ public class DialogCustomerDetailsFragment extends androidx.fragment.app.DialogF
         tv_bin.setText("БИН/ИИН: " + customer.getBin());
         tv_kbe.setText("КБЕ: " + customer.getBeneficiaryCode());
         tv_account.setText("Счет: " + customer.getAccount());
-        tv_bank_name.setText("Наименование банка: " + customer.getAccount());
-        tv_bank_bik.setText("БИК банка: " + customer.getAccount());
+        tv_bank_name.setText("Наименование банка: " + customer.getBankName());
+        tv_bank_bik.setText("БИК банка: " + customer.getBankCode());
 
         tvCancel.setOnClickListener(v -> {
             dismiss();

@@ -94,6 +94,8 @@ public class DirectoriesTest {
         row(list, 0).findViewById(R.id.cv_dir_universal_my).performClick();
         DialogCustomerDetailsFragment details = dialog(DialogCustomerDetailsFragment.class);
         assertTrue(App.texts(details.getDialog()).contains("БИН/ИИН: 987654321098"));
+        assertTrue(App.texts(details.getDialog()).contains("Наименование банка: АО «Северный Банк»"));
+        assertTrue(App.texts(details.getDialog()).contains("БИК банка: NORTKZKA"));
     }
 
     @Test
