@@ -171,16 +171,25 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
     private DocumentExposeOrderSender createNewSender(PaymentOrderAll orderAll) {
         DocumentExposeOrderSender sender = new DocumentExposeOrderSender();
+        sender.setCreated(firstTab.dateField.getText());
+        sender.setExpireDate(firstTab.expireDateField.getText());
+        sender.setPayer(new Payer(secondTab.payerNameField.getText(), secondTab.payerBinField.getText(), secondTab.payerAccountField.getText(), secondTab.receiverCodeField.getText()));
+        sender.setAmount(secondTab.amountField.getText());
+        sender.setVat(secondTab.vatSwitch.isChecked() ? secondTab.vat : null);
+        sender.setPurposeCode(thirdTab.knpField.getText());
+        sender.setPurpose(thirdTab.purposeField.getText());
         return sender;
     }
 
     /**
-     * The pending action is counted only in view mode. Each call here counts as one successful
-     * part toward the three that onPartLoaded waits for.
+     * The pending action is counted only in view mode. The form's checks have answered by now: each
+     * call starts the count again and counts each of the three tabs as one part that onCheckResult
+     * waits for.
      */
     private void notifyIfViewMode() {
         if (viewMode) {
-            onCheckResult(true);
+            loadedPartCount = 0;
+            for (Fragment tab : tabFragments) onCheckResult(true);
         }
     }
 
@@ -263,7 +272,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
 
     public DocumentExposeOrderSender createViewSender(PaymentOrderAll docOperations) {
-        DocumentExposeOrderSender sender = new DocumentExposeOrderSender();
+        DocumentExposeOrderSender sender = createNewSender(docOperations);
 
         // selectedAccountIndex must be a valid index into getAccountViews. Only id, balance,
         // currency, number and planned balance are copied into the sent account.
@@ -374,9 +383,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
         String docNo = firstTab.getLastNumber();
         // An empty number is sent as null. getLastNumber must not return null here.
-        sender.setVat(docNo.isEmpty() ? null : docNo);
-
-        sender.setPayer(new Payer());
+        sender.setNumber(docNo.isEmpty() ? null : docNo);
 
         // "new" is used when saveNow differs from templateMode. Saving a template from a document
         // (true, false) or a document from a template (false, true) gives "new", while same-kind
@@ -425,8 +432,8 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
         if (success) {
             loadedPartCount++;
         }
-        // loadedPartCount is never reset, so finishAction runs at most once for this fragment
-        // instance: only when the count reaches exactly 3.
+        // finishAction runs only when the count reaches exactly 3; notifyIfViewMode resets it for
+        // each action.
         if (loadedPartCount == 3) {
             finishAction();
         }

@@ -36,7 +36,6 @@ import start.App;
 import view.custom.AutoCompleteWrapper;
 import view.fragment.documents.tab_documents.DocumentWorkAllFragment;
 import view.fragment.documents.tab_documents.ExposeOrderFragment2;
-import app.network2.UiHelpers;
 import view.activity.MainActivity;
 
 /**
@@ -203,16 +202,14 @@ public class DocumentsTest {
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("37 500.00");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).setText("311");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPurpose)).setText("Оплата за монтаж");
-        // The code counts each save as one of the three parts it waits for: the third save posts the demand.
-        for (int i = 0; i < 3; i++) {
-            form.findViewById(R.id.fab).performClick();
-            sheet("Отправить");
-        }
-        // INV-1: the saved demand opens the lists; the demands tab shows it beside the one the server had.
+        form.findViewById(R.id.fab).performClick();
+        sheet("Отправить");
+        // INV-1: the saved demand opens the lists; the demands tab shows it, with its payer and amount, beside the one the server had.
         App.waitForScreen(DocumentFilterHostFragment.class);
         RecyclerView demands = tab(ExposeOrderFragment2.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> demands.getAdapter() != null && demands.getAdapter().getItemCount() == 2, 20);
-        String demand = App.texts(row(demands, UiHelpers.formatCurrentDate("dd.MM.yyyy")));
+        String demand = App.texts(row(demands, "ТОО «Дельта»"));
+        assertTrue(demand.contains("37 500.00"));
         assertTrue(demand.contains("Черновик"));
 
         // INV-5: the invoices tab; an invoice's menu, built from the server's actions, rejects it.

@@ -22,6 +22,16 @@ public class Payer {
     @Expose
     private String taxCode;
 
+    public Payer() {
+    }
+
+    public Payer(String name, String taxCode, String account, String bankCode) {
+        this.name = name;
+        this.taxCode = taxCode;
+        this.account = account;
+        this.bankCode = bankCode;
+    }
+
     public String getAccount() {
         return account;
     }

@@ -42,6 +42,7 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
     public EditTextWrapperText amountField;
     public Switch vatSwitch;
     TextView includedVatText;
+    public String vat;
     private LocalizationFromServer localization;
     PaymentOrderData dataManager = PaymentOrderData.getInstance();
 
@@ -98,6 +99,7 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
     public void onNdsChanged(String vatAmount) {
         payerLayout.setVisibility(View.VISIBLE);
         includedVatText.setText("(Включая НДС "+vatAmount+")");
+        vat = vatAmount;
     }
 
     private void fillPayer(){

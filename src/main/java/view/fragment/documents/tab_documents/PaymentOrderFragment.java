@@ -40,8 +40,8 @@ import view.custom.EditTextWrapper;
 public class PaymentOrderFragment extends Fragment implements NdsListener, DetailsView, OnFlagListener, Clearable {
 
     EditTextWrapper     numberField;
-    EditTextWrapper     dateField;
-    EditTextWrapper     expireDateField;
+    public EditTextWrapper dateField;
+    public EditTextWrapper expireDateField;
     EditTextWrapper    custNameField;
     EditTextWrapper     binIinField;
     EditTextWrapper     residencyField;
@@ -53,7 +53,6 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
     private LocalizationFromServer localization;
     Calendar                            calendar = Calendar.getInstance();
     PaymentOrderData                    dataManager = PaymentOrderData.getInstance();
-    private String                      lastNumber = "";
     public int                          selectedAccountIndex;
     /**
      * loadDocument sets this to true. After that, loadDropdowns keeps the order's customer, number
@@ -157,7 +156,7 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
     public void onNdsChanged(String tax) { }
 
     public String getLastNumber() {
-        return lastNumber;
+        return numberField.getText();
     }
 
     public void setupListeners() {
