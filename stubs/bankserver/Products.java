@@ -246,8 +246,8 @@ final class Products {
         row.addProperty("outputBalance", formatMoney(after));
         row.addProperty("creatingDate", now(DATE));
         row.addProperty("processingDate", now(DATE));
-        row.addProperty("valueDate", now(DATE));
-        row.addProperty("date", now(DATE));
+        row.addProperty("valueDate", now("yyyy-MM-dd"));
+        row.addProperty("date", now("yyyy-MM-dd"));
         row.addProperty("status", "Executed");
         row.addProperty("type", income ? "Credit" : "Debit");
         row.addProperty("category", income ? "Поступления" : "Переводы");

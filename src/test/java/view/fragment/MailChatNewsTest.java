@@ -249,5 +249,6 @@ public class MailChatNewsTest {
         App.waitFor(() -> App.screen() instanceof NewsFragment2, 20);
         RecyclerView news = App.list(App.screen().getView(), R.id.rv_news, 3);
         assertTrue(App.texts(row(news, 0)).contains("Новый тариф для бизнеса"));
+        assertTrue(App.texts(row(news, 0)).contains("01.03.2026"));
     }
 }

@@ -91,6 +91,11 @@ public class ProductsTest {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_credits);
         App.waitForText("KZ00999KZT0000000201");
+        // Its schedule from February on, newest first: the instalment paid in February is executed, the later ones not yet.
+        RecyclerView schedule = history(main, CreditDetailsFragment.class, 3);
+        assertEquals("10.02.2026", text(schedule, 2, R.id.date_transaction));
+        assertEquals(localization().getMobileCommonCompleted(), text(schedule, 2, R.id.type_transaction));
+        assertEquals(localization().getMobileCommonFailed(), text(schedule, 0, R.id.type_transaction));
     }
 
     @Test
@@ -98,6 +103,8 @@ public class ProductsTest {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_deposits);
         App.waitForText("KZ00999KZT0000000101");
+        // Its history from February on: the reward paid on its value date.
+        assertEquals("01.03.2026", text(history(main, DepositDetailsFragment.class, 1), 0, R.id.date_transaction));
     }
 
     @Test
@@ -120,6 +127,7 @@ public class ProductsTest {
         // PROD-10: a row's details.
         RecyclerView history = main.findViewById(R.id.rvDetails);
         App.waitFor(() -> history.findViewHolderForAdapterPosition(0) != null, 10);
+        assertEquals("25.02.2026", text(history, 0, R.id.date_transaction));
         history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl).performClick();
         App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10);
         App.settle();
@@ -218,6 +226,20 @@ public class ProductsTest {
         row(position).findViewById(R.id.cv).performClick();
         App.waitFor(() -> screen.isInstance(App.screen()), 20);
         App.settle();
+    }
+
+    /** Opens the first product's details on their History tab from February on: its list once it holds the rows. */
+    private static RecyclerView history(MainActivity main, Class<?> screen, int rows) throws Exception {
+        openDetails(0, screen);
+        App.tap(localization().getMobileHistory());
+        App.settle();
+        ((TextView) main.findViewById(R.id.btnPeriodFrom)).setText("01.02.2026");
+        return App.list(main.getWindow().getDecorView(), R.id.rvDetails, rows);
+    }
+
+    /** The text of the view with the id in the list's row at the position. */
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     /** Opens the details' Management tab and taps the action with the label. */
