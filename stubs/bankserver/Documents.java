@@ -673,7 +673,6 @@ final class Documents {
         if (wrong != null) return wrong;
         List<String> ids = new ArrayList<>();
         for (String id : req.qAll("ids")) ids.addAll(Arrays.asList(id.split(",")));
-        if (req.q("standingOrderForDeleteId") != null) ids.add(req.q("standingOrderForDeleteId"));
         for (String id : ids) {
             JsonObject doc = document(req.customer, id.trim());
             if (doc != null) {
@@ -690,6 +689,8 @@ final class Documents {
             }
             Payments.signDemand(req.customer, id.trim());
         }
+        // an edited standing order is signed as a new one, which takes the old one's place
+        if (req.q("standingOrderForDeleteId") != null) removeById(list(req.customer, "standingOrders"), req.q("standingOrderForDeleteId"));
         JsonObject answer = new JsonObject();
         answer.add("privileges", req.customer.get("privileges"));
         return json(answer);

@@ -152,11 +152,7 @@ public class DocumentsTest {
     public void standingOrdersListsTheServersOrdersAndOpensOne() throws Exception {
         // SO-1: the Transfers screen's Regular tab lists the standing orders the server keeps.
         main = App.signIn();
-        main.findViewById(R.id.nav_work_document).performClick();
-        App.waitForScreen(DocumentUniversalFragment.class);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        RecyclerView orders = tab(StandingOrdersListFragment.class).getView().findViewById(R.id.rvDocs);
-        App.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1, 20);
+        RecyclerView orders = standingOrders();
         String order = App.texts(row(orders, "ТОО «Офис Сервис»"));
         assertTrue(order.contains("Раз в месяц(01.04.2026)"));
         assertTrue(order.contains("120 000.00"));
@@ -167,6 +163,22 @@ public class DocumentsTest {
         String editor = App.texts(App.screen().getView());
         assertTrue(editor.contains("Раз в месяц"));
         assertTrue(editor.contains("31.12.2026"));
+        // Its payment order's requisites, with the amount the server keeps.
+        assertEquals("120000.00", ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etAmount)).getText());
+        // Edited to end a year later and signed, the new order takes the old one's place in the list.
+        ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etWrapperPeriodTo)).setText("31.12.2027");
+        App.screen().getView().findViewById(R.id.btnAction).performClick();
+        App.signBySms();
+        App.waitForScreen(view.fragment.MainInfoFragment.class);
+        assertTrue(App.texts(row(standingOrders(), "ТОО «Офис Сервис»")).contains("31.12.2027"));
+    }
+
+    /** Opens the drawer's work documents on their Regular tab: the standing orders' list once it holds the one order. */
+    private RecyclerView standingOrders() throws Exception {
+        main.findViewById(R.id.nav_work_document).performClick();
+        App.waitForScreen(DocumentUniversalFragment.class);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        return App.list(tab(StandingOrdersListFragment.class).getView(), R.id.rvDocs, 1);
     }
 
     @Test
