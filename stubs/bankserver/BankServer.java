@@ -738,6 +738,12 @@ public final class BankServer {
         return reply;
     }
 
+    /** Whether the device's PIN is the given one (a PIN change names the current PIN). */
+    static boolean pinIs(String deviceId, String pin) {
+        PinEntry entry = pins.get(deviceId);
+        return entry != null && entry.pin.equals(pin);
+    }
+
     /** Sets (or, with a null pin, removes) the PIN of a device of the customer; false when the device has none of the customer's. */
     static boolean updatePin(JsonObject customer, String deviceId, String pin) {
         PinEntry entry = deviceId == null ? null : pins.get(deviceId);

@@ -225,6 +225,7 @@ final class Directories {
             String pin = decrypt(posted, "pin");
             String deviceId = decrypt(posted, "deviceId");
             if (pin == null || deviceId == null) return error(400, "request.invalid", req.language);
+            if (!BankServer.pinIs(deviceId, decrypt(posted, "oldPin"))) return error(400, "611", req.language);
             if (!BankServer.updatePin(req.customer, deviceId, pin)) return error(400, "609", req.language);
             return ok();
         });

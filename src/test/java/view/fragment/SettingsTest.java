@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -33,6 +34,7 @@ import java.util.Map;
 import app.network2.AppPrefs;
 import app.network2.LocalizationSelector;
 import bankserver.BankServer;
+import data_managers.LocalizationData;
 import global.GlobalApplication;
 import infinit.vtb.R;
 import start.App;
@@ -87,6 +89,15 @@ public class SettingsTest {
         // Change: the current PIN, the new one, the new one again.
         main.findViewById(R.id.btn_change_pin).performClick();
         App.waitForScreen(PinFragment.class);
+        // A wrong current PIN: the server refuses the change, and the pad asks for the current PIN again.
+        for (String pin : new String[] {"000000", "246801", "246801"}) {
+            App.press(pin);
+            App.settle();
+        }
+        assertTrue(App.screen() instanceof PinFragment);
+        assertEquals(LocalizationData.getInstance().getLocalization().getMobileQacPleaseEnter(),
+                ((TextView) main.findViewById(R.id.txt_enter_pass)).getText().toString());
+        assertEquals(App.PIN, serverPin());
         for (String pin : new String[] {App.PIN, "246801", "246801"}) {
             App.press(pin);
             App.settle();
