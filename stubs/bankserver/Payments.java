@@ -206,7 +206,11 @@ final class Payments {
         JsonObject posted = req.json();
         JsonObject provider = provider(str(posted, "serviceId"));
         if (provider == null) return error(400, "notFound", req.language);
-        JsonArray params = posted.has("params") ? posted.getAsJsonArray("params") : new JsonArray();
+        // the form sends its fields again at each step: a field counts once, with its last value
+        java.util.Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
+        if (posted.has("params")) for (JsonObject param : rows(posted.getAsJsonArray("params"))) last.put(str(param, "code"), param);
+        JsonArray params = new JsonArray();
+        last.values().forEach(params::add);
         for (JsonObject field : rows(provider.getAsJsonArray("fields"))) {
             JsonObject value = byKey(rows(params), "code", str(field, "code"));
             String text = value == null ? null : str(value, "value");
@@ -265,6 +269,10 @@ final class Payments {
         String number = Documents.number(req.customer);
         Products.transaction(req.customer, payer, amount.add(commission), false, "Оплата: " + str(provider, "name"), number, str(provider, "name"));
         JsonObject kept = payment.deepCopy();
+        for (JsonObject field : rows(list(kept, "fields"))) {
+            JsonObject paid = byKey(rows(list(kept, "params")), "code", str(field, "code"));
+            if (paid != null) field.add("value", paid.get("value"));
+        }
         kept.addProperty("id", id);
         kept.addProperty("documentNumber", number);
         kept.addProperty("commissionAmount", formatMoney(commission));

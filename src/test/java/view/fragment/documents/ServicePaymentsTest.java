@@ -92,9 +92,14 @@ public class ServicePaymentsTest {
     public void paysABillWithChargesAndMetersAndFindsItInTheHistory() throws Exception {
         MainActivity main = paymentsTab();
         AggregatorPaymentDetails details = provider("Коммунальные услуги", "Городской водоканал");
-        // Step 1: the personal account and the account to pay from; the server finds the bill.
-        details.baseAdapter.getHolders().get(0).et.setText("12345678");
+        // Step 1: the personal account and the account to pay from; one digit short, the server refuses it.
+        details.baseAdapter.getHolders().get(0).et.setText("1234567");
         firstAccount(details);
+        details.btnNext.performClick();
+        App.settle();
+        assertEquals("", details.etAmount.getText().toString());
+        // Corrected (the form sends the field again), the server finds the bill.
+        details.baseAdapter.getHolders().get(0).et.setText("12345678");
         details.btnNext.performClick();
         // Step 2: the charge (sewerage 1450.00) and the water meter (20 m³ at 145.00) add up to the amount.
         App.waitFor(() -> "4350.00".equals(details.etAmount.getText().toString()), 20);
@@ -106,6 +111,12 @@ public class ServicePaymentsTest {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("4 350.00 T");
         assertTrue(App.texts(main.getWindow().getDecorView()).contains("KZ00999KZT0000000001"));
+        // Reopened from the history, it shows the personal account it paid.
+        tapRow("4 350.00 T");
+        App.waitFor(() -> App.screen() instanceof AggregatorPaymentDetails, 20);
+        AggregatorPaymentDetails paid = (AggregatorPaymentDetails) App.screen();
+        App.waitFor(() -> paid.baseAdapter != null && !paid.baseAdapter.getHolders().isEmpty(), 20);
+        assertEquals("12345678", paid.baseAdapter.getHolders().get(0).et.getText());
     }
 
     @Test
