@@ -116,20 +116,20 @@ public class DemandsTest {
         // DEM-4: the deposit type opens its own form; each choice loads the options that depend on it.
         openType(main, "Открыть депозит", DepositDemandFragment.class);
         View form = App.screen().getView();
-        pick(form, R.id.sd_type, "Сберегательный");
+        pick(form, R.id.sd_type, "Срочный");
         pick(form, R.id.sd_currency, "KZT");
-        pick(form, R.id.sd_term, "12 месяцев");
-        // Savings come only with capitalization: the form ticks it, and the server's limits for the product arrive.
+        pick(form, R.id.sd_term, "6 месяцев");
+        // The term deposit comes only with capitalization: the form ticks it, and the server's limits for the product arrive.
         CheckBox capitalization = form.findViewById(R.id.sd_capitalization);
         App.waitFor(() -> capitalization.isChecked() && !capitalization.isEnabled(), 20);
         App.settle();
 
         // An amount under the product's minimum is refused, and nothing is sent.
         MoneyEditText amount = form.findViewById(R.id.sd_amount);
-        amount.setText("50000");
+        amount.setText("30000");
         App.settle();
         TextInputLayout amountBox = form.findViewById(R.id.amount_container);
-        assertEquals(MessageFormat.format(LocalizationData.getInstance().getLocalization().getInvalidAmountLess(), "100000"),
+        assertEquals(MessageFormat.format(LocalizationData.getInstance().getLocalization().getInvalidAmountLess(), "50000"),
                 String.valueOf(amountBox.getError()));
         amount.setText("150000");
         App.settle();
