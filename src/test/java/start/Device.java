@@ -15,6 +15,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Map;
 
 import app.network2.AppPrefs;
+import app.network2.ResendTimer;
 import data_managers.CardTransferState;
 import data_managers.PaymentOrderData;
 import data_managers.PaymentOrderHolder;
@@ -55,5 +56,7 @@ public final class Device {
         // The document editors' shared holders start empty.
         PaymentOrderHolder.reset();
         PaymentOrderData.reset();
+        // The SMS screen asks the server for a code only when no resend countdown runs, as none does in a new process.
+        ResendTimer.getInstance().cancelTimer();
     }
 }
