@@ -83,6 +83,20 @@ public class MailChatNewsTest {
         ((RadioButton) screen.findViewById(R.id.rb_in_letters)).setChecked(true);
         screen.findViewById(R.id.btnFilterIt).performClick();
         App.list(screen, R.id.rv_new_mail, 1);
+
+        // The period: the February letter is older than a week; «Все» then unchecks «Неделя» and brings it back.
+        screen.findViewById(R.id.img_filter).performClick();
+        screen.findViewById(R.id.rbWeek).performClick();
+        screen.findViewById(R.id.btnFilterIt).performClick();
+        App.list(screen, R.id.rv_new_mail, 0);
+        screen.findViewById(R.id.img_filter).performClick();
+        screen.findViewById(R.id.rbAll).performClick();
+        assertFalse(((RadioButton) screen.findViewById(R.id.rbWeek)).isChecked());
+        screen.findViewById(R.id.btnFilterIt).performClick();
+        App.list(screen, R.id.rv_new_mail, 1);
+        screen.findViewById(R.id.img_filter).performClick();
+        screen.findViewById(R.id.rbPeriod).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llPeriod).getVisibility());
     }
 
     @Test
@@ -194,6 +208,7 @@ public class MailChatNewsTest {
         App.waitFor(() -> chat().size() == 3, 20);
         RecyclerView messages = App.list(App.screen().getView(), R.id.rvChatMessage, 3);
         assertTrue(App.texts(row(messages, 2)).contains("Выписка отправлена на вашу почту"));
+        assertFalse(App.texts(row(messages, 2)).contains("Нужна выписка за март"));
     }
 
     /** Taps the item of the chat's menu that shows now. */
