@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -33,6 +34,8 @@ import view.fragment.dialog.DialogEmployeesFragment;
 import view.fragment.dialog.DialogPurposeFragment;
 
 /** The directories of the signed-in drawer (DIR-1 ... DIR-8) against the stand-in bank server. */
+// A screen tall enough to show a directory's whole list, whose height is what its screen leaves it.
+@Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner.class)
 public class DirectoriesTest {
 
