@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static bankserver.BankServer.*;
 
@@ -207,7 +209,7 @@ final class Payments {
         JsonObject provider = provider(str(posted, "serviceId"));
         if (provider == null) return error(400, "notFound", req.language);
         // the form sends its fields again at each step: a field counts once, with its last value
-        java.util.Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
+        Map<String, JsonObject> last = new LinkedHashMap<>();
         if (posted.has("params")) for (JsonObject param : rows(posted.getAsJsonArray("params"))) last.put(str(param, "code"), param);
         JsonArray params = new JsonArray();
         last.values().forEach(params::add);
