@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -82,7 +85,7 @@ public final class App {
         settle();
         press(PIN);
         // The PIN is saved; the message that says so closes with its button.
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 20);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -103,7 +106,7 @@ public final class App {
     public static void enter(String phone, String password) {
         ((EditText) activity.findViewById(R.id.etUser)).setText(phone);
         ((EditText) activity.findViewById(R.id.etPassword)).setText(password);
-        activity.findViewById(R.id.btnSignin).performClick();
+        tap(activity.findViewById(R.id.btnSignin));
     }
 
     /** The screen in the activity's frame. */
@@ -181,7 +184,28 @@ public final class App {
     public static void tap(String text) {
         View view = withText(activity.getWindow().getDecorView(), text);
         assertTrue("no view shows " + text, view != null);
-        view.performClick();
+        tap(view);
+    }
+
+    /**
+     * Taps the view as a finger does: lays its window out, scrolls the view into sight as a person would, and touches
+     * the centre of the view (down, then up) through its window, so that whatever view lies there gets the touch.
+     * Fails when the view is hidden or too small to be touched.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " can't be seen or tapped: " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 1 && view.getHeight() > 1);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first visible view under the given one whose text is the given one, or null. */
@@ -206,7 +230,7 @@ public final class App {
         PinLockView pad = on.findViewById(R.id.pin_lock_view);
         for (char digit : digits.toCharArray()) {
             for (Button key : keys(pad)) {
-                if (key.getText().toString().equals(String.valueOf(digit))) key.performClick();
+                if (key.getText().toString().equals(String.valueOf(digit))) tap(key);
             }
         }
     }
