@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -188,12 +190,18 @@ public final class App {
     }
 
     /**
-     * Taps the view as a finger does: lays its window out, scrolls the view into sight as a person would, and touches
-     * the centre of the view (down, then up) through its window, so that whatever view lies there gets the touch.
-     * Fails when the view is hidden or too small to be touched.
+     * Taps the view as a finger does: draws its window's frames for a second, as the phone does, so that what moves (a
+     * pager's page, the drawer) comes to rest (Robolectric draws none by itself), scrolls the view into sight as a person
+     * would, and touches the centre of the view (down, then up) through its window, so that whatever view lies there
+     * gets the touch. Fails when the view is hidden or too small to be touched.
      */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            window.draw(new Canvas(frame));
+        }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view + " can't be seen or tapped: " + view.getWidth() + "x" + view.getHeight(),
@@ -201,7 +209,6 @@ public final class App {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View window = view.getRootView();
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
