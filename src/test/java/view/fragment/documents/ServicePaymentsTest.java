@@ -3,8 +3,10 @@ package view.fragment.documents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -45,7 +47,7 @@ public class ServicePaymentsTest {
     /** Opens the Payments tab and waits for the provider categories. */
     private static MainActivity paymentsTab() throws Exception {
         MainActivity main = App.signIn();
-        main.findViewById(R.id.btnBottomSheetTSP).performClick();
+        tap(main.findViewById(R.id.btnBottomSheetTSP));
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
         App.waitForText("Коммунальные услуги");
         return main;
@@ -56,7 +58,7 @@ public class ServicePaymentsTest {
         App.waitForText(text);
         View view = App.withText(App.activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        tap(view);
     }
 
     @Test
@@ -95,16 +97,16 @@ public class ServicePaymentsTest {
         // Step 1: the personal account and the account to pay from; one digit short, the server refuses it.
         details.baseAdapter.getHolders().get(0).et.setText("1234567");
         firstAccount(details);
-        details.btnNext.performClick();
+        tap(details.btnNext);
         App.settle();
         assertEquals("", details.etAmount.getText().toString());
         // Corrected (the form sends the field again), the server finds the bill.
         details.baseAdapter.getHolders().get(0).et.setText("12345678");
-        details.btnNext.performClick();
+        tap(details.btnNext);
         // Step 2: the charge (sewerage 1450.00) and the water meter (20 m³ at 145.00) add up to the amount.
         App.waitFor(() -> "4350.00".equals(details.etAmount.getText().toString()), 20);
         assertTrue(App.texts(details.getView()).contains("Холодная вода"));
-        details.btnNext.performClick();
+        tap(details.btnNext);
         // Step 3: the fee; then the SMS code.
         payWithTheFee(details);
         // PAY-4: the History tab shows the payment the server kept.
@@ -126,14 +128,14 @@ public class ServicePaymentsTest {
         details.baseAdapter.getHolders().get(0).ets.setText("7017654321");
         details.etAmount.setText("10");
         firstAccount(details);
-        details.btnNext.performClick();
+        tap(details.btnNext);
         App.settle();
         assertTrue(String.valueOf(details.textInputLayoutAmount.getError()).endsWith("50.0"));
         assertEquals(LocalizationData.getInstance().getLocalization().getMobileNotAllCompleted(), ShadowToast.getTextOfLatestToast());
         // The amount is right now, the phone number is gone.
         details.etAmount.setText("500");
         details.baseAdapter.getHolders().get(0).ets.setText("");
-        details.btnNext.performClick();
+        tap(details.btnNext);
         App.settle();
         assertEquals(LocalizationData.getInstance().getLocalization().getMobileRequiredFieldsAreEmpty(), ShadowToast.getTextOfLatestToast());
         assertTrue(details.cvCommission.getVisibility() != View.VISIBLE);
@@ -145,10 +147,10 @@ public class ServicePaymentsTest {
      */
     private static void payWithTheFee(AggregatorPaymentDetails details) throws Exception {
         App.waitFor(() -> details.cvCommission.getVisibility() == View.VISIBLE && !details.etwCommission.getText().isEmpty(), 20);
-        details.btnNext.performClick();
+        tap(details.btnNext);
         App.signBySms();
         App.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 20);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
     }
 
@@ -162,9 +164,7 @@ public class ServicePaymentsTest {
         List<View> roots = (List<View>) views.get(windows);
         View item = App.withText(roots.get(roots.size() - 1), title);
         while (!(item.getParent() instanceof ListView)) item = (View) item.getParent();
-        ListView list = (ListView) item.getParent();
-        int position = list.getPositionForView(item);
-        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        tap(item);
         App.settle();
     }
 
@@ -194,12 +194,12 @@ public class ServicePaymentsTest {
         MainActivity main = paymentsTab();
         tapRow("Избранное");
         App.waitForText("7017654321");
-        menuOf("Городской водоканал", R.id.imgArrow).performClick();
+        tap(menuOf("Городской водоканал", R.id.imgArrow));
         tapMenu(LocalizationData.getInstance().getLocalization().getMobCommonDelete());
         App.waitFor(() -> !App.texts(main.getWindow().getDecorView()).contains("Городской водоканал"), 20);
         assertTrue(App.texts(main.getWindow().getDecorView()).contains("Мобайл Один"));
         // Paying from the other favourite opens the form with its saved number, account and amount.
-        menuOf("Мобайл Один", R.id.imgArrow).performClick();
+        tap(menuOf("Мобайл Один", R.id.imgArrow));
         tapMenu(LocalizationData.getInstance().getLocalization().getMobilePay());
         App.waitFor(() -> App.screen() instanceof AggregatorPaymentDetails, 20);
         AggregatorPaymentDetails details = (AggregatorPaymentDetails) App.screen();
@@ -217,21 +217,21 @@ public class ServicePaymentsTest {
         details.etAmount.setText("1000");
         firstAccount(details);
         // Repeat every month from tomorrow for three months.
-        details.rbSaveLater.performClick();
+        tap(details.rbSaveLater);
         pick(details.actwPeriodic.getActv(), 1);
         details.tvPeriodFrom.setText(inDays(1));
         details.tvPeriodTo.setText(inDays(90));
-        details.btnNext.performClick();
+        tap(details.btnNext);
         payWithTheFee(details);
         // PAY-5: the Regular tab lists it, active; it is stopped from its menu.
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         App.waitForText("Раз в месяц(" + inDays(1) + " - " + inDays(90) + ")");
         App.waitForText("Активен");
-        main.findViewById(R.id.img_details).performClick();
+        tap(main.findViewById(R.id.img_details));
         tapMenu(ActionLabels.mapActionLabel("deactivate"));
         App.waitForText("Неактивен");
         // PAY-6: edited from its menu to every week, confirmed by SMS code.
-        main.findViewById(R.id.img_details).performClick();
+        tap(main.findViewById(R.id.img_details));
         tapMenu(ActionLabels.mapActionLabel("toDraft"));
         App.waitFor(() -> App.screen() instanceof view.fragment.products.RecurrentPaymentFragment, 20);
         App.settle();
@@ -239,15 +239,34 @@ public class ServicePaymentsTest {
         pick(((view.custom.AutoCompleteWrapper) form.findViewById(R.id.acWrapperStandingType)).getActv(), 0);
         ((custom.EditTextWrapperText) form.findViewById(R.id.etWrapperPeriodFrom)).setText(inDays(2));
         ((custom.EditTextWrapperText) form.findViewById(R.id.etWrapperPeriodTo)).setText(inDays(60));
-        form.findViewById(R.id.btnAction).performClick();
+        tap(form.findViewById(R.id.btnAction));
         App.signBySms();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         App.waitForText("Раз в неделю(" + inDays(2) + " - " + inDays(60) + ")");
         App.waitForText("Активен");
         // Removed from its menu, it leaves the list.
-        main.findViewById(R.id.img_details).performClick();
+        tap(main.findViewById(R.id.img_details));
         tapMenu(ActionLabels.mapActionLabel("remove"));
         App.waitFor(() -> main.findViewById(R.id.img_details) == null, 20);
+    }
+
+    /**
+     * Draws the screen's frames for a second, as the phone does while a person looks, so that what slides (a pager's
+     * page, the drawer) comes to rest: Robolectric draws no frames by itself.
+     */
+    private static void frames() {
+        View screen = App.activity.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            screen.draw(new android.graphics.Canvas(frame));
+        }
+    }
+
+    /** Taps the view as a finger does, on the screen as drawn. */
+    private static void tap(View view) {
+        frames();
+        App.tap(view);
     }
 }
