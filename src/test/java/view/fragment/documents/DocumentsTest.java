@@ -58,12 +58,12 @@ public class DocumentsTest {
         assertTrue(App.texts(row(docs, "ТОО «Связь Плюс»")).contains("Черновик"));
 
         // DOC-4: the draft's menu, built from the server's actions, sends it for signature; the list shows its new state.
-        row(docs, "ТОО «Связь Плюс»").findViewById(R.id.img_details).performClick();
+        tap(shown(docs, "ТОО «Связь Плюс»").findViewById(R.id.img_details));
         menu(loc().getMobActionSendForSignature());
         App.waitFor(() -> App.texts(row(docs, "ТОО «Связь Плюс»")).contains("Ожидает подписи"), 20);
 
         // DOC-5: its status history, newest first.
-        row(docs, "ТОО «Связь Плюс»").findViewById(R.id.img_details).performClick();
+        tap(shown(docs, "ТОО «Связь Плюс»").findViewById(R.id.img_details));
         menu(loc().getMobActionHistory());
         App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("history") != null, 10);
         Dialog dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("history")).getDialog();
@@ -76,7 +76,7 @@ public class DocumentsTest {
     public void historyOpensAnInvoiceByItsType() throws Exception {
         // DOC-2, INV-3: a row opens the screen of its type; an incoming invoice opens its details.
         RecyclerView docs = history();
-        row(docs, "85 000").findViewById(R.id.rl_doc_list).performClick();
+        tap(shown(docs, "85 000").findViewById(R.id.rl_doc_list));
         App.waitForScreen(InvoiceDetailFragment.class);
         String invoice = App.texts(App.screen().getView());
         assertTrue(invoice.contains("Оплата за поставку канцтоваров"));
@@ -90,7 +90,7 @@ public class DocumentsTest {
     public void printsADocumentIntoTheDownloads() throws Exception {
         // DOC-6: the menu's print loads the PDF and, once the storage permission is allowed, keeps it in Downloads.
         RecyclerView docs = history();
-        row(docs, "ТОО «Офис Сервис»").findViewById(R.id.img_details).performClick();
+        tap(shown(docs, "ТОО «Офис Сервис»").findViewById(R.id.img_details));
         menu(loc().getMobActionPrint());
         App.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, 20);
         String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
@@ -111,7 +111,7 @@ public class DocumentsTest {
         // WD-1: the drawer's revocation documents; WD-2: a new one for the payment order sent before.
         View form = newRevocation();
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperReason)).setText("Ошибка в реквизитах получателя");
-        form.findViewById(R.id.fab).performClick();
+        tap(form.findViewById(R.id.fab));
         sheet("Отправить");
         // Kept by the server, it shows in the list of revocations that the editor goes back to.
         App.waitFor(() -> App.screen() instanceof WithdrawDocumentsBindingFragment, 20);
@@ -126,7 +126,7 @@ public class DocumentsTest {
     public void revocationWithoutAReasonIsNotSent() throws Exception {
         // The details tab requires the reason: the save stops at the form and nothing is posted.
         View form = newRevocation();
-        form.findViewById(R.id.fab).performClick();
+        tap(form.findViewById(R.id.fab));
         sheet("Отправить");
         App.settle();
         assertTrue(App.screen() instanceof DocumentCreatorFragment2);
@@ -136,9 +136,9 @@ public class DocumentsTest {
     /** Opens a new revocation from the drawer and picks the executed payment order No 101 on its first tab. */
     private View newRevocation() throws Exception {
         main = App.signIn();
-        main.findViewById(R.id.nav_revoke_documents).performClick();
+        drawer(R.id.nav_revoke_documents);
         App.waitForScreen(WithdrawDocumentsBindingFragment.class);
-        App.screen().getView().findViewById(R.id.fab).performClick();
+        tap(App.screen().getView().findViewById(R.id.fab));
         App.waitForScreen(DocumentCreatorFragment2.class);
         View form = App.screen().getView();
         pick(form.findViewById(R.id.acWrapperDocType), "Платёжное поручение");
@@ -160,7 +160,7 @@ public class DocumentsTest {
         assertTrue(order.contains("120 000.00"));
 
         // SO-2: a row opens the order's editor with its period.
-        row(orders, "ТОО «Офис Сервис»").findViewById(R.id.rl_doc_list).performClick();
+        tap(shown(orders, "ТОО «Офис Сервис»").findViewById(R.id.rl_doc_list));
         App.waitForScreen(DocumentCreatorViewFragment.class);
         String editor = App.texts(App.screen().getView());
         assertTrue(editor.contains("Раз в месяц"));
@@ -169,7 +169,7 @@ public class DocumentsTest {
         assertEquals("120000.00", ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etAmount)).getText());
         // Edited to end a year later and signed, the new order takes the old one's place in the list.
         ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etWrapperPeriodTo)).setText("31.12.2027");
-        App.screen().getView().findViewById(R.id.btnAction).performClick();
+        tap(App.screen().getView().findViewById(R.id.btnAction));
         App.signBySms();
         App.waitForScreen(view.fragment.MainInfoFragment.class);
         assertTrue(App.texts(row(standingOrders(), "ТОО «Офис Сервис»")).contains("31.12.2027"));
@@ -177,7 +177,7 @@ public class DocumentsTest {
 
     /** Opens the drawer's work documents on their Regular tab: the standing orders' list once it holds the one order. */
     private RecyclerView standingOrders() throws Exception {
-        main.findViewById(R.id.nav_work_document).performClick();
+        drawer(R.id.nav_work_document);
         App.waitForScreen(DocumentUniversalFragment.class);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         return App.list(tab(StandingOrdersListFragment.class).getView(), R.id.rvDocs, 1);
@@ -187,13 +187,13 @@ public class DocumentsTest {
     public void paymentDemandFromAnAccountOpensTheListsWhereInvoicesAreRejectedAndPaid() throws Exception {
         // INV-2: the account's Management tab offers the server's "exposeOrder" (its last action, no label in the app).
         main = App.signIn();
-        main.findViewById(R.id.nav_bank_product).performClick();
-        main.findViewById(R.id.nav_accounts).performClick();
+        drawer(R.id.nav_bank_product);
+        tap(main.findViewById(R.id.nav_accounts));
         App.waitFor(() -> App.screen() instanceof view.fragment.products.ProductUniversalFragment, 20);
         App.settle();
         RecyclerView accounts = main.findViewById(R.id.rv_products);
         App.waitFor(() -> accounts.findViewHolderForAdapterPosition(0) != null, 10);
-        accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv).performClick();
+        tap(accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv));
         App.waitFor(() -> App.screen() instanceof view.fragment.products.AccountDetailsFragment, 20);
         App.settle();
         App.tap(loc().getMobileManagement());
@@ -202,7 +202,7 @@ public class DocumentsTest {
         int last = actions.getAdapter().getItemCount() - 1;
         actions.scrollToPosition(last);
         App.waitFor(() -> actions.findViewHolderForAdapterPosition(last) != null, 10);
-        actions.findViewHolderForAdapterPosition(last).itemView.performClick();
+        tap(actions.findViewHolderForAdapterPosition(last).itemView);
         App.waitForScreen(DocumentCreatorFragment3.class);
         View form = App.screen().getView();
         ((view.custom.EditTextWrapper) form.findViewById(R.id.etWrapperDocNumber)).setText("104");
@@ -214,7 +214,7 @@ public class DocumentsTest {
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("37 500.00");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).setText("311");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPurpose)).setText("Оплата за монтаж");
-        form.findViewById(R.id.fab).performClick();
+        tap(form.findViewById(R.id.fab));
         sheet("Отправить");
         // INV-1: the saved demand opens the lists; the demands tab shows it, with its payer and amount, beside the one the server had.
         App.waitForScreen(DocumentFilterHostFragment.class);
@@ -228,16 +228,16 @@ public class DocumentsTest {
         ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView invoices = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == 2, 20);
-        row(invoices, "85 000").findViewById(R.id.img_details).performClick();
+        tap(shown(invoices, "85 000").findViewById(R.id.img_details));
         menu(loc().getMobActionReject());
         App.waitFor(() -> App.texts(row(invoices, "85 000")).contains("Отказан"), 20);
 
         // INV-4: the other invoice's pay opens the payment editor filled from it.
-        row(invoices, "12 400").findViewById(R.id.img_details).performClick();
+        tap(shown(invoices, "12 400").findViewById(R.id.img_details));
         menu(loc().getMobActionPay());
         App.waitForScreen(DocumentsPaymentCreatorFragment.class);
         pick(App.screen().getView().findViewById(R.id.actvAccount), "KZ00999KZT0000000001");
-        App.screen().getView().findViewById(R.id.fab).performClick();
+        tap(App.screen().getView().findViewById(R.id.fab));
         sheet("Отправить");
         // The payment is posted and the invoice paid: the invoices list shows it so.
         App.waitForScreen(DocumentFilterHostFragment.class);
@@ -250,7 +250,7 @@ public class DocumentsTest {
     /** Signs in and opens the drawer's work documents on their History tab. */
     private RecyclerView history() throws Exception {
         main = App.signIn();
-        main.findViewById(R.id.nav_work_document).performClick();
+        drawer(R.id.nav_work_document);
         App.waitForScreen(DocumentUniversalFragment.class);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView docs = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
@@ -283,6 +283,21 @@ public class DocumentsTest {
         return null;
     }
 
+    /** The row that shows the text, scrolled into sight in the list as the screen lays it out. */
+    private static View shown(RecyclerView list, String text) {
+        int at = list.getChildAdapterPosition(row(list, text));
+        list.requestLayout();
+        list.scrollToPosition(at);
+        frames();
+        return list.findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    /** Opens the drawer with the bottom bar's menu and taps its item. */
+    private void drawer(int item) throws InterruptedException {
+        tap(main.findViewById(R.id.btnBottomSheetMenu));
+        tap(main.findViewById(item));
+    }
+
     /** Picks the item with the label from the field's drop-down, as a tap on it does. */
     private static void pick(AutoCompleteWrapper field, String label) {
         AutoCompleteTextView list = field.getActv();
@@ -302,9 +317,7 @@ public class DocumentsTest {
         App.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                 && find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class) != null, 20);
         RecyclerView actions = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        View action = row(actions, title);
-        action.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(shown(actions, title));
     }
 
     /** The list of the popup menu that shows now (its own window). */
@@ -336,11 +349,29 @@ public class DocumentsTest {
         ListView list = popupList();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (title.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
-                list.performItemClick(null, i, list.getAdapter().getItemId(i));
-                shadowOf(Looper.getMainLooper()).idle();
+                tap(list.getChildAt(i - list.getFirstVisiblePosition()));
                 return;
             }
         }
         assertTrue("no menu item " + title, false);
+    }
+
+    /**
+     * Draws the screen's frames for a second, as the phone does while a person looks, so that what slides (a pager's
+     * page, the drawer) comes to rest: Robolectric draws no frames by itself.
+     */
+    private static void frames() {
+        View screen = App.activity.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            screen.draw(new android.graphics.Canvas(frame));
+        }
+    }
+
+    /** Taps the view as a finger does, on the screen as drawn. */
+    private static void tap(View view) {
+        frames();
+        App.tap(view);
     }
 }
