@@ -3,6 +3,7 @@ package view.fragment.documents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.App.tap;
 
 import android.app.Dialog;
 import android.os.Environment;
@@ -288,7 +289,7 @@ public class DocumentsTest {
         int at = list.getChildAdapterPosition(row(list, text));
         list.requestLayout();
         list.scrollToPosition(at);
-        frames();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return list.findViewHolderForAdapterPosition(at).itemView;
     }
 
@@ -354,24 +355,5 @@ public class DocumentsTest {
             }
         }
         assertTrue("no menu item " + title, false);
-    }
-
-    /**
-     * Draws the screen's frames for a second, as the phone does while a person looks, so that what slides (a pager's
-     * page, the drawer) comes to rest: Robolectric draws no frames by itself.
-     */
-    private static void frames() {
-        View screen = App.activity.getWindow().getDecorView();
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            screen.draw(new android.graphics.Canvas(frame));
-        }
-    }
-
-    /** Taps the view as a finger does, on the screen as drawn. */
-    private static void tap(View view) {
-        frames();
-        App.tap(view);
     }
 }

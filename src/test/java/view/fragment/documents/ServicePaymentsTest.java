@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.App.tap;
 
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -249,24 +250,5 @@ public class ServicePaymentsTest {
         tap(main.findViewById(R.id.img_details));
         tapMenu(ActionLabels.mapActionLabel("remove"));
         App.waitFor(() -> main.findViewById(R.id.img_details) == null, 20);
-    }
-
-    /**
-     * Draws the screen's frames for a second, as the phone does while a person looks, so that what slides (a pager's
-     * page, the drawer) comes to rest: Robolectric draws no frames by itself.
-     */
-    private static void frames() {
-        View screen = App.activity.getWindow().getDecorView();
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            screen.draw(new android.graphics.Canvas(frame));
-        }
-    }
-
-    /** Taps the view as a finger does, on the screen as drawn. */
-    private static void tap(View view) {
-        frames();
-        App.tap(view);
     }
 }
