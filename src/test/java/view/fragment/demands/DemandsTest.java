@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -17,9 +19,11 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -33,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.MessageFormat;
+import java.time.Duration;
 import java.util.List;
 
 import adapter.document.RvDemandDynamicFieldsAdapter;
@@ -71,23 +76,23 @@ public class DemandsTest {
         pick(row(main, 0).actv.getActv(), "KZT");
         row(main, 1).et.getEditText().setText("Для зарплатного проекта");
         shadowOf(main.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
-        row(main, 2).llFiles.findViewById(R.id.btnAddFiles).performClick();
+        App.tap(row(main, 2).llFiles.findViewById(R.id.btnAddFiles));
         // The picker's choice (picture or document) is a plain AlertDialog of the material-dialogs stand-in.
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        tapItem(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         File charter = new File(main.getFilesDir(), "charter.pdf");
         Files.write(charter.toPath(), "%PDF-1.4".getBytes());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(charter)));
         App.waitForText("charter.pdf");
-        row(main, 3).checkbox.performClick();
-        main.findViewById(R.id.btnClose).performClick();
+        App.tap(row(main, 3).checkbox);
+        App.tap(main.findViewById(R.id.btnClose));
 
         // Signed with the SMS code the server sends; the bank accepts it.
         // DEM-3: the History tab lists it; its row opens it again, read-only, with what the server kept.
         View signed = signedAndListed(main);
         assertEquals("Открыть текущий счет", ((TextView) signed.findViewById(R.id.tvOrganization)).getText().toString());
-        signed.performClick();
+        App.tap(signed);
         App.waitForScreen(DemandFragment.class);
         assertEquals("KZT", row(main, 0).actv.getText());
         assertEquals("Для зарплатного проекта", row(main, 1).et.getText());
@@ -101,7 +106,7 @@ public class DemandsTest {
         MainActivity main = App.signIn();
         openType(main, "Заблокировать карту", DemandFragment.class);
         pick(row(main, 0).actv.getActv(), "4400 43** **** 1234");
-        main.findViewById(R.id.btnClose).performClick();
+        App.tap(main.findViewById(R.id.btnClose));
         App.settle();
         // The reason is required: the form says so and stays, and nothing is sent.
         String mandatory = LocalizationData.getInstance().getLocalization().getMobileMandatoryField();
@@ -139,8 +144,8 @@ public class DemandsTest {
         App.waitFor(() -> debit.getAdapter() != null && debit.getAdapter().getCount() > 0, 20);
         pickAt(debit, 0);
         pick(form, R.id.sd_filial, "Филиал в г. Алматы");
-        form.findViewById(R.id.sd_agreement).performClick();
-        form.findViewById(R.id.btnNext).performClick();
+        App.tap(form.findViewById(R.id.sd_agreement));
+        App.tap(form.findViewById(R.id.btnNext));
 
         // The server kept it: the History tab lists it, signed.
         View signed = signedAndListed(main);
@@ -152,10 +157,10 @@ public class DemandsTest {
         App.signBySms();
         AlertDialog accepted = App.dialog();
         assertTrue(App.texts(accepted).contains(LocalizationData.getInstance().getLocalization().getYourApplicationAcceptedProcessin()));
-        accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(accepted.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
-        main.findViewById(R.id.nav_demands).performClick();
+        tapApplications(main);
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("AcceptedInRBS");
@@ -166,7 +171,7 @@ public class DemandsTest {
 
     /** Opens Applications from the drawer, opens the type's category and taps the type, which opens the given form. */
     private static void openType(MainActivity main, String type, Class<?> form) throws Exception {
-        main.findViewById(R.id.nav_demands).performClick();
+        tapApplications(main);
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
         App.waitFor(() -> main.<ExpandableListView>findViewById(R.id.listView).getExpandableListAdapter() != null, 20);
         ExpandableListView types = main.findViewById(R.id.listView);
@@ -209,7 +214,31 @@ public class DemandsTest {
     private static void pickAt(AutoCompleteTextView field, int position) {
         field.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
-        ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").performItemClick(position);
+        tapItem(ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").getListView(), position);
+    }
+
+    /** Taps the list's row of that position where its window shows it; the list clicks once the row has shown pressed. */
+    private static void tapItem(ListView list, int position) {
+        list.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
+        App.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Opens the drawer from the Menu tab and taps its Applications; the drawer slides back (frames drawn move it). */
+    private static void tapApplications(MainActivity main) throws Exception {
+        App.tap(main.findViewById(R.id.btnBottomSheetMenu));
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        App.waitFor(() -> {
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+            return main.drawerLayout.isDrawerOpen(GravityCompat.END);
+        }, 10);
+        App.tap(main.findViewById(R.id.nav_demands));
+        App.waitFor(() -> {
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+            return !main.drawerLayout.isDrawerVisible(GravityCompat.END);
+        }, 10);
+        // One more frame clears the scrim, which would otherwise take the next touch.
+        main.getWindow().getDecorView().draw(new Canvas(frame));
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
@@ -100,7 +103,7 @@ public class TransfersTest {
     /** Signs in and opens the Transfers tab: the hub with its categories. */
     private static MainActivity openTransfers() throws Exception {
         MainActivity main = App.signIn();
-        main.findViewById(R.id.btnBottomSheetPayment).performClick();
+        App.tap(main.findViewById(R.id.btnBottomSheetPayment));
         App.waitForScreen(DocumentUniversalFragment.class);
         // The first visit shows the reminder sheet; it is put away as a person swipes it off.
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
@@ -114,7 +117,7 @@ public class TransfersTest {
         App.waitForText(text);
         View view = App.withText(App.activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        App.tap(view);
     }
 
     /** Opens the field's drop-down and taps the first item that matches. */
@@ -125,12 +128,19 @@ public class TransfersTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < items.getCount(); i++) {
             if (which.test(items.getItem(i))) {
-                ((ListPopupWindow) ReflectionHelpers.getField(view, "mPopup")).performItemClick(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                tapItem(((ListPopupWindow) ReflectionHelpers.getField(view, "mPopup")).getListView(), i);
                 return;
             }
         }
         throw new AssertionError("no such item among " + items.getCount());
+    }
+
+    /** Taps the list's row of that position where its window shows it; the list clicks once the row has shown pressed. */
+    private static void tapItem(ListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        App.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** The alert that shows the text, once one does (a reminder sheet may have opened over it). */
@@ -167,7 +177,7 @@ public class TransfersTest {
 
     /** Taps the card view and returns the picker sheet it opens, its rows laid out. */
     private static RecyclerView picker(P2pMainFragment p2p, int cardView) throws Exception {
-        p2p.getView().findViewById(cardView).performClick();
+        App.tap(p2p.getView().findViewById(cardView));
         App.waitFor(() -> sheet(p2p) != null, 20);
         App.settle();
         return layOut(sheet(p2p).getView().findViewById(R.id.mRecyclerView));
@@ -188,30 +198,42 @@ public class TransfersTest {
 
     /** The row of the first card of that type. */
     private static View row(RecyclerView rows, CardItemType type) {
+        return rows.findViewHolderForAdapterPosition(position(rows, type)).itemView;
+    }
+
+    /** The row of the first card of that type as the sheet's window lays it out, scrolled into sight: the row to tap. */
+    private static View shown(RecyclerView rows, CardItemType type) {
+        rows.requestLayout();
+        rows.scrollToPosition(position(rows, type));
+        shadowOf(Looper.getMainLooper()).idle();
+        return row(rows, type);
+    }
+
+    private static int position(RecyclerView rows, CardItemType type) {
         List<AlviBexItem> items = ReflectionHelpers.callInstanceMethod(rows.getAdapter(), "getItems");
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getType() == type) return rows.findViewHolderForAdapterPosition(i).itemView;
+            if (items.get(i).getType() == type) return i;
         }
         throw new AssertionError("no " + type + " row");
     }
 
     /** Sends a card to the saved card of another bank and reaches the payment page. */
     private static WebViewFragment payToSavedCard(P2pMainFragment p2p) throws Exception {
-        row(picker(p2p, R.id.senderCardView), CardItemType.CardOwn).performClick();
+        App.tap(shown(picker(p2p, R.id.senderCardView), CardItemType.CardOwn));
         App.settle();
-        row(picker(p2p, R.id.receiverCardView), CardItemType.CardForeign).performClick();
+        App.tap(shown(picker(p2p, R.id.receiverCardView), CardItemType.CardForeign));
         App.settle();
-        p2p.getView().findViewById(R.id.nextButton).performClick();
+        App.tap(p2p.getView().findViewById(R.id.nextButton));
         App.waitForScreen(WebViewFragment.class);
         return (WebViewFragment) App.screen();
     }
 
     /** Transfer, then Transfer again on the confirm step, then the server's SMS code, up to the "accepted" message. */
     private static void confirmAndSign(View form) throws Exception {
-        form.findViewById(R.id.btn_transfer).performClick();
+        App.tap(form.findViewById(R.id.btn_transfer));
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
-        form.findViewById(R.id.btn_transfer).performClick();
+        App.tap(form.findViewById(R.id.btn_transfer));
         App.signBySms();
         alert(loc().getYourTranslationAcceptedProcessing());
     }
@@ -221,14 +243,14 @@ public class TransfersTest {
         P2pMainFragment p2p = openCardToAnyCard();
         RecyclerView rows = picker(p2p, R.id.receiverCardView);
         assertTrue(App.texts(row(rows, CardItemType.CardForeign)).contains("Карта жены"));
-        row(rows, CardItemType.CardForeign).findViewById(R.id.foreignEditCardImageView).performClick();
+        App.tap(shown(rows, CardItemType.CardForeign).findViewById(R.id.foreignEditCardImageView));
         App.settle();
         CardEditFragment edit = null;
         for (Fragment f : p2p.getChildFragmentManager().getFragments()) {
             if (f instanceof CardEditFragment) edit = (CardEditFragment) f;
         }
         ((EditText) edit.getView().findViewById(R.id.cardNameTextView)).setText("Карта сестры");
-        edit.getView().findViewById(R.id.saveBtn).performClick();
+        App.tap(edit.getView().findViewById(R.id.saveBtn));
         App.waitFor(() -> App.texts(row(layOut(rows), CardItemType.CardForeign)).contains("Карта сестры"), 20);
         sheet(p2p).dismiss();
         App.settle();
@@ -257,7 +279,7 @@ public class TransfersTest {
         assertEquals("application/pdf", share.getType());
         // FAV-3: the executed transfer is kept as a favourite ("save and close"); the hub's favourites list it.
         assertEquals(View.VISIBLE, App.screen().getView().findViewById(R.id.saveFavoriteBox).getVisibility());
-        App.screen().getView().findViewById(R.id.nextButton).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.nextButton));
         App.waitForScreen(DocumentUniversalFragment.class);
         tapRow(loc().getMobileMyFavorites());
         View favourites = hub().getView().findViewById(R.id.mainCategoryRecycler);
@@ -296,18 +318,18 @@ public class TransfersTest {
         pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000001"));
         pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000004"));
         type(form, R.id.etAmount, "1500");
-        form.findViewById(R.id.btn_transfer).performClick();
+        App.tap(form.findViewById(R.id.btn_transfer));
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
-        form.findViewById(R.id.btn_transfer).performClick();
+        App.tap(form.findViewById(R.id.btn_transfer));
         // SIGN-1: the code the server sent signs the document.
         App.signBySms();
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
-        accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(accepted.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         // TRF-11: it offers to keep the transfer among the favourites.
         AlertDialog favourite = alert(loc().getMobileTransferToFavorites());
-        favourite.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(favourite.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         App.settle();
         // The transfer is in the history tab.
@@ -325,7 +347,7 @@ public class TransfersTest {
             if (App.texts(((ViewGroup) favourites).getChildAt(i)).contains("1 500.00")) row = ((ViewGroup) favourites).getChildAt(i);
         }
         for (int id : new int[]{R.id.img_details, R.id.img_details_domestic, R.id.img_details_third}) {
-            if (row.findViewById(id) != null) row.findViewById(id).performClick();
+            if (row.findViewById(id) != null) App.tap(row.findViewById(id));
         }
         App.settle();
         popupItem(ActionLabels.mapActionLabel("remove"));
@@ -340,8 +362,7 @@ public class TransfersTest {
             if (list == null) continue;
             for (int j = 0; j < list.getAdapter().getCount(); j++) {
                 if (title.contentEquals(((MenuItem) list.getAdapter().getItem(j)).getTitle())) {
-                    list.performItemClick(null, j, list.getAdapter().getItemId(j));
-                    shadowOf(Looper.getMainLooper()).idle();
+                    tapItem(list, j);
                     return;
                 }
             }
@@ -357,6 +378,15 @@ public class TransfersTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Draws the screen's frames for a second, as the phone does, so that the page a tab selects comes to rest. */
+    private static void frames() {
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            App.activity.getWindow().getDecorView().draw(new Canvas(frame));
+        }
     }
 
     /** The Transfer tab's page of the hub. */
@@ -377,7 +407,7 @@ public class TransfersTest {
         pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000004"));
         type(form, R.id.etAmount, "700");
         // TRF-10: "repeat", with the first periodicity the server lists and a period from tomorrow on.
-        form.findViewById(R.id.rbSaveLater).performClick();
+        App.tap(form.findViewById(R.id.rbSaveLater));
         assertEquals(View.VISIBLE, form.findViewById(R.id.llStandingOrder).getVisibility());
         SimpleDateFormat day = new SimpleDateFormat("dd.MM.yyyy");
         ((EditText) form.findViewById(R.id.tvPeriodFrom)).setText(day.format(new Date(System.currentTimeMillis() + 86400000L)));
@@ -391,8 +421,8 @@ public class TransfersTest {
         pick(form.findViewById(R.id.actvAccountFrom), account("KZ00999KZT0000000001"));
         type(form, R.id.etAmount, "25000");
         // A resident company: the KBE codes of residents' legal persons, the KNP codes for legal persons.
-        form.findViewById(R.id.rbYurik).performClick();
-        form.findViewById(R.id.rbResident).performClick();
+        App.tap(form.findViewById(R.id.rbYurik));
+        App.tap(form.findViewById(R.id.rbResident));
         pick(form.findViewById(R.id.actvKBE), item -> item.toString().startsWith("17"));
         type(form, R.id.actvReceiver, "ТОО «Новый партнёр»");
         type(form, R.id.actvBIN, "987654321090");
@@ -402,7 +432,7 @@ public class TransfersTest {
         pick(form.findViewById(R.id.actvKNP), item -> item.toString().equals("311"));
         type(form, R.id.actvPurpose, "Оплата по договору 12");
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
-            form.findViewById(box).performClick();
+            App.tap(form.findViewById(box));
         }
         confirmAndSign(form);
     }
@@ -427,12 +457,12 @@ public class TransfersTest {
         pick(form.findViewById(R.id.actvWrapperDetailKnp), item -> item.equals("119"));
         type(form, R.id.actvWrapperPurpose, "Payment for goods, invoice 7");
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
-            form.findViewById(box).performClick();
+            App.tap(form.findViewById(box));
         }
         confirmAndSign(form);
-        alert(loc().getYourTranslationAcceptedProcessing()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(alert(loc().getYourTranslationAcceptedProcessing()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        alert(loc().getMobileTransferToFavorites()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        App.tap(alert(loc().getMobileTransferToFavorites()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         // Back from the interbank choice to the hub, whose history tab lists the transfer.
         App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
@@ -465,10 +495,10 @@ public class TransfersTest {
         // The server's USD/KZT rate (470.50 in the data file) turns 100 USD into 47 050 KZT.
         assertEquals("470.5000", ((EditTextWrapperText) form.findViewById(R.id.etWrapperRate)).getText());
         assertEquals("47050.00", ((EditTextWrapperText) form.findViewById(R.id.etWrapperBuySum)).getText());
-        form.findViewById(R.id.btn_transfer).performClick();
+        App.tap(form.findViewById(R.id.btn_transfer));
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
-        form.findViewById(R.id.btn_transfer).performClick();
+        App.tap(form.findViewById(R.id.btn_transfer));
         App.signBySms();
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
     }
@@ -485,10 +515,10 @@ public class TransfersTest {
         assertEquals("4400 43** **** 1234", ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperCardFrom)).getText());
         type(form, R.id.etAmount, "2000");
         type(form, R.id.etWrapperCardTo, "4400430000005678");
-        form.findViewById(R.id.btn_transfer).performClick();
+        App.tap(form.findViewById(R.id.btn_transfer));
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
-        form.findViewById(R.id.btn_transfer).performClick();
+        App.tap(form.findViewById(R.id.btn_transfer));
         App.signBySms();
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
     }
@@ -498,14 +528,15 @@ public class TransfersTest {
         openTransfers();
         ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("Карта жены");
+        frames();
         View row = App.withText(App.screen().getView(), "Карта жены");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.rl_doc_list).performClick();
+        App.tap(row.findViewById(R.id.rl_doc_list));
         App.waitForScreen(CardTransferFragment.class);
         // REC-1: the executed transfer offers its receipt, which shows the server's lines and shares its PDF.
         View button = App.screen().getView().findViewById(R.id.createReceipt);
         assertEquals(View.VISIBLE, button.getVisibility());
-        button.performClick();
+        App.tap(button);
         ReceiptDialogFragment[] receipt = new ReceiptDialogFragment[1];
         App.waitFor(() -> {
             for (Fragment f : App.activity.getSupportFragmentManager().getFragments()) {
@@ -517,7 +548,7 @@ public class TransfersTest {
         layOut(receipt[0].getView().findViewById(R.id.infoList));
         String lines = App.texts(receipt[0].getView());
         assertTrue(lines, lines.contains("Чек: 4901") && lines.contains("407318205566") && lines.contains("5169 49** **** 4321"));
-        receipt[0].getView().findViewById(R.id.tvShare).performClick();
+        App.tap(receipt[0].getView().findViewById(R.id.tvShare));
         Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
     }
@@ -531,7 +562,7 @@ public class TransfersTest {
         pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000004"));
         pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000001"));
         type(form, R.id.etAmount, "50000");
-        form.findViewById(R.id.btn_transfer).performClick();
+        App.tap(form.findViewById(R.id.btn_transfer));
         shadowOf(Looper.getMainLooper()).idle();
         EditTextWrapperText amount = form.findViewById(R.id.etAmount);
         assertEquals(loc().getMobileAmountGreaterAccountBalance(), String.valueOf(amount.getError()));
