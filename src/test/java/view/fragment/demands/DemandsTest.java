@@ -164,6 +164,12 @@ public class DemandsTest {
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("AcceptedInRBS");
+        // The phone draws its frames, so the History page comes to rest before its row is tapped.
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+        }
         RecyclerView history = App.screen().getView().findViewById(R.id.rv);
         View signed = history.findViewHolderForAdapterPosition(0).itemView;
         return signed;
