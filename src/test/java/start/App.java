@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -190,18 +191,13 @@ public final class App {
     }
 
     /**
-     * Taps the view as a finger does: draws its window's frames for a second, as the phone does, so that what moves (a
-     * pager's page, the drawer) comes to rest (Robolectric draws none by itself), scrolls the view into sight as a person
-     * would, and touches the centre of the view (down, then up) through its window, so that whatever view lies there
-     * gets the touch. Fails when the view is hidden or too small to be touched.
+     * Taps the view as a finger does: draws its window's {@link #frames}, scrolls the view into sight as a person would,
+     * and touches the centre of the view (down, then up) through its window, so that whatever view lies there gets the
+     * touch. Fails when the view is hidden or too small to be touched.
      */
     public static void tap(View view) {
         View window = view.getRootView();
-        Bitmap frame = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            window.draw(new Canvas(frame));
-        }
+        frames(window);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view + " can't be seen or tapped: " + view.getWidth() + "x" + view.getHeight(),
@@ -212,7 +208,27 @@ public final class App {
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // A list clicks its row once the row has shown pressed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Taps the list's row of that position, scrolled into sight in the list's window (a dialog's, a drop-down's). */
+    public static void tapItem(ListView list, int position) {
+        list.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
+        tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+    }
+
+    /**
+     * Draws the window's frames for a second, as the phone does, so that what moves (a pager's page, the drawer) comes
+     * to rest: Robolectric draws none by itself.
+     */
+    public static void frames(View window) {
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            window.draw(new Canvas(frame));
+        }
     }
 
     /** The first visible view under the given one whose text is the given one, or null. */

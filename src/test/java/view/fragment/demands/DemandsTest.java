@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +21,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -78,7 +75,7 @@ public class DemandsTest {
         shadowOf(main.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
         App.tap(row(main, 2).llFiles.findViewById(R.id.btnAddFiles));
         // The picker's choice (picture or document) is a plain AlertDialog of the material-dialogs stand-in.
-        tapItem(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
+        App.tapItem(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         File charter = new File(main.getFilesDir(), "charter.pdf");
@@ -164,12 +161,6 @@ public class DemandsTest {
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("AcceptedInRBS");
-        // The phone draws its frames, so the History page comes to rest before its row is tapped.
-        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            main.getWindow().getDecorView().draw(new Canvas(frame));
-        }
         RecyclerView history = App.screen().getView().findViewById(R.id.rv);
         View signed = history.findViewHolderForAdapterPosition(0).itemView;
         return signed;
@@ -220,31 +211,12 @@ public class DemandsTest {
     private static void pickAt(AutoCompleteTextView field, int position) {
         field.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
-        tapItem(ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").getListView(), position);
+        App.tapItem(ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").getListView(), position);
     }
 
-    /** Taps the list's row of that position where its window shows it; the list clicks once the row has shown pressed. */
-    private static void tapItem(ListView list, int position) {
-        list.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        App.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    /** Opens the drawer from the Menu tab and taps its Applications; the drawer slides back (frames drawn move it). */
-    private static void tapApplications(MainActivity main) throws Exception {
+    /** Opens the drawer from the Menu tab and taps its Applications. */
+    private static void tapApplications(MainActivity main) {
         App.tap(main.findViewById(R.id.btnBottomSheetMenu));
-        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        App.waitFor(() -> {
-            main.getWindow().getDecorView().draw(new Canvas(frame));
-            return main.drawerLayout.isDrawerOpen(GravityCompat.END);
-        }, 10);
         App.tap(main.findViewById(R.id.nav_demands));
-        App.waitFor(() -> {
-            main.getWindow().getDecorView().draw(new Canvas(frame));
-            return !main.drawerLayout.isDrawerVisible(GravityCompat.END);
-        }, 10);
-        // One more frame clears the scrim, which would otherwise take the next touch.
-        main.getWindow().getDecorView().draw(new Canvas(frame));
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -128,19 +126,11 @@ public class TransfersTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < items.getCount(); i++) {
             if (which.test(items.getItem(i))) {
-                tapItem(((ListPopupWindow) ReflectionHelpers.getField(view, "mPopup")).getListView(), i);
+                App.tapItem(((ListPopupWindow) ReflectionHelpers.getField(view, "mPopup")).getListView(), i);
                 return;
             }
         }
         throw new AssertionError("no such item among " + items.getCount());
-    }
-
-    /** Taps the list's row of that position where its window shows it; the list clicks once the row has shown pressed. */
-    private static void tapItem(ListView list, int position) {
-        list.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        App.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** The alert that shows the text, once one does (a reminder sheet may have opened over it). */
@@ -362,7 +352,7 @@ public class TransfersTest {
             if (list == null) continue;
             for (int j = 0; j < list.getAdapter().getCount(); j++) {
                 if (title.contentEquals(((MenuItem) list.getAdapter().getItem(j)).getTitle())) {
-                    tapItem(list, j);
+                    App.tapItem(list, j);
                     return;
                 }
             }
@@ -378,15 +368,6 @@ public class TransfersTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Draws the screen's frames for a second, as the phone does, so that the page a tab selects comes to rest. */
-    private static void frames() {
-        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            App.activity.getWindow().getDecorView().draw(new Canvas(frame));
-        }
     }
 
     /** The Transfer tab's page of the hub. */
@@ -528,7 +509,6 @@ public class TransfersTest {
         openTransfers();
         ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("Карта жены");
-        frames();
         View row = App.withText(App.screen().getView(), "Карта жены");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         App.tap(row.findViewById(R.id.rl_doc_list));
