@@ -28,6 +28,7 @@ import bankserver.BankServer;
 import infinit.vtb.R;
 import start.App;
 import view.activity.MainActivity;
+import view.activity.MainActivityTest;
 import view.fragment.MainInfoFragment;
 import view.fragment.SettingsTest;
 import view.fragment.SmsConfirmFragment;
@@ -69,11 +70,13 @@ public class PushTest {
     @Test
     public void pushedCodeFillsTheSmsScreen() throws Exception {
         MainActivity main = App.signIn();
-        main.findViewById(R.id.nav_personal_info).performClick();
+        MainActivityTest.openDrawer(main);
+        App.tap(main.findViewById(R.id.nav_personal_info));
         App.waitFor(() -> main.findViewById(R.id.swPush) != null, 20);
         App.settle();
-        main.findViewById(R.id.swPush).performClick();
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivityTest.waitForDrawer(main, false);
+        App.tap(main.findViewById(R.id.swPush));
+        App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         App.waitForScreen(SmsConfirmFragment.class);
         // The bank sends the code by push; the screen takes it and confirms.
         Map<String, String> data = new HashMap<>();

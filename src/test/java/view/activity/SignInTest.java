@@ -48,10 +48,10 @@ public class SignInTest {
         // AUTH-17: the server forgets the session (it restarts); the next call ends it with the dialog.
         BankServer.stop();
         BankServer.start();
-        main.findViewById(R.id.btnBottomSheetPayment).performClick();
+        App.tap(main.findViewById(R.id.btnBottomSheetPayment));
         AlertDialog expired = App.dialog();
         assertTrue(App.texts(expired).contains(LocalizationData.getInstance().getLocalization().getMobileSessionExpired()));
-        expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(expired.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
