@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -31,6 +34,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import app.network2.AppPrefs;
 import app.network2.LocalizationSelector;
@@ -104,11 +109,11 @@ public class AuthTest {
         App.settle();
         App.press(App.PIN);
         AlertDialog pinSet = App.dialog();
-        pinSet.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(pinSet.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         // The app offers the fingerprint for the next sign-ins.
         App.waitFor(() -> ShadowDialog.getLatestDialog() != pinSet && ShadowDialog.getLatestDialog().isShowing(), 20);
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertMainActivityStarted();
 
         relaunch();
@@ -132,10 +137,10 @@ public class AuthTest {
         String code = BankServer.lastSmsCode();
         // A wrong code is refused and the right one can be typed again.
         ((EditText) sms.findViewById(R.id.et_sms)).setText((code.startsWith("1") ? "2" : "1") + code.substring(1));
-        sms.findViewById(R.id.tv_send).performClick();
+        App.tap(sms.findViewById(R.id.tv_send));
         App.waitFor(() -> sms.findViewById(R.id.tv_send).isEnabled(), 20);
         ((EditText) sms.findViewById(R.id.et_sms)).setText(code);
-        sms.findViewById(R.id.tv_send).performClick();
+        App.tap(sms.findViewById(R.id.tv_send));
         assertMainActivityStarted();
     }
 
@@ -143,7 +148,7 @@ public class AuthTest {
     @Test
     public void registersByCardThenSetsTheFirstPassword() throws Exception {
         LoginActivity login = App.launch();
-        login.findViewById(R.id.tvRegister).performClick();
+        App.tap(login.findViewById(R.id.tvRegister));
         choose(RegistrationBottomSheet.class, R.id.textViewByCard);
         App.waitFor(() -> App.screen() instanceof view.fragment.RegistrationFragment, 20);
         type(R.id.etInn, NEW_CLIENT_TAX_CODE);
@@ -155,7 +160,7 @@ public class AuthTest {
         type(R.id.phoneTypeFirst, "705");
         type(R.id.phoneTypeSecond, "9876543");
         ((CheckBox) login.findViewById(R.id.cbAgreeWithConditions)).setChecked(true);
-        login.findViewById(R.id.btnRegister).performClick();
+        App.tap(login.findViewById(R.id.btnRegister));
         confirmBySms();
 
         // The login screen opens with the phone; the server sent a one-time password by SMS.
@@ -166,7 +171,7 @@ public class AuthTest {
         View dialog = setPassword.getView();
         ((EditText) dialog.findViewById(R.id.et_field2)).setText("Harvest2026");
         ((EditText) dialog.findViewById(R.id.et_field3)).setText("Harvest2026");
-        dialog.findViewById(R.id.btnNext).performClick();
+        App.tap(dialog.findViewById(R.id.btnNext));
         App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
     }
 
@@ -174,11 +179,11 @@ public class AuthTest {
     @Test
     public void registrationRefusesATaxCodeWithAWrongCheckDigit() throws Exception {
         LoginActivity login = App.launch();
-        login.findViewById(R.id.tvRegister).performClick();
+        App.tap(login.findViewById(R.id.tvRegister));
         choose(RegistrationBottomSheet.class, R.id.textViewByCard);
         App.waitFor(() -> App.screen() instanceof view.fragment.RegistrationFragment, 20);
         type(R.id.etInn, "900303300001");
-        login.findViewById(R.id.btnRegister).performClick();
+        App.tap(login.findViewById(R.id.btnRegister));
         App.settle();
         TextView error = login.findViewById(R.id.tvInnError);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -190,7 +195,7 @@ public class AuthTest {
     @Test
     public void registersByAccount() throws Exception {
         LoginActivity login = App.launch();
-        login.findViewById(R.id.tvRegister).performClick();
+        App.tap(login.findViewById(R.id.tvRegister));
         choose(RegistrationBottomSheet.class, R.id.textViewByAccount);
         App.waitFor(() -> App.screen() instanceof clean.ui.registration.RegistrationFragment, 20);
         type(R.id.etInn, NEW_CLIENT_TAX_CODE);
@@ -198,7 +203,7 @@ public class AuthTest {
         type(R.id.phoneTypeFirst, "705");
         type(R.id.phoneTypeSecond, "9876543");
         ((CheckBox) login.findViewById(R.id.cbAgreeWithConditions)).setChecked(true);
-        login.findViewById(R.id.btnRegister).performClick();
+        App.tap(login.findViewById(R.id.btnRegister));
         confirmBySms();
         App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
         // The server sent the one-time password: the client can sign in with it now.
@@ -219,7 +224,7 @@ public class AuthTest {
         type(R.id.etYear, "28");
         type(R.id.phoneTypeFirst, "701");
         type(R.id.phoneTypeSecond, "1234567");
-        App.activity.findViewById(R.id.continue_button).performClick();
+        App.tap(App.activity.findViewById(R.id.continue_button));
         signsInWithTheNewPassword("Recovered42");
     }
 
@@ -231,7 +236,7 @@ public class AuthTest {
         type(R.id.etPhoneNumber1, "701");
         type(R.id.etPhoneNumber2, "1234567");
         type(R.id.etAccountNumber, "002");
-        App.activity.findViewById(R.id.btn_continue).performClick();
+        App.tap(App.activity.findViewById(R.id.btn_continue));
         signsInWithTheNewPassword("Recovered43");
     }
 
@@ -239,7 +244,7 @@ public class AuthTest {
     @Test
     public void switchesTheLanguage() throws Exception {
         LoginActivity login = App.launch();
-        login.findViewById(R.id.btnLangEng).performClick();
+        App.tap(login.findViewById(R.id.btnLangEng));
         assertEquals("Sign in", ((TextView) login.findViewById(R.id.btnSignin)).getText().toString());
         assertEquals("Registration", ((TextView) login.findViewById(R.id.tvRegister)).getText().toString());
         assertEquals("Branches and ATMs", login.navigationView.getMenu().findItem(R.id.nav_maps).getTitle().toString());
@@ -249,7 +254,7 @@ public class AuthTest {
                 && App.texts(ShadowDialog.getLatestDialog()).contains("Wrong login or password"))
                 || "Wrong login or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 20);
 
-        login.findViewById(R.id.btnLangRus).performClick();
+        App.tap(login.findViewById(R.id.btnLangRus));
         assertEquals("Войти", ((TextView) login.findViewById(R.id.btnSignin)).getText().toString());
         assertEquals("ru", AppPrefs.getString2("lang"));
     }
@@ -258,11 +263,11 @@ public class AuthTest {
     @Test
     public void preLoginDrawerShowsRatesHelpTheBanksSiteAndAsksForTheLocation() throws Exception {
         LoginActivity login = App.launch();
-        login.findViewById(R.id.llSale).performClick();
+        App.tap(login.findViewById(R.id.llSale));
         App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
         login.onBackPressed();
         App.waitFor(() -> App.screen() instanceof LoginScreenFragment, 20);
-        login.findViewById(R.id.imgMenu).performClick();
+        App.tap(login.findViewById(R.id.imgMenu));
         drawer(login, R.id.nav_rates);
         App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
         App.waitForText("476.80");
@@ -271,7 +276,7 @@ public class AuthTest {
 
         drawer(login, R.id.nav_contacts);
         DialogFragment help = dialogFragment(TelephoneDialogFragment.class);
-        help.getView().findViewById(R.id.text1).performClick();
+        App.tap(help.getView().findViewById(R.id.text1));
         Intent dial = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + login.getString(R.string.tel_demo), dial.getDataString());
@@ -297,7 +302,7 @@ public class AuthTest {
     /** Taps an item of the bottom sheet of the given class once it shows. */
     private static void choose(Class<? extends DialogFragment> sheet, int item) throws InterruptedException {
         DialogFragment shown = dialogFragment(sheet);
-        shown.getDialog().findViewById(item).performClick();
+        App.tap(shown.getDialog().findViewById(item));
     }
 
     /** The dialog fragment of the given class once it shows. */
@@ -322,7 +327,7 @@ public class AuthTest {
 
     /** The login screen's "forgot the password" and the way chosen in its bottom sheet. */
     private static void forgotPassword(int way) throws Exception {
-        App.launch().findViewById(R.id.btnRemindThePass).performClick();
+        App.tap(App.launch().findViewById(R.id.btnRemindThePass));
         choose(ForgotPasswordBottomSheet.class, way);
     }
 
@@ -332,14 +337,28 @@ public class AuthTest {
         DialogFragment dialog = dialogFragment(ConfirmPasswordDialogFragment.class);
         ((EditText) dialog.getView().findViewById(R.id.etNewPass)).setText(password);
         ((EditText) dialog.getView().findViewById(R.id.etNewPassRepeat)).setText(password);
-        dialog.getView().findViewById(R.id.button).performClick();
+        App.tap(dialog.getView().findViewById(R.id.button));
         App.waitForScreen(LoginScreenFragment.class);
         App.enter(App.PHONE, password);
         App.waitFor(() -> App.screen() instanceof SmsCodeFragment, 20);
     }
 
-    private static void drawer(LoginActivity login, int item) {
-        login.navigationView.getMenu().performIdentifierAction(item, 0);
+    /** Taps the drawer's item, the drawer slid out by the menu icon first (frames drawn move the slide). */
+    private static void drawer(LoginActivity login, int item) throws InterruptedException {
+        View nav = login.navigationView;
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        BooleanSupplier open = () -> login.drawerLayout.isDrawerOpen(GravityCompat.END) && nav.getRight() == login.drawerLayout.getWidth();
+        BooleanSupplier closed = () -> !login.drawerLayout.isDrawerOpen(GravityCompat.END) && !login.drawerLayout.isDrawerVisible(GravityCompat.END);
+        App.waitFor(() -> {
+            login.getWindow().getDecorView().draw(new Canvas(frame));
+            return open.getAsBoolean() || closed.getAsBoolean();
+        }, 10);
+        if (!open.getAsBoolean()) App.tap(login.findViewById(R.id.imgMenu));
+        App.waitFor(() -> {
+            login.getWindow().getDecorView().draw(new Canvas(frame));
+            return open.getAsBoolean();
+        }, 10);
+        App.tap(App.withText(nav, login.navigationView.getMenu().findItem(item).getTitle().toString()));
     }
 
     /** A first sign-in as App.signIn makes it, up to the request for MainActivity once the PIN is set. */
@@ -351,7 +370,7 @@ public class AuthTest {
         App.press(App.PIN);
         App.settle();
         App.press(App.PIN);
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertMainActivityStarted();
     }
 
