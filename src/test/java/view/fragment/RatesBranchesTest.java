@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -41,7 +40,7 @@ public class RatesBranchesTest {
 
     private static void openRates() throws Exception {
         MainActivity main = App.signIn();
-        main.findViewById(R.id.nav_rates).performClick();
+        SettingsTest.drawer(main, R.id.nav_rates);
         App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
     }
 
@@ -60,17 +59,17 @@ public class RatesBranchesTest {
         openRates();
         View screen = App.screen().getView();
         App.list(screen, R.id.rv_rate, 3);
-        screen.findViewById(R.id.img_settingsForRateFragment).performClick();
+        App.tap(screen.findViewById(R.id.img_settingsForRateFragment));
         App.waitFor(() -> App.activity.getSupportFragmentManager().findFragmentByTag("request33") != null, 20);
         App.settle();
         View settings = ((RatesSettingsFragment) App.activity.getSupportFragmentManager().findFragmentByTag("request33")).getView();
         ListView currencies = settings.findViewById(R.id.lv_rates);
         assertEquals(3, currencies.getCount());
         for (int i = 0; i < currencies.getCount(); i++) {
-            View item = currencies.getAdapter().getView(i, null, currencies);
-            if (App.texts(item).contains("RUB")) ((CheckBox) item.findViewById(R.id.cb_checked)).performClick();
+            View item = currencies.getChildAt(i - currencies.getFirstVisiblePosition());
+            if (App.texts(item).contains("RUB")) App.tap(item.findViewById(R.id.cb_checked));
         }
-        settings.findViewById(R.id.btn_save).performClick();
+        App.tap(settings.findViewById(R.id.btn_save));
         RecyclerView cashless = App.list(screen, R.id.rv_rate, 2);
         assertTrue(!row(cashless, 0).contains("RUB") && !row(cashless, 1).contains("RUB"));
     }
@@ -78,7 +77,7 @@ public class RatesBranchesTest {
     private static DepartmentsFragment openBranches() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = App.signIn();
-        main.findViewById(R.id.nav_maps).performClick();
+        SettingsTest.drawer(main, R.id.nav_maps);
         App.waitFor(() -> App.screen() instanceof DepartmentsFragment, 20);
         Spinner cities = App.screen().getView().findViewById(R.id.spinner);
         App.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2, 20);
@@ -102,10 +101,10 @@ public class RatesBranchesTest {
         DepartmentsFragment branches = openBranches();
         RecyclerView points = App.list(branches.getView(), R.id.rv_container, 2);
         assertTrue(row(points, 1).contains("Банкомат ТРЦ «Пример»"));
-        branches.getView().findViewById(R.id.btnAtm).performClick();
+        App.tap(branches.getView().findViewById(R.id.btnAtm));
         points = App.list(branches.getView(), R.id.rv_container, 1);
         assertTrue(row(points, 0).contains("г. Алматы, ул. Торговая, 10"));
-        branches.getView().findViewById(R.id.btnDepartment).performClick();
+        App.tap(branches.getView().findViewById(R.id.btnDepartment));
         points = App.list(branches.getView(), R.id.rv_container, 1);
         assertTrue(row(points, 0).contains("Отделение «Центральное»"));
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -65,7 +68,7 @@ public class SettingsTest {
         assertEquals(View.GONE, main.findViewById(R.id.imgbtn_person_phone).getVisibility());
 
         View dialog = passwordDialog(main, App.PASSWORD, "Newpass42", "Newpass42");
-        dialog.findViewById(R.id.btnNext).performClick();
+        App.tap(dialog.findViewById(R.id.btnNext));
         App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("request77") == null, 20);
         assertEquals("Newpass42", customer().get("password").getAsString());
     }
@@ -75,7 +78,7 @@ public class SettingsTest {
         MainActivity main = App.signIn();
         openSettings(main);
         View dialog = passwordDialog(main, App.PASSWORD, "Newpass42", "Newpass43");
-        dialog.findViewById(R.id.btnNext).performClick();
+        App.tap(dialog.findViewById(R.id.btnNext));
         App.settle();
         TextInputLayout confirmation = dialog.findViewById(R.id.textInputLayout_field3);
         assertEquals(LocalizationSelector.getPreLocalization().getCustomeruserPasswordsnotequals(), String.valueOf(confirmation.getError()));
@@ -87,7 +90,7 @@ public class SettingsTest {
         MainActivity main = App.signIn();
         openSettings(main);
         // Change: the current PIN, the new one, the new one again.
-        main.findViewById(R.id.btn_change_pin).performClick();
+        App.tap(main.findViewById(R.id.btn_change_pin));
         App.waitForScreen(PinFragment.class);
         // A wrong current PIN: the server refuses the change, and the pad asks for the current PIN again.
         for (String pin : new String[] {"000000", "246801", "246801"}) {
@@ -102,27 +105,27 @@ public class SettingsTest {
             App.press(pin);
             App.settle();
         }
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         App.waitFor(() -> App.screen() instanceof PersonalAreaFragment, 20);
         assertEquals("246801", serverPin());
 
         // Disable: confirmed, the server forgets the device's PIN and the screen offers to enable one.
         App.settle();
-        main.findViewById(R.id.btn_delete_pin).performClick();
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(main.findViewById(R.id.btn_delete_pin));
+        App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         App.waitFor(() -> main.findViewById(R.id.btn_set_pin).getVisibility() == View.VISIBLE, 20);
         assertNull(serverPin());
         assertFalse(AppPrefs.getBoolean("USE_PIN"));
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
         // Enable: a new PIN typed twice.
-        main.findViewById(R.id.btn_set_pin).performClick();
+        App.tap(main.findViewById(R.id.btn_set_pin));
         App.waitForScreen(PinFragment.class);
         App.press("112233");
         App.settle();
         App.press("112233");
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         App.waitFor(() -> App.screen() instanceof PersonalAreaFragment, 20);
         assertEquals("112233", serverPin());
         assertTrue(AppPrefs.getBoolean("USE_PIN"));
@@ -140,7 +143,7 @@ public class SettingsTest {
         CompoundButton finger = main.findViewById(R.id.swFinger);
         assertEquals(View.VISIBLE, finger.getVisibility());
         assertFalse(finger.isChecked());
-        finger.performClick();
+        App.tap(finger);
         assertTrue(finger.isChecked());
         assertTrue(AppPrefs.getBoolean("use_finger"));
     }
@@ -151,9 +154,9 @@ public class SettingsTest {
         openSettings(main);
         CompoundButton push = main.findViewById(R.id.swPush);
         assertFalse(push.isChecked());
-        push.performClick();
+        App.tap(push);
         // Not a trusted device yet: saved as one after the SMS code.
-        App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         App.signBySms();
         // Confirmed, the screen goes back past Settings (the SMS screen replaced it off the back stack).
         App.waitFor(() -> App.screen() instanceof MainInfoFragment, 20);
@@ -164,13 +167,35 @@ public class SettingsTest {
     }
 
     static void openSettings(MainActivity main) throws Exception {
-        main.findViewById(R.id.nav_personal_info).performClick();
+        drawer(main, R.id.nav_personal_info);
         App.waitForScreen(PersonalAreaFragment.class);
+    }
+
+    /** Opens the drawer with the Menu tab, taps the drawer's item and waits for the drawer to slide away. */
+    static void drawer(MainActivity main, int item) throws InterruptedException {
+        waitForDrawer(main, false);
+        App.tap(main.findViewById(R.id.btnBottomSheetMenu));
+        waitForDrawer(main, true);
+        App.tap(main.findViewById(item));
+        waitForDrawer(main, false);
+    }
+
+    /**
+     * Draws frames (they move the drawer's slide) until the drawer is open, or closed with its slide settled, and
+     * one frame more, which clears the shade that a closing drawer casts over the screen (it takes a tap).
+     */
+    private static void waitForDrawer(MainActivity main, boolean open) throws InterruptedException {
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        App.waitFor(() -> {
+            boolean done = main.drawerLayout.isDrawerOpen(GravityCompat.END) == open && main.drawerLayout.isDrawerVisible(GravityCompat.END) == open;
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+            return done;
+        }, 20);
     }
 
     /** Opens the password dialog with its button and types the current password, the new one and its confirmation. */
     private static View passwordDialog(MainActivity main, String current, String newPassword, String confirmation) throws Exception {
-        main.findViewById(R.id.btn_change_pass).performClick();
+        App.tap(main.findViewById(R.id.btn_change_pass));
         App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("request77") != null, 20);
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("request77")).getDialog().getWindow().getDecorView();
