@@ -36,6 +36,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import bankserver.Chat;
@@ -58,9 +59,17 @@ public class MailChatNewsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row at the position as the screen shows it: scrolled to and laid out on the screen. */
+    private static View shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        return row(list, position);
+    }
+
     private static MainActivity mailbox() throws Exception {
         MainActivity main = App.signIn();
-        main.findViewById(R.id.nav_mail).performClick();
+        SettingsTest.drawer(main, R.id.nav_mail);
         App.waitFor(() -> App.screen() instanceof MailFragment, 20);
         return main;
     }
@@ -74,28 +83,28 @@ public class MailChatNewsTest {
         mailbox();
         View screen = App.screen().getView();
         assertTrue(App.texts(row(App.list(screen, R.id.rv_new_mail, 1), 0)).contains("Добро пожаловать"));
-        screen.findViewById(R.id.img_filter).performClick();
-        ((RadioButton) screen.findViewById(R.id.rb_out_letters)).setChecked(true);
-        screen.findViewById(R.id.btnFilterIt).performClick();
+        App.tap(screen.findViewById(R.id.img_filter));
+        App.tap(screen.findViewById(R.id.rb_out_letters));
+        App.tap(screen.findViewById(R.id.btnFilterIt));
         App.list(screen, R.id.rv_new_mail, 0);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_header_new).getVisibility());
-        screen.findViewById(R.id.img_filter).performClick();
-        ((RadioButton) screen.findViewById(R.id.rb_in_letters)).setChecked(true);
-        screen.findViewById(R.id.btnFilterIt).performClick();
+        App.tap(screen.findViewById(R.id.img_filter));
+        App.tap(screen.findViewById(R.id.rb_in_letters));
+        App.tap(screen.findViewById(R.id.btnFilterIt));
         App.list(screen, R.id.rv_new_mail, 1);
 
         // The period: the February letter is older than a week; «Все» then unchecks «Неделя» and brings it back.
-        screen.findViewById(R.id.img_filter).performClick();
-        screen.findViewById(R.id.rbWeek).performClick();
-        screen.findViewById(R.id.btnFilterIt).performClick();
+        App.tap(screen.findViewById(R.id.img_filter));
+        App.tap(screen.findViewById(R.id.rbWeek));
+        App.tap(screen.findViewById(R.id.btnFilterIt));
         App.list(screen, R.id.rv_new_mail, 0);
-        screen.findViewById(R.id.img_filter).performClick();
-        screen.findViewById(R.id.rbAll).performClick();
+        App.tap(screen.findViewById(R.id.img_filter));
+        App.tap(screen.findViewById(R.id.rbAll));
         assertFalse(((RadioButton) screen.findViewById(R.id.rbWeek)).isChecked());
-        screen.findViewById(R.id.btnFilterIt).performClick();
+        App.tap(screen.findViewById(R.id.btnFilterIt));
         App.list(screen, R.id.rv_new_mail, 1);
-        screen.findViewById(R.id.img_filter).performClick();
-        screen.findViewById(R.id.rbPeriod).performClick();
+        App.tap(screen.findViewById(R.id.img_filter));
+        App.tap(screen.findViewById(R.id.rbPeriod));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llPeriod).getVisibility());
     }
 
@@ -103,12 +112,12 @@ public class MailChatNewsTest {
     public void letterThreadIsReadAndItsFileDownloaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         mailbox();
-        row(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail).performClick();
+        App.tap(shown(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail));
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
         RecyclerView chain = App.list(App.screen().getView(), R.id.rvMailChain, 1);
         assertTrue(App.texts(row(chain, 0)).contains("Благодарим за выбор нашего банка"));
         RecyclerView files = App.list(row(chain, 0), R.id.rvManagerFiles, 1);
-        row(files, 0).findViewById(R.id.tvName).performClick();
+        App.tap(shown(files, 0).findViewById(R.id.tvName));
         File saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/VTBBank/tariffs.txt");
         App.waitFor(saved::exists, 20);
         App.settle();
@@ -120,22 +129,23 @@ public class MailChatNewsTest {
     public void letterWithAFileIsSavedAsDraftThenSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = mailbox();
-        App.screen().getView().findViewById(R.id.fab).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.fab));
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
         type(R.id.etSubject, "Справка о счёте");
         type(R.id.etMessage, "Прошу выдать справку о наличии счёта.");
         // The file picker stand-in asks the system for a document; the person picks one.
-        App.screen().getView().findViewById(R.id.btnAttachtFile).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.btnAttachtFile));
         App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20);
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        App.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
+        // A list runs its item's click once the row has shown as pressed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent picker = shadowOf(main).getNextStartedActivity();
         Uri picked = Uri.parse("content://downloads/contract.pdf");
         shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4".getBytes(StandardCharsets.US_ASCII)));
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         RecyclerView attached = App.list(App.screen().getView(), R.id.rvAttachedFiles, 1);
         assertTrue(App.texts(row(attached, 0)).contains("contract.pdf"));
-        App.screen().getView().findViewById(R.id.btnSave).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.btnSave));
         App.waitFor(() -> App.screen() instanceof MailFragment, 20);
         View screen = App.screen().getView();
         RecyclerView letters = App.list(screen, R.id.rv_mail, 1);
@@ -143,11 +153,11 @@ public class MailChatNewsTest {
         assertTrue(App.texts(row(letters, 0)).contains("Черновик"));
 
         // The draft opens with its text and file, and is sent.
-        row(letters, 0).findViewById(R.id.cv_mail).performClick();
+        App.tap(shown(letters, 0).findViewById(R.id.cv_mail));
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
         App.waitFor(() -> ((EditText) App.screen().getView().findViewById(R.id.etMessage)).getText().toString().startsWith("Прошу"), 20);
         App.list(App.screen().getView(), R.id.rvAttachedFiles, 1);
-        App.screen().getView().findViewById(R.id.btnSend).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.btnSend));
         App.waitForScreen(MailFragment.class);
         letters = App.list(App.screen().getView(), R.id.rv_mail, 1);
         assertTrue(App.texts(row(letters, 0)).contains("Отправлено"));
@@ -156,11 +166,11 @@ public class MailChatNewsTest {
     @Test
     public void bankLetterIsAnswered() throws Exception {
         mailbox();
-        row(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail).performClick();
+        App.tap(shown(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail));
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
         App.list(App.screen().getView(), R.id.rvMailChain, 1);
         type(R.id.etMessage, "Спасибо!");
-        App.screen().getView().findViewById(R.id.btnSend).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.btnSend));
         App.waitFor(() -> App.screen() instanceof MailFragment, 20);
         RecyclerView letters = App.list(App.screen().getView(), R.id.rv_mail, 1);
         assertTrue(App.texts(row(letters, 0)).contains("Спасибо!"));
@@ -169,11 +179,11 @@ public class MailChatNewsTest {
     @Test
     public void letterWithoutSubjectIsNotSent() throws Exception {
         mailbox();
-        App.screen().getView().findViewById(R.id.fab).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.fab));
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
         type(R.id.etSubject, "   ");
         type(R.id.etMessage, "Текст письма");
-        App.screen().getView().findViewById(R.id.btnSend).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.btnSend));
         App.settle();
         assertTrue(App.screen() instanceof MailWriteFragment);
         TextInputLayout subject = App.screen().getView().findViewById(R.id.textInputLayoutSubject);
@@ -186,7 +196,7 @@ public class MailChatNewsTest {
     }
 
     private static void openChat(MainActivity main) throws InterruptedException {
-        main.findViewById(R.id.nav_online_chat).performClick();
+        SettingsTest.drawer(main, R.id.nav_online_chat);
         App.waitForScreen(OnlineChatNewFragment.class);
     }
 
@@ -197,8 +207,9 @@ public class MailChatNewsTest {
         App.waitFor(() -> chat().size() == 1, 20);
         assertEquals("Здравствуйте! Чем можем помочь?", chat().get(0).getMessageText());
         type(R.id.etMassage, "Нужна выписка за март");
-        App.screen().getView().findViewById(R.id.imgSendLetter).performClick();
-        assertEquals("sent", chat().get(1).getStatus());
+        App.tap(App.screen().getView().findViewById(R.id.imgSendLetter));
+        // The tap lets the server's answer in at once, so the copy shown while it is sent may already be replaced.
+        assertEquals("Нужна выписка за март", chat().get(1).getMessageText());
         // The server's copy with the same idConfirm replaces the one shown while it was sent.
         App.waitFor(() -> "sended".equals(chat().get(1).getStatus()), 20);
         assertEquals(2, chat().size());
@@ -217,7 +228,7 @@ public class MailChatNewsTest {
         ListView items = listIn(popup.getContentView());
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
-                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+                App.tap(items.getChildAt(i - items.getFirstVisiblePosition()));
                 return;
             }
         }
@@ -241,16 +252,16 @@ public class MailChatNewsTest {
         openChat(main);
         App.waitFor(() -> chat().size() == 1, 20);
         type(R.id.etMassage, "Вопрос решён");
-        App.screen().getView().findViewById(R.id.imgSendLetter).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.imgSendLetter));
         App.waitFor(() -> "sended".equals(chat().get(1).getStatus()), 20);
         // Close the dialog from the menu: the server ends it and the screen closes.
-        App.screen().getView().findViewById(R.id.imgSetting).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.imgSetting));
         choose(R.id.close_chat);
         App.waitFor(() -> !(App.screen() instanceof OnlineChatNewFragment), 20);
 
         openChat(main);
         assertEquals(0, chat().size());
-        App.screen().getView().findViewById(R.id.imgSetting).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.imgSetting));
         choose(R.id.history_chat);
         App.waitFor(() -> chat().size() == 2 && "Вопрос решён".equals(chat().get(1).getMessageText()), 20);
         assertEquals(View.GONE, App.screen().getView().findViewById(R.id.rlBlock).getVisibility());
@@ -260,7 +271,7 @@ public class MailChatNewsTest {
     @Test
     public void newsListTheBanksNews() throws Exception {
         MainActivity main = App.signIn();
-        main.findViewById(R.id.nav_news).performClick();
+        SettingsTest.drawer(main, R.id.nav_news);
         App.waitFor(() -> App.screen() instanceof NewsFragment2, 20);
         RecyclerView news = App.list(App.screen().getView(), R.id.rv_news, 3);
         assertTrue(App.texts(row(news, 0)).contains("Новый тариф для бизнеса"));
