@@ -70,11 +70,9 @@ public class PushTest {
     @Test
     public void pushedCodeFillsTheSmsScreen() throws Exception {
         MainActivity main = App.signIn();
-        MainActivityTest.openDrawer(main);
-        App.tap(main.findViewById(R.id.nav_personal_info));
+        App.drawer(R.id.nav_personal_info);
         App.waitFor(() -> main.findViewById(R.id.swPush) != null, 20);
         App.settle();
-        MainActivityTest.waitForDrawer(main, false);
         App.tap(main.findViewById(R.id.swPush));
         App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         App.waitForScreen(SmsConfirmFragment.class);

@@ -212,6 +212,12 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
+    /** Opens MainActivity's drawer with the bottom bar's Menu and taps the drawer's item. */
+    public static void drawer(int item) {
+        tap(activity.findViewById(R.id.btnBottomSheetMenu));
+        tap(activity.findViewById(item));
+    }
+
     /** Taps the list's row of that position, scrolled into sight in the list's window (a dialog's, a drop-down's). */
     public static void tapItem(ListView list, int position) {
         list.setSelection(position);

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 
-import androidx.core.view.GravityCompat;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,19 +40,16 @@ public class MainActivityTest {
         App.waitForText("6 270 000.00");
 
         // The Menu tab slides the drawer out; its Rates item opens the rates.
-        openDrawer(main);
-        App.tap(main.findViewById(R.id.nav_rates));
+        App.drawer(R.id.nav_rates);
         App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
         App.waitForText("476.80");
 
-        // The Payments tab, once the drawer has slid back.
-        waitForDrawer(main, false);
+        // The Payments tab.
         App.tap(main.findViewById(R.id.btnBottomSheetTSP));
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
 
         // AUTH-18: Exit in the drawer, confirmed, closes the session on the server and goes back to the sign-in screen.
-        openDrawer(main);
-        App.tap(main.findViewById(R.id.nav_exit));
+        App.drawer(R.id.nav_exit);
         App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -63,22 +57,6 @@ public class MainActivityTest {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(main.isFinishing());
         App.waitFor(MainActivityTest::sessionClosed, 20);
-    }
-
-    /** Taps the Menu tab, once the drawer is closed, and waits for the drawer to slide out. */
-    public static void openDrawer(MainActivity main) throws InterruptedException {
-        waitForDrawer(main, false);
-        App.tap(main.findViewById(R.id.btnBottomSheetMenu));
-        waitForDrawer(main, true);
-    }
-
-    /** Draws frames (they move the drawer's slide) until the drawer is open, or closed. */
-    public static void waitForDrawer(MainActivity main, boolean open) throws InterruptedException {
-        Bitmap frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        App.waitFor(() -> {
-            main.getWindow().getDecorView().draw(new Canvas(frame));
-            return open ? main.drawerLayout.isDrawerOpen(GravityCompat.END) : !main.drawerLayout.isDrawerOpen(GravityCompat.END) && !main.drawerLayout.isDrawerVisible(GravityCompat.END);
-        }, 10);
     }
 
     /** A call with the session's token is refused once the server has closed the session. */

@@ -69,7 +69,7 @@ public class MailChatNewsTest {
 
     private static MainActivity mailbox() throws Exception {
         MainActivity main = App.signIn();
-        SettingsTest.drawer(main, R.id.nav_mail);
+        App.drawer(R.id.nav_mail);
         App.waitFor(() -> App.screen() instanceof MailFragment, 20);
         return main;
     }
@@ -136,9 +136,7 @@ public class MailChatNewsTest {
         // The file picker stand-in asks the system for a document; the person picks one.
         App.tap(App.screen().getView().findViewById(R.id.btnAttachtFile));
         App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20);
-        App.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
-        // A list runs its item's click once the row has shown as pressed.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        App.tapItem(ShadowAlertDialog.getLatestAlertDialog().getListView(), 1);
         Intent picker = shadowOf(main).getNextStartedActivity();
         Uri picked = Uri.parse("content://downloads/contract.pdf");
         shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4".getBytes(StandardCharsets.US_ASCII)));
@@ -196,7 +194,7 @@ public class MailChatNewsTest {
     }
 
     private static void openChat(MainActivity main) throws InterruptedException {
-        SettingsTest.drawer(main, R.id.nav_online_chat);
+        App.drawer(R.id.nav_online_chat);
         App.waitForScreen(OnlineChatNewFragment.class);
     }
 
@@ -271,7 +269,7 @@ public class MailChatNewsTest {
     @Test
     public void newsListTheBanksNews() throws Exception {
         MainActivity main = App.signIn();
-        SettingsTest.drawer(main, R.id.nav_news);
+        App.drawer(R.id.nav_news);
         App.waitFor(() -> App.screen() instanceof NewsFragment2, 20);
         RecyclerView news = App.list(App.screen().getView(), R.id.rv_news, 3);
         assertTrue(App.texts(row(news, 0)).contains("Новый тариф для бизнеса"));

@@ -40,7 +40,7 @@ public class RatesBranchesTest {
 
     private static void openRates() throws Exception {
         MainActivity main = App.signIn();
-        SettingsTest.drawer(main, R.id.nav_rates);
+        App.drawer(R.id.nav_rates);
         App.waitFor(() -> App.screen() instanceof RatesFragment, 20);
     }
 
@@ -77,7 +77,7 @@ public class RatesBranchesTest {
     private static DepartmentsFragment openBranches() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = App.signIn();
-        SettingsTest.drawer(main, R.id.nav_maps);
+        App.drawer(R.id.nav_maps);
         App.waitFor(() -> App.screen() instanceof DepartmentsFragment, 20);
         Spinner cities = App.screen().getView().findViewById(R.id.spinner);
         App.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2, 20);

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +15,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -167,30 +164,8 @@ public class SettingsTest {
     }
 
     static void openSettings(MainActivity main) throws Exception {
-        drawer(main, R.id.nav_personal_info);
+        App.drawer(R.id.nav_personal_info);
         App.waitForScreen(PersonalAreaFragment.class);
-    }
-
-    /** Opens the drawer with the Menu tab, taps the drawer's item and waits for the drawer to slide away. */
-    static void drawer(MainActivity main, int item) throws InterruptedException {
-        waitForDrawer(main, false);
-        App.tap(main.findViewById(R.id.btnBottomSheetMenu));
-        waitForDrawer(main, true);
-        App.tap(main.findViewById(item));
-        waitForDrawer(main, false);
-    }
-
-    /**
-     * Draws frames (they move the drawer's slide) until the drawer is open, or closed with its slide settled, and
-     * one frame more, which clears the shade that a closing drawer casts over the screen (it takes a tap).
-     */
-    private static void waitForDrawer(MainActivity main, boolean open) throws InterruptedException {
-        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        App.waitFor(() -> {
-            boolean done = main.drawerLayout.isDrawerOpen(GravityCompat.END) == open && main.drawerLayout.isDrawerVisible(GravityCompat.END) == open;
-            main.getWindow().getDecorView().draw(new Canvas(frame));
-            return done;
-        }, 20);
     }
 
     /** Opens the password dialog with its button and types the current password, the new one and its confirmation. */

@@ -157,7 +157,7 @@ public class DemandsTest {
         App.tap(accepted.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
-        tapApplications(main);
+        App.drawer(R.id.nav_demands);
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("AcceptedInRBS");
@@ -168,7 +168,7 @@ public class DemandsTest {
 
     /** Opens Applications from the drawer, opens the type's category and taps the type, which opens the given form. */
     private static void openType(MainActivity main, String type, Class<?> form) throws Exception {
-        tapApplications(main);
+        App.drawer(R.id.nav_demands);
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
         App.waitFor(() -> main.<ExpandableListView>findViewById(R.id.listView).getExpandableListAdapter() != null, 20);
         ExpandableListView types = main.findViewById(R.id.listView);
@@ -212,11 +212,5 @@ public class DemandsTest {
         field.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
         App.tapItem(ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").getListView(), position);
-    }
-
-    /** Opens the drawer from the Menu tab and taps its Applications. */
-    private static void tapApplications(MainActivity main) {
-        App.tap(main.findViewById(R.id.btnBottomSheetMenu));
-        App.tap(main.findViewById(R.id.nav_demands));
     }
 }

@@ -137,7 +137,7 @@ public class DocumentsTest {
     /** Opens a new revocation from the drawer and picks the executed payment order No 101 on its first tab. */
     private View newRevocation() throws Exception {
         main = App.signIn();
-        drawer(R.id.nav_revoke_documents);
+        App.drawer(R.id.nav_revoke_documents);
         App.waitForScreen(WithdrawDocumentsBindingFragment.class);
         tap(App.screen().getView().findViewById(R.id.fab));
         App.waitForScreen(DocumentCreatorFragment2.class);
@@ -178,7 +178,7 @@ public class DocumentsTest {
 
     /** Opens the drawer's work documents on their Regular tab: the standing orders' list once it holds the one order. */
     private RecyclerView standingOrders() throws Exception {
-        drawer(R.id.nav_work_document);
+        App.drawer(R.id.nav_work_document);
         App.waitForScreen(DocumentUniversalFragment.class);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         return App.list(tab(StandingOrdersListFragment.class).getView(), R.id.rvDocs, 1);
@@ -188,7 +188,7 @@ public class DocumentsTest {
     public void paymentDemandFromAnAccountOpensTheListsWhereInvoicesAreRejectedAndPaid() throws Exception {
         // INV-2: the account's Management tab offers the server's "exposeOrder" (its last action, no label in the app).
         main = App.signIn();
-        drawer(R.id.nav_bank_product);
+        App.drawer(R.id.nav_bank_product);
         tap(main.findViewById(R.id.nav_accounts));
         App.waitFor(() -> App.screen() instanceof view.fragment.products.ProductUniversalFragment, 20);
         App.settle();
@@ -251,7 +251,7 @@ public class DocumentsTest {
     /** Signs in and opens the drawer's work documents on their History tab. */
     private RecyclerView history() throws Exception {
         main = App.signIn();
-        drawer(R.id.nav_work_document);
+        App.drawer(R.id.nav_work_document);
         App.waitForScreen(DocumentUniversalFragment.class);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView docs = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
@@ -291,12 +291,6 @@ public class DocumentsTest {
         list.scrollToPosition(at);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return list.findViewHolderForAdapterPosition(at).itemView;
-    }
-
-    /** Opens the drawer with the bottom bar's menu and taps its item. */
-    private void drawer(int item) throws InterruptedException {
-        tap(main.findViewById(R.id.btnBottomSheetMenu));
-        tap(main.findViewById(item));
     }
 
     /** Picks the item with the label from the field's drop-down, as a tap on it does. */
