@@ -2,6 +2,7 @@ package custom;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import global.SimpleTextWatcher;
 import infinit.vtb.R;
 
 import interfaces.EditableField;
@@ -59,6 +61,13 @@ public class EditTextWrapperText extends TextInputLayout implements TextField, E
         // Hint and error calls go to this inner layout; it stays null until initView runs after
         // super(), so overrides reached earlier do nothing.
         textInputLayout = findViewById(R.id.textInputLayout);
+        // An edited text is checked anew: its error goes, before the screen's own watchers run.
+        editText.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                setError(null);
+            }
+        });
 
         // 0 means no limit.
         if (maxLength != 0) setLengthFilter(maxLength);

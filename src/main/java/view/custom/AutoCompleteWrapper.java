@@ -86,6 +86,8 @@ public class AutoCompleteWrapper
 
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
+                // An edited text is checked anew: its error goes, before the screen's own watchers run.
+                AutoCompleteWrapper.this.setError(null);
                 if (AutoCompleteWrapper.this.textChangeListener != null) {
                     // Forwards every change, including text set through setText.
                     AutoCompleteWrapper.this.textChangeListener.onResult(text.toString());

@@ -111,6 +111,20 @@ public class DemandsTest {
     }
 
     @Test
+    public void aRequiredLimitTypedAfterTheRefusalIsSent() throws Exception {
+        MainActivity main = App.signIn();
+        openType(main, "Установить лимит по карте", DemandFragment.class);
+        pick(row(main, 0).actv.getActv(), "4400 43** **** 1234");
+        App.tap(main.findViewById(R.id.btnClose));
+        App.settle();
+        assertEquals(LocalizationData.getInstance().getLocalization().getMobileMandatoryField(), String.valueOf(row(main, 1).et.getError()));
+        // Typed now, the limit is checked anew: the application is sent from the same form and signed.
+        row(main, 1).et.getEditText().setText("300000");
+        App.tap(main.findViewById(R.id.btnClose));
+        assertEquals("Установить лимит по карте", ((TextView) signedAndListed(main).findViewById(R.id.tvOrganization)).getText().toString());
+    }
+
+    @Test
     public void opensADepositWithinItsLimitsAndSignsIt() throws Exception {
         MainActivity main = App.signIn();
         // DEM-4: the deposit type opens its own form; each choice loads the options that depend on it.

@@ -212,7 +212,8 @@ public class DocumentsTest {
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerAccount)).setText("KZ00555KZT0000000444");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverCode)).setText("17");
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("37 500.00");
-        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).setText("311");
+        // The KNP typed digit by digit is checked anew at each digit: wrong at 3 and 31, right at 311.
+        for (String digit : new String[]{"3", "1", "1"}) ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).getActv().append(digit);
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPurpose)).setText("Оплата за монтаж");
         form.findViewById(R.id.fab).performClick();
         sheet("Отправить");

@@ -404,6 +404,11 @@ public class TransfersTest {
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
             form.findViewById(box).performClick();
         }
+        // TRF-8: a wrong IIN is refused; corrected, it is checked anew and the transfer goes on.
+        type(form, R.id.actvBIN, "987654321091");
+        App.tap(form.findViewById(R.id.btn_transfer));
+        assertEquals(loc().getMobileInvalidTaxCode(), String.valueOf(((EditTextWrapperText) form.findViewById(R.id.actvBIN)).getError()));
+        type(form, R.id.actvBIN, "987654321090");
         confirmAndSign(form);
     }
 

@@ -43,8 +43,8 @@ public class ExposeOrderFormFragment extends Fragment implements OnFlagListener,
     }
 
     /**
-     * The code must match an entry of the purpose code list exactly. The error set here stays
-     * after the code becomes valid, until clearErrors removes it.
+     * The code must match an entry of the purpose code list exactly. The field drops the error set
+     * here when its text changes, so the code is checked anew as it is typed.
      */
     private boolean validateKnp(String destination)
     {
