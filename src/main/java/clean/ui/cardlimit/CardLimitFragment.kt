@@ -321,9 +321,9 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
     }
 
     override fun showLimits(limits: List<CardLimitResponse>) {
-        // Snapshot of the limits as loaded, which hasChanges compares against the edited list on
-        // back navigation.
-        customLimits = toJsonCustom(limits)
+        // Snapshot of the rows as loaded (TOTAL left out, as in the rows), which hasChanges
+        // compares against the edited rows on back navigation.
+        customLimits = toJsonCustom(excludeTotal(limits))
         // The TOTAL entry is held apart and left out of the rows shown; it is added back only when
         // building the request.
         totalRequestedData = findByGroup(limits, "TOTAL")

@@ -84,8 +84,15 @@ public class ProductsTest {
         action(localization().getMobActionLimits());
         App.waitFor(() -> App.screen() instanceof CardLimitFragment, 20);
         App.waitForText("Снятие в банкоматах");
+        // Its back arrow asks before a changed limit is lost; with the limit as it was, it leaves at once.
+        EditText atm = App.screen().getView().findViewById(R.id.cl_child_input);
+        atm.setText("400000");
+        App.tap(App.screen().getView().findViewById(R.id.toolbarBack));
+        assertTrue(App.texts(App.dialog()).contains(localization().getChangesWillLostLimits()));
+        App.tap(App.dialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        atm.setText("500000");
+        App.tap(App.screen().getView().findViewById(R.id.toolbarBack));
         // PROD-15: back from the limits, the spending analytics of the card's account still load from the server.
-        App.activity.onBackPressed();
         App.waitForScreen(CardDetailsFragment.class);
         action("Аналитика");
         App.waitFor(() -> App.screen() instanceof PfmFragment, 20);
