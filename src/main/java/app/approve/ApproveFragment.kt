@@ -55,14 +55,16 @@ class ApproveFragment : BaseFragment() {
     private val progressBar: View get() = requireView().findViewById(R.id.progressBar)
 
     /**
-     * Each transfer result calls back four times, and each call goes through activity?, so calls
-     * made after the fragment is detached do nothing.
+     * Each transfer result steps back four times, through the activity held before the first
+     * step, which already detaches this fragment.
      */
     private val backListener = Observer<Any> {
-        activity?.onBackPressed()
-        activity?.onBackPressed()
-        activity?.onBackPressed()
-        activity?.onBackPressed()
+        activity?.run {
+            onBackPressed()
+            onBackPressed()
+            onBackPressed()
+            onBackPressed()
+        }
     }
 
     @SuppressLint("SetTextI18n")

@@ -56,11 +56,13 @@ class CancelTransferFragment : BaseFragment() {
         // Leave the whole transfer flow
         requireView().findViewById<Button>(R.id.nextButton).setOnClickListener {
             // Each call steps back once, so changing how many screens the flow adds means changing
-            // this count. Each call does nothing once the fragment is detached, because activity
-            // is then null.
-            activity?.onBackPressed()
-            activity?.onBackPressed()
-            activity?.onBackPressed()
+            // this count. The calls go through the activity held before the first one, which
+            // already detaches this fragment.
+            activity?.run {
+                onBackPressed()
+                onBackPressed()
+                onBackPressed()
+            }
         }
     }
 

@@ -52,11 +52,13 @@ class DeclineTransferFragment : BaseFragment() {
         // Leave the whole transfer flow
         requireView().findViewById<Button>(R.id.nextButton).setOnClickListener {
             // Three single back steps in a row. The count has to match the number of screens above
-            // the transfers list. If the fragment is detached, activity is null and nothing
-            // happens.
-            activity?.onBackPressed()
-            activity?.onBackPressed()
-            activity?.onBackPressed()
+            // the transfers list. They go through the activity held before the first step, which
+            // already detaches this fragment; if it is detached before, nothing happens.
+            activity?.run {
+                onBackPressed()
+                onBackPressed()
+                onBackPressed()
+            }
         }
     }
 

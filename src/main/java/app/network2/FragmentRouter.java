@@ -17,16 +17,18 @@ import infinit.vtb.R;
 import view.fragment.SplashScreenFragment;
 
 /**
- * Switches screens in the host activity's container R.id.frameLayout_main. The boolean that most
- * methods take tells whether the switch goes on the back stack, so that Back returns to the
- * screen before it. The context must be the host activity.
+ * Switches screens in the host activity's container R.id.frameLayout_main. Every switch goes on
+ * the back stack, so that Back, and a screen that leaves by popping it (the SMS screen, the P2P
+ * result screens), return to the screen before it. The boolean that most methods take is false
+ * for such steps of a flow and true for screens opened to be read; the callers of both need the
+ * switch on the back stack. The context must be the host activity.
  */
 public class FragmentRouter {
 
     private static final int CONTAINER = R.id.frameLayout_main;
 
     /**
-     * First screen of the login activity: the splash screen, not on the back stack.
+     * First screen of the login activity: the splash screen.
      */
     public static void showMainScreen(Activity activity) {
         replaceFragmentNoArgs(new SplashScreenFragment(), false, activity);
@@ -36,9 +38,7 @@ public class FragmentRouter {
         FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(CONTAINER, fragment, fragment.getClass().getName());
-        if (addToBackStack) {
-            transaction.addToBackStack(null);
-        }
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 

@@ -155,8 +155,8 @@ public class SettingsTest {
         // Not a trusted device yet: saved as one after the SMS code.
         App.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.signBySms();
-        // Confirmed, the screen goes back past Settings (the SMS screen replaced it off the back stack).
-        App.waitFor(() -> App.screen() instanceof MainInfoFragment, 20);
+        // Confirmed, the SMS screen leaves and Settings shows again.
+        App.waitFor(() -> App.screen() instanceof PersonalAreaFragment, 20);
         assertTrue(customer().get("pushConfirmation").getAsBoolean());
         assertTrue(customer().get("trustedDevice").getAsBoolean());
         openSettings(main);

@@ -198,7 +198,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
         documentSubmitDialog.setPhoneNumber(phone);
         documentSubmitDialog.setFlowType("confirm_document");
         documentSubmitDialog.setDocumentNumber(creationMode);
-        // On confirmation, the outer onSaveResult(true) resets the holder and runs getActivity().getSupportFragmentManager().popBackStackImmediate().
+        // On confirmation, the outer onSaveResult(true) resets the holder and runs getActivity().getSupportFragmentManager().popBackStack().
         documentSubmitDialog.setConfirmListener(() -> DocumentCreatorFragment.this.onSaveResult(true));
         FragmentRouter.replaceFragment(documentSubmitDialog, false, getActivity());
       }
@@ -211,7 +211,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
     if (getActivity() != null) {
       if (result) {
         PaymentOrderHolder.reset();
-        getActivity().getSupportFragmentManager().popBackStackImmediate();
+        getActivity().getSupportFragmentManager().popBackStack();
       } else {
         ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
       }

@@ -171,7 +171,8 @@ public class DocumentsTest {
         ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etWrapperPeriodTo)).setText("31.12.2027");
         App.screen().getView().findViewById(R.id.btnAction).performClick();
         App.signBySms();
-        App.waitForScreen(view.fragment.MainInfoFragment.class);
+        // Signed, the SMS screen and the editor leave: the standing orders' list shows again.
+        App.waitForScreen(DocumentUniversalFragment.class);
         assertTrue(App.texts(row(standingOrders(), "ТОО «Офис Сервис»")).contains("31.12.2027"));
     }
 

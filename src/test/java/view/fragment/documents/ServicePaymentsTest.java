@@ -150,6 +150,7 @@ public class ServicePaymentsTest {
         App.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 20);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
+        assertTrue("the SMS pad is left on screen", App.activity.findViewById(R.id.pin_lock_view) == null);
     }
 
     /** Taps the item of the popup menu that shows now (the last window the app added). */
@@ -242,6 +243,7 @@ public class ServicePaymentsTest {
         form.findViewById(R.id.btnAction).performClick();
         App.signBySms();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
+        assertTrue("the SMS pad is left on screen", App.activity.findViewById(R.id.pin_lock_view) == null);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         App.waitForText("Раз в неделю(" + inDays(2) + " - " + inDays(60) + ")");
         App.waitForText("Активен");

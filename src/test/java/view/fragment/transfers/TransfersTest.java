@@ -312,6 +312,7 @@ public class TransfersTest {
         App.settle();
         // The transfer is in the history tab.
         App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        assertTrue("the SMS pad is left on screen", App.activity.findViewById(R.id.pin_lock_view) == null);
         ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("1 500.00");
         // FAV-1: the hub's favourites list holds it.
