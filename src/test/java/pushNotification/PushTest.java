@@ -79,7 +79,7 @@ public class PushTest {
         Map<String, String> data = new HashMap<>();
         data.put("confirmCode", BankServer.lastSmsCode());
         receive(data);
-        App.waitFor(() -> App.screen() instanceof MainInfoFragment, 20);
+        App.waitFor(() -> App.screen() instanceof view.fragment.PersonalAreaFragment, 20);
         assertTrue(SettingsTest.customer().get("pushConfirmation").getAsBoolean());
     }
 
