@@ -172,7 +172,8 @@ public class DocumentsTest {
         ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etWrapperPeriodTo)).setText("31.12.2027");
         tap(App.screen().getView().findViewById(R.id.btnAction));
         App.signBySms();
-        App.waitForScreen(view.fragment.MainInfoFragment.class);
+        // Signed, the SMS screen and the editor leave: the standing orders' list shows again.
+        App.waitForScreen(DocumentUniversalFragment.class);
         assertTrue(App.texts(row(standingOrders(), "ТОО «Офис Сервис»")).contains("31.12.2027"));
     }
 
@@ -213,7 +214,8 @@ public class DocumentsTest {
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerAccount)).setText("KZ00555KZT0000000444");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverCode)).setText("17");
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("37 500.00");
-        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).setText("311");
+        // The KNP typed digit by digit is checked anew at each digit: wrong at 3 and 31, right at 311.
+        for (String digit : new String[]{"3", "1", "1"}) ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).getActv().append(digit);
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPurpose)).setText("Оплата за монтаж");
         tap(form.findViewById(R.id.fab));
         sheet("Отправить");

@@ -324,6 +324,7 @@ public class TransfersTest {
         App.settle();
         // The transfer is in the history tab.
         App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        assertTrue("the SMS pad is left on screen", App.activity.findViewById(R.id.pin_lock_view) == null);
         ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         App.waitForText("1 500.00");
         // FAV-1: the hub's favourites list holds it.
@@ -415,6 +416,11 @@ public class TransfersTest {
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
             App.tap(form.findViewById(box));
         }
+        // TRF-8: a wrong IIN is refused; corrected, it is checked anew and the transfer goes on.
+        type(form, R.id.actvBIN, "987654321091");
+        App.tap(form.findViewById(R.id.btn_transfer));
+        assertEquals(loc().getMobileInvalidTaxCode(), String.valueOf(((EditTextWrapperText) form.findViewById(R.id.actvBIN)).getError()));
+        type(form, R.id.actvBIN, "987654321090");
         confirmAndSign(form);
     }
 
