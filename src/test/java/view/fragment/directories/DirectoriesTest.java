@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import infinit.vtb.R;
 import start.App;
@@ -44,13 +49,31 @@ public class DirectoriesTest {
         App.stop();
     }
 
-    /** Signs in, opens the drawer's Directories section and taps one of its items. */
+    /** Signs in, opens the drawer (the bottom bar's menu), its Directories section and taps one of its items. */
     private static MainActivity open(int item) throws Exception {
         MainActivity main = App.signIn();
-        main.findViewById(R.id.nav_directory_my).performClick();
-        main.findViewById(item).performClick();
+        App.tap(main.findViewById(R.id.btnBottomSheetMenu));
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawUntil(main, () -> drawer.isDrawerOpen(GravityCompat.END));
+        App.tap(main.findViewById(R.id.nav_directory_my));
+        // The menu scrolls to the section opened.
+        long scrolled = System.currentTimeMillis() + 1500;
+        drawUntil(main, () -> System.currentTimeMillis() > scrolled);
+        App.tap(main.findViewById(item));
+        drawUntil(main, () -> !drawer.isDrawerVisible(GravityCompat.END));
+        // One frame more clears the drawer's scrim, which would take the next tap.
+        drawUntil(main, () -> true);
         App.settle();
         return main;
+    }
+
+    /** Draws the window's frames, which move the drawer's slide and its menu's scroll, until the condition holds. */
+    private static void drawUntil(MainActivity main, BooleanSupplier done) throws InterruptedException {
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        App.waitFor(() -> {
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+            return done.getAsBoolean();
+        }, 10);
     }
 
     /** The screen's list once it holds the given number of rows, laid out on a tall page. */
@@ -66,6 +89,13 @@ public class DirectoriesTest {
 
     static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row at the position as the screen shows it: the list laid out again in its screen, after list()'s page. */
+    static View shown(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        App.waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 10);
+        return row(list, position);
     }
 
     /** The dialog fragment of the given class that shows now. */
@@ -94,7 +124,7 @@ public class DirectoriesTest {
         assertTrue(App.screen() instanceof DirectoryCustomerFragment);
         RecyclerView list = list(R.id.rv_directory_list, 2);
         assertTrue(App.texts(row(list, 0)).contains("ТОО «Офис Центр»"));
-        row(list, 0).findViewById(R.id.cv_dir_universal_my).performClick();
+        App.tap(shown(list, 0).findViewById(R.id.cv_dir_universal_my));
         DialogCustomerDetailsFragment details = dialog(DialogCustomerDetailsFragment.class);
         assertTrue(App.texts(details.getDialog()).contains("БИН/ИИН: 987654321098"));
         assertTrue(App.texts(details.getDialog()).contains("Наименование банка: АО «Северный Банк»"));
@@ -106,7 +136,7 @@ public class DirectoriesTest {
         open(R.id.nav_directory_int_customers);
         RecyclerView list = list(R.id.rv_directory_list, 1);
         assertTrue(App.texts(row(list, 0)).contains("Global Parts Inc."));
-        row(list, 0).findViewById(R.id.cv_dir_universal_my).performClick();
+        App.tap(shown(list, 0).findViewById(R.id.cv_dir_universal_my));
         App.waitFor(() -> App.screen() instanceof DirectoryInternationalCustomersDetailFragment, 20);
         App.waitForText("1 Main Street");
     }
@@ -115,7 +145,7 @@ public class DirectoriesTest {
     private static DialogEmployeesFragment saveNewEmployee(String middleName) throws Exception {
         open(R.id.nav_directory_employee);
         list(R.id.rv_directory_list, 2);
-        App.screen().getView().findViewById(R.id.fab).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.fab));
         DialogEmployeesFragment form = dialog(DialogEmployeesFragment.class);
         View view = form.getView();
         ((EditText) view.findViewById(R.id.et_lastName)).setText("Иванов");
@@ -123,7 +153,7 @@ public class DirectoriesTest {
         ((EditText) view.findViewById(R.id.et_middleName)).setText(middleName);
         ((EditText) view.findViewById(R.id.et_Inn)).setText("900101300007");
         ((EditText) view.findViewById(R.id.et_account)).setText("KZ88999KZT0000009003");
-        view.findViewById(R.id.tvSave).performClick();
+        App.tap(view.findViewById(R.id.tvSave));
         return form;
     }
 
@@ -136,21 +166,21 @@ public class DirectoriesTest {
         RecyclerView list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 2)).contains("Иван Иванович Иванов"));
 
-        row(list, 2).findViewById(R.id.cv_dir_employee).performClick();
+        App.tap(shown(list, 2).findViewById(R.id.cv_dir_employee));
         form = dialog(DialogEmployeesFragment.class);
         assertEquals("900101300007", ((EditText) form.getView().findViewById(R.id.et_Inn)).getText().toString());
         ((EditText) form.getView().findViewById(R.id.et_firstName)).setText("Илья");
-        form.getView().findViewById(R.id.tvSave).performClick();
+        App.tap(form.getView().findViewById(R.id.tvSave));
         App.settle();
         pull(App.screen().getView().findViewById(R.id.swipe_container));
         App.settle();
         list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 2)).contains("Илья Иванович Иванов"));
 
-        row(list, 2).findViewById(R.id.img_details).performClick();
+        App.tap(shown(list, 2).findViewById(R.id.img_details));
         // The confirmation is material-dialogs' (a platform AlertDialog in its stand-in).
         App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         list(R.id.rv_directory_list, 2);
     }
@@ -172,15 +202,15 @@ public class DirectoriesTest {
         open(R.id.nav_directory_payment_purpose);
         assertTrue(App.screen() instanceof DirectoryPurposesFragment);
         list(R.id.rv_directory_list, 2);
-        App.screen().getView().findViewById(R.id.fab).performClick();
+        App.tap(App.screen().getView().findViewById(R.id.fab));
         DialogPurposeFragment form = dialog(DialogPurposeFragment.class);
         ((EditText) form.getView().findViewById(R.id.et_purpose)).setText("Возврат займа");
-        form.getView().findViewById(R.id.tvRename).performClick();
+        App.tap(form.getView().findViewById(R.id.tvRename));
         RecyclerView list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 2)).contains("Возврат займа"));
         // The list's next page is asked for once the rows are laid out; its answer shows the fragment's rows again.
         App.settle();
-        row(list(R.id.rv_directory_list, 3), 2).findViewById(R.id.img_details).performClick();
+        App.tap(shown(list(R.id.rv_directory_list, 3), 2).findViewById(R.id.img_details));
         list(R.id.rv_directory_list, 2);
     }
 
