@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,9 +15,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import app.pfm.ui.PfmFragment;
 import clean.ui.cardlimit.CardLimitFragment;
@@ -59,7 +65,7 @@ public class ProductsTest {
         assertFalse(screen, screen.contains("KZ00999KZT0000000003"));
 
         // The closed account shows on request.
-        main.findViewById(R.id.imgShowClosed).performClick();
+        App.tap(main.findViewById(R.id.imgShowClosed));
         App.waitForText("KZ00999KZT0000000003");
 
         // The tenge account is dragged below the dollar account; a pull reloads the list as the server keeps it.
@@ -124,23 +130,23 @@ public class ProductsTest {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_accounts);
         openDetails(0, AccountDetailsFragment.class);
-        App.tap(localization().getMobileHistory());
-        App.settle();
+        tab(localization().getMobileHistory());
         // The last week holds nothing; from February on the server has the account's two transactions.
         ((TextView) main.findViewById(R.id.btnPeriodFrom)).setText("01.02.2026");
         App.waitForText("Аренда офиса за март");
         assertTrue(App.texts(main.getWindow().getDecorView()).contains("Оплата по договору №15"));
         // Incoming only.
-        main.findViewById(R.id.filter).performClick();
-        main.findViewById(R.id.rbCreditType).performClick();
-        main.findViewById(R.id.btnFilterIt).performClick();
+        App.tap(main.findViewById(R.id.filter));
+        App.settle();
+        App.tap(main.findViewById(R.id.rbCreditType));
+        App.tap(main.findViewById(R.id.btnFilterIt));
         App.waitFor(() -> !App.texts(main.getWindow().getDecorView()).contains("Аренда офиса за март"), 20);
         App.waitForText("Оплата по договору №15");
         // PROD-10: a row's details.
         RecyclerView history = main.findViewById(R.id.rvDetails);
         App.waitFor(() -> history.findViewHolderForAdapterPosition(0) != null, 10);
         assertEquals("25.02.2026", text(history, 0, R.id.date_transaction));
-        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl).performClick();
+        App.tap(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10);
         App.settle();
         String details = App.texts(ShadowDialog.getLatestDialog());
@@ -152,8 +158,7 @@ public class ProductsTest {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_accounts);
         openDetails(0, AccountDetailsFragment.class);
-        App.tap(localization().getMobileHistory());
-        App.settle();
+        tab(localization().getMobileHistory());
         ((TextView) main.findViewById(R.id.btnPeriodTo)).setText("01.01.2026");
         App.waitFor(() -> localization().getMobileIncorrectDate().equals(ShadowToast.getTextOfLatestToast()), 10);
     }
@@ -165,10 +170,10 @@ public class ProductsTest {
         openDetails(0, AccountDetailsFragment.class);
         RecyclerView requisites = main.findViewById(R.id.rv_requisites);
         App.waitFor(() -> requisites.findViewHolderForAdapterPosition(0) != null, 10);
-        requisites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibChangeName).performClick();
+        App.tap(requisites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibChangeName));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("Зарплатный счёт");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSave).performClick();
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSave));
         // The name changes once the server has kept it.
         App.waitFor(() -> requisites.findViewHolderForAdapterPosition(0) != null
                 && ((TextView) requisites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvValue)).getText().toString().equals("Зарплатный счёт"), 20);
@@ -208,7 +213,7 @@ public class ProductsTest {
         App.settle();
         String text = App.texts(ShadowDialog.getLatestDialog());
         assertTrue(text, text.contains("KZ00999KZT0000000001"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSend).performClick();
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSend));
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
     }
@@ -219,7 +224,7 @@ public class ProductsTest {
 
     /** Taps the row's card in the list and waits for the product's details. */
     private static void openDetails(int position, Class<?> screen) throws Exception {
-        row(position).findViewById(R.id.cv).performClick();
+        App.tap(row(position).findViewById(R.id.cv));
         App.waitFor(() -> screen.isInstance(App.screen()), 20);
         App.settle();
     }
@@ -227,8 +232,7 @@ public class ProductsTest {
     /** Opens the first product's details on their History tab from February on: its list once it holds the rows. */
     private static RecyclerView history(MainActivity main, Class<?> screen, int rows) throws Exception {
         openDetails(0, screen);
-        App.tap(localization().getMobileHistory());
-        App.settle();
+        tab(localization().getMobileHistory());
         ((TextView) main.findViewById(R.id.btnPeriodFrom)).setText("01.02.2026");
         return App.list(main.getWindow().getDecorView(), R.id.rvDetails, rows);
     }
@@ -240,8 +244,7 @@ public class ProductsTest {
 
     /** Opens the details' Management tab and taps the action with the label. */
     private static void action(String label) throws Exception {
-        App.tap(localization().getMobileManagement());
-        App.settle();
+        tab(localization().getMobileManagement());
         RecyclerView actions = App.activity.findViewById(R.id.rv_container_details);
         for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
             actions.scrollToPosition(i);
@@ -249,7 +252,7 @@ public class ProductsTest {
             App.waitFor(() -> actions.findViewHolderForAdapterPosition(position) != null, 10);
             View row = actions.findViewHolderForAdapterPosition(i).itemView;
             if (label.equals(((TextView) row.findViewById(R.id.tvAction)).getText().toString())) {
-                row.performClick();
+                App.tap(row);
                 return;
             }
         }
@@ -258,21 +261,47 @@ public class ProductsTest {
 
     /** Opens the Management tab and taps the action at the position (negative: from the end). */
     private static void actionAt(int position) throws Exception {
-        App.tap(localization().getMobileManagement());
-        App.settle();
+        tab(localization().getMobileManagement());
         RecyclerView actions = App.activity.findViewById(R.id.rv_container_details);
         int at = position < 0 ? actions.getAdapter().getItemCount() + position : position;
         actions.scrollToPosition(at);
         App.waitFor(() -> actions.findViewHolderForAdapterPosition(at) != null, 10);
-        actions.findViewHolderForAdapterPosition(at).itemView.performClick();
+        App.tap(actions.findViewHolderForAdapterPosition(at).itemView);
     }
 
-    /** Opens a product list from the drawer: Bank products, then the list's item. */
+    /** Opens a product list from the drawer (the bottom bar's menu): Bank products, then the list's item. */
     private static ProductUniversalFragment<?> openList(MainActivity main, int item) throws Exception {
-        main.findViewById(R.id.nav_bank_product).performClick();
-        main.findViewById(item).performClick();
+        App.tap(main.findViewById(R.id.btnBottomSheetMenu));
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawUntil(() -> drawer.isDrawerOpen(GravityCompat.END));
+        App.tap(main.findViewById(R.id.nav_bank_product));
+        // The menu scrolls to the section opened.
+        long scrolled = System.currentTimeMillis() + 1500;
+        drawUntil(() -> System.currentTimeMillis() > scrolled);
+        App.tap(main.findViewById(item));
+        drawUntil(() -> !drawer.isDrawerVisible(GravityCompat.END));
+        // One frame more clears the drawer's scrim, which would take the next tap.
+        drawUntil(() -> true);
         App.waitForScreen(ProductUniversalFragment.class);
         return (ProductUniversalFragment<?>) App.screen();
+    }
+
+    /** Taps the details' tab with the label: its page slides in as frames are drawn. */
+    private static void tab(String label) throws Exception {
+        App.tap(label);
+        ViewPager pager = App.activity.findViewById(R.id.pagerDetailsBottom);
+        BaseProductDetailsFragment details = (BaseProductDetailsFragment) App.screen();
+        drawUntil(() -> details.detailPages.get(pager.getCurrentItem()).getView().getLeft() == pager.getScrollX());
+        App.settle();
+    }
+
+    /** Draws the window's frames, which move the drawer's slide, its menu's scroll and a pager's slide, until the condition holds. */
+    private static void drawUntil(BooleanSupplier done) throws InterruptedException {
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        App.waitFor(() -> {
+            App.activity.getWindow().getDecorView().draw(new Canvas(frame));
+            return done.getAsBoolean();
+        }, 10);
     }
 
     private static RecyclerView list() {
