@@ -212,10 +212,10 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    /** Opens MainActivity's drawer with the bottom bar's Menu and taps the drawer's item. */
-    public static void drawer(int item) {
+    /** Opens MainActivity's drawer with the bottom bar's Menu and taps the drawer's items (a section, then its item). */
+    public static void drawer(int... items) {
         tap(activity.findViewById(R.id.btnBottomSheetMenu));
-        tap(activity.findViewById(item));
+        for (int item : items) tap(activity.findViewById(item));
     }
 
     /** Taps the list's row of that position, scrolled into sight in the list's window (a dialog's, a drop-down's). */

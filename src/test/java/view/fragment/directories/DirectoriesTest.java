@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import infinit.vtb.R;
 import start.App;
@@ -40,7 +35,7 @@ import view.fragment.dialog.DialogPurposeFragment;
 
 /** The directories of the signed-in drawer (DIR-1 ... DIR-8) against the stand-in bank server. */
 // A screen tall enough to show a directory's whole list, whose height is what its screen leaves it.
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "+h2000dp")
 @RunWith(RobolectricTestRunner.class)
 public class DirectoriesTest {
 
@@ -52,28 +47,9 @@ public class DirectoriesTest {
     /** Signs in, opens the drawer (the bottom bar's menu), its Directories section and taps one of its items. */
     private static MainActivity open(int item) throws Exception {
         MainActivity main = App.signIn();
-        App.tap(main.findViewById(R.id.btnBottomSheetMenu));
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawUntil(main, () -> drawer.isDrawerOpen(GravityCompat.END));
-        App.tap(main.findViewById(R.id.nav_directory_my));
-        // The menu scrolls to the section opened.
-        long scrolled = System.currentTimeMillis() + 1500;
-        drawUntil(main, () -> System.currentTimeMillis() > scrolled);
-        App.tap(main.findViewById(item));
-        drawUntil(main, () -> !drawer.isDrawerVisible(GravityCompat.END));
-        // One frame more clears the drawer's scrim, which would take the next tap.
-        drawUntil(main, () -> true);
+        App.drawer(R.id.nav_directory_my, item);
         App.settle();
         return main;
-    }
-
-    /** Draws the window's frames, which move the drawer's slide and its menu's scroll, until the condition holds. */
-    private static void drawUntil(MainActivity main, BooleanSupplier done) throws InterruptedException {
-        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        App.waitFor(() -> {
-            main.getWindow().getDecorView().draw(new Canvas(frame));
-            return done.getAsBoolean();
-        }, 10);
     }
 
     /** The screen's list once it holds the given number of rows, laid out on a tall page. */

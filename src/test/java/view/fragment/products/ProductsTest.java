@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -278,17 +276,7 @@ public class ProductsTest {
 
     /** Opens a product list from the drawer (the bottom bar's menu): Bank products, then the list's item. */
     private static ProductUniversalFragment<?> openList(MainActivity main, int item) throws Exception {
-        App.tap(main.findViewById(R.id.btnBottomSheetMenu));
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawUntil(() -> drawer.isDrawerOpen(GravityCompat.END));
-        App.tap(main.findViewById(R.id.nav_bank_product));
-        // The menu scrolls to the section opened.
-        long scrolled = System.currentTimeMillis() + 1500;
-        drawUntil(() -> System.currentTimeMillis() > scrolled);
-        App.tap(main.findViewById(item));
-        drawUntil(() -> !drawer.isDrawerVisible(GravityCompat.END));
-        // One frame more clears the drawer's scrim, which would take the next tap.
-        drawUntil(() -> true);
+        App.drawer(R.id.nav_bank_product, item);
         App.waitForScreen(ProductUniversalFragment.class);
         return (ProductUniversalFragment<?>) App.screen();
     }
