@@ -10,8 +10,6 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import app.network2.AppPrefs;
 import app.network2.LocalizationSelector;
@@ -344,21 +341,14 @@ public class AuthTest {
     }
 
     /** Taps the drawer's item, the drawer slid out by the menu icon first (frames drawn move the slide). */
-    private static void drawer(LoginActivity login, int item) throws InterruptedException {
-        View nav = login.navigationView;
-        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        BooleanSupplier open = () -> login.drawerLayout.isDrawerOpen(GravityCompat.END) && nav.getRight() == login.drawerLayout.getWidth();
-        BooleanSupplier closed = () -> !login.drawerLayout.isDrawerOpen(GravityCompat.END) && !login.drawerLayout.isDrawerVisible(GravityCompat.END);
-        App.waitFor(() -> {
-            login.getWindow().getDecorView().draw(new Canvas(frame));
-            return open.getAsBoolean() || closed.getAsBoolean();
-        }, 10);
-        if (!open.getAsBoolean()) App.tap(login.findViewById(R.id.imgMenu));
-        App.waitFor(() -> {
-            login.getWindow().getDecorView().draw(new Canvas(frame));
-            return open.getAsBoolean();
-        }, 10);
-        App.tap(App.withText(nav, login.navigationView.getMenu().findItem(item).getTitle().toString()));
+    private static void drawer(LoginActivity login, int item) {
+        View window = login.getWindow().getDecorView();
+        App.frames(window);
+        if (!login.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            App.tap(login.findViewById(R.id.imgMenu));
+            App.frames(window);
+        }
+        App.tap(App.withText(login.navigationView, login.navigationView.getMenu().findItem(item).getTitle().toString()));
     }
 
     /** A first sign-in as App.signIn makes it, up to the request for MainActivity once the PIN is set. */

@@ -101,10 +101,7 @@ public class DemandsTest {
     @Test
     public void aRequiredFieldLeftEmptyStopsTheApplication() throws Exception {
         MainActivity main = App.signIn();
-        openType(main, "Заблокировать карту", DemandFragment.class);
-        pick(row(main, 0).actv.getActv(), "4400 43** **** 1234");
-        App.tap(main.findViewById(R.id.btnClose));
-        App.settle();
+        sendForTheCard(main, "Заблокировать карту");
         // The reason is required: the form says so and stays, and nothing is sent.
         String mandatory = LocalizationData.getInstance().getLocalization().getMobileMandatoryField();
         assertEquals(mandatory, String.valueOf(row(main, 1).actv.getError()));
@@ -115,10 +112,7 @@ public class DemandsTest {
     @Test
     public void aRequiredLimitTypedAfterTheRefusalIsSent() throws Exception {
         MainActivity main = App.signIn();
-        openType(main, "Установить лимит по карте", DemandFragment.class);
-        pick(row(main, 0).actv.getActv(), "4400 43** **** 1234");
-        App.tap(main.findViewById(R.id.btnClose));
-        App.settle();
+        sendForTheCard(main, "Установить лимит по карте");
         assertEquals(LocalizationData.getInstance().getLocalization().getMobileMandatoryField(), String.valueOf(row(main, 1).et.getError()));
         // Typed now, the limit is checked anew: the application is sent from the same form and signed.
         row(main, 1).et.getEditText().setText("300000");
@@ -226,5 +220,13 @@ public class DemandsTest {
         field.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
         App.tapItem(ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").getListView(), position);
+    }
+
+    /** Opens the card application of the type, picks the card and sends it with its other field left empty. */
+    private static void sendForTheCard(MainActivity main, String type) throws Exception {
+        openType(main, type, DemandFragment.class);
+        pick(row(main, 0).actv.getActv(), "4400 43** **** 1234");
+        App.tap(main.findViewById(R.id.btnClose));
+        App.settle();
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import app.pfm.ui.PfmFragment;
 import clean.ui.cardlimit.CardLimitFragment;
@@ -286,17 +283,11 @@ public class ProductsTest {
         App.tap(label);
         ViewPager pager = App.activity.findViewById(R.id.pagerDetailsBottom);
         BaseProductDetailsFragment details = (BaseProductDetailsFragment) App.screen();
-        drawUntil(() -> details.detailPages.get(pager.getCurrentItem()).getView().getLeft() == pager.getScrollX());
-        App.settle();
-    }
-
-    /** Draws the window's frames, which move the drawer's slide, its menu's scroll and a pager's slide, until the condition holds. */
-    private static void drawUntil(BooleanSupplier done) throws InterruptedException {
-        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         App.waitFor(() -> {
-            App.activity.getWindow().getDecorView().draw(new Canvas(frame));
-            return done.getAsBoolean();
+            App.frames(App.activity.getWindow().getDecorView());
+            return details.detailPages.get(pager.getCurrentItem()).getView().getLeft() == pager.getScrollX();
         }, 10);
+        App.settle();
     }
 
     private static RecyclerView list() {
