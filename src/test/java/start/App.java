@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.andrognito.pinlockview.PinLockView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -210,6 +211,11 @@ public final class App {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         // A list clicks its row once the row has shown pressed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Taps the tab of that position in the tab strip. */
+    public static void tapTab(TabLayout tabs, int position) {
+        tap(tabs.getTabAt(position).view);
     }
 
     /** Opens MainActivity's drawer with the bottom bar's Menu and taps the drawer's items (a section, then its item). */

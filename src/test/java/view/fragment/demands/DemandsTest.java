@@ -40,7 +40,6 @@ import java.util.List;
 import adapter.document.RvDemandDynamicFieldsAdapter;
 import app.deposit.demand.DepositDemandFragment;
 import app.network2.PermissionHelper;
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
@@ -167,7 +166,7 @@ public class DemandsTest {
 
         App.drawer(R.id.nav_demands);
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.tapTab(main.findViewById(R.id.tabLayout), 1);
         App.waitForText("AcceptedInRBS");
         RecyclerView history = App.screen().getView().findViewById(R.id.rv);
         View signed = history.findViewHolderForAdapterPosition(0).itemView;

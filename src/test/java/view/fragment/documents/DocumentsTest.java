@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,7 +145,7 @@ public class DocumentsTest {
         App.settle();
         pick(form.findViewById(R.id.acWrapperWithDrawDocNum), "101");
         App.waitFor(() -> App.texts(form).contains("ТОО «Офис Сервис»"), 20);
-        ((TabLayout) form.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.tapTab(form.findViewById(R.id.tabLayout), 1);
         App.settle();
         return form;
     }
@@ -181,7 +180,7 @@ public class DocumentsTest {
     private RecyclerView standingOrders() throws Exception {
         App.drawer(R.id.nav_work_document);
         App.waitForScreen(DocumentUniversalFragment.class);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        App.tapTab(main.findViewById(R.id.tabLayout), 2);
         return App.list(tab(StandingOrdersListFragment.class).getView(), R.id.rvDocs, 1);
     }
 
@@ -228,7 +227,7 @@ public class DocumentsTest {
         assertTrue(demand.contains("Черновик"));
 
         // INV-5: the invoices tab; an invoice's menu, built from the server's actions, rejects it.
-        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
         RecyclerView invoices = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == 2, 20);
         tap(shown(invoices, "85 000").findViewById(R.id.img_details));
@@ -255,7 +254,7 @@ public class DocumentsTest {
         main = App.signIn();
         App.drawer(R.id.nav_work_document);
         App.waitForScreen(DocumentUniversalFragment.class);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.tapTab(main.findViewById(R.id.tabLayout), 1);
         RecyclerView docs = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> docs.getAdapter() != null && docs.getAdapter().getItemCount() > 0, 20);
         // The tab loads its list again as it shows; a row is tapped once the list has settled.

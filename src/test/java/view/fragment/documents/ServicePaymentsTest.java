@@ -13,7 +13,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -111,7 +110,7 @@ public class ServicePaymentsTest {
         // Step 3: the fee; then the SMS code.
         payWithTheFee(details);
         // PAY-4: the History tab shows the payment the server kept.
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.tapTab(main.findViewById(R.id.tabLayout), 1);
         App.waitForText("4 350.00 T");
         assertTrue(App.texts(main.getWindow().getDecorView()).contains("KZ00999KZT0000000001"));
         // Reopened from the history, it shows the personal account it paid.
@@ -226,7 +225,7 @@ public class ServicePaymentsTest {
         tap(details.btnNext);
         payWithTheFee(details);
         // PAY-5: the Regular tab lists it, active; it is stopped from its menu.
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        App.tapTab(main.findViewById(R.id.tabLayout), 2);
         App.waitForText("Раз в месяц(" + inDays(1) + " - " + inDays(90) + ")");
         App.waitForText("Активен");
         tap(main.findViewById(R.id.img_details));
@@ -245,7 +244,7 @@ public class ServicePaymentsTest {
         App.signBySms();
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
         assertTrue("the SMS pad is left on screen", App.activity.findViewById(R.id.pin_lock_view) == null);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        App.tapTab(main.findViewById(R.id.tabLayout), 2);
         App.waitForText("Раз в неделю(" + inDays(2) + " - " + inDays(60) + ")");
         App.waitForText("Активен");
         // Removed from its menu, it leaves the list.

@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.tabs.TabLayout;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -325,10 +324,10 @@ public class TransfersTest {
         // The transfer is in the history tab.
         App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
         assertTrue("the SMS pad is left on screen", App.activity.findViewById(R.id.pin_lock_view) == null);
-        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
         App.waitForText("1 500.00");
         // FAV-1: the hub's favourites list holds it.
-        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(0).select();
+        App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 0);
         tapRow(loc().getMobileMyFavorites());
         View favourites = hub().getView().findViewById(R.id.mainCategoryRecycler);
         App.waitFor(() -> App.texts(favourites).contains("1 500.00"), 20);
@@ -455,7 +454,7 @@ public class TransfersTest {
         App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
         App.activity.onBackPressed();
         App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
-        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
         App.waitForText("ACME TRADING INC");
     }
 
@@ -513,8 +512,10 @@ public class TransfersTest {
     @Test
     public void executedCardToCardTransferOpensFromTheHistoryWithItsReceipt() throws Exception {
         openTransfers();
-        ((TabLayout) App.screen().getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
         App.waitForText("Карта жены");
+        // The tab loads its list again as it shows; a row is tapped once the list has settled.
+        App.settle();
         View row = App.withText(App.screen().getView(), "Карта жены");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         App.tap(row.findViewById(R.id.rl_doc_list));
