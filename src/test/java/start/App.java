@@ -213,9 +213,10 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    /** Taps the tab of that position in the tab strip. */
-    public static void tapTab(TabLayout tabs, int position) {
+    /** Taps the tab of that position in the tab strip and reads the tab once it has settled (a tab loads its list again as it shows). */
+    public static void tapTab(TabLayout tabs, int position) throws InterruptedException {
         tap(tabs.getTabAt(position).view);
+        settle();
     }
 
     /** Opens MainActivity's drawer with the bottom bar's Menu and taps the drawer's items (a section, then its item). */

@@ -257,8 +257,6 @@ public class DocumentsTest {
         App.tapTab(main.findViewById(R.id.tabLayout), 1);
         RecyclerView docs = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> docs.getAdapter() != null && docs.getAdapter().getItemCount() > 0, 20);
-        // The tab loads its list again as it shows; a row is tapped once the list has settled.
-        App.settle();
         return docs;
     }
 

@@ -514,8 +514,6 @@ public class TransfersTest {
         openTransfers();
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
         App.waitForText("Карта жены");
-        // The tab loads its list again as it shows; a row is tapped once the list has settled.
-        App.settle();
         View row = App.withText(App.screen().getView(), "Карта жены");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         App.tap(row.findViewById(R.id.rl_doc_list));
