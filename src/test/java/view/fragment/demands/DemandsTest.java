@@ -178,10 +178,12 @@ public class DemandsTest {
         App.drawer(R.id.nav_demands);
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
         App.waitFor(() -> main.<ExpandableListView>findViewById(R.id.listView).getExpandableListAdapter() != null, 20);
+        // The screen sets its list up again as its categories come; a category is tapped once the list has settled.
+        App.settle();
         ExpandableListView types = main.findViewById(R.id.listView);
         ExpandableListAdapter groups = types.getExpandableListAdapter();
         for (int i = 0; i < groups.getGroupCount(); i++) {
-            if (((List<?>) groups.getGroup(i)).contains(type)) types.expandGroup(i);
+            if (((List<?>) groups.getGroup(i)).contains(type)) App.tapItem(types, types.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)));
         }
         App.waitForText(type);
         App.tap(type);
