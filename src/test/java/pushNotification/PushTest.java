@@ -28,8 +28,6 @@ import bankserver.BankServer;
 import infinit.vtb.R;
 import start.App;
 import view.activity.MainActivity;
-import view.activity.MainActivityTest;
-import view.fragment.MainInfoFragment;
 import view.fragment.SettingsTest;
 import view.fragment.SmsConfirmFragment;
 

@@ -162,6 +162,14 @@ public final class App {
         return list;
     }
 
+    /** The row at the position as the screen shows it: scrolled to and laid out again in its screen (after {@link #list}'s tall page). */
+    public static View shown(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        list.requestLayout();
+        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 10);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The dialog that shows now, once one does. */
     public static AlertDialog dialog() throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 20);

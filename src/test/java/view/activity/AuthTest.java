@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-
 import app.network2.AppPrefs;
 import app.network2.LocalizationSelector;
 import app.network2.PhoneMaskWatcher;

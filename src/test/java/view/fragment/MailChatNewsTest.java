@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 import bankserver.Chat;
@@ -57,14 +55,6 @@ public class MailChatNewsTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The row at the position as the screen shows it: scrolled to and laid out on the screen. */
-    private static View shown(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-        return row(list, position);
     }
 
     private static MainActivity mailbox() throws Exception {
@@ -112,12 +102,12 @@ public class MailChatNewsTest {
     public void letterThreadIsReadAndItsFileDownloaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         mailbox();
-        App.tap(shown(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail));
+        App.tap(App.shown(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail));
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
         RecyclerView chain = App.list(App.screen().getView(), R.id.rvMailChain, 1);
         assertTrue(App.texts(row(chain, 0)).contains("Благодарим за выбор нашего банка"));
         RecyclerView files = App.list(row(chain, 0), R.id.rvManagerFiles, 1);
-        App.tap(shown(files, 0).findViewById(R.id.tvName));
+        App.tap(App.shown(files, 0).findViewById(R.id.tvName));
         File saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/VTBBank/tariffs.txt");
         App.waitFor(saved::exists, 20);
         App.settle();
@@ -151,7 +141,7 @@ public class MailChatNewsTest {
         assertTrue(App.texts(row(letters, 0)).contains("Черновик"));
 
         // The draft opens with its text and file, and is sent.
-        App.tap(shown(letters, 0).findViewById(R.id.cv_mail));
+        App.tap(App.shown(letters, 0).findViewById(R.id.cv_mail));
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
         App.waitFor(() -> ((EditText) App.screen().getView().findViewById(R.id.etMessage)).getText().toString().startsWith("Прошу"), 20);
         App.list(App.screen().getView(), R.id.rvAttachedFiles, 1);
@@ -164,7 +154,7 @@ public class MailChatNewsTest {
     @Test
     public void bankLetterIsAnswered() throws Exception {
         mailbox();
-        App.tap(shown(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail));
+        App.tap(App.shown(App.list(App.screen().getView(), R.id.rv_new_mail, 1), 0).findViewById(R.id.cv_mail));
         App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
         App.list(App.screen().getView(), R.id.rvMailChain, 1);
         type(R.id.etMessage, "Спасибо!");
@@ -226,7 +216,7 @@ public class MailChatNewsTest {
         ListView items = listIn(popup.getContentView());
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
-                App.tap(items.getChildAt(i - items.getFirstVisiblePosition()));
+                App.tapItem(items, i);
                 return;
             }
         }

@@ -67,13 +67,6 @@ public class DirectoriesTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The row at the position as the screen shows it: the list laid out again in its screen, after list()'s page. */
-    static View shown(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        App.waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 10);
-        return row(list, position);
-    }
-
     /** The dialog fragment of the given class that shows now. */
     static <T extends DialogFragment> T dialog(Class<T> type) throws InterruptedException {
         App.waitFor(() -> find(type) != null && find(type).getDialog() != null && find(type).getDialog().isShowing(), 20);
@@ -100,7 +93,7 @@ public class DirectoriesTest {
         assertTrue(App.screen() instanceof DirectoryCustomerFragment);
         RecyclerView list = list(R.id.rv_directory_list, 2);
         assertTrue(App.texts(row(list, 0)).contains("ТОО «Офис Центр»"));
-        App.tap(shown(list, 0).findViewById(R.id.cv_dir_universal_my));
+        App.tap(App.shown(list, 0).findViewById(R.id.cv_dir_universal_my));
         DialogCustomerDetailsFragment details = dialog(DialogCustomerDetailsFragment.class);
         assertTrue(App.texts(details.getDialog()).contains("БИН/ИИН: 987654321098"));
         assertTrue(App.texts(details.getDialog()).contains("Наименование банка: АО «Северный Банк»"));
@@ -112,7 +105,7 @@ public class DirectoriesTest {
         open(R.id.nav_directory_int_customers);
         RecyclerView list = list(R.id.rv_directory_list, 1);
         assertTrue(App.texts(row(list, 0)).contains("Global Parts Inc."));
-        App.tap(shown(list, 0).findViewById(R.id.cv_dir_universal_my));
+        App.tap(App.shown(list, 0).findViewById(R.id.cv_dir_universal_my));
         App.waitFor(() -> App.screen() instanceof DirectoryInternationalCustomersDetailFragment, 20);
         App.waitForText("1 Main Street");
     }
@@ -142,7 +135,7 @@ public class DirectoriesTest {
         RecyclerView list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 2)).contains("Иван Иванович Иванов"));
 
-        App.tap(shown(list, 2).findViewById(R.id.cv_dir_employee));
+        App.tap(App.shown(list, 2).findViewById(R.id.cv_dir_employee));
         form = dialog(DialogEmployeesFragment.class);
         assertEquals("900101300007", ((EditText) form.getView().findViewById(R.id.et_Inn)).getText().toString());
         ((EditText) form.getView().findViewById(R.id.et_firstName)).setText("Илья");
@@ -153,7 +146,7 @@ public class DirectoriesTest {
         list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 2)).contains("Илья Иванович Иванов"));
 
-        App.tap(shown(list, 2).findViewById(R.id.img_details));
+        App.tap(App.shown(list, 2).findViewById(R.id.img_details));
         // The confirmation is material-dialogs' (a platform AlertDialog in its stand-in).
         App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20);
         App.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -186,7 +179,7 @@ public class DirectoriesTest {
         assertTrue(App.texts(row(list, 2)).contains("Возврат займа"));
         // The list's next page is asked for once the rows are laid out; its answer shows the fragment's rows again.
         App.settle();
-        App.tap(shown(list(R.id.rv_directory_list, 3), 2).findViewById(R.id.img_details));
+        App.tap(App.shown(list(R.id.rv_directory_list, 3), 2).findViewById(R.id.img_details));
         list(R.id.rv_directory_list, 2);
     }
 

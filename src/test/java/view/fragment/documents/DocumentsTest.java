@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -286,12 +285,8 @@ public class DocumentsTest {
     }
 
     /** The row that shows the text, scrolled into sight in the list as the screen lays it out. */
-    private static View shown(RecyclerView list, String text) {
-        int at = list.getChildAdapterPosition(row(list, text));
-        list.requestLayout();
-        list.scrollToPosition(at);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        return list.findViewHolderForAdapterPosition(at).itemView;
+    private static View shown(RecyclerView list, String text) throws InterruptedException {
+        return App.shown(list, list.getChildAdapterPosition(row(list, text)));
     }
 
     /** Picks the item with the label from the field's drop-down, as a tap on it does. */
