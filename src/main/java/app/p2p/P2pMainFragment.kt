@@ -112,6 +112,7 @@ class P2pMainFragment : BaseFragment() {
                         errorMessage ?: "",
                         false,
                         onClose =  {
+                            val activity = activity
                             activity?.onBackPressed()
                             RetrofitCalls.checkCreateDocument2(object : ResultCallback2<CheckCreatedDocument> {
                                 override fun onResult(documentCreated: CheckCreatedDocument) {

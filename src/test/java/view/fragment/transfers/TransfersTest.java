@@ -247,6 +247,18 @@ public class TransfersTest {
     }
 
     @Test
+    public void ownCardToOwnCardStepsBackToTheTransferBetweenOwnCards() throws Exception {
+        P2pMainFragment p2p = openCardToAnyCard();
+        App.tap(shown(picker(p2p, R.id.senderCardView), CardItemType.CardOwn));
+        App.settle();
+        App.tap(shown(picker(p2p, R.id.receiverCardView), CardItemType.CardOwn));
+        App.settle();
+        App.tap(p2p.getView().findViewById(R.id.nextButton));
+        App.tap(alert(loc().getWouldYouLikeToGoAnotherSectionP2p()).getButton(DialogInterface.BUTTON_POSITIVE));
+        App.waitForScreen(CardTransferFragment.class);
+    }
+
+    @Test
     public void approvedPaymentPageSharesItsReceiptAndKeepsTheTransferAsFavourite() throws Exception {
         WebViewFragment page = payToSavedCard(openCardToAnyCard());
         // Robolectric's WebView loads nothing: the page's form is sent as the browser would (with the app's own client,
