@@ -607,13 +607,14 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
     //Диалоговое окно при успешной подаче заявки
     private fun showConfirmDocument(demandId: String) {
         // Keeps the sign button hidden while the SMS step is open. The demand id is handed to the
-        // SMS fragment, and confirmation shows the accepted alert.
+        // SMS fragment, and confirmation shows the accepted alert and leaves the form with the SMS screen.
         showProgress(true)
         val smsDialog = SmsConfirmFragment()
         smsDialog.setPhoneNumber(demandId)
         smsDialog.setConfirmListener(object : ActionCallback {
             override fun onComplete() {
                 showAcceptedAlert()
+                activity?.supportFragmentManager?.popBackStack()
             }
         })
         smsDialog.setFlowType("confirm_document")

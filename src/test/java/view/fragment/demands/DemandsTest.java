@@ -161,6 +161,9 @@ public class DemandsTest {
         assertTrue(App.texts(accepted).contains(LocalizationData.getInstance().getLocalization().getYourApplicationAcceptedProcessin()));
         App.tap(accepted.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
+        // The signed form is gone: the Applications screen it was opened from shows.
+        App.settle();
+        assertTrue(App.screen() instanceof UniversalDocumentTabsFragment);
 
         App.drawer(R.id.nav_demands);
         App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
