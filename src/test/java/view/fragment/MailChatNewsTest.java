@@ -96,6 +96,16 @@ public class MailChatNewsTest {
         App.tap(screen.findViewById(R.id.img_filter));
         App.tap(screen.findViewById(R.id.rbPeriod));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llPeriod).getVisibility());
+        // With the dates shown Apply is still in reach: March lists no letter, February the February one.
+        type(R.id.tvPeriodFrom, "01.03.2026");
+        type(R.id.tvPeriodTo, "31.03.2026");
+        App.tap(screen.findViewById(R.id.btnFilterIt));
+        App.list(screen, R.id.rv_new_mail, 0);
+        App.tap(screen.findViewById(R.id.img_filter));
+        type(R.id.tvPeriodFrom, "01.02.2026");
+        type(R.id.tvPeriodTo, "28.02.2026");
+        App.tap(screen.findViewById(R.id.btnFilterIt));
+        App.list(screen, R.id.rv_new_mail, 1);
     }
 
     @Test
