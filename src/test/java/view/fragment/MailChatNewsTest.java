@@ -72,7 +72,8 @@ public class MailChatNewsTest {
     public void mailboxShowsTheNewLetterAndFiltersByDirection() throws Exception {
         mailbox();
         View screen = App.screen().getView();
-        assertTrue(App.texts(row(App.list(screen, R.id.rv_new_mail, 1), 0)).contains("Добро пожаловать"));
+        // The row reads the «Тема:» label, then the subject it labels.
+        assertTrue(App.texts(row(App.list(screen, R.id.rv_new_mail, 1), 0)).contains("Тема:\nДобро пожаловать"));
         App.tap(screen.findViewById(R.id.img_filter));
         App.tap(screen.findViewById(R.id.rb_out_letters));
         App.tap(screen.findViewById(R.id.btnFilterIt));
