@@ -58,7 +58,7 @@ public class DirectoryCountiesFragment extends Fragment {
 		AppContextHolder.getInstance().getCallback().showLoading();
 
 		RetrofitCalls.getDirectoryCountries(data -> {
-			// Appended, not replaced. Refresh clears countries before reloading page 0.
+			// Appended, not replaced. Refresh and a new view clear countries before loading page 0.
 			countries.addAll(data.getCountriesAll());
 			updateCountries();
 		}, offset);
@@ -105,6 +105,7 @@ public class DirectoryCountiesFragment extends Fragment {
 			loadCountries(0);
 		});
 		rv_countries.addOnScrollListener(scrollListener);
+		countries.clear();
 		loadCountries(0);
 
 		return view;

@@ -48,7 +48,7 @@ public class DirectoryInternationalCustomerFragment extends Fragment {
     Unbinder unbinder;
     RvDirectoryInternationalCustomerAdapter adapter;
     /**
-     * Holds every page loaded so far. Only the refresh handler empties it.
+     * Holds every page loaded so far. The refresh handler and a new view empty it.
      */
     List<Row> customers = new ArrayList<>();
 
@@ -113,6 +113,7 @@ public class DirectoryInternationalCustomerFragment extends Fragment {
         });
         rv_countries.addOnScrollListener(scrollListener);
 
+        customers.clear();
         loadCustomers(0);
         return view;
     }

@@ -44,7 +44,7 @@ public class DirectoryLocalBanksFragment extends Fragment {
     Unbinder unbinder;
     RvDirectoryLocalBanksAdapter adapter;
     /**
-     * Holds every page loaded so far. Only the refresh handler empties it.
+     * Holds every page loaded so far. The refresh handler and a new view empty it.
      */
     List<BanksLocalAll> banks = new ArrayList<>();
 
@@ -100,6 +100,7 @@ public class DirectoryLocalBanksFragment extends Fragment {
         });
         rv_countries.addOnScrollListener(scrollListener);
 
+        banks.clear();
         loadBanks(0);
         return view;
     }

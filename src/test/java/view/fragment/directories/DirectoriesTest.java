@@ -87,6 +87,15 @@ public class DirectoriesTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
+    /** Steps back as a person does to the given screen and counts the rows its list shows again. */
+    static int rowsAfterBack(Class<? extends Fragment> screen) throws InterruptedException {
+        App.activity.onBackPressed();
+        App.waitForScreen(screen);
+        RecyclerView list = App.screen().getView().findViewById(R.id.rv_directory_list);
+        App.waitFor(() -> list.getAdapter() != null, 20);
+        return list.getAdapter().getItemCount();
+    }
+
     @Test
     public void counterpartiesShowTheirDetails() throws Exception {
         open(R.id.nav_directory_customers);
@@ -108,6 +117,7 @@ public class DirectoriesTest {
         App.tap(App.shown(list, 0).findViewById(R.id.cv_dir_universal_my));
         App.waitFor(() -> App.screen() instanceof DirectoryInternationalCustomersDetailFragment, 20);
         App.waitForText("1 Main Street");
+        assertEquals(1, rowsAfterBack(DirectoryInternationalCustomerFragment.class));
     }
 
     /** Opens the employees and saves the add form filled with a new employee of the given middle name. */
@@ -198,6 +208,9 @@ public class DirectoriesTest {
         RecyclerView list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 1)).contains("АО «Северный Банк»"));
         assertTrue(App.texts(row(list, 1)).contains("Код страны: KZ"));
+        App.drawer(R.id.nav_rates);
+        App.waitFor(() -> !(App.screen() instanceof DirectoryLocalBanksFragment), 20);
+        assertEquals(3, rowsAfterBack(DirectoryLocalBanksFragment.class));
     }
 
     @Test
@@ -205,6 +218,9 @@ public class DirectoriesTest {
         open(R.id.nav_directory_countries);
         RecyclerView list = list(R.id.rv_directory_list, 4);
         assertTrue(App.texts(row(list, 2)).contains("Германия (Федеративная Республика Германия)"));
+        App.drawer(R.id.nav_rates);
+        App.waitFor(() -> !(App.screen() instanceof DirectoryCountiesFragment), 20);
+        assertEquals(4, rowsAfterBack(DirectoryCountiesFragment.class));
     }
 
     @Test
