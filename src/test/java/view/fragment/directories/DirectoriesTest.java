@@ -1,6 +1,7 @@
 package view.fragment.directories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,6 +201,7 @@ public class DirectoriesTest {
         RecyclerView list = list(R.id.rv_directory_list, 4);
         assertTrue(App.texts(row(list, 1)).contains("CITIBANK N.A."));
         assertTrue(App.texts(row(list, 1)).contains("БИК банка: CITIUS33"));
+        assertFalse(App.texts(list).contains("null"));
     }
 
     @Test
