@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -153,6 +154,12 @@ public class ProductsTest {
         App.settle();
         String details = App.texts(ShadowDialog.getLatestDialog());
         assertTrue(details, details.contains("ТОО «Альфа»"));
+        // Its rows take the dialog's full width, nearly the screen's, and all of them show.
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_requisites);
+        int screen = main.getWindow().getDecorView().getWidth();
+        assertTrue(rows.getWidth() + " of " + screen, rows.getWidth() > screen * 3 / 4);
+        assertEquals(rows.getAdapter().getCount(), rows.getChildCount());
+        assertTrue(rows.getChildAt(rows.getChildCount() - 1).getBottom() <= rows.getHeight());
     }
 
     @Test
