@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -86,6 +87,16 @@ public class ProductsTest {
         action(localization().getMobActionLimits());
         App.waitFor(() -> App.screen() instanceof CardLimitFragment, 20);
         App.waitForText("Снятие в банкоматах");
+        // The ATM and cash desk groups, whose limits are on, show no switch that reads off.
+        RecyclerView groups = App.screen().getView().findViewById(R.id.card_limit_list);
+        String[] titles = {"Снятие в банкоматах", "Снятие в кассах"};
+        for (int position = 0; position < titles.length; position++) {
+            View group = App.shown(groups, position);
+            assertTrue(App.texts(group), App.texts(group).contains(titles[position]));
+            for (View view : group.getTouchables()) {
+                assertFalse(titles[position], view.isShown() && view instanceof CompoundButton && !((CompoundButton) view).isChecked());
+            }
+        }
         // Its back arrow asks before a changed limit is lost; with the limit as it was, it leaves at once.
         EditText atm = App.screen().getView().findViewById(R.id.cl_child_input);
         atm.setText("400000");
