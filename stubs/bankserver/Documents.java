@@ -531,7 +531,7 @@ final class Documents {
         rate.addProperty("id", "0");
         rate.addProperty("baseCurrencyIsoCode", from);
         rate.addProperty("currencyIsoCode", to);
-        String value = crossRate(from, to).setScale(4, RoundingMode.HALF_UP).toPlainString();
+        String value = crossRate(from, to).toPlainString();
         rate.addProperty("coursePurchase", value);
         rate.addProperty("courseSale", value);
         rate.addProperty("scale", "1");
@@ -600,7 +600,7 @@ final class Documents {
             if (from != null && to != null && !from.equals(to)) {
                 kind = "Conversion";
                 BigDecimal rate = crossRate(from, to);
-                body.addProperty("exchangeRate", rate.setScale(4, RoundingMode.HALF_UP).toPlainString());
+                body.addProperty("exchangeRate", rate.toPlainString());
                 body.addProperty("creditSum", formatMoney(amount(body).multiply(rate).setScale(2, RoundingMode.HALF_UP)));
             } else {
                 body.addProperty("creditSum", str(body, "amount"));

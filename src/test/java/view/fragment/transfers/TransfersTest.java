@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -61,6 +64,7 @@ import models.retrofit_models.___global.Account;
 import models.retrofit_models.documents.document_card_transfer.Card;
 import start.App;
 import view.activity.MainActivity;
+import view.fragment.SettingsTest;
 import view.custom.AutoCompleteWrapper;
 import view.fragment.documents.CardTransferFragment;
 import view.fragment.documents.CurrencyConversionFragment;
@@ -490,14 +494,34 @@ public class TransfersTest {
         sell.getEditText().requestFocus();
         sell.getEditText().setText("100");
         // The server's USD/KZT rate (470.50 in the data file) turns 100 USD into 47 050 KZT.
-        assertEquals("470.5000", ((EditTextWrapperText) form.findViewById(R.id.etWrapperRate)).getText());
+        assertEquals("470.500000", ((EditTextWrapperText) form.findViewById(R.id.etWrapperRate)).getText());
         assertEquals("47050.00", ((EditTextWrapperText) form.findViewById(R.id.etWrapperBuySum)).getText());
+        // TRF-3: tenge into dollars at the cross rate 1 / 476.80 (the USD sale rate); the sum shown is the sum credited.
+        pick(form.findViewById(R.id.actvWrapperSellAccount), account("KZ00999KZT0000000001"));
+        pick(form.findViewById(R.id.actvWrapperBuyAccount), account("KZ00999USD0000000002"));
+        App.settle();
+        sell.getEditText().requestFocus();
+        sell.getEditText().setText("52000");
+        assertEquals("0.002097", ((EditTextWrapperText) form.findViewById(R.id.etWrapperRate)).getText());
+        String shown = ((EditTextWrapperText) form.findViewById(R.id.etWrapperBuySum)).getText();
+        assertEquals("109.04", shown);
+        BigDecimal before = dollars();
         App.tap(form.findViewById(R.id.btn_transfer));
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
         App.tap(form.findViewById(R.id.btn_transfer));
         App.signBySms();
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
+        assertEquals(new BigDecimal(shown), dollars().subtract(before));
+    }
+
+    /** The balance of the dollar account as the server keeps it. */
+    private static BigDecimal dollars() throws Exception {
+        for (JsonElement account : SettingsTest.customer().getAsJsonArray("accounts")) {
+            JsonObject row = account.getAsJsonObject();
+            if (row.get("number").getAsString().equals("KZ00999USD0000000002")) return new BigDecimal(row.get("balance").getAsString().replace(" ", ""));
+        }
+        throw new AssertionError("no dollar account");
     }
 
     @Test
