@@ -1,6 +1,7 @@
 package view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,12 +23,15 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -118,19 +122,32 @@ public class AuthTest {
         assertMainActivityStarted();
     }
 
-    /** AUTH-9: the server asks this customer's PIN sign-in for an SMS code too; the dialog sends it, again after a wrong one. */
+    /**
+     * AUTH-9: the server asks this customer's PIN sign-in for an SMS code too; the dialog sends it, again after a wrong
+     * one. «Отменить» and «Подтвердить» take a tap as the dialog opens and once a code is refused (its texts measured
+     * as the phone's fonts measure them, so that they wrap as on the phone).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pinSignInAsksForTheSmsCodeWhereTheServerSays() throws Exception {
         LoginActivity login = App.launch();
         firstSignIn(login, "7027654321", "Secret456");
-        String firstCode = BankServer.lastSmsCode();
+        View opened = smsFactor();
+        App.tap(opened.findViewById(R.id.tv_skip));
+        assertFalse(opened.isShown());
+        View refused = smsFactor();
+        App.tap(refused.findViewById(R.id.tv_send));
+        App.tap(refused.findViewById(R.id.tv_skip));
+        assertFalse(refused.isShown());
 
-        relaunch();
-        App.press(App.PIN);
-        DialogFragment factors = dialogFragment(AuthorizationContainerFragment.class);
-        App.waitFor(() -> !firstCode.equals(BankServer.lastSmsCode()), 20);
-        View sms = factors.getDialog().findViewById(R.id.sms);
+        View sms = smsFactor();
         String code = BankServer.lastSmsCode();
+        TextInputLayout field = sms.findViewById(R.id.textInputLayout_sms);
+        App.tap(sms.findViewById(R.id.tv_send));
+        assertEquals(LocalizationSelector.getPreLocalization().getMobileNotFilled(), String.valueOf(field.getError()));
+        ((EditText) sms.findViewById(R.id.et_sms)).setText(code.substring(1));
+        App.tap(sms.findViewById(R.id.tv_send));
+        assertEquals(LocalizationSelector.getPreLocalization().getMobileSmsLength() + code.length(), String.valueOf(field.getError()));
         // A wrong code is refused and the right one can be typed again.
         ((EditText) sms.findViewById(R.id.et_sms)).setText((code.startsWith("1") ? "2" : "1") + code.substring(1));
         App.tap(sms.findViewById(R.id.tv_send));
@@ -361,6 +378,16 @@ public class AuthTest {
         App.press(App.PIN);
         App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertMainActivityStarted();
+    }
+
+    /** The SMS factor's views in the dialog that the PIN opens on the launcher started again, once its code is sent. */
+    private static View smsFactor() throws Exception {
+        String sent = BankServer.lastSmsCode();
+        relaunch();
+        App.press(App.PIN);
+        View sms = dialogFragment(AuthorizationContainerFragment.class).getDialog().findViewById(R.id.sms);
+        App.waitFor(() -> !sent.equals(BankServer.lastSmsCode()), 20);
+        return sms;
     }
 
     /** The app started again: the launcher opens on the PIN pad once a PIN is set. */
