@@ -70,10 +70,12 @@ public class FragmentRouter {
     /**
      * Bottom-tab switch in the current screen's activity: a tab screen already in the container
      * is shown again as it was left, any other one is added; the other screens of the container
-     * are hidden. Not on the back stack.
+     * are hidden. The tab starts from an empty back stack, so that no later pop lays the screen of
+     * an older entry over it; the switch itself is not on the back stack.
      */
     public static void showOrAddFragment(Fragment fragment) {
         FragmentManager manager = currentActivity().getSupportFragmentManager();
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         String tag = fragment.getClass().getName();
         Fragment shown = manager.findFragmentByTag(tag);
         if (shown == null || !shown.isAdded()) {

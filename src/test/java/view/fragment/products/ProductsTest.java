@@ -116,6 +116,19 @@ public class ProductsTest {
         View pfm = App.screen().getView();
         assertEquals("Аренда", ((TextView) pfm.findViewById(R.id.paymentTitleText)).getText().toString());
         assertEquals("120000 KZT", ((TextView) pfm.findViewById(R.id.paymentTitleSum)).getText().toString());
+
+        // Left for the Transfers tab with a limit changed, and allowed with «Да», the limits give way to the tab's screen alone.
+        main.onBackPressed();
+        App.waitForScreen(CardDetailsFragment.class);
+        action(localization().getMobActionLimits());
+        App.waitFor(() -> App.screen() instanceof CardLimitFragment, 20);
+        App.waitForText("Снятие в банкоматах");
+        ((EditText) App.screen().getView().findViewById(R.id.cl_child_input)).setText("400000");
+        App.tap(main.findViewById(R.id.btnBottomSheetPayment));
+        App.tap(App.dialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        App.waitForScreen(view.fragment.documents.DocumentUniversalFragment.class);
+        App.settle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.frameLayout_main && f.isVisible()).count());
     }
 
     @Test
