@@ -538,15 +538,17 @@ final class Documents {
         return rate;
     }
 
-    /** The fee of the data file's "commissions" for the request's type: fixed, or percent with a minimum. */
+    /** The fee of the data file's "commissions" for the request's type: fixed, or percent with a minimum; its sums, in the national currency, go into the request's at the cross rate. */
     static BigDecimal commission(JsonObject request) {
         JsonObject commissions = data.getAsJsonObject("commissions");
         String type = str(request, "type");
         JsonObject rule = type != null && commissions.has(type) ? commissions.getAsJsonObject(type) : commissions.getAsJsonObject("default");
-        BigDecimal fee = money(rule, "fixed");
+        BigDecimal rate = crossRate(str(data.getAsJsonObject("protectedConstants"), "CURRENCY_CODE"), str(request, "currency"));
+        BigDecimal fee = money(rule, "fixed").multiply(rate).setScale(2, RoundingMode.HALF_UP);
         if (rule.has("percent")) {
             fee = fee.add(money(request, "amount").multiply(money(rule, "percent")).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
-            if (rule.has("min") && fee.compareTo(money(rule, "min")) < 0) fee = money(rule, "min");
+            BigDecimal min = money(rule, "min").multiply(rate).setScale(2, RoundingMode.HALF_UP);
+            if (rule.has("min") && fee.compareTo(min) < 0) fee = min;
         }
         return fee;
     }
@@ -644,6 +646,7 @@ final class Documents {
         JsonObject request = new JsonObject();
         request.addProperty("type", kind);
         request.add("amount", body.get("amount"));
+        request.addProperty("currency", str(obj(body, "account"), "currency"));
         return request;
     }
 

@@ -460,7 +460,11 @@ public class TransfersTest {
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
             App.tap(form.findViewById(box));
         }
+        BigDecimal before = dollars();
         confirmAndSign(form);
+        // The fee rule (0.2 %, at least 5 000.00 KZT) in the account's dollars: 2.40 is under 5 000 * 0.002097 = 10.49.
+        assertEquals("10.49", ((EditTextWrapperText) form.findViewById(R.id.etwCommission)).getText());
+        assertEquals(new BigDecimal("1210.49"), before.subtract(dollars()));
         App.tap(alert(loc().getYourTranslationAcceptedProcessing()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         App.tap(alert(loc().getMobileTransferToFavorites()).getButton(DialogInterface.BUTTON_NEGATIVE));
