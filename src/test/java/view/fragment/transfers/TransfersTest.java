@@ -194,11 +194,8 @@ public class TransfersTest {
     }
 
     /** The row of the first card of that type as the sheet's window lays it out, scrolled into sight: the row to tap. */
-    private static View shown(RecyclerView rows, CardItemType type) {
-        rows.requestLayout();
-        rows.scrollToPosition(position(rows, type));
-        shadowOf(Looper.getMainLooper()).idle();
-        return row(rows, type);
+    private static View shown(RecyclerView rows, CardItemType type) throws InterruptedException {
+        return App.shown(rows, position(rows, type));
     }
 
     private static int position(RecyclerView rows, CardItemType type) {
