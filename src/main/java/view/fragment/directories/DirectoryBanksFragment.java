@@ -56,7 +56,7 @@ public class DirectoryBanksFragment extends Fragment {
 		if (swipe_container != null && !swipe_container.isRefreshing())
 		AppContextHolder.getInstance().getCallback().showLoading();
 		RetrofitCalls.getDirectoryBanks(data -> {
-			// Results are appended, so a refresh must clear banks before asking for page 0.
+			// Results are appended, so a refresh and a new view clear banks before asking for page 0.
 			banks.addAll(data.getRows());
 			updateBanks();
 		}, offset);
@@ -108,6 +108,7 @@ public class DirectoryBanksFragment extends Fragment {
 			banks.clear();
 			loadBanks(0);
 		});
+		banks.clear();
 		loadBanks(0);
 
 		return view;

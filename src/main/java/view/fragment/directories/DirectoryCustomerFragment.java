@@ -60,8 +60,8 @@ public class DirectoryCustomerFragment extends Fragment {
 		if (swipe_container != null &&!swipe_container.isRefreshing())
 		AppContextHolder.getInstance().getCallback().showLoading();
 		RetrofitCalls.loadDirCustomers(data -> {
-			// Results are appended, so the refresh listener must clear customers before asking for
-			// page 0.
+			// Results are appended, so the refresh listener and a new view clear customers before
+			// asking for page 0.
 			customers.addAll(data.getRows());
 			updateCustomers();
 		}, page);
@@ -111,6 +111,7 @@ public class DirectoryCustomerFragment extends Fragment {
 			loadCustomers(0);
 		});
 		rv_customers.addOnScrollListener(scrollListener);
+		customers.clear();
 		loadCustomers(0);
 
 

@@ -55,7 +55,7 @@ public class DirectoryEmployeeFragment extends Fragment implements ActionCallbac
     EndlessRecyclerScrollListener scrollListener;
     private RvDirectoryEmployeeAdapter adapter;
     /**
-     * Holds every page loaded so far. Only reloadEmployees empties it.
+     * Holds every page loaded so far. reloadEmployees and a new view empty it.
      */
     private List<Row> employees = new ArrayList<>();
 
@@ -159,6 +159,7 @@ public class DirectoryEmployeeFragment extends Fragment implements ActionCallbac
             }
         });
 
+        employees.clear();
         loadEmployees(0);
         return view;
     }

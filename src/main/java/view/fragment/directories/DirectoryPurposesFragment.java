@@ -103,6 +103,7 @@ public class DirectoryPurposesFragment extends Fragment implements DialogCallbac
             fab.setEnabled(false);
         });
 
+        purposes.clear();
         loadPurposes(0);
         return view;
     }

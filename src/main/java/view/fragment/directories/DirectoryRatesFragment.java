@@ -78,6 +78,7 @@ public class DirectoryRatesFragment extends Fragment {
         });
         rv_rates.addOnScrollListener(scrollListener);
 
+        rates.clear();
         loadRates(0);
         return view;
     }

@@ -97,6 +97,13 @@ public class DirectoriesTest {
         return list.getAdapter().getItemCount();
     }
 
+    /** Opens the rates from the drawer, steps back to the given screen and counts the rows its list shows again. */
+    static int rowsAfterRates(Class<? extends Fragment> screen) throws InterruptedException {
+        App.drawer(R.id.nav_rates);
+        App.waitFor(() -> !screen.isInstance(App.screen()), 20);
+        return rowsAfterBack(screen);
+    }
+
     @Test
     public void counterpartiesShowTheirDetails() throws Exception {
         open(R.id.nav_directory_customers);
@@ -108,6 +115,8 @@ public class DirectoriesTest {
         assertTrue(App.texts(details.getDialog()).contains("БИН/ИИН: 987654321098"));
         assertTrue(App.texts(details.getDialog()).contains("Наименование банка: АО «Северный Банк»"));
         assertTrue(App.texts(details.getDialog()).contains("БИК банка: NORTKZKA"));
+        details.dismiss();
+        assertEquals(2, rowsAfterRates(DirectoryCustomerFragment.class));
     }
 
     @Test
@@ -163,6 +172,7 @@ public class DirectoriesTest {
         App.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         list(R.id.rv_directory_list, 2);
+        assertEquals(2, rowsAfterRates(DirectoryEmployeeFragment.class));
     }
 
     @Test
@@ -192,6 +202,7 @@ public class DirectoriesTest {
         App.settle();
         App.tap(App.shown(list(R.id.rv_directory_list, 3), 2).findViewById(R.id.img_details));
         list(R.id.rv_directory_list, 2);
+        assertEquals(2, rowsAfterRates(DirectoryPurposesFragment.class));
     }
 
     @Test
@@ -202,6 +213,7 @@ public class DirectoriesTest {
         assertTrue(App.texts(row(list, 1)).contains("CITIBANK N.A."));
         assertTrue(App.texts(row(list, 1)).contains("БИК банка: CITIUS33"));
         assertFalse(App.texts(list).contains("null"));
+        assertEquals(4, rowsAfterRates(DirectoryBanksFragment.class));
     }
 
     @Test
@@ -210,9 +222,7 @@ public class DirectoriesTest {
         RecyclerView list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 1)).contains("АО «Северный Банк»"));
         assertTrue(App.texts(row(list, 1)).contains("Код страны: KZ"));
-        App.drawer(R.id.nav_rates);
-        App.waitFor(() -> !(App.screen() instanceof DirectoryLocalBanksFragment), 20);
-        assertEquals(3, rowsAfterBack(DirectoryLocalBanksFragment.class));
+        assertEquals(3, rowsAfterRates(DirectoryLocalBanksFragment.class));
     }
 
     @Test
@@ -220,9 +230,7 @@ public class DirectoriesTest {
         open(R.id.nav_directory_countries);
         RecyclerView list = list(R.id.rv_directory_list, 4);
         assertTrue(App.texts(row(list, 2)).contains("Германия (Федеративная Республика Германия)"));
-        App.drawer(R.id.nav_rates);
-        App.waitFor(() -> !(App.screen() instanceof DirectoryCountiesFragment), 20);
-        assertEquals(4, rowsAfterBack(DirectoryCountiesFragment.class));
+        assertEquals(4, rowsAfterRates(DirectoryCountiesFragment.class));
     }
 
     @Test
@@ -232,5 +240,7 @@ public class DirectoriesTest {
         RecyclerView list = list(R.id.rv_directory_list, 4);
         assertTrue(App.texts(row(list, 0)).contains("USD - KZT"));
         assertTrue(App.texts(row(list, 0)).contains("Курс покупки: 470.50"));
+        // The drawer's rates are another screen (RatesFragment).
+        assertEquals(4, rowsAfterRates(DirectoryRatesFragment.class));
     }
 }
