@@ -92,7 +92,10 @@ public class ProductsTest {
         String[] titles = {"Снятие в банкоматах", "Снятие в кассах"};
         for (int position = 0; position < titles.length; position++) {
             View group = App.shown(groups, position);
-            assertTrue(App.texts(group), App.texts(group).contains(titles[position]));
+            // The group's title heads it; each limit's label stands above its value.
+            assertTrue(App.texts(group), App.texts(group).startsWith(titles[position] + "\n"));
+            View limit = (View) group.findViewById(R.id.cl_child_input).getParent();
+            assertEquals(App.texts(limit), localization().mobileUsedAmount, App.texts(limit).split("\n")[2]);
             for (View view : group.getTouchables()) {
                 assertFalse(titles[position], view.isShown() && view instanceof CompoundButton && !((CompoundButton) view).isChecked());
             }
