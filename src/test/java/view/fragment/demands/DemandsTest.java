@@ -183,6 +183,9 @@ public class DemandsTest {
         App.settle();
         ExpandableListView types = main.findViewById(R.id.listView);
         ExpandableListAdapter groups = types.getExpandableListAdapter();
+        // The categories' names start after the list's arrows.
+        TextView name = types.getChildAt(0).findViewById(R.id.textGroup);
+        assertTrue(name.getLeft() + name.getTotalPaddingLeft() >= (int) ReflectionHelpers.getField(types, "mIndicatorRight"));
         for (int i = 0; i < groups.getGroupCount(); i++) {
             if (((List<?>) groups.getGroup(i)).contains(type)) App.tapItem(types, types.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)));
         }
