@@ -119,10 +119,10 @@ public class DocumentsTest {
         String revocation = App.texts(row(list, "Ошибка в реквизитах получателя"));
         assertTrue(revocation.contains("101"));
         assertTrue(revocation.contains("Черновик"));
-        // The saved editor left the back stack: Back goes to the list it was opened from.
+        // The list shown is the one the editor was opened from: Back leaves it for the screen before it.
         main.onBackPressed();
         App.settle();
-        assertTrue(App.screen() instanceof WithdrawDocumentsBindingFragment);
+        assertTrue(App.screen() instanceof view.fragment.MainInfoFragment);
     }
 
     @Test
@@ -248,10 +248,7 @@ public class DocumentsTest {
         App.waitForScreen(DocumentFilterHostFragment.class);
         RecyclerView paid = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> paid.getAdapter() != null && App.texts(row(paid, "12 400")).contains("Оплачен"), 20);
-        // Neither saved editor is left under the lists: Back goes to the lists and then to the account.
-        main.onBackPressed();
-        App.settle();
-        assertTrue(App.screen() instanceof DocumentFilterHostFragment);
+        // The payment's editor went back to the lists it was opened from, and the demand's left none: Back goes to the account.
         main.onBackPressed();
         App.settle();
         assertTrue(App.screen() instanceof view.fragment.products.AccountDetailsFragment);
