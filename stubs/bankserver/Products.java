@@ -18,9 +18,9 @@ import static bankserver.BankServer.*;
 
 final class Products {
 
-    /** The customer's product lists and the product type the app names each by. */
-    static final String[][] KINDS = {{"accounts", "ACCOUNT", "account"}, {"cards", "CARD", "card"},
-            {"credits", "CREDIT", "credits"}, {"deposits", "DEPOSIT", "deposits"}};
+    /** The customer's product lists, the product type the app names each by, its path and the field the app shows its name from. */
+    static final String[][] KINDS = {{"accounts", "ACCOUNT", "account", "alias"}, {"cards", "CARD", "card", "productName"},
+            {"credits", "CREDIT", "credits", "creditName"}, {"deposits", "DEPOSIT", "deposits", "nameDeposit"}};
 
     private Products() {
     }
@@ -103,10 +103,14 @@ final class Products {
         });
         on("PUT", "/api/product/tittle", req -> {
             JsonObject body = req.json();
-            JsonObject row = anyProduct(req.customer, str(body, "id"));
-            if (row == null) return error(400, "notFound", req.language);
-            row.addProperty("alias", str(body, "tittleValue"));
-            return new Reply(201, (String) null);
+            for (String[] kind : KINDS) {
+                JsonObject row = product(req.customer, kind[0], str(body, "id"));
+                if (row == null) continue;
+                row.addProperty("alias", str(body, "tittleValue"));
+                row.addProperty(kind[3], str(body, "tittleValue"));
+                return new Reply(201, (String) null);
+            }
+            return error(400, "notFound", req.language);
         });
         on("GET", "/api/card-limit/get-card-limits", req -> {
             JsonObject card = product(req.customer, "cards", req.q("cardId"));

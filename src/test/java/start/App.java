@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.andrognito.pinlockview.PinLockView;
 import com.google.android.material.tabs.TabLayout;
@@ -32,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -231,6 +233,13 @@ public final class App {
     public static void drawer(int... items) {
         tap(activity.findViewById(R.id.btnBottomSheetMenu));
         for (int item : items) tap(activity.findViewById(item));
+    }
+
+    /** Pulls the list down: the refresh the person starts. */
+    public static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** Taps the list's row of that position, scrolled into sight in the list's window (a dialog's, a drop-down's). */

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
 import infinit.vtb.R;
 import start.App;
@@ -79,13 +77,6 @@ public class DirectoriesTest {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
         return null;
-    }
-
-    /** Pulls the list down: the refresh the person starts. */
-    static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** Steps back as a person does to the given screen and counts the rows its list shows again. */
@@ -151,7 +142,7 @@ public class DirectoriesTest {
         DialogEmployeesFragment form = saveNewEmployee("Иванович");
         App.settle();
         // The screen reloads as the form closes, while the new employee may still be on its way: pull to refresh.
-        pull(App.screen().getView().findViewById(R.id.swipe_container));
+        App.pull(App.screen().getView().findViewById(R.id.swipe_container));
         RecyclerView list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 2)).contains("Иван Иванович Иванов"));
 
@@ -161,7 +152,7 @@ public class DirectoriesTest {
         ((EditText) form.getView().findViewById(R.id.et_firstName)).setText("Илья");
         App.tap(form.getView().findViewById(R.id.tvSave));
         App.settle();
-        pull(App.screen().getView().findViewById(R.id.swipe_container));
+        App.pull(App.screen().getView().findViewById(R.id.swipe_container));
         App.settle();
         list = list(R.id.rv_directory_list, 3);
         assertTrue(App.texts(row(list, 2)).contains("Илья Иванович Иванов"));
@@ -183,7 +174,7 @@ public class DirectoriesTest {
         assertNull(((TextInputLayout) view.findViewById(R.id.textInputLayout_Inn)).getError());
         assertTrue(form.getDialog().isShowing());
         App.settle();
-        pull(App.screen().getView().findViewById(R.id.swipe_container));
+        App.pull(App.screen().getView().findViewById(R.id.swipe_container));
         list(R.id.rv_directory_list, 2);
     }
 

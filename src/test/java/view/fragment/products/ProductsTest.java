@@ -200,19 +200,33 @@ public class ProductsTest {
     }
 
     @Test
-    public void renamesAnAccountFromItsRequisites() throws Exception {
+    public void renamesAnAccountAndACardFromTheirRequisites() throws Exception {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_accounts);
-        openDetails(0, AccountDetailsFragment.class);
+        rename(main, AccountDetailsFragment.class, "Зарплатный счёт");
+        // The card's list, pulled to load again from the server, shows the card's new name. The drawer's products stay open.
+        App.drawer(R.id.nav_cards);
+        App.waitForScreen(ProductUniversalFragment.class);
+        rename(main, CardDetailsFragment.class, "Карта закупок");
+        main.onBackPressed();
+        App.waitForScreen(ProductUniversalFragment.class);
+        App.pull(App.screen().getView().findViewById(R.id.swipe_container));
+        App.settle();
+        assertTrue(App.texts(App.screen().getView()).contains("Карта закупок"));
+    }
+
+    /** Renames the list's first product from its requisites. */
+    private static void rename(MainActivity main, Class<?> screen, String name) throws Exception {
+        openDetails(0, screen);
         RecyclerView requisites = main.findViewById(R.id.rv_requisites);
         App.waitFor(() -> requisites.findViewHolderForAdapterPosition(0) != null, 10);
         App.tap(requisites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibChangeName));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("Зарплатный счёт");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText(name);
         App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSave));
         // The name changes once the server has kept it.
         App.waitFor(() -> requisites.findViewHolderForAdapterPosition(0) != null
-                && ((TextView) requisites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvValue)).getText().toString().equals("Зарплатный счёт"), 20);
+                && ((TextView) requisites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvValue)).getText().toString().equals(name), 20);
     }
 
     @Test
