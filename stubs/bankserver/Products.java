@@ -18,9 +18,10 @@ import static bankserver.BankServer.*;
 
 final class Products {
 
-    /** The customer's product lists, the product type the app names each by, its path and the field the app shows its name from. */
+    /** The customer's product lists, the product type the app names each by, its path and the field a
+     * rename keeps the name in beside alias (a credit's creditName is its type). */
     static final String[][] KINDS = {{"accounts", "ACCOUNT", "account", "alias"}, {"cards", "CARD", "card", "productName"},
-            {"credits", "CREDIT", "credits", "creditName"}, {"deposits", "DEPOSIT", "deposits", "nameDeposit"}};
+            {"credits", "CREDIT", "credits", "alias"}, {"deposits", "DEPOSIT", "deposits", "nameDeposit"}};
 
     private Products() {
     }

@@ -200,19 +200,27 @@ public class ProductsTest {
     }
 
     @Test
-    public void renamesAnAccountAndACardFromTheirRequisites() throws Exception {
+    public void renamesAnAccountACardAndACreditFromTheirRequisites() throws Exception {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_accounts);
         rename(main, AccountDetailsFragment.class, "Зарплатный счёт");
         // The card's list, pulled to load again from the server, shows the card's new name. The drawer's products stay open.
-        App.drawer(R.id.nav_cards);
+        assertTrue(renameAndPull(main, R.id.nav_cards, CardDetailsFragment.class, "Карта закупок").contains("Карта закупок"));
+        // A credit's list shows its type, which a rename keeps.
+        assertTrue(renameAndPull(main, R.id.nav_credits, CreditDetailsFragment.class, "Лизинг комбайнов 2026")
+                .contains(localization().getCashAdvanceLoan()));
+    }
+
+    /** Renames the first product of the drawer's list, goes back to the list and pulls it: the list's texts. */
+    private static String renameAndPull(MainActivity main, int item, Class<?> screen, String name) throws Exception {
+        App.drawer(item);
         App.waitForScreen(ProductUniversalFragment.class);
-        rename(main, CardDetailsFragment.class, "Карта закупок");
+        rename(main, screen, name);
         main.onBackPressed();
         App.waitForScreen(ProductUniversalFragment.class);
         App.pull(App.screen().getView().findViewById(R.id.swipe_container));
         App.settle();
-        assertTrue(App.texts(App.screen().getView()).contains("Карта закупок"));
+        return App.texts(App.screen().getView());
     }
 
     /** Renames the list's first product from its requisites. */
