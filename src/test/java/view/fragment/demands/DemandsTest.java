@@ -67,7 +67,7 @@ public class DemandsTest {
         openType(main, "Открыть текущий счет", DemandFragment.class);
 
         // DEM-2: the type's fields: currency, comment, documents and the agreement.
-        pick(row(main, 0).actv.getActv(), "KZT");
+        pick(row(main, 0).actv.getActv(), "RUB");
         row(main, 1).et.getEditText().setText("Для зарплатного проекта");
         shadowOf(main.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
         App.tap(row(main, 2).llFiles.findViewById(R.id.btnAddFiles));
@@ -88,7 +88,7 @@ public class DemandsTest {
         assertEquals("Открыть текущий счет", ((TextView) signed.findViewById(R.id.tvOrganization)).getText().toString());
         App.tap(signed);
         App.waitForScreen(DemandFragment.class);
-        assertEquals("KZT", row(main, 0).actv.getText());
+        assertEquals("RUB", row(main, 0).actv.getText());
         assertEquals("Для зарплатного проекта", row(main, 1).et.getText());
         assertTrue(App.texts(row(main, 2).llFiles).contains("charter.pdf"));
         assertTrue(row(main, 3).checkbox.isChecked());
