@@ -48,6 +48,9 @@ public class DirectoriesTest {
         MainActivity main = App.signIn();
         App.drawer(R.id.nav_directory_my, item);
         App.settle();
+        // Only the employees and the payment purposes add: the other directories show no add button.
+        assertEquals(item == R.id.nav_directory_employee || item == R.id.nav_directory_payment_purpose,
+                App.screen().getView().findViewById(R.id.fab).isShown());
         return main;
     }
 
