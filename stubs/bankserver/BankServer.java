@@ -143,10 +143,10 @@ public final class BankServer {
             return params[index];
         }
 
-        /** A query value, null when absent or empty. */
+        /** A query value (a repeated key's last), null when absent or empty. */
         String q(String key) {
             List<String> values = query.get(key);
-            return values == null || values.isEmpty() || values.get(0).isEmpty() ? null : values.get(0);
+            return values == null || values.isEmpty() || values.get(values.size() - 1).isEmpty() ? null : values.get(values.size() - 1);
         }
 
         List<String> qAll(String key) {

@@ -229,10 +229,10 @@ public class DocumentsTest {
         assertTrue(demand.contains("37 500.00"));
         assertTrue(demand.contains("Черновик"));
 
-        // INV-5: the invoices tab; an invoice's menu, built from the server's actions, rejects it.
+        // INV-5: the invoices tab lists all six invoices; an invoice's menu, built from the server's actions, rejects it.
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
         RecyclerView invoices = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
-        App.waitFor(() -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == 2, 20);
+        App.waitFor(() -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == 6, 20);
         tap(shown(invoices, "85 000").findViewById(R.id.img_details));
         menu(loc().getMobActionReject());
         App.waitFor(() -> App.texts(row(invoices, "85 000")).contains("Отказан"), 20);
