@@ -146,7 +146,8 @@ public final class BankServer {
         /** A query value (a repeated key's last), null when absent or empty. */
         String q(String key) {
             List<String> values = query.get(key);
-            return values == null || values.isEmpty() || values.get(values.size() - 1).isEmpty() ? null : values.get(values.size() - 1);
+            String last = values == null || values.isEmpty() ? null : values.get(values.size() - 1);
+            return last == null || last.isEmpty() ? null : last;
         }
 
         List<String> qAll(String key) {
