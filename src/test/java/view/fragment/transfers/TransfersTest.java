@@ -319,6 +319,10 @@ public class TransfersTest {
         pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000001"));
         pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000004"));
         type(form, R.id.etAmount, "1500");
+        // The picked account sits below its label, inset as the amount is.
+        EditText amount = form.<EditTextWrapperText>findViewById(R.id.etAmount).getEditText();
+        AutoCompleteTextView from = form.<AutoCompleteWrapper>findViewById(R.id.actvWrapperAccountFrom).getActv();
+        assertEquals(amount.getPaddingStart() + "," + amount.getPaddingTop(), from.getPaddingStart() + "," + from.getPaddingTop());
         App.tap(form.findViewById(R.id.btn_transfer));
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
