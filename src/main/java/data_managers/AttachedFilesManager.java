@@ -250,10 +250,10 @@ public class AttachedFilesManager {
         fileNames.clear();
 
         // For chat and demand the backing store is cleared too. For "Files" this clears the
-        // demand's own list.
+        // demand's own list, where a demand is still held (a sent one is dropped first).
         if (sourceType.equals("CHAT_SEND_FILES")) {
             ChatAttachmentStore.getInstance().clearAttachments();
-        } else if (sourceType.equals("Files")) {
+        } else if (sourceType.equals("Files") && DemandState.getInstance().getFilledDemand() != null) {
             List<FileAttribute> allFiles = DemandState.getInstance().getFilledDemand().getFileAttributes();
             if (allFiles != null)
                 allFiles.clear();

@@ -31,6 +31,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 
 import custom.EditTextWrapperText;
 
+import data_managers.AttachedFilesManager;
 import data_managers.DemandState;
 import data_managers.LocalizationData;
 import data_managers.PersonalData;
@@ -109,6 +110,8 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
     public void onDestroyView() {
         super.onDestroyView();
         viewDestroyed = true;
+        // Drops the attached files so the next application starts without them.
+        if ("Files".equals(AttachedFilesManager.instance.getSourceType())) AttachedFilesManager.instance.clearFiles();
     }
 
     @Override

@@ -90,9 +90,13 @@ public class DemandsTest {
         App.waitForScreen(DemandFragment.class);
         assertEquals("RUB", row(main, 0).actv.getText());
         assertEquals("Для зарплатного проекта", row(main, 1).et.getText());
-        assertTrue(App.texts(row(main, 2).llFiles).contains("charter.pdf"));
+        // Its own file, once.
+        assertEquals("charter.pdf\n", App.texts(row(main, 2).llFiles.findViewById(R.id.rv)));
         assertTrue(row(main, 3).checkbox.isChecked());
         assertEquals(View.GONE, main.findViewById(R.id.btnClose).getVisibility());
+        // The next application starts with no file attached.
+        openType(main, "Открыть текущий счет", DemandFragment.class);
+        assertEquals("", App.texts(row(main, 2).llFiles.findViewById(R.id.rv)));
     }
 
     @Test
