@@ -622,7 +622,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
             sender.setPriority(detailsTab.urgentSwitch.isChecked());
         }
         if (!isTemplate) {
-            sender.setValueDate(detailsTab.docDateInput.getText());
+            sender.setValueDate(detailsTab.dateInput.getText());
         }
         sender.setAmount(detailsTab.amountInput.getText());
         String vat = detailsTab.getVat();

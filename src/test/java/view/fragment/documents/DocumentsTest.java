@@ -18,6 +18,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -241,13 +244,23 @@ public class DocumentsTest {
         tap(shown(invoices, "12 400").findViewById(R.id.img_details));
         menu(loc().getMobActionPay());
         App.waitForScreen(DocumentsPaymentCreatorFragment.class);
-        pick(App.screen().getView().findViewById(R.id.actvAccount), "KZ00999KZT0000000001");
-        tap(App.screen().getView().findViewById(R.id.fab));
+        View payment = App.screen().getView();
+        pick(payment.findViewById(R.id.actvAccount), "KZ00999KZT0000000001");
+        // The value date is the one picked; a receiver picked by BIN or by name brings its own КБЕ and its account's bank.
+        AutoCompleteWrapper valueDate = payment.findViewById(R.id.actvDetailDate);
+        String picked = String.valueOf(valueDate.getActv().getAdapter().getItem(1));
+        pick(valueDate, picked);
+        pick(payment.findViewById(R.id.actvBin), "987654321098");
+        assertEquals("17 NORTKZKA АО «Северный Банк»", ((AutoCompleteWrapper) payment.findViewById(R.id.actvKBE)).getText() + " "
+                + ((AutoCompleteWrapper) payment.findViewById(R.id.actvBIK)).getText() + " " + ((EditTextWrapperText) payment.findViewById(R.id.etBankName)).getText());
+        pick(payment.findViewById(R.id.actvName), "ТОО «Альфа»");
+        tap(payment.findViewById(R.id.fab));
         sheet("Отправить");
         // The payment is posted and the invoice paid: the invoices list shows it so.
         App.waitForScreen(DocumentFilterHostFragment.class);
         RecyclerView paid = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> paid.getAdapter() != null && App.texts(row(paid, "12 400")).contains("Оплачен"), 20);
+        assertEquals(picked + " STEPKZKA", saved().get("valueDate").getAsString() + " " + saved().get("benefBankCode").getAsString());
         // The payment's editor went back to the lists it was opened from, and the demand's left none: Back goes to the account.
         main.onBackPressed();
         App.settle();
@@ -265,6 +278,12 @@ public class DocumentsTest {
         RecyclerView docs = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> docs.getAdapter() != null && docs.getAdapter().getItemCount() > 0, 20);
         return docs;
+    }
+
+    /** The document the server kept last. */
+    private static JsonObject saved() throws Exception {
+        JsonArray documents = view.fragment.SettingsTest.customer().getAsJsonArray("documents");
+        return documents.get(documents.size() - 1).getAsJsonObject();
     }
 
     private static LocalizationFromServer loc() {

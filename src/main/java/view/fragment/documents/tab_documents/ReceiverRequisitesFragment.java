@@ -15,6 +15,7 @@ import interfaces.OnFlagListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import models.retrofit_models.___global.Bank;
 import models.retrofit_models.documents.document_order_data_set.AccountList;
 import models.retrofit_models.documents.document_order_data_set.TransferRequisites;
 import models.retrofit_models.documents.document_payment_order.DocumentPaymentOrderFilled;
@@ -191,6 +192,12 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
         return false;
     }
 
+    /** The bank of the counterparty's first account, the one that fills the account field; null without one. */
+    private Bank bankOf(int position) {
+        List<AccountList> accounts = dataManager.getCounterpartyAccountLists().get(position);
+        return accounts.isEmpty() ? null : accounts.get(0).getBank();
+    }
+
     /**
      * Runs after the views are bound. The payment type is applied first so the suggestion lists
      * exist before the click listeners read positions from them.
@@ -202,12 +209,13 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
         receiverLayout.setOnClickListener(v -> UiHelpers.hideKeyboard(bankNameInput));
 
         // The other fields are filled from parallel holder lists at the same position. Names, KBE
-        // labels and account lists are read without a bounds check, so they must be at least as
-        // long as the BIN list. BIK and bank name fall back to empty text.
+        // codes and account lists are read without a bounds check, so they must be at least as
+        // long as the BIN list. BIK and bank name are those of the bank of the counterparty's
+        // first account, and fall back to empty text.
         binInput.getActv().setOnItemClickListener((parent, view, position, id) -> {
             selectedIndex = position;
             nameInput.setText(dataManager.getCounterpartyNames().get(position));
-            kbeInput.setText(dataManager.getKbeLabels().get(position));
+            kbeInput.setText(dataManager.getBeneficiaryCodes().get(position));
 
             if (!dataManager.getCounterpartyAccountLists().get(position).isEmpty()) {
                 // The counterparty's first account is taken. An empty account list clears the
@@ -218,16 +226,15 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
                 accountInput.setText("");
             }
 
-            if (position < dataManager.getBikList().size()) {
-                bikInput.setText(dataManager.getBikList().get(position));
+            Bank bank = bankOf(position);
+            if (bank != null) {
+                bikInput.setText(bank.getNationalBankBik());
                 bikInput.setError(null);
             } else {
                 bikInput.setText("");
             }
 
-            bankNameInput.setText(position < dataManager.getBankNames().size()
-                    ? dataManager.getBankNames().get(position)
-                    : "");
+            bankNameInput.setText(bank != null ? bank.getBankName() : "");
             // Re-applying rebuilds the account suggestions for the new selectedIndex, since BIN is
             // no longer empty.
             applyPaymentType(paymentType);
@@ -239,7 +246,6 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
         nameInput.getActv().setOnItemClickListener((parent, view, position, id) -> {
             selectedIndex = position;
             binInput.setText(dataManager.getCounterpartyBins().get(position));
-            // Here KBE comes from getBeneficiaryCodes, while the BIN picker uses getKbeLabels.
             kbeInput.setText(dataManager.getBeneficiaryCodes().get(position));
 
             if (!dataManager.getCounterpartyAccountLists().get(position).isEmpty()) {
@@ -249,16 +255,15 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
                 accountInput.setText("");
             }
 
-            if (position < dataManager.getBikList().size()) {
-                bikInput.setText(dataManager.getBikList().get(position));
+            Bank bank = bankOf(position);
+            if (bank != null) {
+                bikInput.setText(bank.getNationalBankBik());
                 bikInput.setError(null);
             } else {
                 bikInput.setText("");
             }
 
-            bankNameInput.setText(position < dataManager.getBankNames().size()
-                    ? dataManager.getBankNames().get(position)
-                    : "");
+            bankNameInput.setText(bank != null ? bank.getBankName() : "");
             applyPaymentType(paymentType);
             binInput.setError(null);
             kbeInput.setError(null);
