@@ -204,7 +204,8 @@ public final class App {
     /**
      * Taps the view as a finger does: draws its window's {@link #frames}, scrolls the view into sight as a person would,
      * and touches the centre of the view (down, then up) through its window, so that whatever view lies there gets the
-     * touch. Fails when the view is hidden or too small to be touched.
+     * touch. Fails when the view is hidden, too small to be touched, or its centre lies outside what its parents show
+     * (a page that does not scroll cuts it off).
      */
     public static void tap(View view) {
         View window = view.getRootView();
@@ -216,6 +217,8 @@ public final class App {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        Rect shown = new Rect();
+        assertTrue(view + "'s centre lies outside what its parents show: " + shown, view.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -213,12 +214,19 @@ public class DocumentsTest {
         App.waitForScreen(DocumentCreatorFragment3.class);
         View form = App.screen().getView();
         ((view.custom.EditTextWrapper) form.findViewById(R.id.etWrapperDocNumber)).setText("104");
-        ((view.custom.EditTextWrapper) form.findViewById(R.id.etWrapperExpireDate)).setText("30.04.2026");
+        // The pages scroll each field into reach: the expiry date is typed into the field a finger's tap focuses, the
+        // page's last field (the receiver's name) can be tapped, and the payer's page has the VAT switch below the amount.
+        tap(form.findViewById(R.id.etWrapperExpireDate));
+        ((EditText) form.findFocus()).append("30.04.2026");
+        tap(form.findViewById(R.id.etWrapperReceiverName));
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerName)).setText("ТОО «Дельта»");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerBin)).setText("990340009999");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerAccount)).setText("KZ00555KZT0000000444");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverCode)).setText("17");
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("37 500.00");
+        App.tapTab(form.findViewById(R.id.tabLayout), 1);
+        tap(form.findViewById(R.id.swVat));
+        App.waitForText("(Включая НДС ");
         // The KNP typed digit by digit is checked anew at each digit: wrong at 3 and 31, right at 311.
         for (String digit : new String[]{"3", "1", "1"}) ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).getActv().append(digit);
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPurpose)).setText("Оплата за монтаж");
@@ -231,6 +239,8 @@ public class DocumentsTest {
         String demand = App.texts(row(demands, "ТОО «Дельта»"));
         assertTrue(demand.contains("37 500.00"));
         assertTrue(demand.contains("Черновик"));
+        assertEquals("30.04.2026", saved().get("expireDate").getAsString());
+        assertTrue(saved().has("vat"));
 
         // INV-5: the invoices tab lists all six invoices; an invoice's menu, built from the server's actions, rejects it.
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
