@@ -218,7 +218,8 @@ public final class App {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         Rect shown = new Rect();
-        assertTrue(view + "'s centre lies outside what its parents show: " + shown, view.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
+        boolean visible = view.getGlobalVisibleRect(shown);
+        assertTrue(view + "'s centre lies outside what its parents show: " + shown, visible && shown.contains((int) x, (int) y));
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
