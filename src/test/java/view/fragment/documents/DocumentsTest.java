@@ -239,8 +239,9 @@ public class DocumentsTest {
         String demand = App.texts(row(demands, "ТОО «Дельта»"));
         assertTrue(demand.contains("37 500.00"));
         assertTrue(demand.contains("Черновик"));
-        assertEquals("30.04.2026", saved().get("expireDate").getAsString());
-        assertTrue(saved().has("vat"));
+        JsonObject order = saved();
+        assertEquals("30.04.2026", order.get("expireDate").getAsString());
+        assertTrue(order.has("vat"));
 
         // INV-5: the invoices tab lists all six invoices; an invoice's menu, built from the server's actions, rejects it.
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
@@ -270,7 +271,8 @@ public class DocumentsTest {
         App.waitForScreen(DocumentFilterHostFragment.class);
         RecyclerView paid = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> paid.getAdapter() != null && App.texts(row(paid, "12 400")).contains("Оплачен"), 20);
-        assertEquals(picked + " STEPKZKA", saved().get("valueDate").getAsString() + " " + saved().get("benefBankCode").getAsString());
+        JsonObject sent = saved();
+        assertEquals(picked + " STEPKZKA", sent.get("valueDate").getAsString() + " " + sent.get("benefBankCode").getAsString());
         // The payment's editor went back to the lists it was opened from, and the demand's left none: Back goes to the account.
         main.onBackPressed();
         App.settle();

@@ -192,10 +192,21 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
         return false;
     }
 
-    /** The bank of the counterparty's first account, the one that fills the account field; null without one. */
-    private Bank bankOf(int position) {
+    /**
+     * Fills the BIK and bank name from the bank of the counterparty's first account, the one that
+     * fills the account field; both are cleared when it has none.
+     */
+    private void fillBank(int position) {
         List<AccountList> accounts = dataManager.getCounterpartyAccountLists().get(position);
-        return accounts.isEmpty() ? null : accounts.get(0).getBank();
+        Bank bank = accounts.isEmpty() ? null : accounts.get(0).getBank();
+        if (bank != null) {
+            bikInput.setText(bank.getNationalBankBik());
+            bikInput.setError(null);
+        } else {
+            bikInput.setText("");
+        }
+
+        bankNameInput.setText(bank != null ? bank.getBankName() : "");
     }
 
     /**
@@ -226,15 +237,7 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
                 accountInput.setText("");
             }
 
-            Bank bank = bankOf(position);
-            if (bank != null) {
-                bikInput.setText(bank.getNationalBankBik());
-                bikInput.setError(null);
-            } else {
-                bikInput.setText("");
-            }
-
-            bankNameInput.setText(bank != null ? bank.getBankName() : "");
+            fillBank(position);
             // Re-applying rebuilds the account suggestions for the new selectedIndex, since BIN is
             // no longer empty.
             applyPaymentType(paymentType);
@@ -255,15 +258,7 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
                 accountInput.setText("");
             }
 
-            Bank bank = bankOf(position);
-            if (bank != null) {
-                bikInput.setText(bank.getNationalBankBik());
-                bikInput.setError(null);
-            } else {
-                bikInput.setText("");
-            }
-
-            bankNameInput.setText(bank != null ? bank.getBankName() : "");
+            fillBank(position);
             applyPaymentType(paymentType);
             binInput.setError(null);
             kbeInput.setError(null);
