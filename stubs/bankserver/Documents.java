@@ -144,9 +144,7 @@ final class Documents {
             withdraw.addProperty("created", now(DATE_TIME));
             withdraw.add("state", stateObject("Draft"));
             withdraw.addProperty("documentId", str(original, "id"));
-            JsonObject row = row(req.customer, original);
-            withdraw.addProperty("withdrawInfo", kindLabel(str(original, "_kind")) + " №" + str(original, "number") + ", " + str(row, "amount") + " "
-                    + str(row, "currency") + ", " + str(row, "receiver"));
+            withdraw.addProperty("withdrawInfo", withdrawInfo(req.customer, original));
             withdraw.add("originalDocument", originalView(original));
             return json(withdraw);
         });
@@ -919,9 +917,19 @@ final class Documents {
             type.addProperty("label", kindLabel("DocumentWithdraw"));
             view.add("type", type);
             JsonObject original = document(req.customer, str(doc, "documentId"));
-            if (original != null) view.add("originalDocument", originalView(original));
+            if (original != null) {
+                view.add("originalDocument", originalView(original));
+                view.addProperty("withdrawInfo", withdrawInfo(req.customer, original));
+            }
         }
         return json(view);
+    }
+
+    /** What a revocation shows of the document it revokes: its kind and number, amount and receiver. */
+    private static String withdrawInfo(JsonObject customer, JsonObject original) {
+        JsonObject row = row(customer, original);
+        return kindLabel(str(original, "_kind")) + " №" + str(original, "number") + ", " + str(row, "amount") + " "
+                + str(row, "currency") + ", " + str(row, "receiver");
     }
 
     /** A document as the revocation screens show the one revoked (DocumentsByType, OriginalDocument). */

@@ -123,6 +123,11 @@ public class DocumentsTest {
         String revocation = App.texts(row(list, "Ошибка в реквизитах получателя"));
         assertTrue(revocation.contains("101"));
         assertTrue(revocation.contains("Черновик"));
+        // Reopened from its row, it shows the requisites of the payment it revokes.
+        tap(shown(list, "Ошибка в реквизитах получателя").findViewById(R.id.rlDoc));
+        App.waitForText("Платёжное поручение №101, ");
+        main.onBackPressed();
+        App.waitForScreen(WithdrawDocumentsBindingFragment.class);
         // The list shown is the one the editor was opened from: Back leaves it for the screen before it.
         main.onBackPressed();
         App.settle();
