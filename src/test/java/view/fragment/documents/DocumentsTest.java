@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -224,12 +226,15 @@ public class DocumentsTest {
         tap(form.findViewById(R.id.etWrapperExpireDate));
         ((EditText) form.findFocus()).append("30.04.2026");
         tap(form.findViewById(R.id.etWrapperReceiverName));
+        // A payer picked by the start of its name, not the first counterparty, brings its own BIN.
+        App.tapTab(form.findViewById(R.id.tabLayout), 1);
+        type(form.findViewById(R.id.actvWrapperPayerName), "ТОО «А", "ТОО «Альфа»");
+        assertEquals("111222333445", ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerBin)).getText());
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerName)).setText("ТОО «Дельта»");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerBin)).setText("990340009999");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerAccount)).setText("KZ00555KZT0000000444");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverCode)).setText("17");
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("37 500.00");
-        App.tapTab(form.findViewById(R.id.tabLayout), 1);
         tap(form.findViewById(R.id.swVat));
         App.waitForText("(Включая НДС ");
         // The KNP typed digit by digit is checked anew at each digit: wrong at 3 and 31, right at 311.
@@ -262,14 +267,17 @@ public class DocumentsTest {
         App.waitForScreen(DocumentsPaymentCreatorFragment.class);
         View payment = App.screen().getView();
         pick(payment.findViewById(R.id.actvAccount), "KZ00999KZT0000000001");
-        // The value date is the one picked; a receiver picked by BIN or by name brings its own КБЕ and its account's bank.
+        // The value date is the one picked; a receiver picked by the start of its BIN or name, not the first in the list,
+        // brings its own name, КБЕ and its account's bank.
         AutoCompleteWrapper valueDate = payment.findViewById(R.id.actvDetailDate);
         String picked = String.valueOf(valueDate.getActv().getAdapter().getItem(1));
         pick(valueDate, picked);
-        pick(payment.findViewById(R.id.actvBin), "987654321098");
-        assertEquals("17 NORTKZKA АО «Северный Банк»", ((AutoCompleteWrapper) payment.findViewById(R.id.actvKBE)).getText() + " "
+        App.tapTab(payment.findViewById(R.id.tabLayout), 1);
+        type(payment.findViewById(R.id.actvBin), "1112", "111222333445");
+        assertEquals("ТОО «Альфа» 17 STEPKZKA АО «Степной Банк»", ((AutoCompleteWrapper) payment.findViewById(R.id.actvName)).getText() + " "
+                + ((AutoCompleteWrapper) payment.findViewById(R.id.actvKBE)).getText() + " "
                 + ((AutoCompleteWrapper) payment.findViewById(R.id.actvBIK)).getText() + " " + ((EditTextWrapperText) payment.findViewById(R.id.etBankName)).getText());
-        pick(payment.findViewById(R.id.actvName), "ТОО «Альфа»");
+        type(payment.findViewById(R.id.actvName), "ТОО «А", "ТОО «Альфа»");
         tap(payment.findViewById(R.id.fab));
         sheet("Отправить");
         // The payment is posted and the invoice paid: the invoices list shows it so.
@@ -277,7 +285,8 @@ public class DocumentsTest {
         RecyclerView paid = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> paid.getAdapter() != null && App.texts(row(paid, "12 400")).contains("Оплачен"), 20);
         JsonObject sent = saved();
-        assertEquals(picked + " STEPKZKA", sent.get("valueDate").getAsString() + " " + sent.get("benefBankCode").getAsString());
+        assertEquals(picked + " STEPKZKA 111222333445", sent.get("valueDate").getAsString() + " " + sent.get("benefBankCode").getAsString()
+                + " " + sent.get("benefTaxCode").getAsString());
         // The payment's editor went back to the lists it was opened from, and the demand's left none: Back goes to the account.
         main.onBackPressed();
         App.settle();
@@ -345,6 +354,17 @@ public class DocumentsTest {
             }
         }
         assertTrue("no item " + label + " in " + list.getAdapter().getCount(), false);
+    }
+
+    /** Taps the field and types the start of a value: its drop-down keeps that value's row alone, which is tapped. */
+    private static void type(AutoCompleteWrapper field, String start, String label) throws InterruptedException {
+        AutoCompleteTextView list = field.getActv();
+        tap(list);
+        list.setText(start);
+        App.waitFor(() -> list.getAdapter().getCount() == 1, 10);
+        assertEquals(label, String.valueOf(list.getAdapter().getItem(0)));
+        list.showDropDown();
+        App.tapItem(ReflectionHelpers.<ListPopupWindow>getField(list, "mPopup").getListView(), 0);
     }
 
     /** Taps the action with the title in the bottom sheet that shows now. */

@@ -174,10 +174,12 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
             }
         });
 
-        // Position i indexes the parallel counterparty lists. The chosen counterparty's first
+        // The tapped row's text, found in the full list that the drop-down filters as one types,
+        // gives the position i in the parallel counterparty lists. The chosen counterparty's first
         // account is used, or the account is cleared when it has none. Codes and names are
         // bounds-checked, so a shorter list blanks that field instead of throwing.
         payerBinField.setOnItemClickListener((adapterView, view1, i, l) -> {
+            i = dataManager.getCounterpartyBins().indexOf(adapterView.getItemAtPosition(i));
             payerNameField.setText(dataManager.getCounterpartyNames().get(i));
             if(!dataManager.getCounterpartyAccountLists().get(i).isEmpty()) {
                 payerAccountField.setText(dataManager.getCounterpartyAccountLists().get(i).get(0).getIban());
@@ -206,6 +208,7 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
         // Same filling as for the BIN field, keyed by the name position; a BIN list shorter than i
         // blanks the BIN.
         payerNameField.setOnItemClickListener((adapterView, view1, i, l) -> {
+            i = dataManager.getCounterpartyNames().indexOf(adapterView.getItemAtPosition(i));
             payerBinField.setText(dataManager.getCounterpartyBins().get(i));
             if(!dataManager.getCounterpartyAccountLists().get(i).isEmpty()) {
                 payerAccountField.setText(dataManager.getCounterpartyAccountLists().get(i).get(0).getIban());

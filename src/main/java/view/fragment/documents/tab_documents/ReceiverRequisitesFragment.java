@@ -219,11 +219,13 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
 
         receiverLayout.setOnClickListener(v -> UiHelpers.hideKeyboard(bankNameInput));
 
-        // The other fields are filled from parallel holder lists at the same position. Names, KBE
-        // codes and account lists are read without a bounds check, so they must be at least as
-        // long as the BIN list. BIK and bank name are those of the bank of the counterparty's
-        // first account, and fall back to empty text.
+        // The drop-down lists only the rows that match what was typed, so the tapped row's text is
+        // found in the full list. The other fields are filled from parallel holder lists at that
+        // position. Names, KBE codes and account lists are read without a bounds check, so they
+        // must be at least as long as the BIN list. BIK and bank name are those of the bank of the
+        // counterparty's first account, and fall back to empty text.
         binInput.getActv().setOnItemClickListener((parent, view, position, id) -> {
+            position = dataManager.getCounterpartyBins().indexOf(parent.getItemAtPosition(position));
             selectedIndex = position;
             nameInput.setText(dataManager.getCounterpartyNames().get(position));
             kbeInput.setText(dataManager.getBeneficiaryCodes().get(position));
@@ -247,6 +249,7 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
         });
 
         nameInput.getActv().setOnItemClickListener((parent, view, position, id) -> {
+            position = dataManager.getCounterpartyNames().indexOf(parent.getItemAtPosition(position));
             selectedIndex = position;
             binInput.setText(dataManager.getCounterpartyBins().get(position));
             kbeInput.setText(dataManager.getBeneficiaryCodes().get(position));
@@ -264,8 +267,9 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
             kbeInput.setError(null);
         });
 
-        // Bank names are read at the BIK position without a bounds check.
+        // Bank names are read at the tapped BIK's position in the full list without a bounds check.
         bikInput.getActv().setOnItemClickListener((parent, view, position, id) -> {
+            position = dataManager.getBikList().indexOf(parent.getItemAtPosition(position));
             bikInput.setText(dataManager.getBikList().get(position));
             bankNameInput.setText(dataManager.getBankNames().get(position));
             applyPaymentType(paymentType);
