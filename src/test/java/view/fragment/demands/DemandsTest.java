@@ -16,7 +16,6 @@ import android.widget.CheckBox;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
-import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -148,7 +147,7 @@ public class DemandsTest {
 
         AutoCompleteTextView debit = form.<AutoCompleteWrapper>findViewById(R.id.sd_debit).getActv();
         App.waitFor(() -> debit.getAdapter() != null && debit.getAdapter().getCount() > 0, 20);
-        pickAt(debit, 0);
+        App.pickAt(debit, 0);
         pick(form, R.id.sd_filial, "Филиал в г. Алматы");
         App.tap(form.findViewById(R.id.sd_agreement));
         App.tap(form.findViewById(R.id.btnNext));
@@ -210,7 +209,7 @@ public class DemandsTest {
         ListAdapter items = field.getAdapter();
         for (int i = 0; i < items.getCount(); i++) {
             if (text.equals(items.getItem(i).toString())) {
-                pickAt(field, i);
+                App.pickAt(field, i);
                 return;
             }
         }
@@ -225,11 +224,6 @@ public class DemandsTest {
         App.settle();
     }
 
-    private static void pickAt(AutoCompleteTextView field, int position) {
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        App.tapItem(ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").getListView(), position);
-    }
 
     /** Opens the card application of the type, picks the card and sends it with its other field left empty. */
     private static void sendForTheCard(MainActivity main, String type) throws Exception {

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -363,8 +361,7 @@ public class DocumentsTest {
         list.setText(start);
         App.waitFor(() -> list.getAdapter().getCount() == 1, 10);
         assertEquals(label, String.valueOf(list.getAdapter().getItem(0)));
-        list.showDropDown();
-        App.tapItem(ReflectionHelpers.<ListPopupWindow>getField(list, "mPopup").getListView(), 0);
+        App.pickAt(list, 0);
     }
 
     /** Taps the action with the title in the bottom sheet that shows now. */

@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -124,11 +123,9 @@ public class TransfersTest {
     private static void pick(AutoCompleteWrapper field, Predicate<Object> which) throws InterruptedException {
         AutoCompleteTextView view = field.getActv();
         ListAdapter items = view.getAdapter();
-        view.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < items.getCount(); i++) {
             if (which.test(items.getItem(i))) {
-                App.tapItem(((ListPopupWindow) ReflectionHelpers.getField(view, "mPopup")).getListView(), i);
+                App.pickAt(view, i);
                 return;
             }
         }
