@@ -45,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import bankserver.BankServer;
 import infinit.vtb.R;
 import view.activity.LoginActivity;
+import view.custom.AutoCompleteWrapper;
 import view.activity.MainActivity;
 import view.fragment.LoginScreenFragment;
 import view.fragment.MainInfoFragment;
@@ -261,6 +262,16 @@ public final class App {
         field.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
         tapItem(ReflectionHelpers.<ListPopupWindow>getField(field, "mPopup").getListView(), position);
+    }
+
+    /** Taps the field and types the start of a value: its drop-down keeps that value's row alone, which is tapped. */
+    public static void typeAndPick(AutoCompleteWrapper field, String start, String label) throws InterruptedException {
+        AutoCompleteTextView list = field.getActv();
+        tap(list);
+        list.setText(start);
+        waitFor(() -> list.getAdapter().getCount() == 1, 10);
+        assertEquals(label, String.valueOf(list.getAdapter().getItem(0)));
+        pickAt(list, 0);
     }
 
     /**

@@ -330,9 +330,9 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
         });
 
         accountTo.getActv().setOnItemClickListener((parent, v, pos, id) -> {
-            // The click position indexes ibanList directly, so that list must match the dropdown
-            // item order.
-            updateBankByIban(ibanList.get(pos));
+            // The drop-down lists only the rows that match what was typed, so the tapped row's own
+            // text is the account.
+            updateBankByIban((String) parent.getItemAtPosition(pos));
             accountTo.setError(null);
         });
 

@@ -226,7 +226,7 @@ public class DocumentsTest {
         tap(form.findViewById(R.id.etWrapperReceiverName));
         // A payer picked by the start of its name, not the first counterparty, brings its own BIN.
         App.tapTab(form.findViewById(R.id.tabLayout), 1);
-        type(form.findViewById(R.id.actvWrapperPayerName), "ТОО «А", "ТОО «Альфа»");
+        App.typeAndPick(form.findViewById(R.id.actvWrapperPayerName), "ТОО «А", "ТОО «Альфа»");
         assertEquals("111222333445", ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerBin)).getText());
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerName)).setText("ТОО «Дельта»");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerBin)).setText("990340009999");
@@ -271,11 +271,11 @@ public class DocumentsTest {
         String picked = String.valueOf(valueDate.getActv().getAdapter().getItem(1));
         pick(valueDate, picked);
         App.tapTab(payment.findViewById(R.id.tabLayout), 1);
-        type(payment.findViewById(R.id.actvBin), "1112", "111222333445");
+        App.typeAndPick(payment.findViewById(R.id.actvBin), "1112", "111222333445");
         assertEquals("ТОО «Альфа» 17 STEPKZKA АО «Степной Банк»", ((AutoCompleteWrapper) payment.findViewById(R.id.actvName)).getText() + " "
                 + ((AutoCompleteWrapper) payment.findViewById(R.id.actvKBE)).getText() + " "
                 + ((AutoCompleteWrapper) payment.findViewById(R.id.actvBIK)).getText() + " " + ((EditTextWrapperText) payment.findViewById(R.id.etBankName)).getText());
-        type(payment.findViewById(R.id.actvName), "ТОО «А", "ТОО «Альфа»");
+        App.typeAndPick(payment.findViewById(R.id.actvName), "ТОО «А", "ТОО «Альфа»");
         tap(payment.findViewById(R.id.fab));
         sheet("Отправить");
         // The payment is posted and the invoice paid: the invoices list shows it so.
@@ -352,16 +352,6 @@ public class DocumentsTest {
             }
         }
         assertTrue("no item " + label + " in " + list.getAdapter().getCount(), false);
-    }
-
-    /** Taps the field and types the start of a value: its drop-down keeps that value's row alone, which is tapped. */
-    private static void type(AutoCompleteWrapper field, String start, String label) throws InterruptedException {
-        AutoCompleteTextView list = field.getActv();
-        tap(list);
-        list.setText(start);
-        App.waitFor(() -> list.getAdapter().getCount() == 1, 10);
-        assertEquals(label, String.valueOf(list.getAdapter().getItem(0)));
-        App.pickAt(list, 0);
     }
 
     /** Taps the action with the title in the bottom sheet that shows now. */

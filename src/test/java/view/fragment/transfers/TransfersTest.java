@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -418,22 +419,24 @@ public class TransfersTest {
         App.tap(form.findViewById(R.id.rbYurik));
         App.tap(form.findViewById(R.id.rbResident));
         pick(form.findViewById(R.id.actvKBE), item -> item.toString().startsWith("17"));
-        type(form, R.id.actvReceiver, "ТОО «Новый партнёр»");
-        type(form, R.id.actvBIN, "987654321090");
-        ((AutoCompleteWrapper) form.findViewById(R.id.actvAccountTo)).setText("KZ04777KZT0000000999");
-        pick(form.findViewById(R.id.actvBIK), item -> item.toString().equals("NORTKZKA"));
-        assertEquals("АО «Северный Банк»", ((EditTextWrapperText) form.findViewById(R.id.etBankName)).getText());
+        // A beneficiary account picked by its start, not the first counterparty's, brings its own BIN and name.
+        App.typeAndPick(form.findViewById(R.id.actvAccountTo), "KZ02", "KZ02888KZT0000000555");
+        pick(form.findViewById(R.id.actvBIK), item -> item.toString().equals("STEPKZKA"));
+        assertEquals("АО «Степной Банк»", ((EditTextWrapperText) form.findViewById(R.id.etBankName)).getText());
         pick(form.findViewById(R.id.actvKNP), item -> item.toString().equals("311"));
         type(form, R.id.actvPurpose, "Оплата по договору 12");
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
             App.tap(form.findViewById(box));
         }
         // TRF-8: a wrong IIN is refused; corrected, it is checked anew and the transfer goes on.
-        type(form, R.id.actvBIN, "987654321091");
+        type(form, R.id.actvBIN, "111222333444");
         App.tap(form.findViewById(R.id.btn_transfer));
         assertEquals(loc().getMobileInvalidTaxCode(), String.valueOf(((EditTextWrapperText) form.findViewById(R.id.actvBIN)).getError()));
-        type(form, R.id.actvBIN, "987654321090");
+        type(form, R.id.actvBIN, "111222333445");
         confirmAndSign(form);
+        JsonArray documents = SettingsTest.customer().getAsJsonArray("documents");
+        JsonObject sent = documents.get(documents.size() - 1).getAsJsonObject();
+        assertEquals("ТОО «Альфа» 111222333445", sent.get("benefName").getAsString() + " " + sent.get("benefTaxCode").getAsString());
     }
 
     @Test
