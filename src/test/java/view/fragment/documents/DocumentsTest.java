@@ -276,6 +276,10 @@ public class DocumentsTest {
                 + ((AutoCompleteWrapper) payment.findViewById(R.id.actvKBE)).getText() + " "
                 + ((AutoCompleteWrapper) payment.findViewById(R.id.actvBIK)).getText() + " " + ((EditTextWrapperText) payment.findViewById(R.id.etBankName)).getText());
         App.typeAndPick(payment.findViewById(R.id.actvName), "ТОО «А", "ТОО «Альфа»");
+        // A KNP picked by the start of its code, not the first in the list, shows its own description.
+        App.tapTab(payment.findViewById(R.id.tabLayout), 2);
+        App.typeAndPick(payment.findViewById(R.id.actvDetailKNP), "32", "321");
+        assertEquals("Оплата аренды", ((EditTextWrapperText) payment.findViewById(R.id.etDetailKNPDescr)).getText());
         tap(payment.findViewById(R.id.fab));
         sheet("Отправить");
         // The payment is posted and the invoice paid: the invoices list shows it so.

@@ -384,8 +384,9 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
         transCategoryInput.getActv().setOnClickListener(view -> transCategoryInput.setError(null));
 
         knpInput.getActv().setOnItemClickListener((adapterView, view, position, id) -> {
-            // The label is looked up by the clicked position, so getPurposeLabels must stay
-            // index-aligned with getPurposeValues.
+            // The tapped row's text is found in getPurposeValues, as the drop-down filters as one
+            // types, and getPurposeLabels must stay index-aligned with it.
+            position = dataManager.getPurposeValues().indexOf(adapterView.getItemAtPosition(position));
             knpDescrInput.setText((String) dataManager.getPurposeLabels().get(position));
             knpInput.setError(null);
             UiHelpers.hideKeyboard(knpInput);
