@@ -40,7 +40,9 @@ final class Documents {
         on("POST", "/api/customer/documents/generate-number", req -> text(number(req.customer)));
         on("GET", "/api/customer/documents/mob/generate-number", req -> json(value("num", number(req.customer))));
         on("POST", "/api/customer/documents/mob/generate-number", req -> json(value("num", number(req.customer))));
-        on("GET", "/api/customer/documents/validate-number", req -> text(req.q("number") != null ? req.q("number") : number(req.customer)));
+        // "ok" for a free number; for a taken one, or none, the next free number
+        on("GET", "/api/customer/documents/validate-number", req -> text(req.q("number") == null
+                || taken(req.customer, req.q("number"), req.q("id")) ? number(req.customer) : "ok"));
         on("GET", "/api/customer/documents/validateDocumentNum", req -> text(taken(req.customer, req.q("num"), req.q("id")) ? "false" : "true"));
         on("GET", "/api/customer/documents/calculate-vat", req -> {
             BigDecimal rate = money(str(data.getAsJsonObject("protectedConstants"), "VAT_CODE"));
@@ -364,6 +366,7 @@ final class Documents {
     static String number(JsonObject customer) {
         synchronized (customer) {
             int next = customer.has("nextDocumentNumber") ? customer.get("nextDocumentNumber").getAsInt() : 1;
+            while (taken(customer, String.valueOf(next), null)) next++;
             customer.addProperty("nextDocumentNumber", next + 1);
             return String.valueOf(next);
         }

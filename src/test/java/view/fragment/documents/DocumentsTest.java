@@ -276,9 +276,14 @@ public class DocumentsTest {
                 + ((AutoCompleteWrapper) payment.findViewById(R.id.actvKBE)).getText() + " "
                 + ((AutoCompleteWrapper) payment.findViewById(R.id.actvBIK)).getText() + " " + ((EditTextWrapperText) payment.findViewById(R.id.etBankName)).getText());
         App.typeAndPick(payment.findViewById(R.id.actvName), "ТОО «А", "ТОО «Альфа»");
-        // A KNP picked by the start of its code, not the first in the list, shows its own description.
+        // A taken number typed and left is replaced by a free one; a KNP picked by the start of its code, not the first
+        // in the list, shows its own description.
         App.tapTab(payment.findViewById(R.id.tabLayout), 2);
+        EditTextWrapperText number = payment.findViewById(R.id.etDetailNumber);
+        tap(number.getEditText());
+        number.setText("101");
         App.typeAndPick(payment.findViewById(R.id.actvDetailKNP), "32", "321");
+        App.waitFor(() -> !number.getText().equals("101"), 10);
         assertEquals("Оплата аренды", ((EditTextWrapperText) payment.findViewById(R.id.etDetailKNPDescr)).getText());
         tap(payment.findViewById(R.id.fab));
         sheet("Отправить");
