@@ -224,7 +224,6 @@ public class DemandsTest {
         App.settle();
     }
 
-
     /** Opens the card application of the type, picks the card and sends it with its other field left empty. */
     private static void sendForTheCard(MainActivity main, String type) throws Exception {
         openType(main, type, DemandFragment.class);

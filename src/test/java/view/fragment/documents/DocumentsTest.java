@@ -314,7 +314,7 @@ public class DocumentsTest {
     }
 
     /** The document the server kept last. */
-    private static JsonObject saved() throws Exception {
+    public static JsonObject saved() throws Exception {
         JsonArray documents = view.fragment.SettingsTest.customer().getAsJsonArray("documents");
         return documents.get(documents.size() - 1).getAsJsonObject();
     }

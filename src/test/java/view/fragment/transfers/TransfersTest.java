@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -70,6 +69,7 @@ import view.fragment.documents.CardTransferFragment;
 import view.fragment.documents.CurrencyConversionFragment;
 import view.fragment.documents.CurrencyTransferFragment;
 import view.fragment.documents.DocumentUniversalFragment;
+import view.fragment.documents.DocumentsTest;
 import view.fragment.documents.InternationalTransferFragment;
 import view.fragment.documents.PaymentOrderFragment;
 import view.fragment.documents.receipt.ReceiptDialogFragment;
@@ -434,8 +434,7 @@ public class TransfersTest {
         assertEquals(loc().getMobileInvalidTaxCode(), String.valueOf(((EditTextWrapperText) form.findViewById(R.id.actvBIN)).getError()));
         type(form, R.id.actvBIN, "111222333445");
         confirmAndSign(form);
-        JsonArray documents = SettingsTest.customer().getAsJsonArray("documents");
-        JsonObject sent = documents.get(documents.size() - 1).getAsJsonObject();
+        JsonObject sent = DocumentsTest.saved();
         assertEquals("ТОО «Альфа» 111222333445", sent.get("benefName").getAsString() + " " + sent.get("benefTaxCode").getAsString());
     }
 
