@@ -460,7 +460,7 @@ final class Directories {
         }
         posted.addProperty("id", newId());
         if (str(posted, "name") == null) posted.add("name", posted.get("internationalName"));
-        JsonObject bank = byKey(dataList("localBanks"), "bankCode", str(posted, "bankCode"));
+        JsonObject bank = byKey(dataList("localBanks"), "nationalBankBik", str(posted, "bankCode"));
         if (bank != null) posted.add("bankName", bank.get("bankName"));
         list(req.customer, key).add(posted);
         return json(posted);

@@ -425,7 +425,7 @@ final class Documents {
             JsonObject account = new JsonObject();
             account.addProperty("id", Integer.parseInt(str(row, "id")));
             account.addProperty("iban", str(row, "account"));
-            account.add("bank", byKey(dataList("localBanks"), "bankCode", str(row, "bankCode")));
+            account.add("bank", byKey(dataList("localBanks"), "nationalBankBik", str(row, "bankCode")));
             JsonArray accounts = new JsonArray();
             accounts.add(account);
             counterparty.add("accountList", accounts);
@@ -820,7 +820,7 @@ final class Documents {
         row.addProperty("receiverAccount", receiverAccount);
         if (kind.equals("P2P")) row.addProperty("receiverCard", str(doc, "benefCard"));
         row.addProperty("receiverBankCode", str(doc, "benefBankCode"));
-        JsonObject bank = byKey(dataList("localBanks"), "bankCode", str(doc, "benefBankCode"));
+        JsonObject bank = byKey(dataList("localBanks"), "nationalBankBik", str(doc, "benefBankCode"));
         row.addProperty("receiverBank", bank != null ? str(bank, "bankName") : str(doc, "benefBankName"));
         row.addProperty("debitAccount", account == null ? null : str(account, "number"));
         row.addProperty("debitCurrency", account == null ? null : str(account, "currency"));
@@ -901,7 +901,7 @@ final class Documents {
         JsonObject bank = data.getAsJsonObject("bank");
         view.addProperty("custBankCode", str(bank, "bankCode"));
         view.addProperty("custBankName", str(bank, "bankName"));
-        JsonObject benefBank = byKey(dataList("localBanks"), "bankCode", str(doc, "benefBankCode"));
+        JsonObject benefBank = byKey(dataList("localBanks"), "nationalBankBik", str(doc, "benefBankCode"));
         if (benefBank != null) view.addProperty("bankName", str(benefBank, "bankName"));
         JsonObject code = byKey(dataList("purposeCodes"), "value", str(doc, "purposeCode"));
         if (code != null) view.addProperty("purposeCodeLabel", str(code, "label"));

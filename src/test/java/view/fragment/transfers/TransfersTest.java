@@ -419,9 +419,9 @@ public class TransfersTest {
         App.tap(form.findViewById(R.id.rbYurik));
         App.tap(form.findViewById(R.id.rbResident));
         pick(form.findViewById(R.id.actvKBE), item -> item.toString().startsWith("17"));
-        // A beneficiary account picked by its start, not the first counterparty's, brings its own BIN and name.
+        // A beneficiary account picked by its start, not the first counterparty's, brings its own bank, BIN and name.
         App.typeAndPick(form.findViewById(R.id.actvAccountTo), "KZ02", "KZ02888KZT0000000555");
-        pick(form.findViewById(R.id.actvBIK), item -> item.toString().equals("STEPKZKA"));
+        assertEquals("STEPKZKA", ((AutoCompleteWrapper) form.findViewById(R.id.actvBIK)).getText());
         assertEquals("АО «Степной Банк»", ((EditTextWrapperText) form.findViewById(R.id.etBankName)).getText());
         pick(form.findViewById(R.id.actvKNP), item -> item.toString().equals("311"));
         type(form, R.id.actvPurpose, "Оплата по договору 12");
