@@ -393,8 +393,9 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
         });
 
         kbkInput.getActv().setOnItemClickListener((adapterView, view, position, id) -> {
-            // The label is looked up by the clicked position, so getBudgetLabels must stay
-            // index-aligned with getBudgetValues.
+            // The tapped row's text is found in getBudgetValues, as the drop-down filters as one
+            // types, and getBudgetLabels must stay index-aligned with it.
+            position = dataManager.getBudgetValues().indexOf(adapterView.getItemAtPosition(position));
             kbkDescrInput.setText((String) dataManager.getBudgetLabels().get(position));
             kbkInput.setError(null);
             UiHelpers.hideKeyboard(kbkInput);
