@@ -51,13 +51,13 @@ final class Documents {
         });
         on("GET", "/api/codes/check-if-exist/PaymentPurposeCode", req -> {
             JsonObject code = byKey(dataList("purposeCodes"), "value", req.q("number"));
-            return code == null ? error(400, "knp.notFound", req.language) : text(str(code, "label"));
+            return code == null ? text("false") : text(str(code, "label"));
         });
         on("GET", "/api/codes/check-if-exist/BudgetClassification", req -> {
             // a payment outside the budget has no code: nothing to check (the editor checks it on every save)
             if (req.q("number") == null || req.q("number").isEmpty()) return text("");
             JsonObject code = byKey(dataList("budgetCodes"), "value", req.q("number"));
-            return code == null ? error(400, "kbk.notFound", req.language) : text(str(code, "label"));
+            return code == null ? text("false") : text(str(code, "label"));
         });
         on("GET", "/api/codes/options/PaymentPurposeCode", req -> json(data.get("purposeCodes")));
         on("GET", "/api/codes/options/DocumentState", req -> json(data.get("documentStates")));
@@ -616,6 +616,13 @@ final class Documents {
             JsonObject original = document(req.customer, originalId);
             if (original == null) return error(400, "notFound", req.language);
             body.addProperty("documentId", originalId);
+        }
+        if ("PaymentOrder".equals(kind) || "P2P".equals(kind)) {
+            // a domestic payment's KNP, and its KBK when it has one, must be the data file's codes
+            String knp = str(body, "purposeCode");
+            String kbk = str(body, "budgetCode");
+            if (knp != null && byKey(dataList("purposeCodes"), "value", knp) == null) return error(400, "knp.notFound", req.language);
+            if (kbk != null && !kbk.isEmpty() && byKey(dataList("budgetCodes"), "value", kbk) == null) return error(400, "kbk.notFound", req.language);
         }
         if (body.has("account") && !"ExposedOrder".equals(kind)) {
             JsonObject payer = payerProduct(req.customer, body);

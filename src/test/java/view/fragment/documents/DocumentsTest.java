@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -285,6 +286,17 @@ public class DocumentsTest {
         App.typeAndPick(payment.findViewById(R.id.actvDetailKNP), "32", "321");
         App.waitFor(() -> !number.getText().equals("101"), 10);
         assertEquals("Оплата аренды", ((EditTextWrapperText) payment.findViewById(R.id.etDetailKNPDescr)).getText());
+        // A budget payment's KBK that is not in the list is flagged, and the server refuses to save it; a listed one saves.
+        tap(payment.findViewById(R.id.switcherPaymentInBudget));
+        AutoCompleteWrapper kbk = payment.findViewById(R.id.actvDetailKBK);
+        EditTextWrapperText kbkLabel = payment.findViewById(R.id.etDetailKBKDescr);
+        tap(kbk.getActv());
+        kbk.getActv().setText("104777");
+        App.waitFor(() -> "Нет такого КБК".equals(String.valueOf(kbk.getError())) && kbkLabel.getText().isEmpty(), 10);
+        tap(payment.findViewById(R.id.fab));
+        sheet("Отправить");
+        App.waitFor(() -> ShadowToast.showedToast("Не удалось сохранить документ"), 20);
+        App.typeAndPick(kbk, "1011", "101101");
         tap(payment.findViewById(R.id.fab));
         sheet("Отправить");
         // The payment is posted and the invoice paid: the invoices list shows it so.
@@ -292,8 +304,8 @@ public class DocumentsTest {
         RecyclerView paid = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> paid.getAdapter() != null && App.texts(row(paid, "12 400")).contains("Оплачен"), 20);
         JsonObject sent = saved();
-        assertEquals(picked + " STEPKZKA 111222333445", sent.get("valueDate").getAsString() + " " + sent.get("benefBankCode").getAsString()
-                + " " + sent.get("benefTaxCode").getAsString());
+        assertEquals(picked + " STEPKZKA 111222333445 101101", sent.get("valueDate").getAsString() + " " + sent.get("benefBankCode").getAsString()
+                + " " + sent.get("benefTaxCode").getAsString() + " " + sent.get("budgetCode").getAsString());
         // The payment's editor went back to the lists it was opened from, and the demand's left none: Back goes to the account.
         main.onBackPressed();
         App.settle();
