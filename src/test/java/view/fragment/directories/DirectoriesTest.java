@@ -106,7 +106,7 @@ public class DirectoriesTest {
         assertTrue(App.texts(row(list, 0)).contains("ТОО «Офис Центр»"));
         App.tap(App.shown(list, 0).findViewById(R.id.cv_dir_universal_my));
         DialogCustomerDetailsFragment details = dialog(DialogCustomerDetailsFragment.class);
-        assertTrue(App.texts(details.getDialog()).contains("БИН/ИИН: 987654321098"));
+        assertTrue(App.texts(details.getDialog()).contains("БИН/ИИН: 987654321090"));
         assertTrue(App.texts(details.getDialog()).contains("Наименование банка: АО «Северный Банк»"));
         assertTrue(App.texts(details.getDialog()).contains("БИК банка: NORTKZKA"));
         details.dismiss();

@@ -230,8 +230,8 @@ public class DocumentsTest {
         App.typeAndPick(form.findViewById(R.id.actvWrapperPayerName), "ТОО «А", "ТОО «Альфа»");
         assertEquals("111222333445", ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerBin)).getText());
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerName)).setText("ТОО «Дельта»");
-        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerBin)).setText("990340009999");
-        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerAccount)).setText("KZ00555KZT0000000444");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerBin)).setText("990340009994");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPayerAccount)).setText("KZ72555KZT0000000444");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverCode)).setText("17");
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("37 500.00");
         tap(form.findViewById(R.id.swVat));
