@@ -136,10 +136,17 @@ public class DirectoriesTest {
         ((EditText) view.findViewById(R.id.et_middleName)).setText(middleName);
         ((EditText) view.findViewById(R.id.et_Inn)).setText("900101300007");
         ((EditText) view.findViewById(R.id.et_account)).setText("KZ88999KZT0000009003");
+        // Each field, reached by a finger, spans most of the phone's width, wide enough for its value on one line.
+        for (int field : new int[]{R.id.et_lastName, R.id.et_firstName, R.id.et_middleName, R.id.et_Inn, R.id.et_account}) {
+            App.tap(view.findViewById(field));
+            assertTrue(view.findViewById(field).getWidth() > view.getResources().getDisplayMetrics().widthPixels * 3 / 4);
+        }
         App.tap(view.findViewById(R.id.tvSave));
         return form;
     }
 
+    // The phone's own screen, where the form has to fit and scroll.
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @Test
     public void employeeIsAddedChangedAndDeleted() throws Exception {
         DialogEmployeesFragment form = saveNewEmployee("Иванович");
