@@ -88,6 +88,14 @@ public class DocumentsTest {
         // Leaving the details goes back to the documents.
         main.onBackPressed();
         App.waitForScreen(DocumentUniversalFragment.class);
+        // A payment order's «Просмотр» opens it filled in, and «Перевод» goes on to its confirmation.
+        RecyclerView list = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
+        tap(shown(list, "ТОО «Офис Сервис»").findViewById(R.id.img_details));
+        menu(loc().getMobActionView());
+        App.waitForScreen(PaymentOrderFragment.class);
+        tap(App.screen().getView().findViewById(R.id.cbNonRegister2));
+        tap(App.screen().getView().findViewById(R.id.btn_transfer));
+        App.waitForText(loc().getMobileConfirmTransfer());
     }
 
     @Test
