@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -427,6 +428,7 @@ public class TransfersTest {
         type(form, R.id.actvPurpose, "Оплата по договору 12");
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
             App.tap(form.findViewById(box));
+            assertTrue(((CheckBox) form.findViewById(box)).length() > 0);
         }
         // TRF-8: a wrong IIN is refused; corrected, it is checked anew and the transfer goes on.
         type(form, R.id.actvBIN, "111222333444");
@@ -459,6 +461,7 @@ public class TransfersTest {
         type(form, R.id.actvWrapperPurpose, "Payment for goods, invoice 7");
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
             App.tap(form.findViewById(box));
+            assertTrue(((CheckBox) form.findViewById(box)).length() > 0);
         }
         BigDecimal before = dollars();
         confirmAndSign(form);
