@@ -905,6 +905,7 @@ final class Documents {
         view.addProperty("custTaxCode", str(company, "taxCode"));
         view.addProperty("custResidencyCode", str(company, "residencyCode"));
         view.addProperty("custId", str(company, "id"));
+        view.addProperty("isTemplate", doc.has("isTemplate") && doc.get("isTemplate").getAsBoolean());
         JsonObject bank = data.getAsJsonObject("bank");
         view.addProperty("custBankCode", str(bank, "bankCode"));
         view.addProperty("custBankName", str(bank, "bankName"));
