@@ -1,6 +1,7 @@
 package data_managers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import models.retrofit_models.___global.Account;
@@ -93,14 +94,19 @@ public class InternationalTransferData {
     }
 
     /**
-     * A null source is stored but nothing is loaded. The loaders only append and never clear, so
-     * passing a source twice to the same instance duplicates every list; call reset() first to
-     * reload.
+     * A null source is stored but nothing is loaded. Otherwise the lists are emptied before the
+     * loaders append, so a source passed again (a late answer, a second form) lists each item once.
      */
     public void setDataSource(DocumentInternationalDataAll dataSource) {
         this.dataSource = dataSource;
 
         if (dataSource != null) {
+            for (List<?> list : Arrays.asList(foreignAccountNumbers, firstPersonNames, secondPersonNames,
+                    counterpartyNames, counterpartyBins, counterpartyAccountLists, counterpartyCities,
+                    counterpartyAddresses, kbeCodes, countryCodes, countryNames, bankSwifts, purposeCodes,
+                    operationTypeDisplays, operationTypeValues, operationTypeLabels, feeTypes)) {
+                list.clear();
+            }
             loadAccountsAndPersons();
             loadCounterpartiesAndCountries();
             loadBankSwifts();

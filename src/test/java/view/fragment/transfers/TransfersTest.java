@@ -443,10 +443,38 @@ public class TransfersTest {
     @Test
     public void internationalTransferIsSignedBySmsAndShowsInTheHistory() throws Exception {
         View form = openInterbank(loc().getAccountIntTransferOrder(), InternationalTransferFragment.class);
+        BigDecimal before = dollars();
+        signInternationalTransfer(form, "ACME TRADING INC", 0);
+        // The fee rule (0.2 %, at least 5 000.00 KZT) in the account's dollars: 2.40 is under 5 000 * 0.002097 = 10.49.
+        assertEquals(new BigDecimal("1210.49"), before.subtract(dollars()));
+        // A second transfer of the session lists the server's 4 countries, 5 KBE and 6 KNP once each, and its last KNP
+        // shows its own description.
+        tapRow(loc().getAccountIntTransferOrder());
+        App.waitForScreen(InternationalTransferFragment.class);
+        form = App.screen().getView();
+        int[] counts = new int[3];
+        int[] fields = {R.id.actvWrapperReceiverCountryCode, R.id.actvWrapperReceiverKbe, R.id.actvWrapperDetailKnp};
+        for (int i = 0; i < 3; i++) counts[i] = ((AutoCompleteWrapper) form.findViewById(fields[i])).getActv().getAdapter().getCount();
+        assertEquals("[4, 5, 6]", java.util.Arrays.toString(counts));
+        signInternationalTransfer(form, "GLOBEX CORP", 5);
+        assertEquals("Налоги и платежи в бюджет", ((EditTextWrapperText) form.findViewById(R.id.etWrapperKnpDescr)).getText());
+        // Back from the interbank choice to the hub, whose history tab lists the transfer; it opens with its values.
+        App.activity.onBackPressed();
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
+        tapRow("GLOBEX CORP");
+        App.waitForScreen(InternationalTransferFragment.class);
+        EditTextWrapperText name = App.screen().getView().findViewById(R.id.actvWrapperReceiverName);
+        App.waitFor(() -> name.getText().equals("GLOBEX CORP"), 20);
+        assertEquals("911", ((AutoCompleteWrapper) App.screen().getView().findViewById(R.id.actvWrapperDetailKnp)).getText());
+    }
+
+    /** Fills the international transfer form, its KNP the row at that position, signs it and goes back to the interbank choice. */
+    private static void signInternationalTransfer(View form, String receiver, int knp) throws Exception {
         pick(form.findViewById(R.id.actvWrapperPayerAccount), account("KZ00999USD0000000002"));
         type(form, R.id.etWrapperAmount, "1200");
         type(form, R.id.actvWrapperReceiverBin, "US123456789");
-        type(form, R.id.actvWrapperReceiverName, "ACME TRADING INC");
+        type(form, R.id.actvWrapperReceiverName, receiver);
         pick(form.findViewById(R.id.actvWrapperReceiverCountryCode), item -> item.equals("US"));
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverKbe)).setText("24");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverAccount)).setText("US00CITI0000123456");
@@ -457,27 +485,19 @@ public class TransfersTest {
         assertEquals("CITIBANK N.A.", ((EditTextWrapperText) form.findViewById(R.id.etWrapperBankName)).getText());
         swift(form.findViewById(R.id.actvWrapperAgentSwift), "DEUTDEFF");
         assertEquals("DEUTSCHE BANK AG", ((EditTextWrapperText) form.findViewById(R.id.etWrapperAgentBankName)).getText());
-        pick(form.findViewById(R.id.actvWrapperDetailKnp), item -> item.equals("119"));
+        App.pickAt(((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperDetailKnp)).getActv(), knp);
         type(form, R.id.actvWrapperPurpose, "Payment for goods, invoice 7");
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
             App.tap(form.findViewById(box));
             assertTrue(((CheckBox) form.findViewById(box)).length() > 0);
         }
-        BigDecimal before = dollars();
         confirmAndSign(form);
-        // The fee rule (0.2 %, at least 5 000.00 KZT) in the account's dollars: 2.40 is under 5 000 * 0.002097 = 10.49.
         assertEquals("10.49", ((EditTextWrapperText) form.findViewById(R.id.etwCommission)).getText());
-        assertEquals(new BigDecimal("1210.49"), before.subtract(dollars()));
         App.tap(alert(loc().getYourTranslationAcceptedProcessing()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         App.tap(alert(loc().getMobileTransferToFavorites()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        // Back from the interbank choice to the hub, whose history tab lists the transfer.
         App.waitFor(() -> App.screen() instanceof InterbankTransfersFragment, 20);
-        App.activity.onBackPressed();
-        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
-        App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
-        App.waitForText("ACME TRADING INC");
     }
 
     /** Types a SWIFT code into the field and picks it from the server's search results. */
