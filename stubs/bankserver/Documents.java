@@ -913,6 +913,8 @@ final class Documents {
         if (benefBank != null) view.addProperty("bankName", str(benefBank, "bankName"));
         JsonObject code = byKey(dataList("purposeCodes"), "value", str(doc, "purposeCode"));
         if (code != null) view.addProperty("purposeCodeLabel", str(code, "label"));
+        JsonObject country = byKey(dataList("countries"), "twoLetterCode", str(doc, "benefCountryCode"));
+        if (country != null) view.addProperty("benefCountry", str(country, "countryName"));
         view.add("actions", actions(str(doc, "_kind"), str(doc, "_state")));
         if ("P2P".equals(kind)) {
             JsonObject card = obj(doc, "account");

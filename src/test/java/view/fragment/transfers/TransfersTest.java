@@ -444,7 +444,7 @@ public class TransfersTest {
     public void internationalTransferIsSignedBySmsAndShowsInTheHistory() throws Exception {
         View form = openInterbank(loc().getAccountIntTransferOrder(), InternationalTransferFragment.class);
         BigDecimal before = dollars();
-        signInternationalTransfer(form, "ACME TRADING INC", 0);
+        signInternationalTransfer(form, "ACME TRADING INC", "US", 0);
         // The fee rule (0.2 %, at least 5 000.00 KZT) in the account's dollars: 2.40 is under 5 000 * 0.002097 = 10.49.
         assertEquals(new BigDecimal("1210.49"), before.subtract(dollars()));
         // A second transfer of the session lists the server's 4 countries, 5 KBE and 6 KNP once each, and its last KNP
@@ -456,7 +456,7 @@ public class TransfersTest {
         int[] fields = {R.id.actvWrapperReceiverCountryCode, R.id.actvWrapperReceiverKbe, R.id.actvWrapperDetailKnp};
         for (int i = 0; i < 3; i++) counts[i] = ((AutoCompleteWrapper) form.findViewById(fields[i])).getActv().getAdapter().getCount();
         assertEquals("[4, 5, 6]", java.util.Arrays.toString(counts));
-        signInternationalTransfer(form, "GLOBEX CORP", 5);
+        signInternationalTransfer(form, "GLOBEX CORP", "DE", 5);
         assertEquals("Налоги и платежи в бюджет", ((EditTextWrapperText) form.findViewById(R.id.etWrapperKnpDescr)).getText());
         // Back from the interbank choice to the hub, whose history tab lists the transfer; it opens with its values.
         App.activity.onBackPressed();
@@ -467,15 +467,16 @@ public class TransfersTest {
         EditTextWrapperText name = App.screen().getView().findViewById(R.id.actvWrapperReceiverName);
         App.waitFor(() -> name.getText().equals("GLOBEX CORP"), 20);
         assertEquals("911", ((AutoCompleteWrapper) App.screen().getView().findViewById(R.id.actvWrapperDetailKnp)).getText());
+        assertEquals("Германия", ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etWrapperReceiverCountry)).getText());
     }
 
-    /** Fills the international transfer form, its KNP the row at that position, signs it and goes back to the interbank choice. */
-    private static void signInternationalTransfer(View form, String receiver, int knp) throws Exception {
+    /** Fills the international transfer form to a receiver in the country of that code, its KNP the row at that position, signs it and goes back to the interbank choice. */
+    private static void signInternationalTransfer(View form, String receiver, String country, int knp) throws Exception {
         pick(form.findViewById(R.id.actvWrapperPayerAccount), account("KZ00999USD0000000002"));
         type(form, R.id.etWrapperAmount, "1200");
         type(form, R.id.actvWrapperReceiverBin, "US123456789");
         type(form, R.id.actvWrapperReceiverName, receiver);
-        pick(form.findViewById(R.id.actvWrapperReceiverCountryCode), item -> item.equals("US"));
+        pick(form.findViewById(R.id.actvWrapperReceiverCountryCode), item -> item.equals(country));
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverKbe)).setText("24");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperReceiverAccount)).setText("US00CITI0000123456");
         type(form, R.id.etWrapperReceiverCity, "New York");
@@ -595,6 +596,7 @@ public class TransfersTest {
         layOut(receipt[0].getView().findViewById(R.id.infoList));
         String lines = App.texts(receipt[0].getView());
         assertTrue(lines, lines.contains("Чек: 4901") && lines.contains("407318205566") && lines.contains("5169 49** **** 4321"));
+        assertTrue(((android.widget.TextView) receipt[0].getView().findViewById(R.id.tvShare)).length() > 0);
         App.tap(receipt[0].getView().findViewById(R.id.tvShare));
         Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
