@@ -75,6 +75,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
     boolean validated;
     int pendingAction;
     private boolean templateMode = false;
+    private String templateName;
 
     private PaymentOrderFragment firstTab = new TabDocExposeReceiverFragment();
     private BaseExposePayerFragment secondTab = new ExposePayerFragment();
@@ -117,7 +118,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
             validated = false;
         } else {
             if (actionId == R.id.resave_temp) {
-                String name = PaymentOrderData.getInstance().getExposeOrderFilled().getTemplateName();
+                templateName = PaymentOrderData.getInstance().getExposeOrderFilled().getTemplateName();
                 saveDocument(true);
                 return;
             }
@@ -128,6 +129,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
                 templateNameFragment.setCallback(name -> {
                     // An empty template name cancels the save.
                     if (!name.equals("")) {
+                        templateName = name;
                         saveDocument(true);
                     }
                 });
@@ -373,13 +375,9 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
         PaymentOrderAll orderAll = PaymentOrderData.getInstance().getPaymentOrder();
         DocumentExposeOrderSender sender;
 
-        if (saveNow) {
-            sender = createNewSender(orderAll);
-        } else {
-            sender = createViewSender(orderAll);
-        }
-
+        sender = createViewSender(orderAll);
         sender.setIsTemplate(saveNow);
+        sender.setTemplateName(templateName);
 
         String docNo = firstTab.getLastNumber();
         // An empty number is sent as null. getLastNumber must not return null here.

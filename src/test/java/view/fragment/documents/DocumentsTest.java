@@ -208,25 +208,7 @@ public class DocumentsTest {
     @Test
     public void paymentDemandFromAnAccountOpensTheListsWhereInvoicesAreRejectedAndPaid() throws Exception {
         // INV-2: the account's Management tab offers the server's "exposeOrder" (its last action, no label in the app).
-        main = App.signIn();
-        App.drawer(R.id.nav_bank_product);
-        tap(main.findViewById(R.id.nav_accounts));
-        App.waitFor(() -> App.screen() instanceof view.fragment.products.ProductUniversalFragment, 20);
-        App.settle();
-        RecyclerView accounts = main.findViewById(R.id.rv_products);
-        App.waitFor(() -> accounts.findViewHolderForAdapterPosition(0) != null, 10);
-        tap(accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv));
-        App.waitFor(() -> App.screen() instanceof view.fragment.products.AccountDetailsFragment, 20);
-        App.settle();
-        App.tap(loc().getMobileManagement());
-        App.settle();
-        RecyclerView actions = main.findViewById(R.id.rv_container_details);
-        int last = actions.getAdapter().getItemCount() - 1;
-        actions.scrollToPosition(last);
-        App.waitFor(() -> actions.findViewHolderForAdapterPosition(last) != null, 10);
-        tap(actions.findViewHolderForAdapterPosition(last).itemView);
-        App.waitForScreen(DocumentCreatorFragment3.class);
-        View form = App.screen().getView();
+        View form = newPaymentDemand();
         ((view.custom.EditTextWrapper) form.findViewById(R.id.etWrapperDocNumber)).setText("104");
         // The pages scroll each field into reach: the expiry date is typed into the field a finger's tap focuses, the
         // page's last field (the receiver's name) can be tapped, and the payer's page has the VAT switch below the amount.
@@ -318,6 +300,64 @@ public class DocumentsTest {
         main.onBackPressed();
         App.settle();
         assertTrue(App.screen() instanceof view.fragment.products.AccountDetailsFragment);
+    }
+
+    @Test
+    public void paymentDemandSavedAsATemplateOpensFromTheHistoryByItsName() throws Exception {
+        View form = newPaymentDemand();
+        App.tapTab(form.findViewById(R.id.tabLayout), 1);
+        App.typeAndPick(form.findViewById(R.id.actvWrapperPayerName), "ТОО «А", "ТОО «Альфа»");
+        ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("27 450.90");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).setText("119");
+        ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPurpose)).setText("Оплата за поставку техники");
+        tap(form.findViewById(R.id.fab));
+        sheet("Создать шаблон");
+        // The name dialog's controls show their words; its save keeps the template under the name typed.
+        App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("request777") != null
+                && main.getSupportFragmentManager().findFragmentByTag("request777").getView() != null, 10);
+        View dialog = main.getSupportFragmentManager().findFragmentByTag("request777").getView();
+        assertEquals("Отмена Сохранить", ((android.widget.TextView) dialog.findViewById(R.id.cancel)).getText() + " "
+                + ((android.widget.TextView) dialog.findViewById(R.id.save)).getText());
+        ((EditText) dialog.findViewById(R.id.et_field1)).setText("Простой техники Альфа");
+        tap(dialog.findViewById(R.id.save));
+        App.waitForScreen(DocumentFilterHostFragment.class);
+        // The History lists the template by its name; «Просмотр» opens it in the demand's editor with its values.
+        App.drawer(R.id.nav_work_document);
+        App.waitForScreen(DocumentUniversalFragment.class);
+        App.tapTab(main.findViewById(R.id.tabLayout), 1);
+        RecyclerView docs = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
+        App.waitFor(() -> docs.getAdapter() != null && App.texts(docs).contains("Простой техники Альфа"), 20);
+        tap(shown(docs, "Простой техники Альфа").findViewById(R.id.img_details));
+        menu(loc().getMobActionView());
+        App.waitForScreen(DocumentCreatorFragment3.class);
+        View template = App.screen().getView();
+        App.waitFor(() -> ((AutoCompleteWrapper) template.findViewById(R.id.actvWrapperPayerName)).getText().equals("ТОО «Альфа»"), 20);
+        assertEquals("27 450.90 119 Оплата за поставку техники", ((EditTextWrapperText) template.findViewById(R.id.etWrapperAmount)).getText() + " "
+                + ((AutoCompleteWrapper) template.findViewById(R.id.actvWrapperKnp)).getText() + " "
+                + ((AutoCompleteWrapper) template.findViewById(R.id.actvWrapperPurpose)).getText());
+    }
+
+    /** Signs in and opens a new payment demand from the first account's Management tab. */
+    private View newPaymentDemand() throws Exception {
+        main = App.signIn();
+        App.drawer(R.id.nav_bank_product);
+        tap(main.findViewById(R.id.nav_accounts));
+        App.waitFor(() -> App.screen() instanceof view.fragment.products.ProductUniversalFragment, 20);
+        App.settle();
+        RecyclerView accounts = main.findViewById(R.id.rv_products);
+        App.waitFor(() -> accounts.findViewHolderForAdapterPosition(0) != null, 10);
+        tap(accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv));
+        App.waitFor(() -> App.screen() instanceof view.fragment.products.AccountDetailsFragment, 20);
+        App.settle();
+        App.tap(loc().getMobileManagement());
+        App.settle();
+        RecyclerView actions = main.findViewById(R.id.rv_container_details);
+        int last = actions.getAdapter().getItemCount() - 1;
+        actions.scrollToPosition(last);
+        App.waitFor(() -> actions.findViewHolderForAdapterPosition(last) != null, 10);
+        tap(actions.findViewHolderForAdapterPosition(last).itemView);
+        App.waitForScreen(DocumentCreatorFragment3.class);
+        return App.screen().getView();
     }
 
     private MainActivity main;

@@ -15,6 +15,9 @@ public class ExposeOrderFilled {
     @SerializedName("account")
     @Expose
     private Account account;
+    @SerializedName("amount")
+    @Expose
+    private String amount;
     @SerializedName("accountant")
     @Expose
     private CompanyPerson accountant;
@@ -64,6 +67,10 @@ public class ExposeOrderFilled {
 
     public void setAccount(Account account) {
         this.account = account;
+    }
+
+    public String getAmount() {
+        return amount;
     }
 
     public CompanyPerson getAccountant() {

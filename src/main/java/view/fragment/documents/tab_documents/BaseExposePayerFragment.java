@@ -111,6 +111,7 @@ public class BaseExposePayerFragment extends Fragment implements OnFlagListener,
             payerBinField.setText(orderFilled.getPayer().getTaxCode());
             payerNameField.setText(orderFilled.getPayer().getName());
             receiverCodeField.setText(orderFilled.getPayer().getBankCode());
+            amountField.setText(orderFilled.getAmount());
         }
         updateSuggestions();
     }
