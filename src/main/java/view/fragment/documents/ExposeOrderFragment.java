@@ -377,7 +377,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
 
         sender = createViewSender(orderAll);
         sender.setIsTemplate(saveNow);
-        sender.setTemplateName(templateName);
+        sender.setTemplateName(saveNow ? templateName : null);
 
         String docNo = firstTab.getLastNumber();
         // An empty number is sent as null. getLastNumber must not return null here.
