@@ -322,11 +322,8 @@ public class DocumentsTest {
         tap(dialog.findViewById(R.id.save));
         App.waitForScreen(DocumentFilterHostFragment.class);
         // The History lists the template by its name; «Просмотр» opens it in the demand's editor with its values.
-        App.drawer(R.id.nav_work_document);
-        App.waitForScreen(DocumentUniversalFragment.class);
-        App.tapTab(main.findViewById(R.id.tabLayout), 1);
-        RecyclerView docs = tab(DocumentWorkAllFragment.class).getView().findViewById(R.id.rv_docs);
-        App.waitFor(() -> docs.getAdapter() != null && App.texts(docs).contains("Простой техники Альфа"), 20);
+        RecyclerView docs = historyTab();
+        App.waitFor(() -> App.texts(docs).contains("Простой техники Альфа"), 20);
         tap(shown(docs, "Простой техники Альфа").findViewById(R.id.img_details));
         menu(loc().getMobActionView());
         App.waitForScreen(DocumentCreatorFragment3.class);
@@ -365,6 +362,11 @@ public class DocumentsTest {
     /** Signs in and opens the drawer's work documents on their History tab. */
     private RecyclerView history() throws Exception {
         main = App.signIn();
+        return historyTab();
+    }
+
+    /** Opens the drawer's work documents on their History tab, once its list holds rows. */
+    private RecyclerView historyTab() throws Exception {
         App.drawer(R.id.nav_work_document);
         App.waitForScreen(DocumentUniversalFragment.class);
         App.tapTab(main.findViewById(R.id.tabLayout), 1);
