@@ -61,10 +61,9 @@ public class DialogTemplateNameFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Cancel also passes the current text to the callback, even when it is empty, before
-        // closing.
+        // Cancel passes an empty name to the callback, which saves nothing, before closing.
         cancel.setOnClickListener(v -> {
-            callback.onResult(et_field1.getText().toString());
+            callback.onResult("");
             UiHelpers.hideKeyboard(et_field1);
             dismiss();
         });

@@ -1,6 +1,7 @@
 package view.fragment.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.App.tap;
@@ -310,20 +311,22 @@ public class DocumentsTest {
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperAmount)).setText("27 450.90");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperKnp)).setText("119");
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPurpose)).setText("Оплата за поставку техники");
-        tap(form.findViewById(R.id.fab));
-        sheet("Создать шаблон");
-        // The name dialog's controls show their words; its save keeps the template under the name typed.
-        App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("request777") != null
-                && main.getSupportFragmentManager().findFragmentByTag("request777").getView() != null, 10);
-        View dialog = main.getSupportFragmentManager().findFragmentByTag("request777").getView();
+        // The name dialog's controls show their words; its «Отмена» saves nothing though a name is typed, and the
+        // editor stays; its save keeps the template under the name typed.
+        View dialog = templateNameDialog(form);
         assertEquals("Отмена Сохранить", ((android.widget.TextView) dialog.findViewById(R.id.cancel)).getText() + " "
                 + ((android.widget.TextView) dialog.findViewById(R.id.save)).getText());
+        ((EditText) dialog.findViewById(R.id.et_field1)).setText("Передумал");
+        tap(dialog.findViewById(R.id.cancel));
+        App.settle();
+        dialog = templateNameDialog(form);
         ((EditText) dialog.findViewById(R.id.et_field1)).setText("Простой техники Альфа");
         tap(dialog.findViewById(R.id.save));
         App.waitForScreen(DocumentFilterHostFragment.class);
         // The History lists the template by its name; «Просмотр» opens it in the demand's editor with its values.
         RecyclerView docs = historyTab();
         App.waitFor(() -> App.texts(docs).contains("Простой техники Альфа"), 20);
+        assertFalse(App.texts(docs).contains("Передумал"));
         tap(shown(docs, "Простой техники Альфа").findViewById(R.id.img_details));
         menu(loc().getMobActionView());
         App.waitForScreen(DocumentCreatorFragment3.class);
@@ -332,6 +335,15 @@ public class DocumentsTest {
         assertEquals("27 450.90 119 Оплата за поставку техники", ((EditTextWrapperText) template.findViewById(R.id.etWrapperAmount)).getText() + " "
                 + ((AutoCompleteWrapper) template.findViewById(R.id.actvWrapperKnp)).getText() + " "
                 + ((AutoCompleteWrapper) template.findViewById(R.id.actvWrapperPurpose)).getText());
+    }
+
+    /** The template name dialog that the form's button opens by «Создать шаблон». */
+    private View templateNameDialog(View form) throws Exception {
+        tap(form.findViewById(R.id.fab));
+        sheet("Создать шаблон");
+        App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("request777") != null
+                && main.getSupportFragmentManager().findFragmentByTag("request777").getView() != null, 10);
+        return main.getSupportFragmentManager().findFragmentByTag("request777").getView();
     }
 
     /** Signs in and opens a new payment demand from the first account's Management tab. */
