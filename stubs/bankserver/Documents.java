@@ -915,6 +915,10 @@ final class Documents {
         if (code != null) view.addProperty("purposeCodeLabel", str(code, "label"));
         JsonObject country = byKey(dataList("countries"), "twoLetterCode", str(doc, "benefCountryCode"));
         if (country != null) view.addProperty("benefCountry", str(country, "countryName"));
+        for (String role : new String[] {"benefBank", "agentBank"}) {
+            JsonObject swiftBank = byKey(dataList("banks"), "internationalBankBik", str(doc, role + "Code"));
+            if (swiftBank != null) view.addProperty(role + "CountryCode", str(swiftBank, "twoLetterCode"));
+        }
         view.add("actions", actions(str(doc, "_kind"), str(doc, "_state")));
         if ("P2P".equals(kind)) {
             JsonObject card = obj(doc, "account");
