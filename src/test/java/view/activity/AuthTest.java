@@ -165,8 +165,8 @@ public class AuthTest {
         choose(RegistrationBottomSheet.class, R.id.textViewByCard);
         App.waitFor(() -> App.screen() instanceof view.fragment.RegistrationFragment, 20);
         type(R.id.etInn, NEW_CLIENT_TAX_CODE);
-        type(R.id.etCardNumberFirstPart, "5100");
-        type(R.id.etCardNumberSecondPart, "12");
+        type(R.id.etCardNumberFirstPart, "5210");
+        type(R.id.etCardNumberSecondPart, "50");
         type(R.id.etCardNumberThirdPart, "4321");
         type(R.id.etMonth, "09");
         type(R.id.etYear, "27");
@@ -230,8 +230,8 @@ public class AuthTest {
     public void recoversThePasswordByCard() throws Exception {
         forgotPassword(R.id.textViewByCard);
         App.waitFor(() -> App.screen() instanceof CardRecoveryFragment, 20);
-        type(R.id.etCardNumberFirstPart, "4400");
-        type(R.id.etCardNumberSecondPart, "43");
+        type(R.id.etCardNumberFirstPart, "4893");
+        type(R.id.etCardNumberSecondPart, "31");
         type(R.id.etCardNumberThirdPart, "1234");
         type(R.id.etMonth, "12");
         type(R.id.etYear, "28");

@@ -227,7 +227,7 @@ public class DemandsTest {
     /** Opens the card application of the type, picks the card and sends it with its other field left empty. */
     private static void sendForTheCard(MainActivity main, String type) throws Exception {
         openType(main, type, DemandFragment.class);
-        pick(row(main, 0).actv.getActv(), "4400 43** **** 1234");
+        pick(row(main, 0).actv.getActv(), "4893 31** **** 1234");
         App.tap(main.findViewById(R.id.btnClose));
         App.settle();
     }

@@ -77,7 +77,7 @@ public class ProductsTest {
     public void cardsListOpensACardsDetailsRequisitesLimitsAndThenItsSpendingAnalytics() throws Exception {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_cards);
-        App.waitForText("4400 43** **** 1234");
+        App.waitForText("4893 31** **** 1234");
         // PROD-6/7: the card's details with the carousel and its requisites.
         openDetails(0, CardDetailsFragment.class);
         RecyclerView requisites = main.findViewById(R.id.rv_requisites);

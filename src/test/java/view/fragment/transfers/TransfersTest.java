@@ -1,12 +1,14 @@
 package view.fragment.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -468,6 +470,9 @@ public class TransfersTest {
         App.waitFor(() -> name.getText().equals("GLOBEX CORP"), 20);
         assertEquals("911", ((AutoCompleteWrapper) App.screen().getView().findViewById(R.id.actvWrapperDetailKnp)).getText());
         assertEquals("Германия", ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etWrapperReceiverCountry)).getText());
+        // Its banks show their countries' codes: CITIUS33 the beneficiary's, DEUTDEFF the agent's.
+        assertEquals("US DE", ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etWrapperCountryCode)).getText() + " "
+                + ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etWrapperAgentCountryCode)).getText());
     }
 
     /** Fills the international transfer form to a receiver in the country of that code, its KNP the row at that position, signs it and goes back to the interbank choice. */
@@ -560,16 +565,36 @@ public class TransfersTest {
         tapRow(loc().getMobileTransferBetweenCards());
         App.waitForScreen(CardTransferFragment.class);
         View form = App.screen().getView();
-        pick(form.findViewById(R.id.actvWrapperCardFrom), item -> ((Card) item).getCardNumber().startsWith("4400"));
-        assertEquals("4400 43** **** 1234", ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperCardFrom)).getText());
+        pick(form.findViewById(R.id.actvWrapperCardFrom), item -> ((Card) item).getCardNumber().startsWith("4893"));
+        assertEquals("4893 31** **** 1234", ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperCardFrom)).getText());
         type(form, R.id.etAmount, "2000");
-        type(form, R.id.etWrapperCardTo, "4400430000005678");
+        // To the customer's other card, its hidden digits typed as zeros.
+        String number = view.fragment.SettingsTest.customer().getAsJsonArray("cards").get(1).getAsJsonObject().get("cardNumber").getAsString()
+                .replace("*", "0").replace(" ", "");
+        type(form, R.id.etWrapperCardTo, number);
         App.tap(form.findViewById(R.id.btn_transfer));
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
         App.tap(form.findViewById(R.id.btn_transfer));
         App.signBySms();
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
+        App.tap(accepted.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        App.tap(alert(loc().getMobileTransferToFavorites()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back from the card transfers to the hub: reopened from its history tab, the bank's own receiving card shows no error.
+        App.waitForScreen(CardTransfersFragment.class);
+        App.activity.onBackPressed();
+        App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
+        App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
+        App.waitForText(number);
+        View row = App.withText(App.screen().getView(), number);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        App.tap(row.findViewById(R.id.rl_doc_list));
+        App.waitForScreen(CardTransferFragment.class);
+        EditTextWrapperText to = App.screen().getView().findViewById(R.id.etWrapperCardTo);
+        App.waitFor(() -> to.getText().length() > 0, 20);
+        assertNull(to.getError());
     }
 
     @Test
@@ -597,6 +622,10 @@ public class TransfersTest {
         String lines = App.texts(receipt[0].getView());
         assertTrue(lines, lines.contains("Чек: 4901") && lines.contains("407318205566") && lines.contains("5169 49** **** 4321"));
         assertTrue(((android.widget.TextView) receipt[0].getView().findViewById(R.id.tvShare)).length() > 0);
+        // It reads on its own background over the form, its title above its rows.
+        ViewGroup sheet = (ViewGroup) receipt[0].getView();
+        assertEquals(PixelFormat.OPAQUE, sheet.getBackground().getOpacity());
+        assertTrue(sheet.indexOfChild(sheet.findViewById(R.id.tvTitle)) < sheet.indexOfChild(sheet.findViewById(R.id.infoList)));
         App.tap(receipt[0].getView().findViewById(R.id.tvShare));
         Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
