@@ -123,6 +123,14 @@ public class TransfersTest {
         App.tap(view);
     }
 
+    /** Taps the history tab's row that shows the text, by its tappable body. */
+    private static void tapHistoryRow(String text) throws InterruptedException {
+        App.waitForText(text);
+        View row = App.withText(App.screen().getView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        App.tap(row.findViewById(R.id.rl_doc_list));
+    }
+
     /** Opens the field's drop-down and taps the first item that matches. */
     private static void pick(AutoCompleteWrapper field, Predicate<Object> which) throws InterruptedException {
         AutoCompleteTextView view = field.getActv();
@@ -569,7 +577,7 @@ public class TransfersTest {
         assertEquals("4893 31** **** 1234", ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperCardFrom)).getText());
         type(form, R.id.etAmount, "2000");
         // To the customer's other card, its hidden digits typed as zeros.
-        String number = view.fragment.SettingsTest.customer().getAsJsonArray("cards").get(1).getAsJsonObject().get("cardNumber").getAsString()
+        String number = SettingsTest.customer().getAsJsonArray("cards").get(1).getAsJsonObject().get("cardNumber").getAsString()
                 .replace("*", "0").replace(" ", "");
         type(form, R.id.etWrapperCardTo, number);
         App.tap(form.findViewById(R.id.btn_transfer));
@@ -587,10 +595,7 @@ public class TransfersTest {
         App.activity.onBackPressed();
         App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
-        App.waitForText(number);
-        View row = App.withText(App.screen().getView(), number);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        App.tap(row.findViewById(R.id.rl_doc_list));
+        tapHistoryRow(number);
         App.waitForScreen(CardTransferFragment.class);
         EditTextWrapperText to = App.screen().getView().findViewById(R.id.etWrapperCardTo);
         App.waitFor(() -> to.getText().length() > 0, 20);
@@ -601,10 +606,7 @@ public class TransfersTest {
     public void executedCardToCardTransferOpensFromTheHistoryWithItsReceipt() throws Exception {
         openTransfers();
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
-        App.waitForText("Карта жены");
-        View row = App.withText(App.screen().getView(), "Карта жены");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        App.tap(row.findViewById(R.id.rl_doc_list));
+        tapHistoryRow("Карта жены");
         App.waitForScreen(CardTransferFragment.class);
         // REC-1: the executed transfer offers its receipt, which shows the server's lines and shares its PDF.
         View button = App.screen().getView().findViewById(R.id.createReceipt);
