@@ -746,7 +746,11 @@ final class Documents {
                 if (receiver == null) receiver = byKey(rows(list(customer, "accounts")), "number", str(obj(doc, "creditAccount"), "number"));
                 credited = money(doc, "creditSum");
             } else if (kind.equals("P2P")) {
-                receiver = byKey(rows(list(customer, "cards")), "cardNumber", str(doc, "benefCard"));
+                // the customer's card whose number agrees with the typed one, a masked digit agreeing with any
+                String typed = String.valueOf(str(doc, "benefCard")).replace(" ", "");
+                for (JsonObject card : rows(list(customer, "cards"))) {
+                    if (typed.matches(String.valueOf(str(card, "cardNumber")).replace(" ", "").replace("*", "\\d"))) receiver = card;
+                }
             } else if (kind.equals("PaymentOrder")) {
                 receiver = byKey(rows(list(customer, "accounts")), "number", str(doc, "benefAccount"));
             }
@@ -806,7 +810,8 @@ final class Documents {
         row.addProperty("created", str(doc, "_created"));
         row.addProperty("creation", str(doc, "_created"));
         row.addProperty("amount", formatMoney(amount(doc)));
-        row.addProperty("currency", account != null ? str(account, "currency") : "KZT");
+        String currency = account == null ? "KZT" : str(account, "currency");
+        row.addProperty("currency", currency != null ? currency : str(payerProduct(customer, doc), "currency"));
         row.addProperty("purpose", str(doc, "purpose"));
         row.addProperty("templateName", str(doc, "templateName"));
         row.addProperty("isTemplate", doc.has("isTemplate") && doc.get("isTemplate").getAsBoolean());

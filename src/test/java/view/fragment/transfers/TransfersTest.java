@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -123,12 +124,14 @@ public class TransfersTest {
         App.tap(view);
     }
 
-    /** Taps the history tab's row that shows the text, by its tappable body. */
-    private static void tapHistoryRow(String text) throws InterruptedException {
+    /** Taps the history tab's row that shows the text, by its tappable body; hands back the texts it showed. */
+    private static String tapHistoryRow(String text) throws InterruptedException {
         App.waitForText(text);
         View row = App.withText(App.screen().getView(), text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        String texts = App.texts(row);
         App.tap(row.findViewById(R.id.rl_doc_list));
+        return texts;
     }
 
     /** Opens the field's drop-down and taps the first item that matches. */
@@ -560,9 +563,13 @@ public class TransfersTest {
     private static BigDecimal dollars() throws Exception {
         for (JsonElement account : SettingsTest.customer().getAsJsonArray("accounts")) {
             JsonObject row = account.getAsJsonObject();
-            if (row.get("number").getAsString().equals("KZ00999USD0000000002")) return new BigDecimal(row.get("balance").getAsString().replace(" ", ""));
+            if (row.get("number").getAsString().equals("KZ00999USD0000000002")) return money(row, "balance");
         }
         throw new AssertionError("no dollar account");
+    }
+
+    private static BigDecimal money(JsonElement row, String key) {
+        return new BigDecimal(row.getAsJsonObject().get(key).getAsString().replace(" ", ""));
     }
 
     @Test
@@ -577,8 +584,9 @@ public class TransfersTest {
         assertEquals("4893 31** **** 1234", ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperCardFrom)).getText());
         type(form, R.id.etAmount, "2000");
         // To the customer's other card, its hidden digits typed as zeros.
-        String number = SettingsTest.customer().getAsJsonArray("cards").get(1).getAsJsonObject().get("cardNumber").getAsString()
-                .replace("*", "0").replace(" ", "");
+        JsonArray cards = SettingsTest.customer().getAsJsonArray("cards");
+        BigDecimal sender = money(cards.get(0), "balance"), receiver = money(cards.get(1), "balance");
+        String number = cards.get(1).getAsJsonObject().get("cardNumber").getAsString().replace("*", "0").replace(" ", "");
         type(form, R.id.etWrapperCardTo, number);
         App.tap(form.findViewById(R.id.btn_transfer));
         App.waitForText(loc().getMobileConfirmTransfer());
@@ -590,12 +598,18 @@ public class TransfersTest {
         shadowOf(Looper.getMainLooper()).idle();
         App.tap(alert(loc().getMobileTransferToFavorites()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
+        // The sender's card pays the amount and its fee, the receiving own card gets the amount.
+        JsonArray documents = SettingsTest.customer().getAsJsonArray("documents");
+        BigDecimal fee = money(documents.get(documents.size() - 1), "commission");
+        assertEquals(sender.subtract(new BigDecimal("2000")).subtract(fee), money(cards.get(0), "balance"));
+        assertEquals(receiver.add(new BigDecimal("2000")), money(cards.get(1), "balance"));
         // Back from the card transfers to the hub: reopened from its history tab, the bank's own receiving card shows no error.
         App.waitForScreen(CardTransfersFragment.class);
         App.activity.onBackPressed();
         App.waitFor(() -> App.screen() instanceof DocumentUniversalFragment, 20);
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
-        tapHistoryRow(number);
+        String row = tapHistoryRow(number);
+        assertTrue(row, row.contains("2 000.00 T"));
         App.waitForScreen(CardTransferFragment.class);
         EditTextWrapperText to = App.screen().getView().findViewById(R.id.etWrapperCardTo);
         App.waitFor(() -> to.getText().length() > 0, 20);
