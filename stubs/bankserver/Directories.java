@@ -613,7 +613,7 @@ final class Directories {
         return byId(list(customer, "otherBankCards"), id);
     }
 
-    private static String masked(String number) {
+    static String masked(String number) {
         String digits = number == null ? "" : number.replaceAll("\\D", "");
         return digits.length() < 10 ? number : digits.substring(0, 4) + " " + digits.substring(4, 6) + "** **** " + digits.substring(digits.length() - 4);
     }

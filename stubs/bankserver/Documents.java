@@ -746,11 +746,8 @@ final class Documents {
                 if (receiver == null) receiver = byKey(rows(list(customer, "accounts")), "number", str(obj(doc, "creditAccount"), "number"));
                 credited = money(doc, "creditSum");
             } else if (kind.equals("P2P")) {
-                // the customer's card whose number agrees with the typed one, a masked digit agreeing with any
-                String typed = String.valueOf(str(doc, "benefCard")).replace(" ", "");
-                for (JsonObject card : rows(list(customer, "cards"))) {
-                    if (typed.matches(String.valueOf(str(card, "cardNumber")).replace(" ", "").replace("*", "\\d"))) receiver = card;
-                }
+                // the customer's card whose masked number is the typed one's, as a card-to-card transfer finds it
+                receiver = byKey(rows(list(customer, "cards")), "cardNumber", Directories.masked(str(doc, "benefCard")));
             } else if (kind.equals("PaymentOrder")) {
                 receiver = byKey(rows(list(customer, "accounts")), "number", str(doc, "benefAccount"));
             }
