@@ -14,10 +14,10 @@ public final class TokenStore implements KoinComponent {
     public static final Companion Companion = new Companion(null);
     public static final TokenStore instance = new TokenStore();
     /**
-     * Resolved on first getEncryptor call only; NONE means no locking, so concurrent first access
-     * may resolve it more than once.
+     * Resolved on first getEncryptor call only; SYNCHRONIZED locks, so concurrent first access
+     * resolves it once.
      */
-    private final Lazy tokenDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Initializer(this, org.koin.core.qualifier.QualifierKt.named("encryption"), null));
+    private final Lazy tokenDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, org.koin.core.qualifier.QualifierKt.named("encryption"), null));
     // Kept in encrypted form; decrypted on read.
     private String token = "";
 
