@@ -123,15 +123,18 @@ public class DemandExpandableAdapter extends BaseExpandableListAdapter {
                         // The counter is reset before the three requests, so counts from an
                         // earlier click do not count toward this one.
                         loadedCount = 0;
-                        fragment = new DemandBindingFragment();
+                        DemandFragment clickFragment = new DemandBindingFragment();
+                        fragment = clickFragment;
                         RetrofitCalls.getDemandPersons2(
                                 list -> {
+                                    if (fragment != clickFragment) return;
                                     fragment.setCompanyPersons(list);
                                     refreshWhenLoaded();
                                 }
                         );
                         RetrofitCalls.getDemandNumber2(
                                 numberGetter -> {
+                                    if (fragment != clickFragment) return;
                                     fragment.setDocumentNumber(numberGetter.getNum());
                                     refreshWhenLoaded();
                                 }
@@ -142,7 +145,9 @@ public class DemandExpandableAdapter extends BaseExpandableListAdapter {
                         fragment.setCategory(category);
                         // This is the third request, and its completion calls refreshWhenLoaded
                         // directly.
-                        RetrofitCalls.loadDemandData(this::refreshWhenLoaded, categoryID, null);
+                        RetrofitCalls.loadDemandData(() -> {
+                            if (fragment == clickFragment) refreshWhenLoaded();
+                        }, categoryID, null);
 
                     }
 
