@@ -110,6 +110,7 @@ public class RvLetterChainAdapter extends RecyclerView.Adapter<RvLetterChainAdap
         Chain chain = this.chains.get(position);
         if (chain.getIsFromCustomer()) {
             letterChainViewHolder.ll_customer.setVisibility(0);
+            letterChainViewHolder.ll_manager.setVisibility(8);
             letterChainViewHolder.tv_title_customer.setText(String.format("%s:", LocalizationData.getInstance().getLocalization().getMobYou()));
             letterChainViewHolder.tv_desc_customer.setText(chain.getDesc());
             recyclerView = letterChainViewHolder.rvCustomerFiles;
@@ -118,6 +119,7 @@ public class RvLetterChainAdapter extends RecyclerView.Adapter<RvLetterChainAdap
             // row.
             letterChainViewHolder.tv_title_manager.setText(this.baseLetter.getManagerName() + ":");
             letterChainViewHolder.ll_manager.setVisibility(0);
+            letterChainViewHolder.ll_customer.setVisibility(8);
             letterChainViewHolder.tv_desc_manager.setText(chain.getDesc());
             recyclerView = letterChainViewHolder.rvManagerFiles;
         }
