@@ -92,6 +92,8 @@ public class RvMailAdapter extends RecyclerView.Adapter<RvMailAdapter.HistoryLis
             FragmentRouter.open(fragment, true, (MainActivity) this.context);
         });
         String date = mailRow.getDate();
+        historyListViewHolder.mail_date.setText("");
+        historyListViewHolder.mail_time.setText("");
         if (date != null) {
             // The date is split at spaces. The first part goes to the date view and the second to
             // the time view; anything after that is ignored.
