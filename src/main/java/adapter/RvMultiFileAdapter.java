@@ -88,7 +88,7 @@ public class RvMultiFileAdapter extends RecyclerView.Adapter<RvMultiFileAdapter.
         // adapter gets the same flags.
         if (this.type.equals("CHAT_RECEIVE_FILES") || this.type.equals("MAIL_RECEIVE_FILES")) {
             // 8 = Paint.UNDERLINE_TEXT_FLAG
-            textView.setPaintFlags(8);
+            textView.setPaintFlags(textView.getPaintFlags() | 8);
         }
         // Names open only when status is null, empty or "sended". The delete button is wired
         // regardless of status.
