@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +50,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RvNewsAdapter.NewsViewHo
         @BindView(R.id.tv_news_link)
         TextView tv_news_link;
 
+        Drawable defaultBackground;
+
         NewsViewHolder(View view) {
             super(view);
 
             ButterKnife.bind(this, view);
+            defaultBackground = rl_news_for_background_style.getBackground();
         }
     }
 
@@ -78,12 +82,11 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RvNewsAdapter.NewsViewHo
     @Override
     public void onBindViewHolder(NewsViewHolder newsViewHolder, int position) {
         Row row = this.rows.get(position);
-        // Toggles between full and trimmed text; the expanded flag lives on the adapter, not on
-        // the row.
+        // Toggles between full and trimmed text, judged by what this card currently shows.
         newsViewHolder.cv.setOnClickListener(view -> {
             String newsDesc = row.getNewsDesc();
             TextView descView = newsViewHolder.tv_news_desc;
-            if (!this.expanded) {
+            if (!descView.getText().toString().equals(newsDesc)) {
                 descView.setText(newsDesc);
                 this.expanded = true;
             } else {
@@ -96,6 +99,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RvNewsAdapter.NewsViewHo
         newsViewHolder.tv_news_head.setText(row.getHead());
         newsViewHolder.tv_news_date.setText(UiHelpers.isoDateToDisplay(row.getNewsDate()));
         newsViewHolder.tv_news_link.setText(row.getLink());
+        newsViewHolder.rl_news_for_background_style.setBackground(newsViewHolder.defaultBackground);
         // Tapping the link only swaps the card background to the watched style; nothing is stored.
         newsViewHolder.tv_news_link.setOnClickListener(view -> newsViewHolder.rl_news_for_background_style.setBackground(
                 ContextCompat.getDrawable(this.context, R.drawable.news_style_watched)));
