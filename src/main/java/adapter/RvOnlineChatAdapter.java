@@ -69,11 +69,13 @@ public class RvOnlineChatAdapter extends RecyclerView.Adapter<RvOnlineChatAdapte
         TextView tvDesc;
         if (isUser) {
             holder.rl_user.setVisibility(View.VISIBLE);
+            holder.rl_manager.setVisibility(View.GONE);
             holder.tv_user.setText(" Вы: ");
             tvDesc = holder.tv_desc;
         } else {
             holder.tvManager.setText(" Менеджер ");
             holder.rl_manager.setVisibility(View.VISIBLE);
+            holder.rl_user.setVisibility(View.GONE);
             tvDesc = holder.tv_manager_text;
         }
         tvDesc.setText(model.getMessage());
