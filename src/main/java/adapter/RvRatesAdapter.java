@@ -54,6 +54,8 @@ public class RvRatesAdapter extends RecyclerView.Adapter<RvRatesAdapter.RatesLis
             holder.tvTodayCurrencies.setText(pl.getTodayCurrencies());
             holder.tvPurchase.setText(pl.getExchangeRatesPurchase());
             holder.tvSale.setText(pl.getSALE());
+        } else {
+            holder.tableHeader.setVisibility(View.GONE);
         }
         String currencyName = item.getRatesName();
         holder.tv_ratesName.setText(currencyName);
