@@ -42,9 +42,11 @@ public class ParamsAdapter extends RecyclerView.Adapter<ParamsAdapter.ParamViewH
         holder.valueField.setHintAndDisable(param.getName());
         holder.valueField.setText(param.getValue());
 
-        // Only hides the divider under the last row. Nothing here makes it visible again.
+        // Hides the divider under the last row and shows it on every other row.
         if (position == fields.size() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
