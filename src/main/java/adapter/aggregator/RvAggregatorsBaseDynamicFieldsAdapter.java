@@ -155,9 +155,12 @@ public class RvAggregatorsBaseDynamicFieldsAdapter extends RecyclerView.Adapter<
         if (showPrevValue) {
             String prevValue = item.getPrevValue();
             etWrapperText.setText(prevValue);
+        } else {
+            etWrapperText.setText("");
         }
 
         holder.required = item.getIsRequired();
+        holder.phoneMask = false;
 
         String mask1 = item.getMask();
         String regex = item.getRegex();
@@ -197,6 +200,7 @@ public class RvAggregatorsBaseDynamicFieldsAdapter extends RecyclerView.Adapter<
         } else if (item.getType().equals("DATE")) {
             llPeriod.setVisibility(View.VISIBLE);
             tilPeriod.setHint(hint);
+            etDate.setText(null);
             ivClearDate.setOnClickListener(v -> {
                 etDate.setText(null);
             });
@@ -213,6 +217,7 @@ public class RvAggregatorsBaseDynamicFieldsAdapter extends RecyclerView.Adapter<
         } else if (item.getType().equals("BOOL")) {
             switcher.setVisibility(View.VISIBLE);
             switcher.setText(hint);
+            switcher.setChecked(false);
 
         } else if (item.getType().equals("BOOL")) {
 
