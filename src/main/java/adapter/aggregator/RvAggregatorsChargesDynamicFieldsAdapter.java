@@ -72,6 +72,10 @@ public class RvAggregatorsChargesDynamicFieldsAdapter extends RecyclerView.Adapt
         Charge charge = charges.get(i);
         EditText amountView = holder.etAmount;
         EditText chargedAmount = holder.etChargedAmount;
+        if (holder.amountWatcher != null) {
+            amountView.removeTextChangedListener(holder.amountWatcher);
+            holder.amountWatcher = null;
+        }
 
         // editMode is read only at bind time. setEditMode does not rebind, so rows already bound
         // keep their old mode.
@@ -82,6 +86,8 @@ public class RvAggregatorsChargesDynamicFieldsAdapter extends RecyclerView.Adapt
 
             if (!isEditable) {
                 ViewUtils.setViewsEnabled(isEditable, holder.etDebt, holder.etAmount, holder.cbIncludeDebt, holder.etChargedAmount);
+            } else {
+                ViewUtils.setViewsEnabled(true, holder.etAmount, holder.cbIncludeDebt);
             }
 
             // When checked, a debt charge pays debt plus charged; an overpayment charge pays
@@ -117,7 +123,7 @@ public class RvAggregatorsChargesDynamicFieldsAdapter extends RecyclerView.Adapt
             });
 
             amountView.addTextChangedListener(
-                    new TextWatcher() {
+                    holder.amountWatcher = new TextWatcher() {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -129,7 +135,7 @@ public class RvAggregatorsChargesDynamicFieldsAdapter extends RecyclerView.Adapt
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                             String amount = amountView.getText().toString();
-                            amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : "-" + amount));
+                            amountListener.onBigDecimalChanged(TextUtils.isEmpty(amount) ? new BigDecimal("0.00") : new BigDecimal(amount).negate());
                         }
 
                         @Override
@@ -175,7 +181,7 @@ public class RvAggregatorsChargesDynamicFieldsAdapter extends RecyclerView.Adapt
                 amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : amount));
                 ViewUtils.setViewsVisibility(View.VISIBLE, holder.etDebt, holder.etAmount, holder.splitterDebt, holder.splitterAmount, holder.textInputLayoutDebt, holder.textInputLayoutAmount, holder.cbIncludeDebt, holder.textInputLayoutChargedAmount);
             } else {
-                amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : "-" + amount));
+                amountListener.onBigDecimalChanged(TextUtils.isEmpty(amount) ? new BigDecimal("0.00") : new BigDecimal(amount).negate());
                 ViewUtils.setViewsVisibility(View.GONE, holder.etDebt, holder.etAmount, holder.splitterDebt, holder.splitterAmount, holder.textInputLayoutDebt, holder.textInputLayoutAmount, holder.cbIncludeDebt, holder.textInputLayoutChargedAmount);
             }
         });
@@ -267,6 +273,7 @@ public class RvAggregatorsChargesDynamicFieldsAdapter extends RecyclerView.Adapt
         CheckBox cbIncludeDebt;
         @BindView(R.id.textInputLayoutChargedAmount)
         TextInputLayout textInputLayoutChargedAmount;
+        TextWatcher amountWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
