@@ -48,6 +48,7 @@ public class RvAggregatorsMetersDetailsAdapter extends RecyclerView.Adapter<RvAg
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         Tariff tariff = tariffs.get(i);
+        BigDecimal remainingAmount = amountSet ? remainingBefore(i) : null;
         // remainingAmount stays null until setAmount is called. The amountSet check short-circuits
         // before it is read.
         if (!amountSet || remainingAmount.compareTo(new BigDecimal(0)) == 0) {
@@ -55,8 +56,8 @@ public class RvAggregatorsMetersDetailsAdapter extends RecyclerView.Adapter<RvAg
             viewHolder.tvRowData.setText("С " + formatAmount(tariff.getLowerBound()) + " по " + formatAmount(tariff.getUpperBound()) + " " +
                     unit + " тариф " + formatAmount(tariff.getTariff()) + " тенге за 1 " + unit);
         } else {
-            // Rows consume remainingAmount in bind order, so the breakdown holds only when bands
-            // bind first to last, once per setAmount. With amount 150 and bands 0–100 at 2 and
+            // Each row takes what is left after the bands before it, so the breakdown does not
+            // depend on bind order or repeated binds. With amount 150 and bands 0–100 at 2 and
             // 100–200 at 3, the rows read 100 * 2 = 200, then 50 * 3 = 150.
             BigDecimal up = tariff.getUpperBound();
             BigDecimal down = tariff.getLowerBound();
@@ -87,6 +88,15 @@ public class RvAggregatorsMetersDetailsAdapter extends RecyclerView.Adapter<RvAg
 
     private String formatAmount(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toString();
+    }
+
+    private BigDecimal remainingBefore(int position) {
+        BigDecimal remaining = remainingAmount;
+        for (int j = 0; j < position; j++) {
+            Tariff previous = tariffs.get(j);
+            remaining = remaining.subtract(previous.getUpperBound().subtract(previous.getLowerBound())).max(new BigDecimal(0));
+        }
+        return remaining;
     }
 
     /**
