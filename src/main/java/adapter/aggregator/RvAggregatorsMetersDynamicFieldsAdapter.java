@@ -36,7 +36,10 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import models.LocalizationFromServer;
 import models.tsp_aggregators.fields_final_stage.Meter;
@@ -64,10 +67,10 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
 
     private List<Meter> meters;
     OnBigDecimalListener amountListener;
+    private final Set<Meter> reportedMeters = Collections.newSetFromMap(new IdentityHashMap<>());
     /**
      * One value shared by all rows. Each bind and each edit of any row's current reading
-     * overwrites it, and the include-debt listener compares a meter's reading against whatever row
-     * set it last.
+     * overwrites it. The include-debt listener compares against its own row's reading instead.
      */
     private Double currentValue = 0.0;
 
@@ -85,12 +88,12 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
     }
     private LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
     /**
-     * The tariff string is parsed through a double, so the factor carries its binary expansion:
-     * "0.1" becomes 0.1000000000000000055511151231257827... A null tariff throws
-     * NullPointerException and non-numeric text throws NumberFormatException.
+     * The tariff string is parsed through a double and taken back in its shortest decimal form,
+     * so "0.1" stays 0.1. A null tariff throws NullPointerException and non-numeric text throws
+     * NumberFormatException.
      */
     private BigDecimal multiplyByTariff(BigDecimal value, String tariff) {
-        return value.multiply(new BigDecimal(Double.parseDouble(tariff)));
+        return value.multiply(BigDecimal.valueOf(Double.parseDouble(tariff)));
     }
 
     /**
@@ -124,6 +127,13 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         final Meter meter = meters.get(position);
+        holder.etCurrentData.removeTextChangedListener(holder.currentDataWatcher);
+        holder.etAmount.removeTextChangedListener(holder.amountWatcher);
+        if (holder.boundMeter != meter) {
+            holder.cbIncludeDebt.setOnCheckedChangeListener(null);
+            holder.cbIncludeDebt.setChecked(false);
+            holder.boundMeter = meter;
+        }
 
         final String tariff = meter.getTariff();
         final String util = meter.getUnit();
@@ -142,6 +152,7 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
         // unconditionally at the end of this method.
         ViewUtils.setViewsEnabled(editMode, holder.etDebt, holder.etAmount, holder.etChargedAmount, holder.cbIncludeDebt);
 
+        final double[] rowCurrentValue = {Double.parseDouble(meter.getCurrentValue())};
         if (editMode) {
             String amountSaved = meter.getAmount();
             // The listener reads the field texts when it fires, not at bind time. Empty or
@@ -157,14 +168,14 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
                     if (meter.getIsDebt()){
                         // This is an exact double comparison. If the reading is unchanged, the
                         // charged amount is the base; otherwise the currently shown amount is.
-                        if (Double.parseDouble(currentValueNew) == currentValue){
+                        if (Double.parseDouble(currentValueNew) == rowCurrentValue[0]){
                             newAmount = new BigDecimal(Double.parseDouble(holder.etChargedAmount.getText().toString()) + Double.parseDouble(holder.etDebt.getText().toString()));
                         } else {
                             newAmount = new BigDecimal(Double.parseDouble(holder.etAmount.getText().toString()) + Double.parseDouble(holder.etDebt.getText().toString()));
                         }
 
                     } else {
-                        if (Double.parseDouble(currentValueNew) == currentValue){
+                        if (Double.parseDouble(currentValueNew) == rowCurrentValue[0]){
                             newAmount = new BigDecimal(0 > Double.parseDouble(holder.etChargedAmount.getText().toString()) - Double.parseDouble(holder.etDebt.getText().toString()) ? 0 :Double.parseDouble(holder.etChargedAmount.getText().toString()) - Double.parseDouble(holder.etDebt.getText().toString()));
                         } else {
                             newAmount = new BigDecimal(0 > Double.parseDouble(holder.etAmount.getText().toString()) - Double.parseDouble(holder.etDebt.getText().toString()) ? 0 :Double.parseDouble(holder.etAmount.getText().toString()) - Double.parseDouble(holder.etDebt.getText().toString()));
@@ -199,8 +210,11 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
             } else {
                 holder.etChargedAmount.setText(amountSaved);
             }
-            // Every edit-mode bind reports the saved amount as a positive contribution.
-            sendAmount(amountSaved, true);
+            // The first edit-mode bind of an editable meter reports the saved amount as a positive
+            // contribution. A non-editable meter is reported below.
+            if (isEditable && reportedMeters.add(meter)) {
+                sendAmount(amountSaved, true);
+            }
         } else {
             // View mode is read-only. The amount field shows what was paid and the charged field
             // shows what was billed.
@@ -259,12 +273,12 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
         }
 
         // A non-editable meter has all inputs disabled. Its amount is reported to the listener
-        // again on every bind, with empty text counting as 0.00.
+        // on its first bind only, with empty text counting as 0.00.
         if (!meter.getIsEditable()) {
             ViewUtils.setViewsEnabled(false, holder.textInputLayoutDebt, holder.etDebt, holder.textInputLayoutAmount, amount, holder.etCurrentData, holder.etPrivData, holder.etConsumedData, holder.btnShowDetails, holder.rvTariffDetails);
-            if (editMode) {
+            if (editMode && reportedMeters.add(meter)) {
                 amountListener.onBigDecimalChanged(new BigDecimal(!TextUtils.isEmpty(meter.getAmount()) ? meter.getAmount() : "0.00"));
-            } else {
+            } else if (!editMode && reportedMeters.add(meter)) {
                 amountListener.onBigDecimalChanged(new BigDecimal(!TextUtils.isEmpty(meter.getPaidAmount()) ? meter.getPaidAmount() : "0.00"));
             }
         }
@@ -293,7 +307,7 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
 
         // Only editable meters recompute when the current reading changes.
         if (isEditable) {
-            holder.etCurrentData.addTextChangedListener(new TextWatcher() {
+            holder.etCurrentData.addTextChangedListener(holder.currentDataWatcher = new TextWatcher() {
                 String etCurrentDataString = holder.etCurrentData.getText().toString();
 
                 @Override
@@ -309,13 +323,19 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
                 @Override
                 public void afterTextChanged(Editable s) {
                     String texted = holder.etCurrentData.getText().toString();
-                    // An empty field counts as 0.0. Partial input such as "." still throws
-                    // NumberFormatException from parseDouble.
+                    // An empty field counts as 0.0. Partial input such as "." is ignored until it
+                    // parses.
                     if (texted.equals("")) {
                         texted = "0.0";
                     }
-                    currentValue = Double.parseDouble(texted);
-                    BigDecimal current = new BigDecimal(TextUtils.isEmpty(texted) ? "0.00" : texted);
+                    BigDecimal current;
+                    try {
+                        currentValue = Double.parseDouble(texted);
+                        current = new BigDecimal(TextUtils.isEmpty(texted) ? "0.00" : texted);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    rowCurrentValue[0] = currentValue;
                     BigDecimal privious = new BigDecimal(meter.getOldValue());
                     // A reading below the previous one zeroes the amount and the consumption and
                     // refreshes the tier details.
@@ -332,7 +352,7 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
                             // Only a list of exactly three tiers goes through calculateCharge. Any
                             // other non-empty count uses the meter's flat tariff.
                             if (meter.getTariffs().size() == 3) {
-                                Double etC = Double.parseDouble(calculateCharge(new BigDecimal(Double.parseDouble(holder.etCurrentData.getText().toString()) - Double.parseDouble(meter.getOldValue())), meter).toString());
+                                Double etC = Double.parseDouble(calculateChargeWithoutDebt(new BigDecimal(Double.parseDouble(holder.etCurrentData.getText().toString()) - Double.parseDouble(meter.getOldValue())), meter).toString());
                                 if (meter.getIsDebt()){
                                     if (holder.cbIncludeDebt.isChecked()){
                                         holder.etAmount.setText(new BigDecimal(etC + Double.parseDouble(meter.getDebt())).setScale(2, RoundingMode.HALF_UP).toString());
@@ -358,13 +378,10 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
                                 BigDecimal workingCharge = new BigDecimal(charge);
                                 if (meter.getIsDebt()){
                                     if (holder.cbIncludeDebt.isChecked()){
-                                        // With the box checked, the fields are rewritten only when
-                                        // the charge compares equal to zero. Any other charge
-                                        // leaves them as they were.
-                                        if (workingCharge.compareTo(new BigDecimal(0)) == 0){
-                                            holder.etAmount.setText(String.valueOf(debt.add(workingCharge).setScale(2, RoundingMode.HALF_UP)));
-                                            holder.tvTotalCurrentAmount.setText(String.valueOf(debt.add(workingCharge).setScale(2, RoundingMode.HALF_UP)));
-                                        }
+                                        // With the box checked, the fields show the charge plus
+                                        // the debt.
+                                        holder.etAmount.setText(String.valueOf(debt.add(workingCharge).setScale(2, RoundingMode.HALF_UP)));
+                                        holder.tvTotalCurrentAmount.setText(String.valueOf(debt.add(workingCharge).setScale(2, RoundingMode.HALF_UP)));
                                     } else {
                                         holder.etAmount.setText(String.valueOf(workingCharge.setScale(2, RoundingMode.HALF_UP).toString()));
                                         holder.tvTotalCurrentAmount.setText(String.valueOf(workingCharge.setScale(2, RoundingMode.HALF_UP).toString()));
@@ -406,20 +423,20 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
         // Before a change, the old amount is reported negated; after it, the new amount is
         // reported. Going from 12.50 to 15.00 sends -12.50 and then +15.00, so a listener that
         // sums them nets new minus old.
-        holder.etAmount.addTextChangedListener(new TextWatcher() {
+        holder.etAmount.addTextChangedListener(holder.amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 String t = "beforeTextChanged: CharSequence s " + s;
                 String itoa = "beforeTextChanged: etAmount.getText().toString() " + amount.getText().toString();
                 String newValueString = amount.getText().toString();
                 if (!newValueString.equals("")) {
-                    double newValue = Double.parseDouble(amount.getText().toString());
-                    // An old value that is already negative is sent unchanged, since prefixing "-"
-                    // would produce "--5", which BigDecimal rejects.
+                    double newValue = parseAmountOrZero(newValueString).doubleValue();
+                    // An old value that is already negative is negated as a number, since prefixing
+                    // "-" would produce "--5", which BigDecimal rejects.
                     if (newValue < 0) {
-                        amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(newValueString) ? "0.00":newValueString));
+                        amountListener.onBigDecimalChanged(parseAmountOrZero(newValueString).negate());
                     } else {
-                        amountListener.onBigDecimalChanged(new BigDecimal(!TextUtils.isEmpty(newValueString) ? "-" + newValueString : "0.00"));
+                        amountListener.onBigDecimalChanged(parseAmountOrZero(newValueString).negate());
                     }
                 }
             }
@@ -431,7 +448,7 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
             @Override
             public void afterTextChanged(Editable s) {
                 String newValueString = amount.getText().toString();
-                amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(newValueString)?"0.00":newValueString));
+                amountListener.onBigDecimalChanged(parseAmountOrZero(TextUtils.isEmpty(newValueString)?"0.00":newValueString));
             }
         });
 
@@ -440,10 +457,10 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
         holder.switcherPay.setOnCheckedChangeListener((buttonView, isChecked) -> {
             String newValueString = amount.getText().toString();
             if (isChecked) {
-                amountListener.onBigDecimalChanged(new BigDecimal(TextUtils.isEmpty(newValueString)?"0.00":newValueString));
+                amountListener.onBigDecimalChanged(parseAmountOrZero(TextUtils.isEmpty(newValueString)?"0.00":newValueString));
                 ViewUtils.setViewsVisibility(View.VISIBLE, holder.llAllData);
             } else {
-                amountListener.onBigDecimalChanged(new BigDecimal(!TextUtils.isEmpty(newValueString) ? "-" + newValueString : "0.00"));
+                amountListener.onBigDecimalChanged(TextUtils.isEmpty(newValueString) ? new BigDecimal("0.00") : parseAmountOrZero(newValueString).negate());
                 ViewUtils.setViewsVisibility(View.GONE, holder.llAllData);
             }
 
@@ -535,6 +552,30 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
             }
         }
         return charge.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /**
+     * The same charge as calculateCharge, with the debt or overpayment it applies above 115 units
+     * taken back out.
+     */
+    private BigDecimal calculateChargeWithoutDebt(BigDecimal consumedAmount, Meter tspMeter) {
+        BigDecimal charge = calculateCharge(consumedAmount, tspMeter);
+        if (consumedAmount.compareTo(new BigDecimal(115)) > 0) {
+            BigDecimal debt = new BigDecimal(tspMeter.getDebt());
+            charge = tspMeter.getIsDebt() ? charge.subtract(debt) : charge.add(debt);
+        }
+        return charge;
+    }
+
+    /**
+     * Text that is not a number yet, such as "." or "-", counts as zero.
+     */
+    private BigDecimal parseAmountOrZero(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     /**
@@ -630,6 +671,9 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
         CheckBox cbIncludeDebt;
         @BindView(R.id.textInputLayoutChargedAmount)
         TextInputLayout textInputLayoutChargedAmount;
+        TextWatcher currentDataWatcher;
+        TextWatcher amountWatcher;
+        Meter boundMeter;
 
         ViewHolder(View itemView) {
             super(itemView);
