@@ -100,7 +100,7 @@ public class RvDirectoryEmployeeAdapter extends RecyclerView.Adapter<RvDirectory
 						RetrofitCalls.deleteEmployee(() -> {
 							// The row leaves the local list only inside the callback given to
 							// deleteEmployee with item.getId(), not when the dialog is confirmed.
-							items.remove(holder.getAdapterPosition());
+							items.remove(item);
 							notifyDataSetChanged();
 						}, item.getId())
 				).show());
