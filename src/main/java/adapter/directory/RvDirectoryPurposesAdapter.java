@@ -86,7 +86,7 @@ public class RvDirectoryPurposesAdapter extends RecyclerView.Adapter<RvDirectory
             holder.img_details.setEnabled(false);
             RetrofitCalls.deletePurpose2(() -> {
                 holder.img_details.setEnabled(true);
-                items.remove(position);
+                items.remove(item);
                 notifyDataSetChanged();
             }, item.getId());
         });
