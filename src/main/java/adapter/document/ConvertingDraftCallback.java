@@ -13,11 +13,13 @@ class ConvertingDraftCallback implements OnToggleListener {
 
 
     /**
-     * Reports "ok" to the adapter's callback whatever the ok flag holds.
+     * Reports "ok" to the adapter's callback when the ok flag is set.
      */
     @Override
     public void onSaveResult(boolean ok) {
-        adapter.callback.onResult("ok");
+        if (ok) {
+            adapter.callback.onResult("ok");
+        }
     }
 
     /**
