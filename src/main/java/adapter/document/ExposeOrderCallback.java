@@ -12,11 +12,13 @@ class ExposeOrderCallback implements OnToggleListener {
 
 
     /**
-     * Always reports "ok", even when ok is false.
+     * Reports "ok" only when ok is true.
      */
     @Override
     public void onSaveResult(boolean ok) {
-        adapter.callback.onResult("ok");
+        if (ok) {
+            adapter.callback.onResult("ok");
+        }
     }
 
     /**
