@@ -11,11 +11,13 @@ class InternationalTransferDraftCallback implements OnToggleListener {
     }
 
     /**
-     * Sends "ok" to the adapter's callback without looking at the ok flag.
+     * Sends "ok" to the adapter's callback only when the ok flag is set.
      */
     @Override
     public void onSaveResult(boolean ok) {
-        adapter.callback.onResult("ok");
+        if (ok) {
+            adapter.callback.onResult("ok");
+        }
     }
 
     /**
