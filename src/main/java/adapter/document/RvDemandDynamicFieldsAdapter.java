@@ -142,8 +142,8 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
      */
     int bindPosition;
     /**
-     * Refilled on each bind of an accounts Select during the deposit operation. The accounts
-     * dropdown shows this list.
+     * Refilled on each bind of an accounts Select; the deposit operation keeps only KZT accounts.
+     * The accounts dropdown shows this list.
      */
     private ArrayList<AccountView> kztAccounts = new ArrayList<>();
 
@@ -191,6 +191,11 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
         AutoCompleteWrapper actvWrapper = holder.actv;
         AutoCompleteTextView actv = actvWrapper.getActv();
         EditText autoCompleteET = holder.et.getEditText();
+        if (holder.phoneMaskWatcher != null) {
+            autoCompleteET.removeTextChangedListener(holder.phoneMaskWatcher);
+            holder.phoneMaskWatcher = null;
+        }
+        autoCompleteET.setOnTouchListener(null);
 
         LinearLayout ll = holder.llFiles;
         TextView tvDescription = holder.tvDescription;
@@ -322,7 +327,8 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                 holder.et.setHintWithFilters(customField.getTranslation(), true, new InputFilter[]{new InputFilter.LengthFilter(16)});
                                 autoCompleteET.setText("+7 (");
                                 autoCompleteET.setInputType(InputType.TYPE_CLASS_NUMBER);
-                                autoCompleteET.addTextChangedListener(new PhoneMaskWatcher(null, autoCompleteET));
+                                holder.phoneMaskWatcher = new PhoneMaskWatcher(null, autoCompleteET);
+                                autoCompleteET.addTextChangedListener(holder.phoneMaskWatcher);
                             }
                             break;
                         case "Number":
@@ -585,7 +591,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                     }
                                 }
                                 break;
-                            case "Deposits":
+                            case "deposits":
                                 if (data.getDepositViews() != null) {
                                     for (DepositView views : data.getDepositViews()) {
                                         items.add(views.getNameDeposit());
@@ -640,6 +646,11 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                 if ("KZT".equals(views.getCurrency())) {
                                     kztAccounts.add(views);
                                 }
+                            }
+                        } else if (source != null && source.equals("accounts") && data.getAccountViews() != null) {
+                            kztAccounts.clear();
+                            for (AccountView views : data.getAccountViews()) {
+                                kztAccounts.add(views);
                             }
                         }
                         if (source != null && source.equals("accounts")) {
@@ -798,6 +809,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
         public String fieldType;
         public boolean checked;
         public boolean required;
+        PhoneMaskWatcher phoneMaskWatcher;
         /**
          * Added once per holder, in the constructor, so rebinding does not stack copies. It
          * validates only in the deposit operation and after a user pick.
@@ -832,6 +844,15 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
      */
     public List<ViewHolder> getHolders() {
         return holders;
+    }
+
+    private ViewHolder findHolder(int position) {
+        for (ViewHolder h : holders) {
+            if (h.getAdapterPosition() == position) {
+                return h;
+            }
+        }
+        return null;
     }
 
 
@@ -1029,9 +1050,9 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                             String[] optionItems = customField.getOptionsForCustomer().split("-");
                             if (optionItems.length != 0) {
                                 // An empty stored value shows the first option, and value N shows
-                                // option N. For example, options "A-B-C" with value "2" show "B".
-                                // A value of 0 or above the option count throws.
-                                text = optionItems[Integer.valueOf(value.isEmpty() ? "1" : value) - 1];
+                                // option N counted from 0. For example, options "A-B-C" with value
+                                // "1" show "B". A value at or above the option count throws.
+                                text = optionItems[Integer.valueOf(value.isEmpty() ? "0" : value)];
                             }
                         }
                     }
@@ -1062,7 +1083,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                     case "accounts":
                                         if (dictionaryData.getAccountViews() != null) {
                                             for (AccountView entry : dictionaryData.getAccountViews()) {
-                                                if (entry.getId().equals(value))
+                                                if (entry.getId().equals(string))
                                                     builder.append(entry.getNumber()).append(",\n");
                                             }
                                         }
@@ -1070,7 +1091,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                     case "term of deposit/loan":
                                         if (dictionaryData.getLoanTermOptionList() != null) {
                                             for (LoanTermOptionList entry : dictionaryData.getLoanTermOptionList()) {
-                                                if (entry.getId().equals(value))
+                                                if (entry.getId().equals(string))
                                                     builder.append(entry.getLabel()).append(",\n");
                                             }
                                         }
@@ -1078,7 +1099,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                     case "Deposits":
                                         if (dictionaryData.getDepositViews() != null) {
                                             for (DepositView entry : dictionaryData.getDepositViews()) {
-                                                if (entry.getId().equals(value))
+                                                if (entry.getId().equals(string))
                                                     builder.append(entry.getNameDeposit()).append(",\n");
                                             }
                                         }
@@ -1086,7 +1107,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                     case "credits":
                                         if (dictionaryData.getCreditViews() != null) {
                                             for (CreditView entry : dictionaryData.getCreditViews()) {
-                                                if (entry.getId().equals(value))
+                                                if (entry.getId().equals(string))
                                                     builder.append(entry.getDocumentNumber()).append(",\n");
                                             }
                                         }
@@ -1097,14 +1118,14 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                                 || operation.equals("Картаны қайта шығару")) {
                                             if (dictionaryData.getCardViewsActiveBlocked() != null) {
                                                 for (CardView entry : dictionaryData.getCardViewsActiveBlocked()) {
-                                                    if (entry.getId().equals(value))
+                                                    if (entry.getId().equals(string))
                                                         builder.append(entry.getCardNumber()).append(",\n");
                                                 }
                                             }
                                         } else {
                                             if (dictionaryData.getCardViews() != null) {
                                                 for (CardView entry : dictionaryData.getCardViews()) {
-                                                    if (entry.getId().equals(value))
+                                                    if (entry.getId().equals(string))
                                                         builder.append(entry.getCardNumber()).append(",\n");
                                                 }
                                             }
@@ -1113,7 +1134,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                     case "card kind":
                                         if (dictionaryData.getCardProductTypeOptionList() != null) {
                                             for (CardProductTypeOptionList entry : dictionaryData.getCardProductTypeOptionList()) {
-                                                if (entry.getId().equals(value))
+                                                if (entry.getId().equals(string))
                                                     builder.append(entry.getLabel()).append(",\n");
                                             }
                                         }
@@ -1121,7 +1142,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                     case "kind deposit product":
                                         if (dictionaryData.getDepositeProductTypeOptionList() != null) {
                                             for (DepositProductTypeOptionList entry : dictionaryData.getDepositeProductTypeOptionList()) {
-                                                if (entry.getId().equals(value))
+                                                if (entry.getId().equals(string))
                                                     builder.append(entry.getLabel()).append(",\n");
                                             }
                                         }
@@ -1129,7 +1150,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                     case "kind credit product":
                                         if (dictionaryData.getCreditProductTypeOtionList() != null) {
                                             for (CreditProductTypeOtionList entry : dictionaryData.getCreditProductTypeOtionList()) {
-                                                if (entry.getId().equals(value))
+                                                if (entry.getId().equals(string))
                                                     builder.append(entry.getLabel()).append(",\n");
                                             }
                                         }
@@ -1137,7 +1158,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                     case "card block reason":
                                         if (dictionaryData.getCardLockReasonOptionList() != null) {
                                             for (CardLockReasonOptionList entry : dictionaryData.getCardLockReasonOptionList()) {
-                                                if (entry.getId().equals(value))
+                                                if (entry.getId().equals(string))
                                                     builder.append(entry.getLabel()).append(",\n");
                                             }
                                         }
@@ -1145,7 +1166,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                                 }
                             }
                         } else if (customField.getSource().equals("UserList")) {
-                            if (customField.getOptions() != null) {
+                            if (customField.getOptionsForCustomer() != null) {
                                 String[] options = customField.getOptionsForCustomer().split("-");
                                 if (options.length != 0) {
                                     List<Integer> integers = new ArrayList<>();
@@ -1186,7 +1207,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
     }
 
     /**
-     * The live list, refilled each time an accounts Select is bound in the deposit operation.
+     * The live list, refilled each time an accounts Select is bound.
      */
     public List<AccountView> getKztAccounts() {
         return kztAccounts;
@@ -1218,8 +1239,9 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                 case "kind deposit product":
                     // Refills the term row recorded at bind, using the picked product's value.
                     String item = itemText.get(pos);
-                    ViewHolder termHolder = getHolders().get(termPosition);
-                    bindLoanTerms(termHolder, data, tvDescription, item);
+                    ViewHolder termHolder = findHolder(termPosition);
+                    if (termHolder != null)
+                        bindLoanTerms(termHolder, data, tvDescription, item);
                     break;
                 case "card block reason":
                     item = itemText.get(pos);
@@ -1276,7 +1298,8 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                     item = itemText.get(pos);
                     // The phone row recorded at bind. Value "2" shows it, reset to "+7 (" with no
                     // error; any other value hides it.
-                    ViewHolder holder1 = getHolders().get(bindPosition);
+                    ViewHolder holder1 = findHolder(bindPosition);
+                    if (holder1 == null) break;
                     EditTextWrapperText et = holder1.et;
                     if (!TextUtils.isEmpty(item) && item.equals("2")) {
                         et.getTextInputLayout().setVisibility(View.VISIBLE);
@@ -1289,6 +1312,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                 case "accounts":
                     // The item comes from the account adapter, so it is an AccountView.
                     AccountView kztAccount = (AccountView) adapterView.getItemAtPosition(pos);
+                    holder.selectedValue = kztAccount.getId();
                     if (Objects.equals(operation, "Открыть депозит")
                             || Objects.equals(operation, "Депозит ашу")
                             || Objects.equals(operation, "Open a deposit")) {
