@@ -58,6 +58,7 @@ public class RvDemandsFilterListAdapter extends RecyclerView.Adapter<RvDemandsFi
             default:
                 final DocumentStatesAll item = states.get(position);
                 holder.cb_checked.setText(item.getLabel());
+                holder.cb_checked.setOnCheckedChangeListener(null);
                 holder.cb_checked.setChecked(item.getChecked());
                 holder.cb_checked.setOnCheckedChangeListener((compoundButton, b) -> {
                     // Checking writes straight into the shared state object, so the selection
