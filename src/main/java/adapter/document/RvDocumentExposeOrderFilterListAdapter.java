@@ -97,6 +97,7 @@ public class RvDocumentExposeOrderFilterListAdapter extends RecyclerView.Adapter
             {
                 DocumentStatesAll state = states.get(position);
                 holder.cb_checked.setText(state.getLabel());
+                holder.cb_checked.setOnCheckedChangeListener(null);
                 holder.cb_checked.setChecked(state.getChecked());
 
                 // Checking writes straight into the state object, so the selection is kept on that
