@@ -91,6 +91,7 @@ public class RvDocumentFilterListAdapter extends RecyclerView.Adapter<RvDocument
             case "states":
             {
                 DocumentStatesAll state = states.get(position);
+                holder.cb_checked.setOnCheckedChangeListener(null);
                 holder.cb_checked.setText(state.getLabel());
                 holder.cb_checked.setChecked(state.getChecked());
 
@@ -104,6 +105,7 @@ public class RvDocumentFilterListAdapter extends RecyclerView.Adapter<RvDocument
                 // Transfer types follow the same check-box pattern as states, each bound to its
                 // own checked flag.
                 DocumentTransferTypesAll state = transferTypes.get(position);
+                holder.cb_checked.setOnCheckedChangeListener(null);
                 holder.cb_checked.setText(state.getLabel());
                 holder.cb_checked.setChecked(state.getChecked());
 
