@@ -114,7 +114,8 @@ public class RvDocumentListDemandsAdapter extends RecyclerView.Adapter<RvDocumen
         final Row row = rows.get(position);
         String type = row.getDocumentType();
         // A null type skips icon selection. Each icon matches any of three label spellings. The
-        // literal text "null" and unknown types leave the icon as it is.
+        // literal text "null" and unknown types leave the icon empty.
+        holder.imgIcon.setImageDrawable(null);
         if (type != null) {
             switch (type) {
                 case "Открыть текущий счет":
