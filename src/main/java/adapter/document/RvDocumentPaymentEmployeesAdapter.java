@@ -184,7 +184,9 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
         final int position = p;
 
         final EmployeeSender employee = employees.get(position);
-        holders.add(holder);
+        if (!holders.contains(holder)) {
+            holders.add(holder);
+        }
         holder.tvName.setText(employee.getFirstName() + " " + employee.getMiddleName() + " " + employee.getLastName());
         // The previous watcher must be detached before setText. Otherwise loading this row's
         // amount would write into the employee the holder showed before and fire onAmountChanged.
@@ -255,6 +257,8 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
 
             if (!TextUtils.isEmpty(period) && period.length() > 3) {
                 holder.etPeriod.setText(period.substring(3));
+            } else {
+                holder.etPeriod.setText("");
             }
         }
 
@@ -277,8 +281,11 @@ public class RvDocumentPaymentEmployeesAdapter extends RecyclerView.Adapter<RvDo
         });
 
         // Read-only mode runs last so it overrides the listeners set above. It hides the check and
-        // edit controls and drops the card click.
+        // edit controls, drops the card click and disables the amount and period fields.
         if (readOnly) {
+
+            holder.etAmount.setEnabled(false);
+            holder.etPeriod.setEnabled(false);
 
             holder.cbChecked.setVisibility(View.INVISIBLE);
             holder.imbChange.setVisibility(View.INVISIBLE);
