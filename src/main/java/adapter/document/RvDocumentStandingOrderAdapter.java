@@ -126,6 +126,7 @@ public class RvDocumentStandingOrderAdapter extends RecyclerView.Adapter<RvDocum
             holder.tv_benef_name.setVisibility(View.GONE);
         } else {
 
+            holder.tv_benef_name.setVisibility(View.VISIBLE);
             holder.tv_benef_name.setText(row.getBeneficiaryName());
         }
 
