@@ -122,18 +122,19 @@ public class RvDocumentWorkAllListAdapter extends RecyclerView.Adapter<RvDocumen
         // The drawable is looked up by name from the lower-cased type subcode. For example,
         // subcode "Domestic" resolves "icon_transfer_domestic".
         Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
-        int imgResId = context.getResources().getIdentifier("icon_transfer_" + row.getType().getSubCode().toLowerCase(), "drawable", context.getPackageName());
+        Type iconType = row.getType();
+        int imgResId = iconType != null && iconType.getSubCode() != null
+                ? context.getResources().getIdentifier("icon_transfer_" + iconType.getSubCode().toLowerCase(), "drawable", context.getPackageName())
+                : 0;
         holder.img_icon.setImageResource(imgResId);
 
         // The old listener is removed before setChecked, so restoring state on a recycled holder
         // does not write into the row it showed before.
         holder.cbSelect.setOnCheckedChangeListener(null);
 
-        // A null flag leaves the checkbox in whatever state it already had.
+        // A null flag shows the checkbox unchecked.
         Boolean isWaitingForApproval = row.getIsChecked();
-        if (isWaitingForApproval != null) {
-            holder.cbSelect.setChecked(isWaitingForApproval);
-        }
+        holder.cbSelect.setChecked(isWaitingForApproval != null && isWaitingForApproval);
 
         holder.cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> row.setIsChecked(isChecked));
 
