@@ -86,6 +86,7 @@ public class RvDocumentsConvertingFilterListAdapter extends RecyclerView.Adapter
 
                 // Toggling writes straight into the shared DocumentStatesAll object, so the
                 // selection lives in the holder's list without any callback.
+                holder.cb_checked.setOnCheckedChangeListener(null);
                 holder.cb_checked.setChecked(test.getChecked());
 
                 holder.cb_checked.setOnCheckedChangeListener((buttonView, isChecked) -> {
