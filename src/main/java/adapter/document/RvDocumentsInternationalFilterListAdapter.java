@@ -63,6 +63,7 @@ public class RvDocumentsInternationalFilterListAdapter extends RecyclerView.Adap
 
                 // Toggling writes into the shared DocumentStatesAll object, so the selection
                 // persists in InternationalTransferData without a callback.
+                holder.cb_checked.setOnCheckedChangeListener(null);
                 holder.cb_checked.setChecked(statesAll.getChecked());
 
                 holder.cb_checked.setOnCheckedChangeListener((buttonView, isChecked) -> {
