@@ -67,6 +67,7 @@ public class RvDocumentsWithdrawFilterListAdapter extends RecyclerView.Adapter<R
     @Override
     public void onBindViewHolder(@NonNull final DocsViewHolder holder, final int position) {
         // Any other filter type binds nothing.
+        holder.cb_checked.setOnCheckedChangeListener(null);
         switch (filterType) {
             case "states":
                 DocumentStatesAll dsa = states.get(position);
