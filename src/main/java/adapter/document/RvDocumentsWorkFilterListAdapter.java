@@ -84,6 +84,7 @@ public class RvDocumentsWorkFilterListAdapter extends RecyclerView.Adapter<RvDoc
             case "states":
                 DocumentStatesAll documentStatesAll = stateItems.get(position);
                 holder.cb_checked.setText(documentStatesAll.getLabel());
+                holder.cb_checked.setOnCheckedChangeListener(null);
                 holder.cb_checked.setChecked(documentStatesAll.getChecked());
                 // A toggle only updates the item's checked flag. The listener is not called.
                 holder.cb_checked.setOnCheckedChangeListener((compoundButton, b) ->  documentStatesAll.setChecked(b));
@@ -93,6 +94,7 @@ public class RvDocumentsWorkFilterListAdapter extends RecyclerView.Adapter<RvDoc
             case "type":
                 DocumentTransferTypesAll dtta = transferTypeItems.get(position);
                 holder.cb_checked.setText(dtta.getLabel());
+                holder.cb_checked.setOnCheckedChangeListener(null);
                 holder.cb_checked.setChecked(dtta.getChecked());
                 holder.cb_checked.setOnCheckedChangeListener((compoundButton, b) -> dtta.setChecked(b));
                 break;
