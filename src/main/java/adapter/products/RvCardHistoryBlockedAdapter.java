@@ -77,7 +77,7 @@ public class RvCardHistoryBlockedAdapter extends RecyclerView.Adapter<RvCardHist
             li.add("Детали транзакции: \n" + row.getDetail());
             li.add("Стратус транзакции: \n" + row.getStatus());
             li.add("Входящий остаток: \n" + row.getInputBalance());
-            li.add("Сумма в валюте счёта: \n" + amount + " " + row.getTransactionCurrency());
+            li.add("Сумма в валюте счёта: \n" + amount + " " + row.getCard().getCurrency());
             li.add("Сумма в валюте транзакции: \n" + amount + " " + row.getTransactionCurrency());
             li.add("Исходящий остаток: \n" + row.getOutputBalance());
             li.add("Валюта транзакции: \n" + row.getTransactionCurrency());
