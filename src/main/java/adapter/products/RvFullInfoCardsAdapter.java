@@ -89,16 +89,17 @@ public class RvFullInfoCardsAdapter extends RecyclerView.Adapter<RvFullInfoCards
 
         h.tvStatus.setText(p.getStatusTranslation());
         h.tvName.setText(p.getProductName());
-        h.tvNumber.setText(UiHelpers.groupByFour(p.getCardNumber()));
+        h.tvNumber.setText(p.getCardNumber() == null ? null : UiHelpers.groupByFour(p.getCardNumber()));
 
         String currencySymbol = CurrencyUtils.getCurrencySymbol(p.getCurrency());
 
-        if (!p.getCardNumber().equals("") && p.getCardNumber() !=null) {
+        if (p.getCardNumber() !=null && !p.getCardNumber().equals("")) {
             h.icon.setVisibility(View.VISIBLE);
         }
         // The logo is chosen by the number's first digit: 4, 5, 3 or 6. Any other first digit, or
         // an empty number, sets no image, so the holder keeps whatever it showed before.
-        if (p.getCardNumber().startsWith("4")) {
+        if (p.getCardNumber() == null) {
+        } else if (p.getCardNumber().startsWith("4")) {
             h.icon.setImageResource(R.drawable.visa_logo);
         } else if (p.getCardNumber().startsWith("5")) {
             h.icon.setImageResource(R.drawable.master_logo);
