@@ -60,7 +60,7 @@ public class RvFullInfoCreditsAdapter extends RecyclerView.Adapter<RvFullInfoCre
      * lowercase with no outer spaces. Any other name returns null.
      */
     private String translateCreditName(String creditName) {
-        switch (creditName.toLowerCase().trim()) {
+        switch (creditName == null ? "" : creditName.toLowerCase().trim()) {
             case "ипотека":
                 return creditName != null ? LocalizationData.getInstance().getLocalization().getMotgageLoan() : "Ипотека";
             case "кредит наличными без залога (аннуитет)":
@@ -111,8 +111,9 @@ public class RvFullInfoCreditsAdapter extends RecyclerView.Adapter<RvFullInfoCre
         h.currentAccount.setText(p.getAccount());
         h.tvCurrency.setText(p.getCurrencyName());
         h.tvStatus.setText(p.getStatusTranslation());
-        // An unmatched credit name gives null text here.
-        h.tvName.setText(translateCreditName(p.getCreditName()));
+        // The original name is shown when translateCreditName() matches no known name.
+        String creditName = translateCreditName(p.getCreditName());
+        h.tvName.setText(creditName != null ? creditName : p.getCreditName());
         // For example, a percent of 12.5 shows as "Ставка: 12.5%".
         h.tvPercent.setText("Ставка: " + p.getPercent() + "%");
         h.tvNumber.setText(p.getAccount());
