@@ -63,11 +63,11 @@ public class RvProductCreditsAdapter extends RecyclerView.Adapter<RvProductCredi
 
     /**
      * Maps the five known lower-cased, trimmed names to localized labels and returns null for any
-     * other name. Matching ignores case and outer spaces, so " Ипотека " still matches. The name
-     * must not be null, because toLowerCase() runs first.
+     * other name. Matching ignores case and outer spaces, so " Ипотека " still matches. A null
+     * name matches nothing.
      */
     private String translateCreditName(String name) {
-        String creditTypeEn = name.toLowerCase().trim();
+        String creditTypeEn = name == null ? "" : name.toLowerCase().trim();
 
         switch (creditTypeEn) {
             case "ипотека":
@@ -118,8 +118,8 @@ public class RvProductCreditsAdapter extends RecyclerView.Adapter<RvProductCredi
         String creditName = currentRow.getCreditName();
         String tempCreditName = translateCreditName(creditName);
 
-        // The text is null when translateCreditName() matches no known name.
-        holder.tv_name.setText(tempCreditName);
+        // The original name is shown when translateCreditName() matches no known name.
+        holder.tv_name.setText(tempCreditName != null ? tempCreditName : creditName);
 
         holder.tv_percent.setVisibility(View.GONE);
         holder.tv_number.setVisibility(View.GONE);
@@ -127,8 +127,9 @@ public class RvProductCreditsAdapter extends RecyclerView.Adapter<RvProductCredi
         String currencySymbol = CurrencyUtils.getCurrencySymbol(currentRow.getCurrency());
         String currencyBalance = currentRow.getCurrencyBalance();
 
-        // A null or empty balance sets neither the text nor the colour of tv_balance.
+        // A null or empty balance clears the text of tv_balance.
         if (currencyBalance == null || currencyBalance.isEmpty()) {
+            holder.tv_balance.setText("");
         } else {
             // Both branches show the same text; only the colour follows the sign. For example,
             // "-500" is shown in red and "500" in grey.
