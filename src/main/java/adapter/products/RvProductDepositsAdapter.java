@@ -76,13 +76,14 @@ public class RvProductDepositsAdapter extends RecyclerView.Adapter<RvProductDepo
 
         String currencySymbol = CurrencyUtils.getCurrencySymbol(currentRow.getCurrency());
         String currencySum = currentRow.getCurrentAmount();
-        // A null or empty amount sets neither the text nor the colour of tvBalance.
+        // A null or empty amount clears the text of tvBalance and leaves its colour as it is.
         if (currencySum == null || currencySum.isEmpty()) {
+            holder.tvBalance.setText("");
         } else {
             // Negative amounts use a three-part format and red text. Other amounts use two parts
             // and grey text.
             if (currencySum.startsWith("-")) {
-                holder.tvBalance.setText(String.format("%s %s %s", "-", currencySum, currencySymbol));
+                holder.tvBalance.setText(String.format("%s %s %s", "-", currencySum.substring(1), currencySymbol));
                 holder.tvBalance.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.redText2));
             } else {
                 holder.tvBalance.setText(String.format("%s %s", currencySum, currencySymbol));
