@@ -88,6 +88,8 @@ public class RvProductHistoryAdapter extends RecyclerView.Adapter<RvProductHisto
             // Credit and card dates are shown as received. Only the value date goes through
             // isoDateToDisplay.
             holder.date_transaction.setText(detailsType.equals("CREDIT_DETAILS") || detailsType.equals("CARD_DETAILS") ? dateChecker : UiHelpers.isoDateToDisplay(dateChecker));
+        } else {
+            holder.date_transaction.setText("");
         }
 
         // Тип и название транзакции
