@@ -256,8 +256,11 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
         // already had.
         List items = serializable instanceof List ? (List) serializable : null;
         if (items != null) {
-            // Prepend the entry for entering a new card.
-            items.add(0, new AlviBexItem(null, CardItemType.NewCard, newCardTitle, localization.getCardDetailsNewWindowP2p(), null, null, 49, null));
+            // Prepend the entry for entering a new card, once per argument list.
+            if (!arguments2.getBoolean("KEY_NEW_CARD_ADDED")) {
+                items.add(0, new AlviBexItem(null, CardItemType.NewCard, newCardTitle, localization.getCardDetailsNewWindowP2p(), null, null, 49, null));
+                arguments2.putBoolean("KEY_NEW_CARD_ADDED", true);
+            }
             this.adapter.setItems(items);
         }
     }
