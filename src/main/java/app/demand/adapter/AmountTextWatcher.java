@@ -40,7 +40,7 @@ public class AmountTextWatcher implements TextWatcher {
         // Splits on a literal dot. Only with exactly one dot is the tail kept as decimals and
         // rejoined with decimalSeparator. With two or more dots the whole string is grouped as
         // digits.
-        String[] splitValue = originalString.split("\\.");
+        String[] splitValue = originalString.split("\\.", -1);
         String decimalPart = null;
 
         if (splitValue.length == 2) {
@@ -84,10 +84,9 @@ public class AmountTextWatcher implements TextWatcher {
 
             if (userInput != null && !userInput.equals("")) {
 
-                // Input that starts with the decimal separator is replaced by "0" followed by the
-                // separator.
+                // Input that starts with the decimal separator is prefixed with "0".
                 if (userInput.startsWith(decimalSeparator)) {
-                    String newText = "0" + decimalSeparator;
+                    String newText = "0" + userInput;
                     editText.setText(newText);
                 }
 
