@@ -213,13 +213,13 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
     // Removes the reward account field or puts it back at its former position
     override fun setLoading(isRemoved: Boolean) {
         if (isRemoved) {
+            removedItem?.depositTypeData = items[removedIndex ?: -1].depositTypeData
+            removedItem?.depositTypeDataText = items[removedIndex ?: -1].depositTypeDataText
             items.removeAt(removedIndex ?: -1)
             adapter.notifyItemRemoved(removedIndex ?: -1)
         } else {
             removedItem?.let { item ->
                 removedIndex?.let { index ->
-                    item.depositTypeData = items[index].depositTypeData
-                    item.depositTypeDataText = items[index].depositTypeDataText
                     items.add(index, item)
                     adapter.notifyItemInserted(index)
                 }
@@ -393,8 +393,8 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
             if (items[position].depositTypeData.isEmpty()) return true
             else {
                 // A missing min or max becomes 0.0. With max 0.0, every positive amount fails the
-                // upper bound. This reads maxAmountResponse, so onMaxAmountLoaded must have run
-                // first.
+                // upper bound. Until onMaxAmountLoaded has run, the amount does not pass.
+                if (!this::maxAmountResponse.isInitialized) return false
                 val minValue: Double = this.maxAmountResponse.minValue?.toDouble() ?: 0.0
                 val maxValue: Double = this.maxAmountResponse.maxValue?.toDouble() ?: 0.0
                 val amount = fieldValues[items[position].name]?.toDouble()
