@@ -133,6 +133,8 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((CheckboxViewHolder) holder).bind(this.items.get(position));
         } else if (holder instanceof DescriptionViewHolder) {
             ((DescriptionViewHolder) holder).bind(this.items.get(position));
+        } else if (holder instanceof PhoneViewHolder) {
+            ((PhoneViewHolder) holder).bind(this.items.get(position));
         }
     }
 
@@ -182,10 +184,9 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                         TextView textView = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
                         textView.setVisibility(0);
                         TextView textView2 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
-                        // The condition text is picked from the value already in values. The
-                        // clicked option is stored only further down, so this text reflects the
-                        // value from before this click.
-                        textView2.setText(StringsKt.equals(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), "1", false) ? localization.getCustomRequestDepositCondition1() : localization.getCustomRequestDepositCondition2());
+                        // The condition text is picked from the value of the clicked option, which
+                        // is stored only further down.
+                        textView2.setText(StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().get(position).getValue(), "1", false) ? localization.getCustomRequestDepositCondition1() : localization.getCustomRequestDepositCondition2());
                     } else {
                         TextView textView3 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
                         textView3.setText("");
@@ -329,6 +330,10 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TextView textView3 = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
                 textView3.setVisibility(8);
             }
+            CheckBox stateBox = (CheckBox) this.itemView.findViewById(R.id.item_demand_checkbox);
+            stateBox.setOnCheckedChangeListener(null);
+            stateBox.setChecked("true".equals(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName())));
+            stateBox.setEnabled(true);
             ((CheckBox) this.itemView.findViewById(R.id.item_demand_checkbox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -381,7 +386,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
             // With exactly one entry in depositTypeData the box is forced on. values gets "true"
-            // directly, without going through the listener, and the box is disabled.
+            // directly, without going through the listener, and the box is checked and disabled.
             if (DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().size() == 1) {
                 Map<String, String> values = DemandFormAdapter.this.getValues();
                 String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
@@ -391,7 +396,8 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                 values.put(name, "true");
                 CheckBox checkBox = (CheckBox) this.itemView.findViewById(R.id.item_demand_checkbox);
                 checkBox.setEnabled(false);
-                checkBox.setSelected(true);
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(true);
             }
         }
     }
@@ -420,6 +426,8 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Amount row. Its text is mirrored into values on every change.
      */
     public final class EditTextViewHolder extends BaseViewHolder<DemandViewItem> {
+        private TextWatcher amountWatcher;
+
         public EditTextViewHolder(View view) {
             super(view);
             ((EditTextWrapperText) view.findViewById(R.id.item_demand_editTitle)).addTextWatcher(new TextWatcher() {
@@ -458,7 +466,11 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             // row's text.
             editTextWrapperText.setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()));
             EditText editText = editTextWrapperText.getEditText();
-            editText.addTextChangedListener(new AmountTextWatcher(editText));
+            if (this.amountWatcher != null) {
+                editText.removeTextChangedListener(this.amountWatcher);
+            }
+            this.amountWatcher = new AmountTextWatcher(editText);
+            editText.addTextChangedListener(this.amountWatcher);
             // Only rows with no depositTypeData are made touch-focusable here, and their error is
             // cleared.
             if (DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().isEmpty()) {
