@@ -119,7 +119,7 @@ object DepositMapper {
     @JvmStatic
     fun parseRateFromLabel(depositTypeData: DepositTypeData): Double {
         return depositTypeData.label?.split(" ".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
-            ?.get(2)?.toDouble() ?: 0.0
+            ?.getOrNull(2)?.toDoubleOrNull() ?: 0.0
     }
 
     @JvmStatic
