@@ -53,13 +53,13 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                 if (subscribeOn != null) {
                     subscribeOn = subscribeOn.subscribeOn(getSchedulerProvider().getIoScheduler());
                     if (subscribeOn != null) {
-                        // This doOnSubscribe callback runs before any response arrives and calls hideLoading.
+                        // This doOnSubscribe callback runs before any response arrives and calls showLoading.
                         subscribeOn = subscribeOn.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public final void accept(Disposable disposable) {
                                 DepositView2 depositView = getMvpView();
                                 if (depositView != null) {
-                                    depositView.hideLoading();
+                                    depositView.showLoading();
                                 }
                             }
                         });
@@ -71,7 +71,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 public final void accept(Response<MaxAmountResponse> response) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
-                                        depositView.showLoading();
+                                        depositView.hideLoading();
                                     }
                                     // Success needs both isSuccessful() and code 200. Another 2xx
                                     // code such as 204 matches neither branch, so the view gets no
@@ -87,11 +87,16 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                             }
                                         } else {
                                             // Reached only for a successful response with a null
-                                            // body. A non-success response shows nothing.
+                                            // body. A non-success response is reported below.
                                             DepositView2 errorView = getMvpView();
                                             if (errorView != null) {
                                                 errorView.showMessage("Ошибка сервера");
                                             }
+                                        }
+                                    } else if (!response.isSuccessful()) {
+                                        DepositView2 errorView = getMvpView();
+                                        if (errorView != null) {
+                                            errorView.showMessage("Ошибка сервера");
                                         }
                                     }
                                 }
@@ -102,6 +107,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                     // null.
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
+                                        depositView.hideLoading();
                                         depositView.showMessage(it.getMessage());
                                     }
                                 }
@@ -137,7 +143,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                             public final void accept(Disposable disposable) {
                                 DepositView2 depositView = getMvpView();
                                 if (depositView != null) {
-                                    depositView.hideLoading();
+                                    depositView.showLoading();
                                 }
                             }
                         });
@@ -147,7 +153,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 public final void accept(Response<OpenDepositPostResponse> response) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
-                                        depositView.showLoading();
+                                        depositView.hideLoading();
                                     }
                                     // As in getMaxAmount, a body is delivered only when the code
                                     // is exactly 200.
@@ -166,6 +172,11 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                                 errorView.showMessage("Ошибка сервера");
                                             }
                                         }
+                                    } else if (!response.isSuccessful()) {
+                                        DepositView2 errorView = getMvpView();
+                                        if (errorView != null) {
+                                            errorView.showMessage("Ошибка сервера");
+                                        }
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -173,6 +184,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 public final void accept(Throwable it) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
+                                        depositView.hideLoading();
                                         depositView.showMessage(it.getMessage());
                                     }
                                 }
@@ -207,7 +219,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                             public final void accept(Disposable disposable) {
                                 DepositView2 depositView = getMvpView();
                                 if (depositView != null) {
-                                    depositView.hideLoading();
+                                    depositView.showLoading();
                                 }
                             }
                         });
@@ -217,7 +229,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 public final void accept(Response<DemandData> response) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
-                                        depositView.showLoading();
+                                        depositView.hideLoading();
                                     }
                                     // As in getMaxAmount, a body is delivered only when the code
                                     // is exactly 200.
@@ -236,6 +248,11 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                                 errorView.showMessage("Ошибка сервера");
                                             }
                                         }
+                                    } else if (!response.isSuccessful()) {
+                                        DepositView2 errorView = getMvpView();
+                                        if (errorView != null) {
+                                            errorView.showMessage("Ошибка сервера");
+                                        }
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -243,6 +260,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 public final void accept(Throwable it) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
+                                        depositView.hideLoading();
                                         depositView.showMessage(it.getMessage());
                                     }
                                 }
@@ -281,7 +299,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                             public final void accept(Disposable disposable) {
                                 DepositView2 depositView = getMvpView();
                                 if (depositView != null) {
-                                    depositView.hideLoading();
+                                    depositView.showLoading();
                                 }
                             }
                         });
@@ -291,7 +309,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 public final void accept(Response<List<DepositTypeData>> response) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
-                                        depositView.showLoading();
+                                        depositView.hideLoading();
                                     }
                                     // Only isSuccessful() is checked here. Any 2xx code delivers
                                     // the list, unlike the other three calls, which require
@@ -314,6 +332,11 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                                 errorView.showMessage("Ошибка сервера");
                                             }
                                         }
+                                    } else {
+                                        DepositView2 errorView = getMvpView();
+                                        if (errorView != null) {
+                                            errorView.showMessage("Ошибка сервера");
+                                        }
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -321,6 +344,7 @@ public final class DepositPresenter<V extends DepositView2, I extends DepositSer
                                 public final void accept(Throwable it) {
                                     DepositView2 depositView = getMvpView();
                                     if (depositView != null) {
+                                        depositView.hideLoading();
                                         depositView.showMessage(it.getMessage());
                                     }
                                 }
