@@ -108,6 +108,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
         }
 
         requireView().findViewById<Button>(R.id.btnNext).setOnClickListener {
+            if (getDemandData() == null || items.isEmpty()) return@setOnClickListener
             if (validateForm()) {
                 // Does nothing while the demand has not loaded. customFieldMap is keyed by the
                 // name extracted from each debit label (filled in bindItem DEBIT). applySelection
@@ -447,12 +448,13 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 val indexam = DemandFieldMapper.indexOfViewType(items, DemandFieldType.AMOUNT)
                 validateAmount(indexam)
                 val index = DemandFieldMapper.indexOfViewType(items, DemandFieldType.CAPITALIZATION)
-                presenter.setCapitalization(values[items[index].name] ?: "")
                 if (p1) {
                     getValues()[items[index].name ?: ""] = "true"
+                    presenter.setCapitalization(values[items[index].name] ?: "")
                     presenter.mvpView?.setLoading(true)
                 } else {
                     getValues()[items[index].name ?: ""] = "false"
+                    presenter.setCapitalization(values[items[index].name] ?: "")
                     presenter.mvpView?.setLoading(false)
                 }
             }
@@ -932,7 +934,7 @@ class DepositDemandFragment : BaseFragment(), DepositDemandView {
                 requireView().findViewById<AutoCompleteWrapper>(R.id.sd_debit).actv.setAdapter(ProductAutoCompleteAdapter(context, DepositMapper.toAccounts(item.depositTypeData)))
 
                 if (!values[item.name].isNullOrEmpty()) {
-                    if (DepositMapper.getValues(item.depositTypeData).contains(values[item.name])) {
+                    if (item.depositTypeData.any { DepositMapper.extractNameFromLabel(it) == values[item.name] }) {
                         requireView().findViewById<AutoCompleteWrapper>(R.id.sd_debit).getActv().setText(values[item.name], false)
                     }
                     else {
