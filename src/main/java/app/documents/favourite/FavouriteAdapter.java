@@ -288,6 +288,13 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 textView = (TextView)itemView.findViewById(R.id.tv_bank_third);
                 Intrinsics.checkNotNullExpressionValue(textView,"itemView.tv_bank_third");
                 textView.setText(localisation.getMobilePayeesBank() + ": " + row.getReceiverBank());
+            } else {
+                itemView =  this.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView,"itemView");
+                textView = (TextView)itemView.findViewById(R.id.tv_bank_third);
+                Intrinsics.checkNotNullExpressionValue(textView,"itemView.tv_bank_third");
+                textView.setText("");
+                textView.setVisibility(View.GONE);
             }
 
             itemView =  this.itemView;
