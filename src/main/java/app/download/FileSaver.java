@@ -2,8 +2,10 @@ package app.download;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.jvm.functions.Function1;
@@ -49,6 +51,8 @@ public final class FileSaver {
 
                // Bytes already written stay on disk, but the caller gets null.
                file = null;
+            } finally {
+               closeQuietly(inputStream);
             }
 
             result = file;
@@ -57,6 +61,8 @@ public final class FileSaver {
             if (outerErrorHandler != null) {
                outerErrorHandler.invoke(e);
             }
+         } finally {
+            closeQuietly(fileOutputStream);
          }
 
          return result;
@@ -70,5 +76,13 @@ public final class FileSaver {
    // Rethrows checked exceptions (e.g. from opening the output file) without declaring them
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   private static void closeQuietly(Closeable closeable) {
+      try {
+         closeable.close();
+      } catch (IOException e) {
+         timber.log.Timber.e(e);
+      }
    }
 }
