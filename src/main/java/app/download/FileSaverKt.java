@@ -43,6 +43,8 @@ public final class FileSaverKt {
 
                // Bytes already written stay on disk, but the caller gets null.
                file = null;
+            } finally {
+               inputStream.close();
             }
 
             result = file;
@@ -51,6 +53,8 @@ public final class FileSaverKt {
             if (outerErrorHandler != null) {
                outerErrorHandler.invoke(e);
             }
+         } finally {
+            fileOutputStream.close();
          }
 
          return result;
