@@ -294,7 +294,7 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
                     // One item per entry in the "confirmation" list. A null value yields no sign
                     // items, and unknown method names are skipped.
                     List<String> signs = new ArrayList<>();
-                    if (value != null) {
+                    if (value != null && value.get("confirmation") != null) {
                         signs = value.get("confirmation");
                     }
                     for (String signType : signs) {
@@ -413,7 +413,7 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
             // an int, or parseInt throws NumberFormatException.
             RetrofitCalls.postTransferToFavourites2(new FavouriteTransferData(Integer.parseInt(getDocumentId()),
                     false), (result, error) -> {
-                if (callback != null) {
+                if (callback != null && result) {
                     callback.onResult("ok");
                 }
             });
@@ -434,9 +434,8 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
                 DocumentNavigator.openAccountTransfer(getDocumentId(),true, "new",  true, null,context);
             } else if (isWork) {
                 models.retrofit_models.documents.documents_work.Type type = ((models.retrofit_models.documents.documents_work.Row) item).getType();
-                // Here only a null subCode falls back to code. An empty subCode is passed as is,
-                // unlike in openDetails.
-                DocumentNavigator.openDocumentByAction(type.getSubCode() != null ? type.getSubCode() : type.getCode(),
+                // A null or empty subCode falls back to code, as in openDetails.
+                DocumentNavigator.openDocumentByAction(TextUtils.isEmpty(type.getSubCode()) ? type.getCode() : type.getSubCode(),
                         getDocumentId(), true, "new", false, true, null, context);
                 return false;
             } else if (isInternationalTransfer) {
