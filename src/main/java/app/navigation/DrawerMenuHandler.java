@@ -443,9 +443,9 @@ public class DrawerMenuHandler implements View.OnClickListener {
             bankProductsIcon.setImageDrawable(cardsLayout.getVisibility() == View.VISIBLE ? arrowUpIcon : arrowDownIcon);
 
             // Unlike the directory section, this scroll runs right away. The offset is 6 when
-            // accountsItem reports VISIBLE and 0 otherwise.
+            // accountsLayout reports VISIBLE and 0 otherwise.
             menuScrollView.scrollTo(
-                    0, accountsItem.getVisibility() == View.VISIBLE ? 6 : 0
+                    0, accountsLayout.getVisibility() == View.VISIBLE ? 6 : 0
             );
         }
     }
