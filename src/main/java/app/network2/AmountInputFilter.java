@@ -45,7 +45,7 @@ public class AmountInputFilter extends DigitsKeyListener {
         for (int i = 0; i < dstart; i++) {
             if (dest.charAt(i) == '.') {
                 // got one - check how many characters after decimal point
-                if (destlen - (i + 1) + priorlen <= maxDecimals) {
+                if (destlen - (i + 1) - (dend - dstart) + priorlen <= maxDecimals) {
                     return new SpannableStringBuilder(source, start, end);
                 } else {
                     return "";
