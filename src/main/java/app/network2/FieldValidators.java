@@ -80,7 +80,7 @@ public class FieldValidators {
                 result += " " + String.format(localizationFromServer.getMobileMaxLengthInSymbols(),34) + "\n";
             }
 
-            if (mod97(toNumericString(iban)) != 1) {
+            if (iban.matches("^[A-Z0-9]+$") && (iban.length() < 4 || mod97(toNumericString(iban)) != 1)) {
                 result += String.format("%s\n", localizationFromServer.getMobileIncorrectFormat());
             }
         }
