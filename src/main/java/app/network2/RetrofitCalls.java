@@ -715,8 +715,8 @@ public class RetrofitCalls {
                         }
                     } else {
                         // A non-200 response goes to error as the "code" string from the JSON
-                        // error body. If the body cannot be read or is not that JSON, the
-                        // exception is dropped and nothing is reported.
+                        // error body. If the body cannot be read or is not that JSON, callback
+                        // receives null.
                         ResponseBody errorBody = response.errorBody();
                         // With no error body, neither callback nor error is called for this
                         // response.
@@ -730,9 +730,9 @@ public class RetrofitCalls {
                             jsonObject.getString("value");
                             error.onResult(code);
                         } catch (IOException e) {
-
+                            if (callback != null) callback.onResult(null);
                         } catch (JSONException e) {
-
+                            if (callback != null) callback.onResult(null);
                         }
                     }
                 }
@@ -917,9 +917,11 @@ public class RetrofitCalls {
         runWhenOnline(()-> GlobalApplication.getRetrofitService().putLetterRead(letterId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if(response.code() == 201 && openListLetter){
-                    MailFragment mailFragment = new MailFragment();
-                    FragmentRouter.replaceFragmentNoArgs(mailFragment, true, (MainActivity) context);
+                if(response.code() == 201){
+                    if(openListLetter){
+                        MailFragment mailFragment = new MailFragment();
+                        FragmentRouter.replaceFragmentNoArgs(mailFragment, true, (MainActivity) context);
+                    }
                 }
                 else{
                     GlobalApplication.getInstance().handleError(response, null);
@@ -2269,6 +2271,9 @@ public class RetrofitCalls {
 
             @Override
             public void onFailure(Call<PublicKey> call, Throwable e) {
+                if (callback != null) {
+                    callback.onResult(false);
+                }
             }
         }));
     }
@@ -4436,6 +4441,8 @@ public class RetrofitCalls {
             @Override
             public void onFailure(Call<List<DocumentTemplate>> call, Throwable t) {
                 GlobalApplication.logError(t, "RETROFIT DOC TEMPLATES");
+                if (actionCallback != null)
+                    actionCallback.onComplete();
             }
 
             @Override
@@ -4445,8 +4452,7 @@ public class RetrofitCalls {
                 else
                     GlobalApplication.getInstance().handleError(response, null);
 
-                // onComplete runs after both a 200 and an error status, but not from onFailure. A
-                // network failure leaves the caller without a completion signal.
+                // onComplete runs after both a 200 and an error status, and also from onFailure.
                 if (actionCallback != null)
                     actionCallback.onComplete();
             }
@@ -5270,7 +5276,7 @@ public class RetrofitCalls {
             @Override
             public void onFailure(Call<LoginModel> call, Throwable throwable) {
                 if (codeCallback != null) {
-                    codeCallback.onResult(200);
+                    codeCallback.onResult(0);
                 }
                 GlobalApplication.logError(throwable, "RETROFIT SEND NEW PASS");
             }
