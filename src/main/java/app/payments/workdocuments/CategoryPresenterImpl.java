@@ -90,6 +90,7 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
                                 public final void accept(Throwable throwable) {
                                     CategoryView categoryView = CategoryPresenterImpl.this.getMvpView();
                                     if (categoryView != null) {
+                                        categoryView.hideLoading();
                                         // The throwable's message may be null and is passed on
                                         // unchanged.
                                         categoryView.showMessage(throwable.getMessage());
