@@ -49,10 +49,11 @@ public final class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.
         if (context != null) {
             Drawable outline = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_outline);
             ColorDrawable background = new ColorDrawable(Color.parseColor("#ffdddddd"));
-            // The item colour must be a string Color.parseColor accepts, such as #RRGGBB,
-            // otherwise it throws. Gravity 3 is left, and a scale height of -1 keeps full height,
-            // so only the width follows the level.
-            ScaleDrawable progress = new ScaleDrawable(new ColorDrawable(Color.parseColor(item.getColor())), 3, 1.0F, -1.0F);
+            // A non-null item colour must be a string Color.parseColor accepts, such as #RRGGBB,
+            // otherwise it throws; a null colour falls back to black. Gravity 3 is left, and a
+            // scale height of -1 keeps full height, so only the width follows the level.
+            int barColor = item.getColor() != null ? Color.parseColor(item.getColor()) : Color.BLACK;
+            ScaleDrawable progress = new ScaleDrawable(new ColorDrawable(barColor), 3, 1.0F, -1.0F);
             if (outline != null) {
                 LayerDrawable layers = new LayerDrawable(new Drawable[]{outline, background, progress});
                 // ProgressBar finds its layers by these ids and sets the level of the progress
