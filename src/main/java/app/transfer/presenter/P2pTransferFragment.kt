@@ -408,15 +408,15 @@ class P2pTransferFragment : BaseFragment(R.layout.fragment_transfer_p2), Transfe
         sender.amount = amountTransfer.getText()
         sender.commission = commissionValue
 
-        // Fields are copied from selectedCard; with no card selected they all stay null.
+        // The card number is the entered recipient card; the currency is the selected card's. The
+        // selected card goes as the sender's account.
         val benef: Card = Card()
-        benef.id = selectedCard?.id
-        benef.cardNumber = selectedCard?.cardNumber
+        benef.cardNumber = getCreditAccount()
         benef.currency = selectedCard?.currency
-        benef.balance = selectedCard?.balance
         benef.type = "ACCOUNT"
 
         sender.creditAccount = benef
+        sender.account = selectedCard
         transferPresenter.sendTransfer(
            sender
         )
