@@ -51,7 +51,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                 if (uiSource != null) {
                     Single ioSource = uiSource.subscribeOn(this.getSchedulerProvider().getIoScheduler());
                     if (ioSource != null) {
-                        // This hook receives the subscription handle and calls hideLoading() on
+                        // This hook receives the subscription handle and calls showLoading() on
                         // the view.
                         Single withLoading = ioSource.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
@@ -60,7 +60,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                 // callback that runs while getMvpView() returns null does nothing.
                                 MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                 if (view != null) {
-                                    view.hideLoading();
+                                    view.showLoading();
                                 }
 
                             }
@@ -77,12 +77,12 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                 public final void accept(Response<List<Card>> it) {
                                     TransferView view = (TransferView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
-                                        view.showLoading();
+                                        view.hideLoading();
                                     }
 
                                     Response apiResponse = it;
-                                    // Only HTTP 200 counts. Another 2xx code or an error response
-                                    // produces no view callback and no message.
+                                    // Only HTTP 200 counts. Any other code shows a fixed
+                                    // message.
                                     if (apiResponse.isSuccessful() && it.code() == 200) {
                                         if (it.body() != null) {
                                             TransferView transferView = (TransferView) TransferPresenterImpl.this.getMvpView();
@@ -105,6 +105,11 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                                 view.showMessage("Ошибка сервера");
                                             }
                                         }
+                                    } else {
+                                        view = (TransferView) TransferPresenterImpl.this.getMvpView();
+                                        if (view != null) {
+                                            view.showMessage("Ошибка сервера");
+                                        }
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -115,6 +120,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                     // unchanged.
                                     MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
+                                        view.hideLoading();
                                         view.showMessage(it.getMessage());
                                     }
 
@@ -151,7 +157,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                             public final void accept(Disposable disposable) {
                                 MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                 if (view != null) {
-                                    view.hideLoading();
+                                    view.showLoading();
                                 }
                             }
                         });
@@ -161,7 +167,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                 public final void accept(Response<ValueModel> it) {
                                     MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
-                                        view.showLoading();
+                                        view.hideLoading();
                                     }
 
                                     Response apiResponse = it;
@@ -193,6 +199,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                 public final void accept(Throwable it) {
                                     MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
+                                        view.hideLoading();
                                         view.showMessage(it.getMessage());
                                     }
 
@@ -226,7 +233,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                             public final void accept(Disposable disposable) {
                                 MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                 if (view != null) {
-                                    view.hideLoading();
+                                    view.showLoading();
                                 }
                             }
                         });
@@ -236,7 +243,7 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                 public final void accept(Response<ResponseBody> it) {
                                     MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
-                                        view.showLoading();
+                                        view.hideLoading();
                                     }
 
                                     Response apiResponse = it;
@@ -257,16 +264,22 @@ public final class TransferPresenterImpl<V extends TransferView, I extends Trans
                                                 view.showMessage("Ошибка сервера");
                                             }
                                         }
+                                    } else {
+                                        view = (MvpView) TransferPresenterImpl.this.getMvpView();
+                                        if (view != null) {
+                                            view.showMessage("Ошибка сервера");
+                                        }
                                     }
 
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public final void accept(Throwable it) {
-                                    // A failed send only shows the throwable's message, and
+                                    // A failed send shows the throwable's message, and
                                     // onTransferDone is not called.
                                     MvpView view = (MvpView) TransferPresenterImpl.this.getMvpView();
                                     if (view != null) {
+                                        view.hideLoading();
                                         view.showMessage(it.getMessage());
                                     }
 
