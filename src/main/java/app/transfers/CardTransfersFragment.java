@@ -86,8 +86,8 @@ public final class CardTransfersFragment extends Fragment {
    }
 
    /**
-    * Sets the texts and click handlers, then shows a new TransferRemindDialog every time the view
-    * is created.
+    * Sets the texts and click handlers, then shows a new TransferRemindDialog when the view is
+    * created and no such dialog is already attached.
     */
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -134,6 +134,8 @@ public final class CardTransfersFragment extends Fragment {
             FragmentRouter.replaceFragmentNoArgs(new P2pMainFragment(), false, CardTransfersFragment.this.getActivity());
          }
       });
-      (new TransferRemindDialog()).show(this.getChildFragmentManager(), "TransferRemindDialog");
+      if (this.getChildFragmentManager().findFragmentByTag("TransferRemindDialog") == null) {
+         (new TransferRemindDialog()).show(this.getChildFragmentManager(), "TransferRemindDialog");
+      }
    }
 }
