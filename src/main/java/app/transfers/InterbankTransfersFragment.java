@@ -85,7 +85,7 @@ public final class InterbankTransfersFragment extends Fragment {
 
    /**
     * Sets the texts and click handlers, then shows a new TransferRemindDialog every time the view
-    * is created.
+    * is created, unless one is already attached.
     */
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -145,6 +145,8 @@ public final class InterbankTransfersFragment extends Fragment {
             }, "intTransfer");
          }
       });
-      (new TransferRemindDialog()).show(this.getChildFragmentManager(), "TransferRemindDialog");
+      if (this.getChildFragmentManager().findFragmentByTag("TransferRemindDialog") == null) {
+         (new TransferRemindDialog()).show(this.getChildFragmentManager(), "TransferRemindDialog");
+      }
    }
 }
