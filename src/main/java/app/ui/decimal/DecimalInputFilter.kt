@@ -92,7 +92,7 @@ class DecimalInputFilter(
                 // 整数位数量即是当前内容中数字（含空格）的数量。
                 val length = realText.count { it.toString().isDigit() }
 
-                if (length > maxDecimalDigits) { // 位数超过限制，不允许再输入。
+                if (length > maxIntegerDigits) { // 位数超过限制，不允许再输入。
                     return beforeText to beforeCursor
                 }
 
@@ -131,7 +131,7 @@ class DecimalInputFilter(
                     // 获得分隔符之前的内容（整数位）中数字的数量。
                     val length = realText.takeWhile { !it.toString().isSeparator() }.count { it.toString().isDigit() }
 
-                    if (length > maxDecimalDigits) { // 位数超过限制，不允许再输入。
+                    if (length > maxIntegerDigits) { // 位数超过限制，不允许再输入。
                         return beforeText to beforeCursor
                     }
 
@@ -159,10 +159,10 @@ class DecimalInputFilter(
                     }
                 } else { // 当前给小数位赋值。
 
-                    // 获得分隔符之前的内容（去除首尾空白后）的长度。
-                    val length = realText.trim().takeWhile { !it.toString().isSeparator() }.length
+                    // 获得分隔符之后的内容（小数位）中数字的数量。
+                    val length = realText.substringAfter(separator).count { it.toString().isDigit() }
 
-                    if (length > maxIntegerDigits) { // 超过最大整数位数，不允许再输入。
+                    if (length > maxDecimalDigits) { // 超过最大小数位数，不允许再输入。
                         return beforeText to beforeCursor
                     }
 
