@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -129,8 +130,12 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
                     Timber.d("PDF: " + url);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(Uri.parse(url), "application/pdf");
-                    WebViewFragment.this.startActivity(intent);
-                    handled = true;
+                    try {
+                       WebViewFragment.this.startActivity(intent);
+                       handled = true;
+                    } catch (ActivityNotFoundException e) {
+                       Timber.d(e);
+                    }
                  }
               }
 
