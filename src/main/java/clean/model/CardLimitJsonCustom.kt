@@ -15,6 +15,7 @@ data class CardLimitJsonCustom(
     override fun compareTo(other: CardLimitJsonCustom): Int {
 
         if (limitIsOn == other.limitIsOn) {
+            if ((this.limits?.size ?: 0) != (other.limits?.size ?: 0)) return -1
             this.limits?.forEachIndexed { index, cardLimitJsonCustomChild ->
                 if (cardLimitJsonCustomChild.limitAmount != other.limits?.get(index)?.limitAmount) {
                     return -1
