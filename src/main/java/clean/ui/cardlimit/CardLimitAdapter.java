@@ -260,6 +260,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullExpressionValue(customListenerSwitch, "itemView.cl_parent_access_swt");
             Boolean limitIsOn = cardLimitResponse.getLimitIsOn();
             // A null limitIsOn is shown as off.
+            customListenerSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
             customListenerSwitch.setChecked(limitIsOn != null ? limitIsOn.booleanValue() : false);
             Boolean limitIsOn2 = cardLimitResponse.getLimitIsOn();
             // Status text, its colour and the nested list's visibility all follow limitIsOn. 0 is
