@@ -311,6 +311,9 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
                     setProgressVisible(false)
                 } catch (t: Throwable) {
                     Timber.e(t)
+                    if (view != null) {
+                        setProgressVisible(false)
+                    }
                 }
             }
         })
@@ -356,7 +359,7 @@ class CardLimitFragment : BaseFragment(R.layout.fragment_card_limit), CardLimitV
         val builder = AlertDialog.Builder(activity as FragmentActivity)
         builder.setMessage(localization.iConfirmLimits)
         builder.setPositiveButton(localization.mobileCommonYes) { dialog: DialogInterface, which: Int ->
-            val limitsForRequest = limits
+            val limitsForRequest = limits.toMutableList()
             limitsForRequest.add(totalRequestedData)
             val postData = buildRequestData(limitsForRequest, phoneCode)
             postLimitRequest(actionId, postData)
