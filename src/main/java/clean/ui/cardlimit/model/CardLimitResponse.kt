@@ -14,7 +14,7 @@ data class CardLimitResponse(
         return if(limitIsOn == other.limitIsOn){
             // Returns 0 only when limitIsOn matches and every limitAmount equals the one at the
             // same index in other. Otherwise it returns -1.
-            limits?.forEachIndexed{ index, d -> if(d.limitAmount!=other.limits?.get(index)?.limitAmount) return -1}
+            limits?.forEachIndexed{ index, d -> if(d.limitAmount!=other.limits?.getOrNull(index)?.limitAmount) return -1}
             0
         } else {
             -1
