@@ -181,7 +181,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         // screen.
         if (value != null) {
             userId = value.getValue();
-            String phone = (phonePart1Input.getText().toString() + phonePart2Input.getText().toString()).replace(' ', ')');
+            String phone = (phonePart1Input.getText().toString() + phonePart2Input.getText().toString()).replace(" ", "");
 
             if (userId != null) {
                 SmsConfirmFragment smsConfirmFragment = new SmsConfirmFragment();
