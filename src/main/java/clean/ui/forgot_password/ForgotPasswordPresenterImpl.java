@@ -71,10 +71,14 @@ public final class ForgotPasswordPresenterImpl<V extends ForgotPasswordView, I e
 
                                 } else {
                                     if (apiResponse.errorBody() != null) {
-                                        // The error body can be read only once. This throws if the
-                                        // body is not JSON or has no "description" field.
-                                        JSONObject jsonObject = new JSONObject(apiResponse.errorBody().string());
-                                        showToast(jsonObject.getString("description"), getContext());
+                                        // The error body can be read only once. A body that is not
+                                        // JSON or has no "description" field shows the fixed message.
+                                        try {
+                                            JSONObject jsonObject = new JSONObject(apiResponse.errorBody().string());
+                                            showToast(jsonObject.getString("description"), getContext());
+                                        } catch (Exception e) {
+                                            showToast("\u041e\u0448\u0438\u0431\u043a\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0430", getContext());
+                                        }
                                     } else {
                                         showToast("\u041e\u0448\u0438\u0431\u043a\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0430", getContext());
                                     }
