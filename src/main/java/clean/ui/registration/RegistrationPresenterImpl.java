@@ -44,7 +44,13 @@ public class RegistrationPresenterImpl<V extends RegistrationView, I extends Reg
                             v.onRegistrationReceived(response.body());
                         }
                     } else if (response.errorBody() != null) {
-                        v.showMessage(new JSONObject(response.errorBody().string()).getString("description"));
+                        String message;
+                        try {
+                            message = new JSONObject(response.errorBody().string()).getString("description");
+                        } catch (Exception e) {
+                            message = "\u041e\u0448\u0438\u0431\u043a\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0430";
+                        }
+                        v.showMessage(message);
                     } else {
                         v.showMessage("\u041e\u0448\u0438\u0431\u043a\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0430");
                     }
