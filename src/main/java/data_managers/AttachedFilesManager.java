@@ -160,6 +160,7 @@ public class AttachedFilesManager {
             //depends on sourceType just put all files attached to demand\mail to adapter
             if (sourceType.equals("Files")) {
                 for (FileAttribute f : DemandState.getInstance().getFilledDemand().getFileAttributes()) {
+                    if (fileIds.contains(f.getFileId())) continue;
                     fileNames.add(f.getFileName());
                     // These File objects carry only the stored name. They let getFilesToSend drop
                     // the already attached files again.
@@ -172,6 +173,7 @@ public class AttachedFilesManager {
                 }
             } else if (sourceType.equals("MAIL_SEND_FILES")) {
                 for (MailFile f : MailChainData.getInstance().getMailFiles()) {
+                    if (fileIds.contains(f.getId())) continue;
                     File file = new File(f.getName());
                     fileNames.add(f.getName());
                     files.add(file);
@@ -245,9 +247,11 @@ public class AttachedFilesManager {
      * clear all attached files
      */
     public void clearFiles() {
-        // fileIds and newFiles are left as they are.
+        // fileIds and newFiles are cleared as well.
         files.clear();
         fileNames.clear();
+        fileIds.clear();
+        newFiles.clear();
 
         // For chat and demand the backing store is cleared too. For "Files" this clears the
         // demand's own list, where a demand is still held (a sent one is dropped first).
