@@ -48,6 +48,12 @@ public class ChatAttachmentStore {
             }
         } catch (IOException e) {
             DebugLogger.log("encodeFileToBase64", e.getMessage());
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                DebugLogger.log("encodeFileToBase64", e.getMessage());
+            }
         }
         // NO_WRAP keeps the text on one line, with no line breaks.
         return Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);
