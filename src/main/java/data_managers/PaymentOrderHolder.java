@@ -197,6 +197,8 @@ public class PaymentOrderHolder {
         if (!kbe19Labels.isEmpty()) {
             kbe1xLabels.add(kbe19Labels.get(0));
             kbe1xValues.add(kbe19Values.get(0));
+        }
+        if (!kbe29Labels.isEmpty()) {
             otherKbeLabels.add(kbe29Labels.get(0));
             otherKbeValues.add(kbe29Values.get(0));
         }
