@@ -71,8 +71,8 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
     public void onPdfLoaded(ResponseBody response) {
         document = response;
         if (Build.VERSION.SDK_INT >= 23 &&
-                ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             ((MainActivity) context).setPermissionCallback(this);
             ActivityCompat.requestPermissions((MainActivity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 777);
         } else {
@@ -128,6 +128,8 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
                     }
                     outputStream.flush();
                 } catch (IOException e) {
+                    outputFile.delete();
+                    outputFile = null;
                     return null;
                 } finally {
                     StreamUtils.closeStreams(inputStream, outputStream);
@@ -142,6 +144,11 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
         @Override
         protected void onPostExecute(Void res) {
             super.onPostExecute(res);
+
+            if (outputFile == null) {
+                ToastHelper.showToast("Не удалось загрузить PDF");
+                return;
+            }
 
             PackageManager packageManager = context.getPackageManager();
             Intent testIntent = new Intent(Intent.ACTION_VIEW);
