@@ -615,8 +615,8 @@ public interface IRetrofitService {
     Call<ResponseBody> postTransferToFavourites(@Query("state") Boolean state, @Query("docId") Integer docId);
 
     // IS TRANSFER TO FAVORITE
-    @GET("api/customer/documents/is-transfer-favorite?documentId={id}")
-    Call<ResponseBody> isTransferFavoirite(String id);
+    @GET("api/customer/documents/is-transfer-favorite")
+    Call<ResponseBody> isTransferFavoirite(@Query("documentId") String id);
 
     // CHECK NUMBER
     @GET("api/customer/documents/validate-number")
@@ -1072,7 +1072,7 @@ public interface IRetrofitService {
     Call<ResponseBody> getConvertingDocumentHistoryPdfById(@Path("id") String id);
 
     ///////////////////////////////////////// INVOICE PART /////////////////////////////////////////////
-    @GET("api/invoice/?size=5&sort=id&order=asc")
+    @GET("api/invoice/?sort=id&order=asc")
     Call<Invoice> getInvoiceDocs(@Query("page") int page, @Query("size") int size);
 
     // GET FILTERED INVOICE DOCUMENTS
