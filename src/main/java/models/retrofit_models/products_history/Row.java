@@ -215,10 +215,18 @@ public class Row implements Comparable<Row> {
         // Both dates are parsed from the raw processingDate field, not from any display-formatted
         // value. The raw text must therefore stay in day.month.year form for the ordering to work.
         try {
-            left = format.parse(getProcessingDate());
-            right = format.parse(other.getProcessingDate());
+            if (getProcessingDate() != null) left = format.parse(getProcessingDate());
+        } catch (ParseException ignored) {
+        }
+        try {
+            if (other.getProcessingDate() != null) right = format.parse(other.getProcessingDate());
         } catch (ParseException ignored) {
 
+        }
+
+        // Rows without a readable processing date count as equal to each other and go last.
+        if (left == null || right == null) {
+            return left == null ? (right == null ? 0 : 1) : -1;
         }
 
         // The arguments are reversed (other before this), which sorts the list in descending
