@@ -34,7 +34,7 @@ object CurrencyHelper {
             var formattedSymbol = ""
             for (i in string.length - 1 downTo 0) {
                 if (Character.isDigit(string[i])) break
-                formattedSymbol += string[i]
+                formattedSymbol = string[i].toString() + formattedSymbol
             }
             // Drops the whitespace between the amount and the symbol.
             formattedSymbol = formattedSymbol.trim()
