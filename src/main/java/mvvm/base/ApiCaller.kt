@@ -81,7 +81,7 @@ object ApiCaller {
             } else if (serverError?.message == "Session blocked") {
                 Error(LocalizationProvider.getLocalization().mobileSessionBlocked, 419)
             } else if (serverError?.message == "server_error") {
-                Error(serverError.print(LocalizationProvider.getLocalization().mobileInternalServerError), 419)
+                Error(serverError.print(LocalizationProvider.getLocalization().mobileInternalServerError), exception.code())
             } else {
                 Error(LocalizationProvider.getLocalization().mobileInternalServerError, exception.code())
             }
