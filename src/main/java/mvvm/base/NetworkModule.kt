@@ -20,6 +20,7 @@ import mvvm.base.interceptors.CookieInterceptor
 import mvvm.base.interceptors.HeadersInterceptor
 import mvvm.base.interceptors.TokenInterceptor
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -40,8 +41,8 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlin.coroutines.CoroutineContext
 
-// Accepts any host name; trust is limited to the bundled certificate.
-private val hostnameVerifier = HostnameVerifier { _, _ -> true }
+// Verifies host names with OkHttp's own verifier; trust is limited to the bundled certificate.
+private val hostnameVerifier: HostnameVerifier = OkHostnameVerifier
 private val loggingInterceptor = HttpLoggingInterceptor().apply {
     level = HttpLoggingInterceptor.Level.NONE
 }
