@@ -89,11 +89,13 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
                                             }
                                             else
                                             {
+                                                try
+                                                {
                                                 ResponseBody errorBody = apiSersonse.errorBody();
                                                 // A missing error body gives a null message.
                                                 String message = errorBody != null ? errorBody.string() : null;
                                                 // The error body must be a JSON object. Otherwise
-                                                // this throws JSONException out of the callback.
+                                                // this throws JSONException, caught below.
                                                 JSONObject jsonErrorObj = new JSONObject(message);
                                                 // A missing "description" key makes get throw
                                                 // JSONException. An empty description shows no
@@ -107,6 +109,22 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
                                                         view.showMessage(jsonErrorObj.get("description").toString());
                                                     }
                                                 }
+                                                }
+                                                catch (IOException | JSONException e)
+                                                {
+                                                    // An unreadable error body shows no message.
+                                                }
+                                            }
+                                        }
+                                    }, new io.reactivex.functions.Consumer<Throwable>()
+                                    {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Exception
+                                        {
+                                            ItemView view = getMvpView();
+                                            if (view != null)
+                                            {
+                                                view.hideLoading2();
                                             }
                                         }
                                     }
