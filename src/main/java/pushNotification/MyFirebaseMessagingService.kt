@@ -74,7 +74,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), DeleteView {
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra(PURPOSE_KEY,purpose)
         // Fixed request code 1, and the pending intent can be sent only once.
-        val pendingIntent = PendingIntent.getActivity(this,1,intent,PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this,1,intent,PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, "1")
