@@ -130,7 +130,7 @@ public class AutoCompleteWrapper
         // Lists above 20 items get a fixed drop-down height of 350; setItemsWithFilters uses 10 as
         // its limit.
         if (list.size() > 20) {
-            this.autoCompleteView.setDropDownHeight(350);
+            this.descriptionView.setDropDownHeight(350);
         }
         // GONE for the text field and hint, VISIBLE for the container that holds the description
         // view.
@@ -139,7 +139,7 @@ public class AutoCompleteWrapper
         this.containerLayout.setVisibility(0);
         this.hintView.setVisibility(8);
         this.descriptionView.setText(text, false);
-        this.setListAdapter(list, false);
+        this.descriptionView.setAdapter(new ArrayAdapter<>(this.getContext(), R.layout.item_wrapper_custom, list));
         this.descriptionView.setFocusable(focusable);
         this.descriptionView.setOnTouchListener((view, motionEvent) -> {
             this.descriptionView.showDropDown();
