@@ -103,6 +103,10 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.Dialog
         otpView.setVisibility(View.GONE);
         dsView.setVisibility(View.GONE);
 
+        if (availableMethods == null && savedInstanceState != null) {
+            availableMethods = (Map<String, Boolean>) savedInstanceState.getSerializable("availableMethods");
+        }
+
         this.methodProgress = new HashMap<>();
 
         for (String method: availableMethods.keySet()) {
@@ -135,6 +139,14 @@ public class AuthorizationContainerFragment extends androidx.fragment.app.Dialog
 
     public void setAvailableMethods(Map<String, Boolean> availableMethods) {
         this.availableMethods = availableMethods;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (availableMethods != null) {
+            outState.putSerializable("availableMethods", new HashMap<>(availableMethods));
+        }
     }
 
     @Override
