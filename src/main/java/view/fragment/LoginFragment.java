@@ -217,7 +217,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         // A preset number is used once and then cleared; the formatting watcher is attached only
         // when there is none.
         if (!TextUtils.isEmpty(presetPhoneNumber)) {
-            PhoneMaskWatcher.formatPhone(presetPhoneNumber);
+            phoneField.setText(PhoneMaskWatcher.formatPhone(presetPhoneNumber));
             presetPhoneNumber = "";
         } else {
             phoneField.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
@@ -241,7 +241,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     /**
      * Clears the stored value and token before validating, so even a rejected attempt leaves them
      * empty. The login button stays disabled until a response arrives or a dialog is dismissed; if
-     * the public key does not load, no request is sent.
+     * the public key does not load, no request is sent and the button is enabled again.
      */
     private void attemptLogin() {
 
@@ -257,6 +257,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         RetrofitCalls.loadPublicKey(publicKeyLoaded -> {
             if (publicKeyLoaded) {
                 submitCredentials(login,password);
+            } else if (loginButton != null) {
+                loginListener.hideProgress();
+                loginButton.setEnabled(true);
             }
         });
     }
@@ -318,7 +321,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         // A null response still leaves the progress hidden and the button enabled.
         if (responseData == null) return;
 
-        if (responseData.getValue() == null) DebugLogger.log("TEST", "VALUE IS NULL");
+        if (responseData.getValue() == null) {
+            DebugLogger.log("TEST", "VALUE IS NULL");
+            return;
+        }
 
         // "setPassword" opens the set-password dialog with the entered login and password; that
         // dialog sends its own login result back into this method.
