@@ -168,8 +168,11 @@ public class MailFragment extends Fragment implements ClearableView {
         // shown are then left unchanged.
         RetrofitCalls.loadLetters(mail -> {
             AppContextHolder.getInstance().getCallback().hideProgress();
-            if (mail == null)
+            if (mail == null) {
+                if (swipeContainer != null)
+                    swipeContainer.setRefreshing(false);
                 return;
+            }
             mailRows = mail.getRows();
             showMails(mailRows);
         },
@@ -190,8 +193,11 @@ public class MailFragment extends Fragment implements ClearableView {
                 AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadLetters(mail -> {
                     AppContextHolder.getInstance().getCallback().hideProgress();
-                    if (mail == null)
+                    if (mail == null) {
+                        if (swipeContainer != null)
+                            swipeContainer.setRefreshing(false);
                         return;
+                    }
                     mailRows = mail.getRows();
                     showMails(mailRows);
                 },
@@ -201,7 +207,7 @@ public class MailFragment extends Fragment implements ClearableView {
 
     /**
      * Opening the panel hides the fab and shows the checked filter icon. Closing it brings the fab
-     * back.
+     * back when composing is allowed.
      */
     private void toggleFilterPanel() {
 
@@ -211,7 +217,7 @@ public class MailFragment extends Fragment implements ClearableView {
             fab.setVisibility(View.GONE);
         } else {
             ll_mail_filter.setVisibility(View.GONE);
-            fab.setVisibility(View.VISIBLE);
+            updateFabVisibility();
             // While a filter is applied, the checked icon stays after the panel closes, so it
             // marks an active filter.
             if (!filterActive)
