@@ -157,6 +157,8 @@ public class MainInfoFragment extends Fragment implements ClearableView {
     // Принимаем документы в работе из содержимого ПД.
     // Если они равны null - скрываем заголовок "Задачи" и карточку под ним
     private void updateTasksVisibility() {
+        if (title_tasks == null)
+            return;
         DocumentsInWork docsInWork = PersonalData.getInstance().getDocumentsInWork();
         // With no documents data at all, the title is hidden too, not just the card.
         if (docsInWork == null) {
@@ -173,16 +175,18 @@ public class MainInfoFragment extends Fragment implements ClearableView {
         // row with its splitter and the error row with 2, and hides the unpaid and ready rows.
         if (unsignedTasks == 0 && unpaid == 0 && readyCount == 0 && withErrorsCount == 0) {
             title_tasks.setText("Задачи в работе отсутствуют");
+            setViewsVisibility(View.VISIBLE, title_tasks);
             setViewsVisibility(View.GONE, cv_tasks);
         } else {
             // отобразим на основном экране Задачи, только если не все поля нулевые
             title_tasks.setText("ЗАДАЧИ");
-            setViewsVisibility(View.VISIBLE, cv_tasks);
+            setViewsVisibility(View.VISIBLE, cv_tasks, title_tasks);
             // если не подписанных задач нет, не показываем их
             if (unsignedTasks == 0) {
                 setViewsVisibility(View.GONE, rl_sign);
             } else {
                 tv_sign_count.setText(String.valueOf(unsignedTasks));
+                setViewsVisibility(View.VISIBLE, rl_sign, splitter_sign);
                 // если все следующие строки нулевые, надо убрать разделитель
                 if (unpaid == 0 && readyCount == 0 && withErrorsCount == 0) {
                     setViewsVisibility(View.GONE, splitter_sign);
@@ -193,6 +197,7 @@ public class MainInfoFragment extends Fragment implements ClearableView {
                 setViewsVisibility(View.GONE, rl_account);
             } else {
                 tv_accounts_count.setText(String.valueOf(unpaid));
+                setViewsVisibility(View.VISIBLE, rl_account, splitter_account);
                 // если 2 последние строки нулевые, надо убрать разделитель
                 if (readyCount == 0 && withErrorsCount == 0) {
                     setViewsVisibility(View.GONE, splitter_account);
@@ -203,6 +208,7 @@ public class MainInfoFragment extends Fragment implements ClearableView {
                 setViewsVisibility(View.GONE, rl_ready);
             } else {
                 tv_ready_count.setText(String.valueOf(readyCount));
+                setViewsVisibility(View.VISIBLE, rl_ready, splitter_ready);
                 // если последняя строка нулевая, надо убрать разделитель
                 if (withErrorsCount == 0) {
                     setViewsVisibility(View.GONE, splitter_ready);
@@ -213,6 +219,7 @@ public class MainInfoFragment extends Fragment implements ClearableView {
                 setViewsVisibility(View.GONE, rl_mistake);
             } else {
                 tv_mistake_count.setText(String.valueOf(withErrorsCount));
+                setViewsVisibility(View.VISIBLE, rl_mistake);
             }
         }
     }
@@ -612,6 +619,7 @@ public class MainInfoFragment extends Fragment implements ClearableView {
         loadCards();
         loadCredits();
         loadDeposits();
+        updateFabVisibility();
     }
 
     @Override
