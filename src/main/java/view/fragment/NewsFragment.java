@@ -52,7 +52,7 @@ public class NewsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (!disposables.isDisposed())
-            disposables.dispose();
+            disposables.clear();
     }
 
 
