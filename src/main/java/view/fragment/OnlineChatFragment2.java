@@ -183,7 +183,7 @@ public class OnlineChatFragment2 extends Fragment implements OnChatListener, Res
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        chatSender.close();
+        if (chatSender != null) chatSender.close();
         handler.removeCallbacks(hideTypingRunnable);
         ChatAttachmentStore.clearInstance();
     }
