@@ -166,8 +166,6 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
     void removeSmsListener() {
         switch (flowType) {
             case "registration":
-            case "TYPE_CARD_LIMIT_CONFIRM":
-            case "TYPE_TRUSTED_CONFIRM":
                 EmailResendTimer.getInstance().setListener(smsListener);
                 break;
             case "login":
@@ -177,6 +175,8 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
                 CallResendTimer.getInstance().setListener(smsListener);
                 break;
             case "confirm_document":
+            case "TYPE_CARD_LIMIT_CONFIRM":
+            case "TYPE_TRUSTED_CONFIRM":
                 ResendTimer.getInstance().setListener(smsListener);
                 break;
             default:
@@ -185,8 +185,8 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
     }
 
     /**
-     * True when the flow's timer allows a new code: isIdle for "confirm_document", isReady for the
-     * others. The card-limit and trusted flows check SmsResendTimer. Any other flowType gives
+     * True when the flow's timer allows a new code: isIdle for the flows on ResendTimer, isReady for the
+     * others. The card-limit and trusted flows check ResendTimer. Any other flowType gives
      * false.
      */
     boolean isConfirmationRequired() {
@@ -204,10 +204,10 @@ public abstract class PinConfirmFragment extends Fragment implements PinLockList
         if (flowType.equals("login") && SmsResendTimer.getInstance().isReady()) {
             required = true;
         }
-        if (flowType.equals("TYPE_CARD_LIMIT_CONFIRM") && SmsResendTimer.getInstance().isReady()) {
+        if (flowType.equals("TYPE_CARD_LIMIT_CONFIRM") && ResendTimer.getInstance().isIdle()) {
             required = true;
         }
-        if (flowType.equals("TYPE_TRUSTED_CONFIRM") && SmsResendTimer.getInstance().isReady()) {
+        if (flowType.equals("TYPE_TRUSTED_CONFIRM") && ResendTimer.getInstance().isIdle()) {
             required = true;
         }
         return required;
