@@ -100,10 +100,13 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
 
     /** Обрабатываем успешный ответ авторизации */
     private void handleLoginResponse(LoginResponseAll response) {
-        // With getActivity() null, isBusy stays set. A null response clears isBusy and changes nothing else.
+        // With getActivity() null, isBusy stays set. A null response clears isBusy, hides progress and changes nothing else.
         if (getActivity() == null) return;
         isBusy = false;
-        if (response == null) return;
+        if (response == null) {
+            listener.hideProgress();
+            return;
+        }
 
         // AlertType
         if (response.getAllowingPushAlertType() != null) {
@@ -261,7 +264,13 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
 
         // If any encryption returns null, no request is made. The empty confirm value in SEND must
         // still encrypt to non-null.
-        if (encPin == null || encDeviceId == null || encConfirm == null) return;
+        if (encPin == null || encDeviceId == null || encConfirm == null) {
+            listener.hideProgress();
+            pinStep = 0;
+            updatePinPrompt();
+            resetPinInput();
+            return;
+        }
 
         if (mode == PinMode.SEND) {
             loginWithPassword(encPin, encDeviceId);
