@@ -223,6 +223,7 @@ public class RegistrationFragment extends Fragment {
                 if (success) {
                     prepareRegistration();
                 } else {
+                    AppContextHolder.getInstance().getCallback().hideProgress();
                     registerButton.setEnabled(true);
 
                 }
@@ -233,7 +234,7 @@ public class RegistrationFragment extends Fragment {
     void sendRegistration(UserRegistration form) {
 
         RetrofitCalls.sendRegistrationForm2(response -> {
-            if (getActivity() == null && registerButton == null) {
+            if (getActivity() == null || registerButton == null) {
                 return;
             }
             // Any response re-enables the button. Only a non-null one opens SMS verification with
