@@ -108,6 +108,7 @@ public class SmsCodeFragment extends PinConfirmFragment implements PinLockListen
         if (pinSetupPending || !AppPrefs.contains("SHOW_SET_PIN")) {
             PinLockFragment fragment = new PinFragment();
             fragment.setMode(PinLockFragment.PinMode.SET);
+            if (getActivity() == null) return;
             FragmentRouter.replaceFragmentNoArgs(fragment, true, ((LoginActivity) getActivity()));
         } else {
             RetrofitCalls.loadLocalization();
