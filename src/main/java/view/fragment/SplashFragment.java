@@ -326,6 +326,7 @@ public class SplashFragment extends Fragment {
                 runStartupChecks();
             }
         });
+        retryButton.setClickable(false);
         errorImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
