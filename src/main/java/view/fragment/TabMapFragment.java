@@ -111,6 +111,9 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_tab_map, viewGroup, false);
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         // From here until unbind, mapView refers to the inflated MapView, so the next calls act on
         // that view.
         unbinder = ButterKnife.bind(this, view);
@@ -132,6 +135,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapView.onDestroy();
         // Nulls every bound view, including mapView. A second call throws IllegalStateException.
         unbinder.unbind();
     }
@@ -160,7 +164,9 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        mapView.onSaveInstanceState(bundle);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(bundle);
+        }
     }
 
     @Override
@@ -522,7 +528,9 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
             // Updates stop at the first non-null fix, so each start gives one position.
             locationWatcher.stopLocationUpdates();
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-            updateLocationMarker(currentLatLng);
+            if (googleMap != null) {
+                updateLocationMarker(currentLatLng);
+            }
             RetrofitCalls.getCityByLocation(currentLatLng, getString(R.string.google_maps_key), geolocation -> {
                 // Only an "OK" status with results stores the first result's place id and reports
                 // it. "OK" with no results changes nothing. Any other status shows the service's
