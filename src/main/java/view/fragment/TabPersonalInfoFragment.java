@@ -175,16 +175,19 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
                 AppContextHolder.getInstance().getCallback().hideProgress();
                 if (success) {
                     dialog.dismiss();
-                    AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
-                    alert.setMessage(preLocalization.getMobileQacSuccessfullyDisabled());
-                    alert.setPositiveButton("OK", (dialog1, which1) -> {
-                    });
-                    alert.show();
                     // Clears the PIN flag and the fingerprint flag together, because fingerprint
                     // cannot stay on without a PIN.
                     AppPrefs.putBoolean2("USE_PIN", false);
                     AppPrefs.putBoolean2("use_finger", false);
                     AppPrefs.setSavePin(true);
+                    if (getView() == null) {
+                        return;
+                    }
+                    AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
+                    alert.setMessage(preLocalization.getMobileQacSuccessfullyDisabled());
+                    alert.setPositiveButton("OK", (dialog1, which1) -> {
+                    });
+                    alert.show();
                     // Runs after the prefs are written, so the buttons switch to the "Enable"
                     // state.
                     refreshPinState();
