@@ -172,6 +172,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
             // filtered page uses the current inputs.
             collectFilterValues();
             filterMode = true;
+            pagingListener.reset();
             requestPage(0);
             toggleFilterVisibility();
         });
@@ -180,6 +181,7 @@ public abstract class DocumentWorkBaseFragment extends Fragment implements Refre
         {
             // The previously collected filter values are kept; only the mode flag changes.
             filterMode = false;
+            pagingListener.reset();
             requestPage(0);
             toggleFilterVisibility();
         });
