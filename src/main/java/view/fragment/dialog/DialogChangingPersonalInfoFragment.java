@@ -186,14 +186,13 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                     if (isValidEmail()) {
 
                         /// отправка запроса на смену имейла.
+                            // The email is captured at submit time, so the stored value is the one sent.
+                            String newEmail = et_field2.getText().toString();
                             RetrofitCalls.sendNewEmail(() -> {
-                                // The email is read again when the callback runs, not captured at
-                                // submit time.
-                                String newEmail = et_field2.getText().toString();
                                 infoListener.updateInfo(newEmail, changeType);
                                 PersonalData.getInstance().getPersonMain().setEmail(newEmail);
                                 dismiss();
-                            }, new NewEmailPasswordSender(et_field2.getText().toString(), et_field3.getText().toString()), textInputLayout_field3);
+                            }, new NewEmailPasswordSender(newEmail, et_field3.getText().toString()), textInputLayout_field3);
 
                     } else {
                         textInputLayout_field2.setError("Неверный адрес почты");
@@ -512,8 +511,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                 }
             },
             data -> {
-                // Codes 200, 400 and 401 all end by showing the button again. Any other code
-                // returns early and leaves the progress panel showing.
+                // Every code ends by showing the button again.
                 switch (data) {
                     case 200:
                         if (changeType.equals("email_change") || changeType.equals("phone_change")) {
@@ -537,7 +535,7 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
                     case 401:
                         break;
                     default:
-                        return;
+                        break;
                 }
 
                 setSubmitVisible(true);
