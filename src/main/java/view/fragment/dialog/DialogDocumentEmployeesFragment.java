@@ -329,6 +329,15 @@ public class DialogDocumentEmployeesFragment extends DialogFragment {
     private boolean validateForm() {
         boolean isValid = true;
 
+        textInputLayout_lastName.setError(null);
+        textInputLayout_firstName.setError(null);
+        textInputLayout_middleName.setError(null);
+        textInputLayout_amount.setError(null);
+        textInputLayout_Inn.setError(null);
+        textInputLayout_account.setError(null);
+        textInputLayout_period.setError(null);
+        textInputLayout_birthday.setError(null);
+
         String lastName = et_lastName.getText().toString();
         if (lastName.isEmpty()) {
 //                если поле пустое
@@ -365,6 +374,10 @@ public class DialogDocumentEmployeesFragment extends DialogFragment {
             textInputLayout_amount.setError("\u041e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e\u0435 \u043f\u043e\u043b\u0435");
             isValid = false;
         }
+        else if (!isNumber(amount)) {
+            textInputLayout_amount.setError("\u041d\u0435\u0432\u0435\u0440\u043d\u0430\u044f \u0441\u0443\u043c\u043c\u0430");
+            isValid = false;
+        }
         else if (Double.valueOf(amount) == 0) {
             textInputLayout_amount.setError("\u0421\u0443\u043c\u043c\u0430 \u043d\u0435 \u0434\u043e\u043b\u0436\u043d\u0430 \u0431\u044b\u0442\u044c \u0440\u0430\u0432\u043d\u0430 0");
             isValid = false;
@@ -379,19 +392,34 @@ public class DialogDocumentEmployeesFragment extends DialogFragment {
             textInputLayout_Inn.setError("\u041e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e\u0435 \u043f\u043e\u043b\u0435");
             isValid = false;
         }
+        else if (inn.length() != 12) {
+            textInputLayout_Inn.setError("\u0418\u0418\u041d \u0434\u043e\u043b\u0436\u0435\u043d \u0441\u043e\u0441\u0442\u043e\u044f\u0442\u044c \u0438\u0437 12 \u0437\u043d\u0430\u043a\u043e\u0432");
+            isValid = false;
+        }
+        else if (!FieldValidators.validateIin(inn)) {
+            textInputLayout_Inn.setError("\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u0418\u0418\u041d");
+            isValid = false;
+        }
         else {
             employee.setTaxCode(inn);
         }
 
         // Hidden fields are neither required nor copied into the employee.
         if (et_account.getVisibility() == View.VISIBLE) {
-            String account = et_account.getText().toString();
+            String account = et_account.getText().toString().toUpperCase();
+            et_account.setText(account);
             if (account.isEmpty()) {
 //                    если поле пустое
                 textInputLayout_account.setError("\u041e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e\u0435 \u043f\u043e\u043b\u0435");
                 isValid = false;
             } else {
-                employee.setAccount(account);
+                String ibanError = FieldValidators.validateKzIban(account);
+                if (!ibanError.equals("")) {
+                    textInputLayout_account.setError(ibanError);
+                    isValid = false;
+                } else {
+                    employee.setAccount(account);
+                }
             }
         }
 
@@ -448,6 +476,15 @@ public class DialogDocumentEmployeesFragment extends DialogFragment {
         }
 
         return false;
+    }
+
+    private static boolean isNumber(String value) {
+        try {
+            Double.valueOf(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
