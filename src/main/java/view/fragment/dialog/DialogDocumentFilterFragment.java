@@ -81,6 +81,10 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
         View view = inflater.inflate(R.layout.fragment_document_filter, container, false);
         unbinder = ButterKnife.bind(this, view);
 
+        if (filterType == null && savedInstanceState != null) {
+            filterType = savedInstanceState.getString("filterType");
+        }
+
         Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -141,6 +145,12 @@ public class DialogDocumentFilterFragment extends DialogFragment implements Docu
         rv_field.setAdapter(rvAdapter);
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filterType", filterType);
     }
 
     @Override
