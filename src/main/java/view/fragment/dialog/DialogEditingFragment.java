@@ -107,6 +107,11 @@ public class DialogEditingFragment extends DialogFragment {
             String newName = etName.getText().toString();
             // With no initial name, any text is reported, even an empty one. Otherwise only text
             // that differs from the initial name is reported.
+            // A dialog recreated by the system has no listener, so there is no one to report to.
+            if (nameChangeListener == null) {
+                dismiss();
+                return;
+            }
             if (TextUtils.isEmpty(initialName)) {
                 nameChangeListener.onNameChanged(newName);
             } else if (!initialName.equals(newName)) {
