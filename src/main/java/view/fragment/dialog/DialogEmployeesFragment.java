@@ -113,6 +113,13 @@ public class DialogEmployeesFragment extends DialogFragment {
     private boolean validateInput() {
         boolean inputIsValid = true;
 
+        textInputLayout_lastName.setError(null);
+        textInputLayout_firstName.setError(null);
+        textInputLayout_middleName.setError(null);
+        textInputLayout_date.setError(null);
+        textInputLayout_Inn.setError(null);
+        textInputLayout_account.setError(null);
+
         if (et_lastName.getText().toString().isEmpty()) {
             textInputLayout_lastName.setError("Обязательное поле");
             inputIsValid = false;
@@ -271,12 +278,13 @@ public class DialogEmployeesFragment extends DialogFragment {
         View tvSave = view.findViewById(R.id.tvSave);
 
         tvSave.setOnClickListener(v -> {
-            // Field text is written into the row before validation, so the row holds the entered
-            // values even when save is refused.
-            boolean changes = updateEmployeeFromFields();
-            // With no changes, validation is skipped and only the toast shows. With changes but
-            // invalid input, only the error texts appear.
-            if (changes&&validateInput()) {
+            // Field text is written into the row only after validation passes, so the row keeps
+            // its values when save is refused.
+            boolean inputIsValid = validateInput();
+            boolean changes = inputIsValid && updateEmployeeFromFields();
+            // With invalid input, only the error texts appear. With valid input but no changes,
+            // only the toast shows.
+            if (changes) {
 
 
 
@@ -293,7 +301,7 @@ public class DialogEmployeesFragment extends DialogFragment {
                 dismiss();
 
             }
-            else if (!changes) Toast.makeText(getActivity(), "Ничего не изменилось", Toast.LENGTH_LONG).show();
+            else if (inputIsValid) Toast.makeText(getActivity(), "Ничего не изменилось", Toast.LENGTH_LONG).show();
         });
         View tvCancel = view.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(view1 -> this.dismiss());
