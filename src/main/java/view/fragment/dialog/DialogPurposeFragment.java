@@ -62,6 +62,12 @@ public class DialogPurposeFragment extends DialogFragment {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
+        // Recreated by the system without setPurpose, so there is no row to edit.
+        if (row == null) {
+            dismiss();
+            return view;
+        }
+
         // Runs after binding, because it uses the bound views.
         fillFields();
 
