@@ -79,6 +79,10 @@ public class DialogSendAccountRequisites extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (product == null) {
+            dismiss();
+            return;
+        }
         tvTitle.setText(localization.getMobileRequisites());
         tvCancel.setText(localization.getMobileCancel());
         tvSend.setText(localization.getMobSend());
