@@ -37,9 +37,9 @@ public abstract class DialogStandingOrderFragment extends DialogFragment impleme
     @BindView(R.id.llPeriodicity) LinearLayout llPeriodicity;
 
     /**
-     * No ids are listed here. The binding routes both tvSend and tvClose to this method, so
+     * Both ids are listed here. The binding routes both tvSend and tvClose to this method, so
      * implementations must tell the two apart by view id.
      */
-    @OnClick
+    @OnClick({R.id.tvSend, R.id.tvClose})
     abstract void onClick(View view);
 }
