@@ -171,6 +171,8 @@ public class PasswordRecoveryDialogFragment extends DialogFragment {
                 RetrofitCalls.loadPublicKey((success) -> {
                     if (success) {
                         submitNewPassword();
+                    } else if (getActivity() != null) {
+                        progressHost.hideProgress();
                     }
                 });
             }
