@@ -212,7 +212,10 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
 						            json = new JSONObject(errorBody.string());
 					            } catch (IOException ex) {
 					            }
-					            String message = (json != null) ? json.getString("message") : "";
+					            if (json == null) {
+						            return;
+					            }
+					            String message = json.getString("message");
 					            String description = json.getString("description");
 					            // A wrong code only toasts and keeps the dialog open so the user
 					            // can try again.
