@@ -53,9 +53,8 @@ public class TelephoneDialogFragment extends DialogFragment{
         //емайл
         //подчеркивание текста
         TextView tvEmail = view.findViewById(R.id.tvEmail);
-        // setPaintFlags replaces every paint flag, so after this only underline is set on this
-        // text.
-        tvEmail.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // setPaintFlags replaces every paint flag, so underline is added to the existing flags.
+        tvEmail.setPaintFlags(tvEmail.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         TextView tvSubTitle = view.findViewById(R.id.tvSubTitle);
         tvSubTitle.setText(LocalizationSelector.getPreLocalization().getMobileSupportLabel2());
         TextView tvSubTitle2 = view.findViewById(R.id.tvSubTitle2);
