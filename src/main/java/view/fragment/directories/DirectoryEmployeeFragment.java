@@ -58,6 +58,10 @@ public class DirectoryEmployeeFragment extends Fragment implements ActionCallbac
      * Holds every page loaded so far. reloadEmployees and a new view empty it.
      */
     private List<Row> employees = new ArrayList<>();
+    /**
+     * Advanced whenever the list is emptied, so responses requested before that are dropped.
+     */
+    private int loadGeneration;
 
 
     /**
@@ -69,7 +73,10 @@ public class DirectoryEmployeeFragment extends Fragment implements ActionCallbac
             if (!swipe_container.isRefreshing())
                 AppContextHolder.getInstance().getCallback().showLoading();
 
+            final int generation = loadGeneration;
             RetrofitCalls.loadEmployees(result -> {
+                if (generation != loadGeneration)
+                    return;
                 // Each response is appended to the pages already held.
                 employees.addAll(result.getRows());
                 showEmployees();
@@ -102,6 +109,7 @@ public class DirectoryEmployeeFragment extends Fragment implements ActionCallbac
      */
     private void reloadEmployees() {
         scrollListener.reset();
+        loadGeneration++;
         employees.clear();
         loadEmployees(0);
     }
@@ -159,6 +167,7 @@ public class DirectoryEmployeeFragment extends Fragment implements ActionCallbac
             }
         });
 
+        loadGeneration++;
         employees.clear();
         loadEmployees(0);
         return view;
@@ -173,7 +182,8 @@ public class DirectoryEmployeeFragment extends Fragment implements ActionCallbac
     @Override
     public void onDialogDismissed() {
         fab.setEnabled(true);
-        adapter.setClickEnabled(true);
+        if (adapter != null)
+            adapter.setClickEnabled(true);
     }
 
     @Override
