@@ -51,6 +51,7 @@ public class DirectoryInternationalCustomerFragment extends Fragment {
      * Holds every page loaded so far. The refresh handler and a new view empty it.
      */
     List<Row> customers = new ArrayList<>();
+    private int requestGeneration;
 
     private void loadCustomers(int page) {
         // Both views are null after onDestroyView, so a late scroll callback does nothing.
@@ -60,7 +61,10 @@ public class DirectoryInternationalCustomerFragment extends Fragment {
             if (swipe_container != null && !swipe_container.isRefreshing())
                 AppContextHolder.getInstance().getCallback().showLoading();
 
+            final int generation = requestGeneration;
             RetrofitCalls.loadCustomers2(result -> {
+                if (generation != requestGeneration)
+                    return;
                 // Each response is appended to the earlier pages.
                 customers.addAll(result.getRows());
                 showCustomers();
@@ -108,11 +112,13 @@ public class DirectoryInternationalCustomerFragment extends Fragment {
         // together.
         swipe_container.setOnRefreshListener(() -> {
             scrollListener.reset();
+            requestGeneration++;
             customers.clear();
             loadCustomers(0);
         });
         rv_countries.addOnScrollListener(scrollListener);
 
+        requestGeneration++;
         customers.clear();
         loadCustomers(0);
         return view;
