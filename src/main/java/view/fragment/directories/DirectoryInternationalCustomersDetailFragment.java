@@ -67,6 +67,15 @@ public class DirectoryInternationalCustomersDetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerId = savedInstanceState.getString("customerId", customerId);
+            // The pager shows the pages restored with this fragment, so those must get the detail.
+            for (Fragment restored : getChildFragmentManager().getFragments()) {
+                if (restored instanceof TabDirectoryInternationalCustomerDetailCustomer) customerTab = (TabDirectoryInternationalCustomerDetailCustomer) restored;
+                else if (restored instanceof InternationalCustomerAccountsFragment) accountsTab = (InternationalCustomerAccountsFragment) restored;
+                else if (restored instanceof TabDirectoryInternationalCustomerDetailContracts) contractsTab = (TabDirectoryInternationalCustomerDetailContracts) restored;
+            }
+        }
         // Filled in onCreate rather than per view, so recreating the view doesn't add the tabs
         // twice.
         tabFragments.add(customerTab);
@@ -124,6 +133,12 @@ public class DirectoryInternationalCustomersDetailFragment extends Fragment {
 
     public void setCustomerId(String customerId) {
         this.customerId = customerId;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customerId", customerId);
     }
 
     private void loadDetail() {
