@@ -42,12 +42,19 @@ public class DirectoryPurposesFragment extends Fragment implements DialogCallbac
     EndlessRecyclerScrollListener scrollListener;
     private RvDirectoryPurposesAdapter adapter;
     private List<Row> purposes = new ArrayList<>();
+    /**
+     * Advanced whenever the list is emptied, so responses requested before that are dropped.
+     */
+    private int loadGeneration;
 
     private void loadPurposes(int page) {
         if (getActivity() != null && rv_purposes != null) {
             if (!swipe_container.isRefreshing())
                 AppContextHolder.getInstance().getCallback().showLoading();
+            final int generation = loadGeneration;
             RetrofitCalls.loadPaymentPurposes(result -> {
+                if (generation != loadGeneration)
+                    return;
                 purposes.addAll(result.getRows());
                 showPurposes();
             }, page);
@@ -69,6 +76,7 @@ public class DirectoryPurposesFragment extends Fragment implements DialogCallbac
 
     private void reloadPurposes() {
         scrollListener.reset();
+        loadGeneration++;
         purposes.clear();
         loadPurposes(0);
     }
@@ -103,6 +111,7 @@ public class DirectoryPurposesFragment extends Fragment implements DialogCallbac
             fab.setEnabled(false);
         });
 
+        loadGeneration++;
         purposes.clear();
         loadPurposes(0);
         return view;
@@ -117,7 +126,8 @@ public class DirectoryPurposesFragment extends Fragment implements DialogCallbac
     @Override
     public void onDialogDismissed() {
         fab.setEnabled(true);
-        adapter.setClickEnabled(true);
+        if (adapter != null)
+            adapter.setClickEnabled(true);
     }
 
     @Override
