@@ -339,6 +339,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         if (this.fieldsResponse == null) {
             return checkModel;
         }
+        this.params.clear();
         for (int i = 0; i < this.fieldsResponse.getFields().size(); i++) {
             models.tsp_aggregators.fields_by_service.Row row = (models.tsp_aggregators.fields_by_service.Row) this.fieldsResponse.getFields().get(i);
             RowForPost p = new RowForPost();
@@ -504,11 +505,15 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      */
     private boolean validateAmountRange() {
         Float inputAmount;
-        if (!(this.fieldsResponse.getMinPayAmount() == null || this.fieldsResponse.getMaxPayAmount() == null)) {
+        if (this.fieldsResponse != null && !(this.fieldsResponse.getMinPayAmount() == null || this.fieldsResponse.getMaxPayAmount() == null)) {
             if (this.etAmount.getText().toString().equals("")) {
                 inputAmount = Float.valueOf(0.0f);
             } else {
-                inputAmount = Float.valueOf(Float.parseFloat(this.etAmount.getText().toString()));
+                try {
+                    inputAmount = Float.valueOf(Float.parseFloat(this.etAmount.getText().toString()));
+                } catch (NumberFormatException e) {
+                    inputAmount = Float.valueOf(0.0f);
+                }
             }
             if (inputAmount.floatValue() < this.fieldsResponse.getMinPayAmount().floatValue()) {
                 setLayoutError(this.textInputLayoutAmount, true, this.localization.getProviderMinimumPaymentAmount() + ' ' + this.fieldsResponse.getMinPayAmount());
@@ -840,11 +845,13 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                                 // and an unparseable one shows "0.00".
                                 if (!(this.selectedAccount == null || TextUtils.isEmpty(this.selectedAccount.getNumber()) || TextUtils.isEmpty(this.selectedAccount.getCurrency()) || TextUtils.isEmpty(this.etAmount.getText()))) {
                                     requestCommission(this.etAmount.getText().toString(), this.selectedAccount.getCurrency(), this.selectedAccount.getNumber(), "ProviderService", commission -> {
-                                        try {
-                                            double xcom = Double.parseDouble(commission);
-                                            this.etwCommission.setText(String.valueOf(xcom));
-                                        } catch (Exception ex) {
-                                            this.etwCommission.setText("0.00");
+                                        if (this.etwCommission != null) {
+                                            try {
+                                                double xcom = Double.parseDouble(commission);
+                                                this.etwCommission.setText(String.valueOf(xcom));
+                                            } catch (Exception ex) {
+                                                this.etwCommission.setText("0.00");
+                                            }
                                         }
                                     });
                                 }
