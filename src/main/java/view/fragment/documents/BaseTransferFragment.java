@@ -324,7 +324,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                 .subscribe(response -> {
                     if (response.isSuccessful())
                         showFavouriteDialog(response.body().getValue());
-                }));
+                }, throwable -> Timber.e(throwable)));
     }
 
     @Override
