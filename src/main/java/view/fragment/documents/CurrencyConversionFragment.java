@@ -166,6 +166,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
                     buyAccount.setText(number);
                     buyCurrency.setText(prefillAccount.getCurrency());
                     dataManager.setPrefix(prefillAccount.getCurrency());
+                    lastBuyCurrency = prefillAccount.getCurrency();
                 }
             }
 
