@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import app.network2.ConstraintsApplier;
@@ -69,8 +70,9 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
     }
 
     /**
-     * Takes items from each field's adapter at the index found in accountList, so adapter order
-     * must match accountList. Currencies are overwritten with the stored document's values.
+     * Takes the sender from its adapter at the index found in accountList, so that adapter order
+     * must match accountList; the recipient is searched in its own adapter. Currencies are
+     * overwritten with the stored document's values.
      */
     void restoreSelectedAccounts() {
         ConvertingDocumentFilled document = ConvertingDocumentHolder.getInstance().getConvertingDocumentFilled();
@@ -90,10 +92,12 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
         }
 
         // selectedIndex is reused as the recipient loop counter.
-        for (selectedIndex = 0; selectedIndex < this.accountList.size(); ++selectedIndex) {
+        ListAdapter toAdapter = this.accountToField.getActv().getAdapter();
+        for (selectedIndex = 0; selectedIndex < toAdapter.getCount(); ++selectedIndex) {
             // акаунт получатель
-            if ((this.accountList.get(selectedIndex).getNumber()).equals(document.getCreditAccount().getNumber())) {
-                this.accountTo = (Account) this.accountToField.getActv().getAdapter().getItem(selectedIndex);
+            Account candidate = (Account) toAdapter.getItem(selectedIndex);
+            if (candidate.getNumber().equals(document.getCreditAccount().getNumber())) {
+                this.accountTo = candidate;
                 this.accountTo.setCurrency(document.getCreditAccount().getCurrency());
                 break;
             }
