@@ -211,10 +211,14 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
     @Override
     public void onResult(String cellPhone) {
         // Results arriving after the view is destroyed are dropped, since the binding subclass
-        // nulls recyclerView then. An empty phone stops before the SMS step.
+        // nulls recyclerView then. An empty phone (a failed save) hides loading and stops before
+        // the SMS step.
         if (getActivity() == null || recyclerView == null) return;
         Handler handler = new Handler();
-        if (TextUtils.isEmpty(cellPhone)) return;
+        if (TextUtils.isEmpty(cellPhone)) {
+            setLoading(false);
+            return;
+        }
 
         SmsConfirmFragment smsConfirmFragment = new SmsConfirmFragment();
         smsConfirmFragment.setPhoneNumber(cellPhone);
@@ -233,8 +237,8 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
     @Override
     public void onSaveResult(boolean isSuccess) {
         if (getActivity() == null) return;
-        // Success clears the shared demand state before showing the dialog. Failure only shows a
-        // toast and leaves the form as it is.
+        // Success clears the shared demand state before showing the dialog. Failure hides loading,
+        // shows a toast and leaves the form's fields as they are.
         if (isSuccess) {
             // очищаем
             DemandState.getInstance().clear();
@@ -252,6 +256,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
             });
             b.show();
         } else {
+            if (contentLayout != null) setLoading(false);
             ToastHelper.showToast(localization.getMobileCouldNotSaveDocument());
         }
     }
