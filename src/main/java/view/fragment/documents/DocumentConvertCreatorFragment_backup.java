@@ -622,11 +622,13 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
             {
                 RetrofitCalls.postConvertingDocument2(requestData, "new", s1 ->
                 {
+                    onSaveResult(s1 != null);
                 });
             } else
             {
                 RetrofitCalls.postConvertingDocument2(requestData, documentMode, s1 ->
                 {
+                    onSaveResult(s1 != null);
                 });
             }
 
