@@ -186,9 +186,11 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
     // onSaveResult. The mode sent is always "new".
     presenter.setContentVisible(true);
     RetrofitCalls.postStandingOrder2("new", presenter.buildStandingOrder(draftId), new OnToggleListener() {
-      // Only ends the presenter's visible state. It does not call the outer onSaveResult.
+      // Ends the presenter's visible state and passes a failure to the outer onSaveResult; success
+      // waits for the SMS confirmation below.
       @Override public void onSaveResult(boolean result) {
         presenter.setContentVisible(false);
+        if (!result) DocumentCreatorFragment.this.onSaveResult(false);
       }
 
       @Override public void onError(String phone) {
