@@ -540,9 +540,8 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
             send.setValueDate("");
         } else {
             send.setNumber(detailsTab.number.getText());
+            send.setValueDate(detailsTab.valueDate.getText());
         }
-
-        send.setValueDate(detailsTab.valueDate.getText());
 
         // details tab values
         send.setAmount(detailsTab.amount.getText());
@@ -566,8 +565,8 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
         // feesTab.selectedIndex must point into getFeeAccounts.
         send.setFeeAccount(all.getFeeAccounts()
                 .get(feesTab.selectedIndex));
-        send.setInfo(feesTab.additionalInfoView.getText());
-        send.setAdditionalInfo(feesTab.infoView.getText());
+        send.setInfo(feesTab.infoView.getText());
+        send.setAdditionalInfo(feesTab.additionalInfoView.getText());
         send.setIsNotNeedUnc(
                 feesTab.confirmationSwitch.isChecked());
         send.setIsNotLinkTerrorism(
@@ -740,10 +739,10 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
             templateName = InternationalTransferData.getInstance().getFilledDocument().getTemplateName();
             saveAsTemplate = true;
             submitDocument(true);
-        } else if (actionId == R.id.tvSave || actionId == R.id.rbSaveNow
+        } else if ((actionId == R.id.tvSave || actionId == R.id.rbSaveNow
                 || actionId == R.id.rbSaveRepeat
                 ||
-                actionId == R.id.rbSaveLater
+                actionId == R.id.rbSaveLater)
                         &&
                         validateFields("Сохранение"
                                 , "Проверка корректности заполнения полей"))
@@ -795,7 +794,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
         } else if (actionId == R.id.remove && getActivity() != null) {
             RetrofitCalls.postChangeDocumentState(
                     new DocumentStateSender(
-                            "DomesticTransfer", content.getId(), "remove")
+                            "InternationalTransfer", content.getId(), "remove")
                     , this);
         }
     }
