@@ -103,13 +103,17 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
     BottomSheetFragment actionPicker;
 
     /**
-     * setDocumentType must be called before this runs, or documentType.equals throws. The
+     * setDocumentType must be called before this first runs, or documentType.equals throws; after
+     * recreation the type is read back from the saved state. The
      * employees tab is added only for types other than "PaymentOrder", so there are four pages for
      * that type and five for the rest.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (documentType == null && savedInstanceState != null) {
+            documentType = savedInstanceState.getString("documentType");
+        }
 
         tabFragments.add(accountTab);
         tabFragments.add(beneficiaryTab);
@@ -118,6 +122,12 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         if (!documentType.equals("PaymentOrder")) {
             tabFragments.add(employeesTab);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("documentType", documentType);
     }
 
     @Override
