@@ -56,6 +56,7 @@ public class DocumentsTabsFragment extends Fragment {
     tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
     // The order must match the tabs: index 0 working documents, then templates.
+    pages.clear();
     pages.add(workingDocsFragment);
     pages.add(templatesFragment);
     pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), pages);
