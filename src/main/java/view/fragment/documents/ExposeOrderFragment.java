@@ -153,7 +153,7 @@ public class ExposeOrderFragment extends Fragment implements Refreshable, OnTogg
                 //History document
                 if ((actionId == R.id.history || actionId == R.id.history_temp) && getActivity() != null) {
                     DocumentHistoryDialogFragment historyDialogFragment = new DocumentHistoryDialogFragment();
-                    historyDialogFragment.setDocumentId(PaymentOrderHolder.getInstance().getPaymentOrderFilled().getId());
+                    historyDialogFragment.setDocumentId(filled.getId());
                     historyDialogFragment.show(getActivity().getSupportFragmentManager(), "history");
                     return;
                 }
