@@ -57,6 +57,7 @@ public class InternationalDocumentsTabsFragment extends Fragment {
     tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
     // Must stay in tab order: all documents first, then drafts.
+    pages.clear();
     pages.add(allDocsFragment);
     pages.add(draftDocsFragment);
     pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), pages);
