@@ -929,7 +929,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
     }
 
     public void loadAccountIbans() {
-        if (accountIndex < dataManager.getCounterpartyAccountLists().size()) return;
+        if (accountIndex < 0 || accountIndex >= dataManager.getCounterpartyAccountLists().size()) return;
 
         List<AccountList> lsts = dataManager.getCounterpartyAccountLists().get(accountIndex);
         List<String> listPaymentOrderAccountList = new ArrayList<>();
