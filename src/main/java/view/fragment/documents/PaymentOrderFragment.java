@@ -626,7 +626,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
 
         ViewUtils.setViewsEnabled(enabled, accountFrom, accountTo,
                 residentGroup, legalFormGroup,
-                residentButton, nonResidentButton, individualButton, corporateButton, benefTaxCode, benefName, residencyCode, purpose, bankBic, purposeCode, bankName, knpName, infoCheckBox, nonRegisterCheckBox, nonTerrorCheckBox);
+                residentButton, nonResidentButton, individualButton, corporateButton, benefTaxCode, benefName, residencyCode, purpose, bankBic, purposeCode, bankName, knpName, infoCheckBox, nonRegisterCheckBox, nonTerrorCheckBox, amount);
     }
 
     @Override
