@@ -281,9 +281,10 @@ public class WithdrawDocumentsFragment extends Fragment implements Refreshable, 
             onFilterChanged();
         });
 
-        // Cancel leaves the last snapshot in place. Only the next filter press overwrites it.
+        // Cancel drops the last snapshot, so further pages are requested without filter values.
         cancelButton.setOnClickListener(v -> {
             filterMode = false;
+            fromDate = toDate = periodValue = searchText = documentStates = documentTypes = null;
             pageNumber = 0;
             reloadDocuments(0);
             onFilterChanged();
