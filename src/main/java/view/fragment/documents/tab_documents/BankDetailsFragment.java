@@ -98,9 +98,11 @@ public class BankDetailsFragment extends Fragment implements OnBankListener, OnF
         });
 
         bankCodeView.setOnItemClickListener((parent, view1, position, id) -> {
-            // position is used as an index into getBanksSwifts(), so the dropdown must list codes
-            // in that order.
-            final String swift = dataManager.getDataSource().getBanksSwifts().get(position).getId();
+            // The chosen text is looked up among the known codes, since position refers to the
+            // filtered dropdown list.
+            int index = dataManager.indexOfBankSwift(bankCodeView.getText());
+            if (index == -1) return;
+            final String swift = dataManager.getDataSource().getBanksSwifts().get(index).getId();
             RetrofitCalls.loadBankBySwift(BankDetailsFragment.this,null,swift,true);
             loadBanks();
         });
