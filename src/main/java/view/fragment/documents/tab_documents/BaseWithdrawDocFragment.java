@@ -197,6 +197,8 @@ public class BaseWithdrawDocFragment extends Fragment implements Refreshable, Co
             docNumberField.setError("\u041e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e\u0435 \u043f\u043e\u043b\u0435");
             validated = false;
         }
+        else if(docNumberField.getError() != null)
+            validated = false;
 
         return  validated;
     }
