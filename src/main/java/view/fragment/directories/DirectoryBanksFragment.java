@@ -45,6 +45,10 @@ public class DirectoryBanksFragment extends Fragment {
 	RvDirectoryBanksAdapter adapter;
 	Unbinder unbinder;
 	private List<Row> banks = new ArrayList<>();
+	/**
+	 * Advanced whenever the list is emptied, so responses requested before that are dropped.
+	 */
+	private int loadGeneration;
 
 	/**
 	 * offset is the page number from the scroll listener, or 0 for the first load and for refresh.
@@ -55,7 +59,10 @@ public class DirectoryBanksFragment extends Fragment {
 		}
 		if (swipe_container != null && !swipe_container.isRefreshing())
 		AppContextHolder.getInstance().getCallback().showLoading();
+		final int generation = loadGeneration;
 		RetrofitCalls.getDirectoryBanks(data -> {
+			if (generation != loadGeneration)
+				return;
 			// Results are appended, so a refresh and a new view clear banks before asking for page 0.
 			banks.addAll(data.getRows());
 			updateBanks();
@@ -105,9 +112,11 @@ public class DirectoryBanksFragment extends Fragment {
 		// with new ones.
 		swipe_container.setOnRefreshListener(() -> {
 			scrollListener.reset();
+			loadGeneration++;
 			banks.clear();
 			loadBanks(0);
 		});
+		loadGeneration++;
 		banks.clear();
 		loadBanks(0);
 

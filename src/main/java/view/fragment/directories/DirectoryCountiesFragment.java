@@ -46,6 +46,10 @@ public class DirectoryCountiesFragment extends Fragment {
 	@BindView(R.id.swipe_container)
 	SwipeRefreshLayout swipe_container;
 	private List<CountriesAll> countries = new ArrayList<>();
+	/**
+	 * Advanced whenever the list is emptied, so responses requested before that are dropped.
+	 */
+	private int loadGeneration;
 	RvDirectoryCountriesAdapter adapter;
 
 	private void loadCountries(int offset) {
@@ -57,7 +61,10 @@ public class DirectoryCountiesFragment extends Fragment {
 		if (!swipe_container.isRefreshing())
 		AppContextHolder.getInstance().getCallback().showLoading();
 
+		final int generation = loadGeneration;
 		RetrofitCalls.getDirectoryCountries(data -> {
+			if (generation != loadGeneration)
+				return;
 			// Appended, not replaced. Refresh and a new view clear countries before loading page 0.
 			countries.addAll(data.getCountriesAll());
 			updateCountries();
@@ -101,10 +108,12 @@ public class DirectoryCountiesFragment extends Fragment {
 		// Paging is reset and the list cleared before page 0, so a refresh never duplicates rows.
 		swipe_container.setOnRefreshListener(() -> {
 			scrollListener.reset();
+			loadGeneration++;
 			countries.clear();
 			loadCountries(0);
 		});
 		rv_countries.addOnScrollListener(scrollListener);
+		loadGeneration++;
 		countries.clear();
 		loadCountries(0);
 

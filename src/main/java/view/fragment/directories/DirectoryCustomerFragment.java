@@ -47,6 +47,10 @@ public class DirectoryCustomerFragment extends Fragment {
 	SwipeRefreshLayout swipe_container;
 
 	List<Row>  customers = new ArrayList<>();
+	/**
+	 * Advanced whenever the list is emptied, so responses requested before that are dropped.
+	 */
+	private int loadGeneration;
 	Unbinder unbinder;
 	RvDirectoryCustomerAdapter adapter;
 
@@ -59,7 +63,10 @@ public class DirectoryCustomerFragment extends Fragment {
 		}
 		if (swipe_container != null &&!swipe_container.isRefreshing())
 		AppContextHolder.getInstance().getCallback().showLoading();
+		final int generation = loadGeneration;
 		RetrofitCalls.loadDirCustomers(data -> {
+			if (generation != loadGeneration)
+				return;
 			// Results are appended, so the refresh listener and a new view clear customers before
 			// asking for page 0.
 			customers.addAll(data.getRows());
@@ -107,10 +114,12 @@ public class DirectoryCustomerFragment extends Fragment {
 		// kept.
 		swipe_container.setOnRefreshListener(() -> {
 				scrollListener.reset();
+			loadGeneration++;
 			customers.clear();
 			loadCustomers(0);
 		});
 		rv_customers.addOnScrollListener(scrollListener);
+		loadGeneration++;
 		customers.clear();
 		loadCustomers(0);
 

@@ -47,13 +47,20 @@ public class DirectoryLocalBanksFragment extends Fragment {
      * Holds every page loaded so far. The refresh handler and a new view empty it.
      */
     List<BanksLocalAll> banks = new ArrayList<>();
+    /**
+     * Advanced whenever the list is emptied, so responses requested before that are dropped.
+     */
+    private int loadGeneration;
 
     private void loadBanks(int page) {
         // The overlay spinner is shown only when the pull-to-refresh spinner isn't showing.
         if (!swipe_container.isRefreshing())
             AppContextHolder.getInstance().getCallback().showLoading();
 
+        final int generation = loadGeneration;
         RetrofitCalls.loadLocalBanks(bank -> {
+            if (generation != loadGeneration)
+                return;
             // Each response is appended to the earlier pages.
             banks.addAll(bank.getBanksLocalAll());
             showBanks();
@@ -95,11 +102,13 @@ public class DirectoryLocalBanksFragment extends Fragment {
         // Reset, clear, then fetch page 0, so paging and the list restart together.
         swipe_container.setOnRefreshListener(() -> {
             scrollListener.reset();
+            loadGeneration++;
             banks.clear();
             loadBanks(0);
         });
         rv_countries.addOnScrollListener(scrollListener);
 
+        loadGeneration++;
         banks.clear();
         loadBanks(0);
         return view;

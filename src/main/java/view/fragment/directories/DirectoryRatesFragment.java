@@ -32,11 +32,18 @@ public class DirectoryRatesFragment extends Fragment {
     RecyclerView rv_rates;
     RvDirectoryRatesAdapter adapter;
     List<Row> rates = new ArrayList<>();
+    /**
+     * Advanced whenever the list is emptied, so responses requested before that are dropped.
+     */
+    private int loadGeneration;
 
     private void loadRates(int page) {
         if (!swipe_container.isRefreshing())
             AppContextHolder.getInstance().getCallback().showLoading();
+        final int generation = loadGeneration;
         RetrofitCalls.loadRates(result -> {
+            if (generation != loadGeneration)
+                return;
             rates.addAll(result.getRows());
             showRates();
         }, page);
@@ -73,11 +80,13 @@ public class DirectoryRatesFragment extends Fragment {
         };
         swipe_container.setOnRefreshListener(() -> {
             scrollListener.reset();
+            loadGeneration++;
             rates.clear();
             loadRates(0);
         });
         rv_rates.addOnScrollListener(scrollListener);
 
+        loadGeneration++;
         rates.clear();
         loadRates(0);
         return view;

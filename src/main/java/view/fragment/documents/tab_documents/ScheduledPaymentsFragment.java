@@ -43,6 +43,10 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
 
 
     protected List<AggregatorPaymentPostModel> items = new ArrayList<>();
+    /**
+     * Advanced whenever items is emptied, so responses requested before that are dropped.
+     */
+    private int loadGeneration;
 
     protected EndlessNestedScrollListener scrollListener;
 
@@ -63,6 +67,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
             AppContextHolder.getInstance().getCallback().showLoading();
         }
 
+        final int generation = loadGeneration;
         RetrofitCalls.loadTspScheduledPayments(page, 15, new Callback<AggregatorSchedulePayments>() {
             @Override
             public void onResponse(Call<AggregatorSchedulePayments> call, Response<AggregatorSchedulePayments> response) {
@@ -79,8 +84,9 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
                 swipeRefresh.setRefreshing(false);
 
                 // Only a 200 response appends rows, and it assumes a non-null body. Any other code
-                // just stops the refresh and leaves items unchanged.
-                if (response.code() == 200) {
+                // just stops the refresh and leaves items unchanged, as does a response requested
+                // before items was last emptied.
+                if (response.code() == 200 && generation == loadGeneration) {
                     items.addAll(response.body().getRows());
                     updateList();
                 }
@@ -143,11 +149,13 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
             // Paging is reset and items cleared before page 0 is loaded, so scroll paging restarts
             // from the first page and no old rows remain.
             scrollListener.reset();
+            loadGeneration++;
             items.clear();
             loadPage(0);
         });
 
         scrollListener.reset();
+        loadGeneration++;
         items.clear();
         loadPage(0);
 
@@ -156,6 +164,7 @@ public class ScheduledPaymentsFragment extends Fragment implements ResultCallbac
     @Override
     public void onResult(String type) {
         scrollListener.reset();
+        loadGeneration++;
         items.clear();
         loadPage(0);
     }
