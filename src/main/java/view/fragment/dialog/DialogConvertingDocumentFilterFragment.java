@@ -82,6 +82,10 @@ public class DialogConvertingDocumentFilterFragment extends DialogFragment
         View rootView = inflater.inflate(R.layout.fragment_document_filter,
                 container, false);
         unbinder = ButterKnife.bind(this, rootView);
+
+        if (filterType == null && savedInstanceState != null) {
+            filterType = savedInstanceState.getString("filterType");
+        }
         Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -125,6 +129,12 @@ public class DialogConvertingDocumentFilterFragment extends DialogFragment
                 filterType);
         rv_field.setAdapter(adapter);
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filterType", filterType);
     }
 
     @Override

@@ -47,6 +47,12 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
 
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filterText", filterText);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         bindings.unbind();
@@ -58,6 +64,9 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
         super.onViewCreated(view, savedInstanceState);
 
         this.bindings = ButterKnife.bind(this, view);
+        if (filterText == null && savedInstanceState != null) {
+            filterText = savedInstanceState.getString("filterText");
+        }
         Window window = getDialog().getWindow();
         if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
 
@@ -85,7 +94,7 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
     }
 
     /**
-     * Stored for subclasses; this class never reads it.
+     * Stored for subclasses; this class only keeps it across a recreation.
      */
     public void setFilterText(String filterText) {
         this.filterText = filterText;

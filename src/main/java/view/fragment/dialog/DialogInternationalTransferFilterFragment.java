@@ -74,6 +74,9 @@ public class DialogInternationalTransferFilterFragment extends DialogFragment im
 		View view = inflater.inflate(R.layout.fragment_document_filter, container, false);
 
 		unbinder = ButterKnife.bind(this, view);
+		if (filterType == null && savedInstanceState != null) {
+			filterType = savedInstanceState.getString("filterType");
+		}
 		Window window = getDialog().getWindow();
 		if (window != null)
 			window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -121,6 +124,12 @@ public class DialogInternationalTransferFilterFragment extends DialogFragment im
 		rv_field.setAdapter(adapter);
 
 		return view;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("filterType", filterType);
 	}
 
 	@Override

@@ -62,6 +62,10 @@ public class DialogWorkDocumentFilterFragment extends DialogFragment implements 
         // onDestroyView.
         unbinder  = ButterKnife.bind(this,view);
 
+        if (filterType == null && savedInstanceState != null) {
+            filterType = savedInstanceState.getString("filterType");
+        }
+
         // A window feature must be requested before the dialog sets its content, so it is done
         // here while the view is still being created.
         Window window = getDialog().getWindow();
@@ -155,6 +159,12 @@ public class DialogWorkDocumentFilterFragment extends DialogFragment implements 
         }
         WorkDocumentsHolder.getInstance().setStatus(names.length() == 0 ? title : names.substring(0,names.length() - 1));
         WorkDocumentsHolder.getInstance().setComment(date.length() == 0 ? title : date.substring(0,date.length() - 1));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filterType", filterType);
     }
 
  @Override
