@@ -181,8 +181,9 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
 
     /**
      * Each row's amount is read from the adapter holder at the same index, so holders must match
-     * employees one to one. Double.valueOf throws NumberFormatException on non-numeric text. For
-     * the listed types, iban, period or birthDate must be non-null.
+     * employees one to one. An amount of a lone "." (all the amount filter lets through that is
+     * not a number) counts as missing. For the listed types, iban, period or birthDate must be
+     * non-null.
      */
     @Override
     public boolean validate() {
@@ -201,7 +202,7 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
             String iban = emp.getAccount();
             String birthDate = emp.getBirthDate();
             // Rows with a zero amount or missing fields required by the document type are listed
-            if (amount == null || amount.isEmpty() || Double.valueOf(amount) == 0.0D
+            if (amount == null || amount.isEmpty() || amount.equals(".") || Double.valueOf(amount) == 0.0D
                     || documentType.equals("Payroll") && iban.isEmpty()
                     || documentType.equals("PensionContribution") && (period.isEmpty() || birthDate.isEmpty())
                     || documentType.equals("SocialContribution") && birthDate.isEmpty()) {
@@ -270,15 +271,14 @@ public class EmployeesFragment extends Fragment implements Refreshable, OnFlagLi
 
     /**
      * Skipped until the views are bound. totalListener must already be set through
-     * setTotalDisplay. Empty amounts count as zero, and non-numeric ones throw
-     * NumberFormatException.
+     * setTotalDisplay. Empty amounts and a lone "." count as zero.
      */
     public void updateTotal() {
         if (getActivity() != null && errorView != null) {
             Double sum = 0.0D;
             for (EmployeeSender emp : employees) {
                 String amt = emp.getAmount();
-                if (amt != null && !amt.isEmpty()) {
+                if (amt != null && !amt.isEmpty() && !amt.equals(".")) {
                     sum += Double.valueOf(amt);
                 }
             }
