@@ -41,7 +41,7 @@ public class ProductRequisitesFragment extends Fragment implements OnProductSele
 
     /**
      * Matching is on the lowercased, trimmed name, so " Ипотека " selects the same case as
-     * "ипотека". Any name other than these five yields null.
+     * "ипотека". Any name other than these five is returned as it is.
      */
     private String translateLoanType(String loanType) {
         switch (loanType.toLowerCase().trim()) {
@@ -64,7 +64,7 @@ public class ProductRequisitesFragment extends Fragment implements OnProductSele
                         ? LocalizationData.getInstance().getLocalization().getCashAdvanceLoanUnsecured()
                         : "Кредит наличными без залога (аннуитет)";
             default:
-                return null;
+                return loanType;
         }
     }
 
@@ -201,7 +201,7 @@ public class ProductRequisitesFragment extends Fragment implements OnProductSele
             Calendar c = Calendar.getInstance();
             c.add(Calendar.MONTH, 1);
             models.retrofit_models.credits.Row creditRow = (models.retrofit_models.credits.Row) product;
-            // A name that translateLoanType does not recognise gives a null value in this row.
+            // A name that translateLoanType does not recognise is shown as it is in this row.
             RequisitesModel canBePressItem = new RequisitesModel(localization.getMobileCreditName(), (creditRow.getCreditName() != null) ? translateLoanType(creditRow.getCreditName()) : "");
             canBePressItem.setCanBeRedacted();
             items.add(canBePressItem);

@@ -59,10 +59,10 @@ public class ProductSelectorFragment extends Fragment {
 
     /**
      * Maps a known credit name, compared lower-cased and trimmed, to its localized label. Any
-     * other name yields null. creditName must not be null, because it is lower-cased first.
+     * other name, and a null one, yields null.
      */
     private String translateCreditName(String creditName) {
-        String name = creditName.toLowerCase().trim();
+        String name = creditName == null ? "" : creditName.toLowerCase().trim();
         String result = null;
 
         switch (name) {
@@ -217,7 +217,8 @@ public class ProductSelectorFragment extends Fragment {
                     ContextCompat.getColor(getActivity(), R.color.greenText));
             tvStatus.setText(credit.getStatusTranslation());
 
-            tvName.setText(translateCreditName(credit.getCreditName()));
+            String creditName = translateCreditName(credit.getCreditName());
+            tvName.setText(creditName != null ? creditName : credit.getCreditName());
 
             tvAmount.setText(credit.getAccount());
             String currencySymbol = CurrencyUtils.getCurrencySymbol(credit.getCurrency());
