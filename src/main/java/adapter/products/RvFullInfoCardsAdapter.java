@@ -109,7 +109,7 @@ public class RvFullInfoCardsAdapter extends RecyclerView.Adapter<RvFullInfoCards
             h.icon.setImageResource(R.drawable.union_logo);
         }
 
-        // A null or empty balance leaves tvBalance's text and colour as they were. A leading "-"
+        // A null or empty balance clears tvBalance's text from the recycled holder. A leading "-"
         // turns it red, for example "-250.00". Anything else is dark grey.
         String balance = p.getBalance();
         if (balance!=null && !balance.isEmpty()) {
@@ -120,6 +120,8 @@ public class RvFullInfoCardsAdapter extends RecyclerView.Adapter<RvFullInfoCards
                 h.tvBalance.setText(String.format("%s %s", balance, currencySymbol));
                 h.tvBalance.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDarkerText));
             }
+        } else {
+            h.tvBalance.setText("");
         }
 
 

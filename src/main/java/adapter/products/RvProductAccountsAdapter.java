@@ -71,7 +71,7 @@ public class RvProductAccountsAdapter extends RecyclerView.Adapter<RvProductAcco
         String currencySense = CurrencyUtils.getCurrencySymbol(account.getCurrency());
 
 
-        // A null or empty balance leaves the text and color the recycled holder already had.
+        // A null or empty balance clears the text the recycled holder already had.
         String balance = account.getBalance();
         if (balance != null && !balance.isEmpty()) {
             // A negative balance is detected only by a leading "-". "-12.50" is shown red, "12.50"
@@ -83,6 +83,8 @@ public class RvProductAccountsAdapter extends RecyclerView.Adapter<RvProductAcco
                 holder.tv_balance.setText(String.format("%s %s", balance, currencySense));
                 holder.tv_balance.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDarkerText));
             }
+        } else {
+            holder.tv_balance.setText("");
         }
         holder.currentAccount.setText(account.getNumber());
 

@@ -112,7 +112,7 @@ public class RvProductCardsAdapter extends RecyclerView.Adapter<RvProductCardsAd
 
         //РАСКРАСИЛКА В ЗАВИСИМОСТИ ОТ БАЛАНСА (- или +)
         String balance = card.getBalance();
-        // A null or empty balance leaves the text and color the recycled holder already had.
+        // A null or empty balance clears the text the recycled holder already had.
         // Otherwise a leading "-" means red, e.g. "-300.00", and anything else is gray.
         if (balance != null && !balance.isEmpty()) {
             if (balance.startsWith("-")) {
@@ -122,6 +122,8 @@ public class RvProductCardsAdapter extends RecyclerView.Adapter<RvProductCardsAd
                 holder.tvAmount.setText(String.format("%s %s", balance, currencySense));
                 holder.tvAmount.setTextColor(ContextCompat.getColor(AppContextHolder.getInstance().getCallback().getActivityContext(), R.color.grayDarkerText));
             }
+        } else {
+            holder.tvAmount.setText("");
         }
 
         //Нажатие на открытие детальной информации для карты
