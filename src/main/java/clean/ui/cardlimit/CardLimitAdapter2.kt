@@ -44,6 +44,8 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class CardLimitViewHolder(itemView: View) : BaseViewHolder<ResponseLimitItem>(itemView) {
+        private var amountWatcher: TextWatcher? = null
+
         override fun bind(item: ResponseLimitItem) {
             val localizationData = LocalizationData.getInstance()
             val local = localizationData.localization
@@ -94,7 +96,10 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             })
             //************format edit text num separate *******************
-            itemView.findViewById<EditText>(R.id.cl_child_input).addTextChangedListener(AmountTextWatcher(itemView.findViewById(R.id.cl_child_input)))
+            amountWatcher?.let { itemView.findViewById<EditText>(R.id.cl_child_input).removeTextChangedListener(it) }
+            val watcher = AmountTextWatcher(itemView.findViewById(R.id.cl_child_input))
+            amountWatcher = watcher
+            itemView.findViewById<EditText>(R.id.cl_child_input).addTextChangedListener(watcher)
         }
 
     }
