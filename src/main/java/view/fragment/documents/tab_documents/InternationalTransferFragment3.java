@@ -86,9 +86,11 @@ public class InternationalTransferFragment3 extends Fragment implements OnBankLi
         bankBlock.setOnClickListener(p -> UiHelpers.hideKeyboard(bankBlock));
 
         bankCodeField.setOnItemClickListener((parent, view, position, id) ->  {
-            // position indexes getBanksSwifts() directly, so the dropdown must keep that order.
-            // The result arrives in onBankSelected.
-            RetrofitCalls.loadBankBySwift(this, null, ((ValueLabel) dataManager.getDataSource().getBanksSwifts().get(position)).getId(), true);
+            // The chosen text is looked up among the known codes, since position refers to the
+            // filtered dropdown list. The result arrives in onBankSelected.
+            int index = dataManager.indexOfBankSwift(bankCodeField.getText());
+            if (index == -1) return;
+            RetrofitCalls.loadBankBySwift(this, null, ((ValueLabel) dataManager.getDataSource().getBanksSwifts().get(index)).getId(), true);
             updateSwiftHint();
         });
 
