@@ -73,7 +73,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               public final void accept(Disposable disposable) {
                 MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
-                  view.hideLoading();
+                  view.showLoading();
                 }
               }
             });
@@ -83,12 +83,12 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                 public final void accept(Response<MaxAmountResponse> apiResponse) {
                   MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                   }
 
                   Intrinsics.checkNotNullExpressionValue(apiResponse, "apiResponse");
-                  // Only an exact 200 is shown. Other 2xx codes and all error statuses are dropped
-                  // without any message.
+                  // Only an exact 200 is shown. Other 2xx codes are dropped without any message;
+                  // error statuses get the fixed server-error text.
                   if (apiResponse.isSuccessful() && apiResponse.code() == 200) {
                     if (apiResponse.body() != null) {
                       MaxAmountResponse maxAmount = apiResponse.body();
@@ -105,6 +105,11 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                         view.showMessage("Ошибка сервера");
                       }
                     }
+                  } else if (!apiResponse.isSuccessful()) {
+                    view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                    if (view != null) {
+                      view.showMessage("Ошибка сервера");
+                    }
                   }
                 }
               }, new Consumer<Throwable>() {
@@ -112,6 +117,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                 public final void accept(Throwable throwable) {
                   MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
+                    view.hideLoading();
                     // The throwable's message may be null and is passed on as-is.
                     view.showMessage(throwable.getMessage());
                   }
@@ -147,7 +153,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               public final void accept(Disposable disposable) {
                 MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
-                  view.hideLoading();
+                  view.showLoading();
                 }
               }
             });
@@ -157,7 +163,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                 public final void accept(Response<OpenDepositPostResponse> apiResponse) {
                   MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                   }
 
                   Intrinsics.checkNotNullExpressionValue(apiResponse, "apiResponse");
@@ -178,6 +184,11 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                         view.showMessage("Ошибка сервера");
                       }
                     }
+                  } else if (!apiResponse.isSuccessful()) {
+                    view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                    if (view != null) {
+                      view.showMessage("Ошибка сервера");
+                    }
                   }
                 }
               }, new Consumer<Throwable>() {
@@ -185,6 +196,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                 public final void accept(Throwable throwable) {
                   MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
+                    view.hideLoading();
                     view.showMessage(throwable.getMessage());
                   }
                 }
@@ -261,7 +273,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
             public final void accept(Disposable disposable) {
               MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
               if (view != null) {
-                view.hideLoading();
+                view.showLoading();
               }
             }
           });
@@ -271,7 +283,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               public final void accept(Response<NewDemandData> apiResponse) {
                 MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
-                  view.showLoading();
+                  view.hideLoading();
                 }
 
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "apiResponse");
@@ -290,6 +302,11 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                       view.showMessage("Ошибка сервера");
                     }
                   }
+                } else if (!apiResponse.isSuccessful()) {
+                  view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                  if (view != null) {
+                    view.showMessage("Ошибка сервера");
+                  }
                 }
               }
             }, new Consumer<Throwable>() {
@@ -297,6 +314,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               public final void accept(Throwable throwable) {
                 MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
+                  view.hideLoading();
                   view.showMessage(throwable.getMessage());
                 }
               }
@@ -332,7 +350,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               public final void accept(Disposable disposable) {
                 MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
-                  view.hideLoading();
+                  view.showLoading();
                 }
               }
             });
@@ -342,7 +360,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                 public final void accept(Response<List<DepositTypeData>> apiResponse) {
                   MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                   }
 
                   Intrinsics.checkNotNullExpressionValue(apiResponse, "apiResponse");
@@ -364,6 +382,11 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                         view.showMessage("Ошибка сервера");
                       }
                     }
+                  } else {
+                    view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                    if (view != null) {
+                      view.showMessage("Ошибка сервера");
+                    }
                   }
                 }
               }, new Consumer<Throwable>() {
@@ -371,6 +394,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                 public final void accept(Throwable throwable) {
                   MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
+                    view.hideLoading();
                     view.showMessage(throwable.getMessage());
                   }
                 }
