@@ -275,5 +275,9 @@ public class MailChatNewsTest {
         RecyclerView news = App.list(App.screen().getView(), R.id.rv_news, 3);
         assertTrue(App.texts(row(news, 0)).contains("Новый тариф для бизнеса"));
         assertTrue(App.texts(row(news, 0)).contains("01.03.2026"));
+        // A tap opens a card's whole text, also after another card was opened.
+        App.tap(row(news, 0));
+        App.tap(row(news, 1));
+        assertTrue(App.texts(row(news, 1)).contains("В мобильном приложении можно переводить деньги с карты на карту любого банка Казахстана."));
     }
 }
