@@ -126,6 +126,8 @@ public class ServicePaymentsTest {
         paymentsTab();
         AggregatorPaymentDetails details = provider("Мобильная связь", "Мобайл Один");
         details.baseAdapter.getHolders().get(0).ets.setText("7017654321");
+        // The amount is checked against the range on every keystroke, ".5" too.
+        details.etAmount.setText(".");
         details.etAmount.setText("10");
         firstAccount(details);
         tap(details.btnNext);
