@@ -17,6 +17,7 @@ import models.retrofit_models.online_chat.ChatMessage;
 import models.retrofit_models.online_chat.ChatMessageAttachment;
 
 import app.network2.DebugLogger;
+import app.network2.StreamUtils;
 
 public class ChatAttachmentStore {
     private static ChatAttachmentStore sInstance;
@@ -49,11 +50,7 @@ public class ChatAttachmentStore {
         } catch (IOException e) {
             DebugLogger.log("encodeFileToBase64", e.getMessage());
         } finally {
-            try {
-                inputStream.close();
-            } catch (IOException e) {
-                DebugLogger.log("encodeFileToBase64", e.getMessage());
-            }
+            StreamUtils.closeStreams(inputStream, null);
         }
         // NO_WRAP keeps the text on one line, with no line breaks.
         return Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);

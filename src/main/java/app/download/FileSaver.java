@@ -2,11 +2,11 @@ package app.download;
 
 import android.content.Context;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
+
+import app.network2.StreamUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +52,7 @@ public final class FileSaver {
                // Bytes already written stay on disk, but the caller gets null.
                file = null;
             } finally {
-               closeQuietly(inputStream);
+               StreamUtils.closeStreams(inputStream, null);
             }
 
             result = file;
@@ -62,7 +62,7 @@ public final class FileSaver {
                outerErrorHandler.invoke(e);
             }
          } finally {
-            closeQuietly(fileOutputStream);
+            StreamUtils.closeStreams(null, fileOutputStream);
          }
 
          return result;
@@ -76,13 +76,5 @@ public final class FileSaver {
    // Rethrows checked exceptions (e.g. from opening the output file) without declaring them
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
-   }
-
-   private static void closeQuietly(Closeable closeable) {
-      try {
-         closeable.close();
-      } catch (IOException e) {
-         timber.log.Timber.e(e);
-      }
    }
 }
