@@ -430,14 +430,9 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
                 String itoa = "beforeTextChanged: etAmount.getText().toString() " + amount.getText().toString();
                 String newValueString = amount.getText().toString();
                 if (!newValueString.equals("")) {
-                    double newValue = parseAmountOrZero(newValueString).doubleValue();
-                    // An old value that is already negative is negated as a number, since prefixing
-                    // "-" would produce "--5", which BigDecimal rejects.
-                    if (newValue < 0) {
-                        amountListener.onBigDecimalChanged(parseAmountOrZero(newValueString).negate());
-                    } else {
-                        amountListener.onBigDecimalChanged(parseAmountOrZero(newValueString).negate());
-                    }
+                    // The old value is negated as a number, so one that is already negative does
+                    // not become "--5", which BigDecimal rejects.
+                    amountListener.onBigDecimalChanged(parseAmountOrZero(newValueString).negate());
                 }
             }
 

@@ -649,9 +649,7 @@ public class RvDemandDynamicFieldsAdapter extends RecyclerView.Adapter<RvDemandD
                             }
                         } else if (source != null && source.equals("accounts") && data.getAccountViews() != null) {
                             kztAccounts.clear();
-                            for (AccountView views : data.getAccountViews()) {
-                                kztAccounts.add(views);
-                            }
+                            kztAccounts.addAll(data.getAccountViews());
                         }
                         if (source != null && source.equals("accounts")) {
                             // The account adapter holds AccountView items; onItemSelected casts

@@ -96,10 +96,9 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             })
             //************format edit text num separate *******************
-            amountWatcher?.let { itemView.findViewById<EditText>(R.id.cl_child_input).removeTextChangedListener(it) }
-            val watcher = AmountTextWatcher(itemView.findViewById(R.id.cl_child_input))
-            amountWatcher = watcher
-            itemView.findViewById<EditText>(R.id.cl_child_input).addTextChangedListener(watcher)
+            val input = itemView.findViewById<EditText>(R.id.cl_child_input)
+            amountWatcher?.let { input.removeTextChangedListener(it) }
+            amountWatcher = AmountTextWatcher(input).also { input.addTextChangedListener(it) }
         }
 
     }
