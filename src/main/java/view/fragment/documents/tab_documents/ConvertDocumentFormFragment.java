@@ -131,6 +131,8 @@ public class ConvertDocumentFormFragment extends Fragment implements DetailsView
         numberField.getEditText().setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 numberField.setError(null);
+            } else if (!numberField.getText().isEmpty()) {
+                RetrofitCalls.checkOrGetDocumentNumber2(this, null, numberField.getText(),"AccountTransfer", null);
             }
         });
 
@@ -153,15 +155,17 @@ public class ConvertDocumentFormFragment extends Fragment implements DetailsView
             }
 
             // Turning urgent on locks the value date to the first pay day. Turning it off reruns
-            // loadData, which registers this listener again and restores the pay-day list and its
-            // first entry.
+            // loadPayDays, which restores the pay-day list and its first entry.
             urgentPaySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 valueDateField.setEnabled(!isChecked);
                 if (isChecked) {
-                    valueDateField.setText(data.getPayDays().get(0));
+                    List<String> payDays = data.getPayDays();
+                    if (payDays != null && !payDays.isEmpty()) {
+                        valueDateField.setText(payDays.get(0));
+                    }
                     valueDateField.setError(null);
                 } else {
-                    loadData();
+                    loadPayDays();
                 }
             });
 
