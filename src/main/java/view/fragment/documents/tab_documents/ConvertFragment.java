@@ -51,7 +51,8 @@ public class ConvertFragment extends Fragment implements OnFlagListener, Clearab
 
     /**
      * With no currency chosen, every account number from the holder is offered. Otherwise only
-     * accounts in that currency are offered, and the first one is selected with its balance shown.
+     * accounts in that currency are offered, and the current account is kept if it is among them,
+     * otherwise the first one is selected; the selected account's balance is shown.
      * If none match, the account text is kept but its dropdown becomes empty.
      */
     private void filterAccounts() {
@@ -68,7 +69,8 @@ public class ConvertFragment extends Fragment implements OnFlagListener, Clearab
                 }
             }
             if (!filteredAccounts.isEmpty()) {
-                accountField.setText(filteredAccounts.get(0));
+                if (!filteredAccounts.contains(accountField.getText()))
+                    accountField.setText(filteredAccounts.get(0));
                 accountField.setError(null);
                 // The balance is looked up by account number. If two accounts share a number, the
                 // later one's balance is shown.
@@ -180,16 +182,22 @@ public class ConvertFragment extends Fragment implements OnFlagListener, Clearab
             filterAccounts();
         });
 
-        // Position i indexes accounts directly, so the rows in this dropdown must be in the same
-        // order as accounts.
+        // The clicked row's account number is looked up in accounts, so the rows in this dropdown
+        // may be filtered or ordered differently from accounts.
         accountField.getActv().setOnItemClickListener((adapterView, view, i, l) -> {
-            // The currency is filled from the account only when it is empty. A currency the user
-            // already chose is kept.
-            if (currencyField.getText().length() == 0) {
-                currencyField.setText(accounts.get(i).getCurrency());
-                currencyField.setError(null);
+            String number = String.valueOf(adapterView.getItemAtPosition(i));
+            for (Account acc : accounts) {
+                if (!acc.getNumber().equals(number)) {
+                    continue;
+                }
+                // The currency is filled from the account only when it is empty. A currency the user
+                // already chose is kept.
+                if (currencyField.getText().length() == 0) {
+                    currencyField.setText(acc.getCurrency());
+                    currencyField.setError(null);
+                }
+                balanceField.setText(acc.getBalance());
             }
-            balanceField.setText(accounts.get(i).getBalance());
         });
 
         // AmountInputFilter runs before the 16-character length limit.
