@@ -265,7 +265,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
     }
 
     public boolean isFilterVisible() {
-        return filterVisible;
+        return filterPanel != null && filterPanel.getVisibility() == View.VISIBLE;
     }
 
 
