@@ -179,8 +179,8 @@ public class DocumentConvertFragment extends Fragment implements OnFlagListener,
     }
 
     /**
-     * An empty sum or currency gets a message, but a zero sum fails without one. The sum text must
-     * parse as a BigDecimal.
+     * An empty sum or currency and a lone "." get a message, but a zero sum fails without one.
+     * Other sum text must parse as a BigDecimal.
      */
     @Override
     public boolean validate() {
@@ -189,6 +189,9 @@ public class DocumentConvertFragment extends Fragment implements OnFlagListener,
 
         if (sumField.getText().isEmpty()) {
             sumField.setError("Обязательное поле!");
+            totalCorrect = false;
+        } else if (sumField.getText().equals(".")) {
+            sumField.setError("Введите корректное значение");
             totalCorrect = false;
         } else if (new BigDecimal(sumField.getText()).compareTo(BigDecimal.ZERO) == 0) {
             totalCorrect = false;
