@@ -25,9 +25,11 @@ import interfaces.OnFlagListener;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import models.retrofit_models.documents.document_order_data_set.EmployeeTransferCategory;
 import models.retrofit_models.documents.document_order_data_set.PaymentOrderAll;
@@ -254,7 +256,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
         if (amountInput.getText().equals("")) {
             amountInput.setError("Обязательное поле!");
             res = false;
-        } else if (new BigDecimal(amountInput.getText()).compareTo(BigDecimal.ZERO) == 0) {
+        } else if (new BigDecimal(amountInput.getText()).compareTo(BigDecimal.ZERO) <= 0) {
             amountInput.setError("Сумма должна быть больше 0");
             res = false;
         }
@@ -293,8 +295,8 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
         if (amountInput == null)
             return;
         // Keeps at most two fraction digits and drops trailing zeros, so 1500.0 shows as "1500"
-        // and 12.5 as "12.5". The decimal separator follows the default locale.
-        DecimalFormat df = new DecimalFormat("#.##");
+        // and 12.5 as "12.5". The decimal separator is always a dot.
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         amountInput.setText(df.format(amount));
     }
 
@@ -361,9 +363,8 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
                 new InputFilter[]{
                         new InputFilter.LengthFilter(20)
                 });
-        vinInput.setInputType(InputType.TYPE_CLASS_NUMBER |
-                InputType.TYPE_NUMBER_FLAG_SIGNED |
-                InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        vinInput.setInputType(InputType.TYPE_CLASS_TEXT |
+                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         urgentSwitch.setText("Срочный платёж");
         ndsSwitch.setText("Рассчитать НДС");
