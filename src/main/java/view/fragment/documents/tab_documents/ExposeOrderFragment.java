@@ -93,6 +93,7 @@ public final class ExposeOrderFragment extends InvoiceDocumentsFragment implemen
         cancelButton = null;
         applyButton = null;
         periodGroup = null;
+        rbAll = null;
         rbDay = null;
         rbWeek = null;
         rbMonth = null;
