@@ -80,6 +80,7 @@ public final class ExposeOrderFragment2 extends ExposeOrderListFragment implemen
     this.cancelButton = null;
     this.applyButton = null;
     this.periodGroup = null;
+    this.rbAll = null;
     this.rbDay = null;
     this.rbWeek = null;
     this.rbMonth = null;
