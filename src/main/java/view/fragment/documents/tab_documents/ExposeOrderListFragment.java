@@ -142,7 +142,7 @@ public class ExposeOrderListFragment extends DocumentWorkBaseFragment implements
     {
         if(dx > dy)
             fab.hide();
-        else
+        else if(fabEnabled)
             fab.show();
     }
 
