@@ -173,6 +173,7 @@ public class InternationalReceiverFragment extends Fragment implements OnFlagLis
         // them must be parallel to the bins shown here. Null or empty lists are skipped, and the
         // counterparty's first IBAN is preselected.
         taxCodeField.setOnItemClickListener((adapterView, view, i, l) -> {
+            i = dataManager.getCounterpartyBins().indexOf(adapterView.getItemAtPosition(i));
             this.selectedIndex = i;
             List<String> counterpartyNames = dataManager.getCounterpartyNames();
             if (counterpartyNames != null && !counterpartyNames.isEmpty()) {
@@ -218,6 +219,7 @@ public class InternationalReceiverFragment extends Fragment implements OnFlagLis
         // Mirrors the tax-code handler, but picks by name. The bins list must be in the same order
         // as the names.
         nameField.setOnItemClickListener((adapterView, view, i, l) -> {
+            i = dataManager.getCounterpartyNames().indexOf(adapterView.getItemAtPosition(i));
             this.selectedIndex = i;
             List<String> counterpartyBins = dataManager.getCounterpartyBins();
             if (counterpartyBins != null && !counterpartyBins.isEmpty()) {
