@@ -125,9 +125,15 @@ public class InternationalTransferFragment2 extends Fragment implements Refresha
         });
 
         accountField.setOnItemClickListener((parent, view, position, id) -> {
-            selectedAccountIndex = position;
-            // position is used as the index into the full foreign account list.
-            Account account = dataManager.getDataSource().getForeignAccountViews().get(position);
+            // The clicked number is looked up in the full foreign account list, since the
+            // dropdown may show only the accounts in the chosen currency.
+            String clickedNumber = String.valueOf(parent.getItemAtPosition(position));
+            List<Account> accountViews = dataManager.getDataSource().getForeignAccountViews();
+            Account account = null;
+            for (Account candidate : accountViews) {
+                if (candidate.getNumber().equals(clickedNumber)) { account = candidate; break; }
+            }
+            selectedAccountIndex = accountViews.indexOf(account);
             currencyField.setText(account.getCurrency());
             currencyField.setError(null);
             refreshFields();
