@@ -146,8 +146,9 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
         }
 
         if (!FormValidator.validateMandatoryField(directorField))
-            if (!FormValidator.validateMandatoryField(accountField))
-                result = false;
+            result = false;
+        if (!FormValidator.validateMandatoryField(accountField))
+            result = false;
 
         return result;
     }
