@@ -35,8 +35,9 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
     private PaymentOrderHolder dataManager = PaymentOrderHolder.getInstance();
     private String paymentType;
     /**
-     * Row last picked from the BIN or name suggestions. updateAccountList reads the counterparty
-     * account lists at this index, so it must stay below their size. It starts at 0.
+     * Row last picked from the BIN or name suggestions, or matched to a reloaded order's BIN (-1 when
+     * none matches). updateAccountList reads the counterparty account lists at this index, so it
+     * must stay below their size. It starts at 0.
      */
     int selectedIndex;
     public AutoCompleteWrapper binInput;
@@ -88,6 +89,7 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
         accountInput.setText(order.getBenefAccount());
         kbeInput.setText(order.getBenefResidencyCode());
         bankNameInput.setText(order.getBankName());
+        selectedIndex = dataManager.getCounterpartyBins().indexOf(order.getBenefTaxCode());
         applyPaymentType(paymentType);
     }
 
@@ -265,6 +267,7 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
             applyPaymentType(paymentType);
             binInput.setError(null);
             kbeInput.setError(null);
+            nameInput.setError(null);
         });
 
         // Bank names are read at the tapped BIK's position in the full list without a bounds check.
@@ -343,11 +346,16 @@ public class ReceiverRequisitesFragment extends Fragment implements OnFlagListen
 
     /**
      * Replaces the account suggestions with the IBANs of the counterparty at selectedIndex. Does
-     * nothing when the holder has no account lists.
+     * nothing when the holder has no account lists, and leaves the suggestions empty when
+     * selectedIndex is -1.
      */
     public void updateAccountList() {
         List<List<AccountList>> accountLists = dataManager.getCounterpartyAccountLists();
         if (accountLists.isEmpty()) return;
+        if (selectedIndex < 0) {
+            accountInput.setItemsWithHint(new ArrayList<>(), true, "Счёт получателя", false);
+            return;
+        }
 
         List<AccountList> accounts = accountLists.get(selectedIndex);
         List<String> items = new ArrayList<>();
