@@ -243,6 +243,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         if (getActivity() == null || etSearch == null) {
             return;
         }
