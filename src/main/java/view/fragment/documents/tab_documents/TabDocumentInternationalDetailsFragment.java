@@ -85,8 +85,8 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
         contractDate.setHintAndEnable("Дата контракта", false);
         invoice.setHintAndEnable("Выставленный мне счет", true);
         invoiceDate.setHintAndEnable("Дата инвойса", false);
-        contractAuditNumber.setHintAndDisable("Дата учетного номера контракта");
-        contractAuditDate.setHintAndEnable("Учетный номер контракта", true);
+        contractAuditDate.setHintAndDisable("Дата учетного номера контракта");
+        contractAuditNumber.setHintAndEnable("Учетный номер контракта", true);
         currencyOperationTypeLabel.setHintAndDisable("Описание кода VO");
         purposeCodeLabel.setHintAndDisable("Описание КНП");
         createdDate.setHintAndDisable("Дата документа");
@@ -192,16 +192,18 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
         });
 
         purposeCode.setOnItemClickListener((parent, view, position, id) -> {
-            // position is used as an index into the data source's purpose codes. It assumes the
-            // dropdown lists them in the same order.
-            purposeCodeLabel.setText(dataManager.getDataSource().getPurposeCodes().get(position).getLabel());
+            // The selected code is looked up in the full list, whose order matches the data
+            // source's purpose codes.
+            int codeIndex = dataManager.getPurposeCodes().indexOf(parent.getItemAtPosition(position).toString());
+            purposeCodeLabel.setText(dataManager.getDataSource().getPurposeCodes().get(codeIndex).getLabel());
             purposeCode.setError(null);
             UiHelpers.hideKeyboard(purposeCode);
         });
 
         currencyOperationType.setOnItemClickListener((parent, view, position, id) -> {
-            // Same assumption: the dropdown position must line up with getOperationTypeLabels.
-            currencyOperationTypeLabel.setText(dataManager.getOperationTypeLabels().get(position));
+            // The selected value is looked up in the full list, which lines up with getOperationTypeLabels.
+            int typeIndex = dataManager.getOperationTypeValues().indexOf(parent.getItemAtPosition(position).toString());
+            currencyOperationTypeLabel.setText(dataManager.getOperationTypeLabels().get(typeIndex));
             currencyOperationType.setError(null);
             UiHelpers.hideKeyboard(currencyOperationType);
         });
@@ -278,7 +280,7 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
             return true;
         });
         number.getEditText().setOnFocusChangeListener((v, focused) -> {
-            if (number != null && !focused) {
+            if (number != null && !focused && !number.getText().isEmpty()) {
                 RetrofitCalls.checkOrGetDocumentNumber2(this, null, number.getText(), "InternationalTransfer", null);
             }
         });
@@ -302,6 +304,7 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
             createdDate.setText(UiHelpers.formatCurrentDate("dd.MM.yyyy"));
         }
         loadCurrencyRates();
+        if (useFilledNumber) valueDate.setText(dataManager.getFilledDocument().getValueDate());
         purposeCode.setItemsWithHint(dataManager.getPurposeCodes(), false, "КНП", false);
         // Contract numbers start as an empty list, so entries come only from typing.
         contractNumber.setItemsWithHint(new ArrayList<>(), true, "Номер контракта", false);
