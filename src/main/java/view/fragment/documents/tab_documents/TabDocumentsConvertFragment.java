@@ -209,7 +209,5 @@ public class TabDocumentsConvertFragment extends BaseDocumentConvertingFragment 
                 page,
                 15
         );
-
-        toggleFilter();
     }
 }
