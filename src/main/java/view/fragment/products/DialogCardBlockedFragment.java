@@ -20,6 +20,6 @@ public abstract class DialogCardBlockedFragment extends androidx.fragment.app.Di
     @BindView(R.id.etWrapperCardNum) EditTextWrapper etWrapperCardNum;
     @BindView(R.id.switchedBlocked) Switch switchedBlocked;
 
-    @OnClick
+    @OnClick(R.id.btnSave)
     abstract void clickSave(View view);
 }
