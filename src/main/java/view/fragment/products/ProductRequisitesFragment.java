@@ -76,9 +76,10 @@ public class ProductRequisitesFragment extends Fragment implements OnProductSele
         if (product != null) {
             requisites.addAll(buildRequisites());
         }
-        // The adapter is created only once, and later rebuilds reuse it through setItems. Any
-        // detailsType other than the first three, including DEPOSIT_DETAILS, maps to "DEPOSIT".
-        if (recyclerView.getAdapter() == null) {
+        // The adapter is recreated whenever a product is present, so it holds that product's id;
+        // otherwise rebuilds reuse it through setItems. Any detailsType other than the first three,
+        // including DEPOSIT_DETAILS, maps to "DEPOSIT".
+        if (recyclerView.getAdapter() == null || product != null) {
             String type;
             if (detailsType.equals("ACCOUNT_DETAILS")) {
                 type = "ACCOUNT";
