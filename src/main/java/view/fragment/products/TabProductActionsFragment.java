@@ -93,19 +93,19 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
             cv.setVisibility(View.GONE);
         }
 
+        /* Just ignore Block */
+        List<String> filteredActions = io.reactivex.Observable.fromIterable(actions).filter(actionName -> !actionName.equals("block")).toList().blockingGet();
+
         // The adapter is built only once, from the actions other than "block". Later calls pass
-        // the full list to the existing adapter.
+        // the same filtered list to the existing adapter.
         if (rv_container_details.getAdapter() == null) {
             new ArrayList<>();
 
-            /* Just ignore Block */
-            io.reactivex.Observable.fromIterable(actions).filter(actionName -> !actionName.equals("block")).toList().subscribe(filteredActions -> {
-                adapter = new RvActionAdapter<ProductRowUniversal>(filteredActions, actionTypeFor(productType), product, listener, getActivity());
-            });
+            adapter = new RvActionAdapter<ProductRowUniversal>(filteredActions, actionTypeFor(productType), product, listener, getActivity());
 
             rv_container_details.setAdapter(adapter);
         } else {
-            adapter.updateActions(actions, product);
+            adapter.updateActions(filteredActions, product);
         }
 
     }
@@ -133,8 +133,7 @@ public class TabProductActionsFragment extends Fragment implements OnProductSele
         this.actions.clear();
         this.actions.addAll(actions);
 
-        if (adapter != null)
-            adapter.notifyDataSetChanged();
+        updateActions();
     }
 
     @Override
