@@ -120,8 +120,8 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
     public boolean initialLoad = true;
 
     /**
-     * resetDates() sets this flag and only onHistoryLoaded clears it, so date edits stay ignored
-     * until a response arrives after a reset.
+     * resetDates() sets this flag while it writes the default dates, so its own changes never
+     * start a reload.
      */
     boolean dateUpdating = false;
 
@@ -157,6 +157,11 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
      * skipping this would show rows twice.
      */
     private void clearRows() {
+        if (call != null) {
+            call.cancel();
+            call = null;
+        }
+        loadingMore = false;
         allRows.clear();
         rows.clear();
         updateAdapter();
@@ -241,6 +246,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (call != null) call.cancel();
         call = null;
     }
 
@@ -446,6 +452,7 @@ public class TabProductHistoryFragment extends Fragment implements OnProductSele
 
         btnFromDate.setText(new SimpleDateFormat("dd.MM.yyyy").format(fromCalendar.getTimeInMillis()));
         btnToDate.setText(new SimpleDateFormat("dd.MM.yyyy").format(toCalendar.getTimeInMillis()));
+        dateUpdating = false;
     }
 
     public void setProductType(String productType) {
