@@ -256,7 +256,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
         if (amountInput.getText().equals("")) {
             amountInput.setError("Обязательное поле!");
             res = false;
-        } else if (new BigDecimal(amountInput.getText()).compareTo(BigDecimal.ZERO) <= 0) {
+        } else if (amountInput.getText().equals(".") || new BigDecimal(amountInput.getText()).compareTo(BigDecimal.ZERO) <= 0) {
             amountInput.setError("Сумма должна быть больше 0");
             res = false;
         }

@@ -156,7 +156,7 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
             amount.setError("Обязательное поле!");
             valid = false;
         } else {
-            BigDecimal checkedAmount = new BigDecimal(amount.getText());
+            BigDecimal checkedAmount = amount.getText().equals(".") ? BigDecimal.ZERO : new BigDecimal(amount.getText());
             // compareTo is used rather than equals because equals also compares scale. With
             // equals, "0.00" would differ from BigDecimal.ZERO and slip through.
             if (checkedAmount.compareTo(BigDecimal.ZERO) == 0) {
