@@ -161,6 +161,9 @@ public class ProductsTest {
         openList(main, R.id.nav_accounts);
         openDetails(0, AccountDetailsFragment.class);
         tab(localization().getMobileHistory());
+        // Back on the tab after another, a date typed still reloads the history.
+        tab(localization().getMobileManagement());
+        tab(localization().getMobileHistory());
         // The last week holds nothing; from February on the server has the account's two transactions.
         ((TextView) main.findViewById(R.id.btnPeriodFrom)).setText("01.02.2026");
         App.waitForText("Аренда офиса за март");
@@ -204,6 +207,11 @@ public class ProductsTest {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_accounts);
         rename(main, AccountDetailsFragment.class, "Зарплатный счёт");
+        // The carousel's next account, swiped to, is renamed itself: the list, pulled, shows both names.
+        swipeTo(main, 1);
+        renameShown(main, "Валютный резерв");
+        String accounts = backAndPull(main);
+        assertTrue(accounts, accounts.contains("Зарплатный счёт") && accounts.contains("Валютный резерв"));
         // The card's list, pulled to load again from the server, shows the card's new name. The drawer's products stay open.
         assertTrue(renameAndPull(main, R.id.nav_cards, CardDetailsFragment.class, "Карта закупок").contains("Карта закупок"));
         // A credit's list shows its type, which a rename keeps.
@@ -216,6 +224,11 @@ public class ProductsTest {
         App.drawer(item);
         App.waitForScreen(ProductUniversalFragment.class);
         rename(main, screen, name);
+        return backAndPull(main);
+    }
+
+    /** Goes back from the details to the list and pulls it: the list's texts. */
+    private static String backAndPull(MainActivity main) throws Exception {
         main.onBackPressed();
         App.waitForScreen(ProductUniversalFragment.class);
         App.pull(App.screen().getView().findViewById(R.id.swipe_container));
@@ -226,6 +239,11 @@ public class ProductsTest {
     /** Renames the list's first product from its requisites. */
     private static void rename(MainActivity main, Class<?> screen, String name) throws Exception {
         openDetails(0, screen);
+        renameShown(main, name);
+    }
+
+    /** Renames the product the details show from its requisites. */
+    private static void renameShown(MainActivity main, String name) throws Exception {
         RecyclerView requisites = main.findViewById(R.id.rv_requisites);
         App.waitFor(() -> requisites.findViewHolderForAdapterPosition(0) != null, 10);
         App.tap(requisites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibChangeName));
@@ -242,6 +260,12 @@ public class ProductsTest {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_cards);
         openDetails(0, CardDetailsFragment.class);
+        // Swiped to the blocked card and back, the card's actions still leave out "block": seven are left besides
+        // details, history and statement.
+        swipeTo(main, 1);
+        swipeTo(main, 0);
+        tab(localization().getMobileManagement());
+        assertEquals(7, ((RecyclerView) main.findViewById(R.id.rv_container_details)).getAdapter().getItemCount());
         // "blockedAmountDetails" is the card's last action; the app gives it no label.
         actionAt(-1);
         App.waitFor(() -> App.screen() instanceof DetailCardsBlockedFragment, 20);
@@ -284,6 +308,12 @@ public class ProductsTest {
     private static void openDetails(int position, Class<?> screen) throws Exception {
         App.tap(row(position).findViewById(R.id.cv));
         App.waitFor(() -> screen.isInstance(App.screen()), 20);
+        App.settle();
+    }
+
+    /** Swipes the details' carousel to the product at the position. */
+    private static void swipeTo(MainActivity main, int position) throws Exception {
+        ((ViewPager) main.findViewById(R.id.pagerOfProductsTop)).setCurrentItem(position);
         App.settle();
     }
 
