@@ -68,11 +68,6 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
     private List<Meter> meters;
     OnBigDecimalListener amountListener;
     private final Set<Meter> reportedMeters = Collections.newSetFromMap(new IdentityHashMap<>());
-    /**
-     * One value shared by all rows. Each bind and each edit of any row's current reading
-     * overwrites it. The include-debt listener compares against its own row's reading instead.
-     */
-    private Double currentValue = 0.0;
 
     private boolean editMode = false;
 
@@ -244,8 +239,6 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
         String current = String.valueOf(new BigDecimal(meter.getCurrentValue()).setScale(2, RoundingMode.HALF_UP).toString());
         holder.etCurrentData.setText(current);
 
-        currentValue = Double.parseDouble(meter.getCurrentValue());
-
         double etConsumedDat = Double.parseDouble(meter.getCurrentValue()) - Double.parseDouble(meter.getOldValue());
         if (etConsumedDat < 0){
             etConsumedDat = Double.parseDouble(meter.getAmount());
@@ -328,6 +321,7 @@ public class RvAggregatorsMetersDynamicFieldsAdapter extends RecyclerView.Adapte
                     if (texted.equals("")) {
                         texted = "0.0";
                     }
+                    double currentValue;
                     BigDecimal current;
                     try {
                         currentValue = Double.parseDouble(texted);
