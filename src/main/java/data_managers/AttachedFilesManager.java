@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import droidninja.filepicker.b;
+import droidninja.filepicker.FilePickerBuilder;
 
 import global.AppContextHolder;
 import global.PdfSaveTask;
@@ -132,19 +132,19 @@ public class AttachedFilesManager {
                         // option, 1 the document option. Keep the two in step.
                         switch (position) {
                             case 0:
-                                b photoPicker = b.e();
-                                photoPicker.i(1);
-                                photoPicker.h(R.style.LibAppTheme);
-                                photoPicker.g(activity);
+                                FilePickerBuilder photoPicker = FilePickerBuilder.getInstance();
+                                photoPicker.setMaxCount(1);
+                                photoPicker.setActivityTheme(R.style.LibAppTheme);
+                                photoPicker.pickPhoto(activity);
                                 break;
                             case 1:
                                 String[] transferExtensions = new String[]{".pdf"};
-                                b pdfPicker = b.e();
-                                pdfPicker.i(1);
-                                pdfPicker.h(R.style.LibAppTheme);
-                                pdfPicker.a("PDF", transferExtensions);
-                                pdfPicker.d(false);
-                                pdfPicker.f(activity);
+                                FilePickerBuilder pdfPicker = FilePickerBuilder.getInstance();
+                                pdfPicker.setMaxCount(1);
+                                pdfPicker.setActivityTheme(R.style.LibAppTheme);
+                                pdfPicker.addFileSupport("PDF", transferExtensions);
+                                pdfPicker.enableDocSupport(false);
+                                pdfPicker.pickFile(activity);
                                 break;
                         }
                     });

@@ -68,11 +68,6 @@ public class PinLockView extends LinearLayout {
         }
     }
 
-    /** The name under which the code calls resetPinLockView. */
-    public void o() {
-        resetPinLockView();
-    }
-
     /** Types the digits of keys one after the other, as if their keys were pressed. */
     public void setAutoFillKeys(String keys) throws InterruptedException {
         for (char key : keys.toCharArray()) {

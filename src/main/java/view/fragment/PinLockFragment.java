@@ -147,7 +147,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
         // Runs on the main looper after 100 ms. Clears the entered digits, then re-enables
         // onComplete.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            pinLockView.o();
+            pinLockView.resetPinLockView();
             isBusy = false;
         }, 100);
     }

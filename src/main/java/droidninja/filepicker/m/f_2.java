@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import droidninja.filepicker.models.BaseFile;
+
 import kotlin.collections.CollectionsKt;
 
 public abstract class f_2 extends RecyclerView.Adapter {
@@ -30,7 +32,7 @@ public abstract class f_2 extends RecyclerView.Adapter {
 
         /**
          * g is cleared first so that selecting everything leaves no duplicates. Every item must be
-         * a droidninja.filepicker.o.a, or the cast throws.
+         * a BaseFile, or the cast throws.
          */
         public final void H() {
                 this.g.clear();
@@ -41,8 +43,8 @@ public abstract class f_2 extends RecyclerView.Adapter {
                 Iterator iterator = allItems.iterator();
 
                 while(iterator.hasNext()) {
-                        droidninja.filepicker.o.a item = (droidninja.filepicker.o.a)iterator.next();
-                        Uri path = item.a();
+                        BaseFile item = (BaseFile)iterator.next();
+                        Uri path = item.getPath();
                         paths.add(path);
                 }
 
@@ -59,11 +61,11 @@ public abstract class f_2 extends RecyclerView.Adapter {
          * Toggles the item's Uri in g. Unlike H and C, this does not call notifyDataSetChanged, so
          * the caller must refresh the view.
          */
-        public void J(droidninja.filepicker.o.a item) {
-                if (this.g.contains(item.a())) {
-                        this.g.remove(item.a());
+        public void J(BaseFile item) {
+                if (this.g.contains(item.getPath())) {
+                        this.g.remove(item.getPath());
                 } else {
-                        this.g.add(item.a());
+                        this.g.add(item.getPath());
                 }
 
         }
@@ -72,8 +74,8 @@ public abstract class f_2 extends RecyclerView.Adapter {
                 return this.g.size();
         }
 
-        public boolean G(droidninja.filepicker.o.a item) {
-                return this.g.contains(item.a());
+        public boolean G(BaseFile item) {
+                return this.g.contains(item.getPath());
         }
 
         /**

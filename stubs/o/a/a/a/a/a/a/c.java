@@ -1,8 +1,8 @@
 // Stand-in for the EditText base of an unidentified currency-input library (package scrambled to
 // o.a.a.a.a.a.a), which no registry serves; its formatter and digit parser stand in the project as
 // app.money.format.MoneyTextFormatter and DigitExtractor. On every change of its text it keeps the
-// digits and the decimal point (DigitExtractor), lets b(...) write the formatted text with the
-// cursor where it belongs, then reports the amount through c(value).
+// digits and the decimal point (DigitExtractor), lets formatDigits(...) write the formatted text with the
+// cursor where it belongs, then reports the amount through onAmountChanged(value).
 package o.a.a.a.a.a.a;
 
 import android.content.Context;
@@ -44,16 +44,16 @@ public class c extends EditText {
     }
 
     /** Writes the formatted form of the digits into editable, the cursor at the given position. */
-    public void b(Editable editable, String text, int cursor) {
+    public void formatDigits(Editable editable, String text, int cursor) {
     }
 
     /** The amount in the text changed; null when the text holds no number. */
-    public void c(Double value) {
+    public void onAmountChanged(Double value) {
         amount = value == null ? 0 : value;
     }
 
     /** Formats the text again, e.g. after the currency changed. */
-    public void d() {
+    public void reformat() {
         format(getText());
     }
 
@@ -68,9 +68,9 @@ public class c extends EditText {
     private void format(Editable editable) {
         Pair<String, Integer> digits = digitExtractor.parseDigits(editable.toString(), getSelectionEnd());
         formatting = true;
-        b(editable, digits.getFirst(), digits.getSecond());
+        formatDigits(editable, digits.getFirst(), digits.getSecond());
         formatting = false;
         String number = digits.getFirst();
-        c(number.isEmpty() || number.equals(".") ? null : Double.valueOf(number));
+        onAmountChanged(number.isEmpty() || number.equals(".") ? null : Double.valueOf(number));
     }
 }

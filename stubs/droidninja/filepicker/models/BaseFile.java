@@ -1,19 +1,19 @@
 // Stand-in for the FilePicker library's BaseFile (droidninja.filepicker.models), which no
-// registry serves, under the name the code calls (o.a): a chosen file.
-package droidninja.filepicker.o;
+// registry serves: a chosen file, as the library's SelectableAdapter (droidninja.filepicker.m.f_2) holds it.
+package droidninja.filepicker.models;
 
 import android.net.Uri;
 
-public class a {
+public class BaseFile {
 
     private final Uri uri;
 
-    public a(Uri uri) {
+    public BaseFile(Uri uri) {
         this.uri = uri;
     }
 
     /** The file's Uri. */
-    public Uri a() {
+    public Uri getPath() {
         return uri;
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the FilePicker library's FilePickerBuilder (droidninja.filepicker), which no
-// registry serves, under the name the code calls (b). It opens the system picker for photos
-// or for documents of the asked types; the chosen files come back to the activity's
-// onActivityResult with REQUEST_CODE_PHOTO or REQUEST_CODE_DOC, in the Intent's data (one
-// file) or clip data (several).
+// registry serves. It opens the system picker for photos or for documents of the asked types;
+// the chosen files come back to the activity's onActivityResult with FilePickerConst's
+// REQUEST_CODE_PHOTO or REQUEST_CODE_DOC, in the Intent's data (one file) or clip data (several).
 package droidninja.filepicker;
 
 import android.app.Activity;
@@ -13,13 +12,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class b {
+public class FilePickerBuilder {
 
-    /** The library's request codes (FilePickerConst.REQUEST_CODE_PHOTO / REQUEST_CODE_DOC). */
-    public static final int REQUEST_CODE_PHOTO = 233;
-    public static final int REQUEST_CODE_DOC = 234;
-
-    /** The document types the library offers unless d(false) turns them off. */
+    /** The document types the library offers unless enableDocSupport(false) turns them off. */
     private static final List<String> DEFAULT_DOC_TYPES = Arrays.asList(
             "application/pdf", "application/msword", "application/vnd.ms-powerpoint",
             "application/vnd.ms-excel", "text/plain");
@@ -28,24 +23,24 @@ public class b {
     private boolean docSupport = true;
     private final List<String> mimeTypes = new ArrayList<>();
 
-    /** getInstance: a new builder. */
-    public static b e() {
-        return new b();
+    /** A new builder. */
+    public static FilePickerBuilder getInstance() {
+        return new FilePickerBuilder();
     }
 
-    /** setMaxCount: more than one lets the picker choose several files. */
-    public b i(int maxCount) {
+    /** More than one lets the picker choose several files. */
+    public FilePickerBuilder setMaxCount(int maxCount) {
         this.maxCount = maxCount;
         return this;
     }
 
-    /** setActivityTheme: the library's own screens had this theme; the system picker has its own. */
-    public b h(int theme) {
+    /** The library's own screens had this theme; the system picker has its own. */
+    public FilePickerBuilder setActivityTheme(int theme) {
         return this;
     }
 
-    /** addFileSupport: documents with these extensions (".pdf") may be picked. */
-    public b a(String title, String[] extensions) {
+    /** Documents with these extensions (".pdf") may be picked. */
+    public FilePickerBuilder addFileSupport(String title, String[] extensions) {
         for (String extension : extensions) {
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.replace(".", ""));
             if (mimeType != null) {
@@ -55,23 +50,21 @@ public class b {
         return this;
     }
 
-    /** enableDocSupport: whether the default document types are offered too. */
-    public b d(boolean docSupport) {
+    /** Whether the default document types are offered too. */
+    public FilePickerBuilder enableDocSupport(boolean docSupport) {
         this.docSupport = docSupport;
         return this;
     }
 
-    /** pickPhoto. */
-    public void g(Activity activity) {
+    public void pickPhoto(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
-        activity.startActivityForResult(intent, REQUEST_CODE_PHOTO);
+        activity.startActivityForResult(intent, FilePickerConst.REQUEST_CODE_PHOTO);
     }
 
-    /** pickFile. */
-    public void f(Activity activity) {
+    public void pickFile(Activity activity) {
         List<String> types = new ArrayList<>(mimeTypes);
         if (docSupport) {
             types.addAll(DEFAULT_DOC_TYPES);
@@ -83,6 +76,6 @@ public class b {
             intent.putExtra(Intent.EXTRA_MIME_TYPES, types.toArray(new String[0]));
         }
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
-        activity.startActivityForResult(intent, REQUEST_CODE_DOC);
+        activity.startActivityForResult(intent, FilePickerConst.REQUEST_CODE_DOC);
     }
 }
