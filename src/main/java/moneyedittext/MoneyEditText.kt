@@ -22,7 +22,7 @@ class MoneyEditText : c {
                     formatter.currency = field
                     // While formatting is suppressed, the previous key listener stays in place.
                     if (!suppressFormatting) updateKeyListener(field)
-                    d()
+                    reformat()
                 }
             }
         }
@@ -53,12 +53,12 @@ class MoneyEditText : c {
 
     private var valueChangedListener: ((value: Double, currency: String) -> Unit)? = null
 
-    override fun b(editable: Editable, text: String, digits: Int) {
+    override fun formatDigits(editable: Editable, text: String, digits: Int) {
         formatter.format(editable, text, digits)
     }
 
-    override fun c(value: Double?) {
-        super.c(value)
+    override fun onAmountChanged(value: Double?) {
+        super.onAmountChanged(value)
         // Fires after the base handling, passing the amount and the current currency.
         valueChangedListener?.invoke(getAmount(), currency)
     }
