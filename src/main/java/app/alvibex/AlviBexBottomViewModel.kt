@@ -12,7 +12,7 @@ class AlviBexBottomViewModel(
     val deleteResult = MutableLiveData<AlviBexItem>()
 
     fun deleteCard(card: AlviBexItem) = runRequest(
-        { repository.getCardDetails(card.id ?: -1) },
+        { repository.deleteCard(card.id ?: -1) },
         { data ->
             unwrap(
                 data,

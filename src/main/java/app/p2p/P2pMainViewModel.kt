@@ -66,7 +66,7 @@ class P2pMainViewModel(
     }
 
     private fun getForeignCards() {
-        runRequest({ repository.getOwnCards() }) {
+        runRequest({ repository.getForeignCards() }) {
             it.unwrap {
                 foreignCards.setValue(it.rows?.toMutableList())
                 selectNewCardIfNoCards()
@@ -75,7 +75,7 @@ class P2pMainViewModel(
     }
 
     private fun getOwnCards() {
-        runRequest({ repository.getForeignCards() }) {
+        runRequest({ repository.getOwnCards() }) {
             it.unwrap {
                 ownCards.setValue(it.rows?.toMutableList())
                 selectNewCardIfNoCards()
@@ -247,7 +247,7 @@ class P2pMainViewModel(
     fun getOrderInformation() {
         // With no order yet, an empty id string is passed.
         val documentId = currentOrder?.documentId?.toString() ?: ""
-        runRequest({ repository.approveCard(documentId) }) {
+        runRequest({ repository.getOrderInformation(documentId) }) {
             it.unwrap {
                 approveResult.setValue(it)
             }
@@ -256,7 +256,7 @@ class P2pMainViewModel(
 
     fun getReceipt(file: File) {
         val documentId = currentOrder?.documentId?.toString() ?: ""
-        runRequest({ repository.deleteCard(documentId) }) {
+        runRequest({ repository.getReceiptReport(documentId) }) {
             it.unwrap {
                 // file is used as a directory. The name ends with the current epoch milliseconds,
                 // e.g. p2p-1234.pdf.

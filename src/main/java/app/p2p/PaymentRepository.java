@@ -2,9 +2,7 @@ package app.p2p;
 
 import java.util.HashMap;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Deferred;
@@ -40,52 +38,50 @@ public final class PaymentRepository {
     * Every method here is in suspend form: it takes the caller's Continuation and returns an
     * Object, which may be the coroutine suspension marker rather than the result.
     */
-   public <T> Object awaitResponse(Deferred<Response<T>> $this$awaitResponse, Continuation<? super ResultWrapper<T>> $completion) {
-      return this.responseHandler.coroutineApiCall($this$awaitResponse, $completion);
+   public <T> Object awaitResponse(Deferred<Response<T>> deferred, Continuation<? super ResultWrapper<T>> continuation) {
+      return this.responseHandler.coroutineApiCall(deferred, continuation);
    }
 
    /**
     * Either id may be null; both are passed on unchanged.
     */
-   public final Object createOrder(Integer contractingId, Integer cardId, Continuation<? super ResultWrapper<CreateOrderResponse>> $completion) {
-      return this.awaitResponse(this.api.createOrder(contractingId, cardId), $completion);
+   public final Object createOrder(Integer contractingId, Integer cardId, Continuation<? super ResultWrapper<CreateOrderResponse>> continuation) {
+      return this.awaitResponse(this.api.createOrder(contractingId, cardId), continuation);
    }
 
-   public final Object getCardDetails(int cardId, Continuation<? super ResultWrapper<? extends ResponseBody>> $completion) {
-      return this.awaitResponse(this.api.deleteCard(cardId), $completion);
+   public final Object deleteCard(int cardId, Continuation<? super ResultWrapper<? extends ResponseBody>> continuation) {
+      return this.awaitResponse(this.api.deleteCard(cardId), continuation);
    }
 
-   public final Object getOwnCards(Continuation<? super ResultWrapper<GridResponse<Card>>> $completion) {
+   public final Object getForeignCards(Continuation<? super ResultWrapper<GridResponse<Card>>> continuation) {
       // Mask 1 marks the first String parameter as defaulted, so the null passed in its place is
       // ignored and the API's default is used.
-      return this.awaitResponse(CardApi.CardApiDefaults.getForeignCards$default(this.api, (String)null, 1, (Object)null), $completion);
+      return this.awaitResponse(CardApi.CardApiDefaults.getForeignCards$default(this.api, null, 1, null), continuation);
    }
 
-   public final Object approveCard(String orderId, Continuation<? super ResultWrapper<ApproveResponse>> $completion) {
-      return this.awaitResponse(this.api.getOrderInformation(orderId), $completion);
+   public final Object getOrderInformation(String documentId, Continuation<? super ResultWrapper<ApproveResponse>> continuation) {
+      return this.awaitResponse(this.api.getOrderInformation(documentId), continuation);
    }
 
-   public final Object getForeignCards(Continuation<? super ResultWrapper<GridResponse<Card>>> $completion) {
+   public final Object getOwnCards(Continuation<? super ResultWrapper<GridResponse<Card>>> continuation) {
       // Mask 1 makes the null String argument fall back to the API's default.
-      return this.awaitResponse(CardApi.CardApiDefaults.getOwnCards$default(this.api, (String)null, 1, (Object)null), $completion);
+      return this.awaitResponse(CardApi.CardApiDefaults.getOwnCards$default(this.api, null, 1, null), continuation);
    }
 
-   public final Object deleteCard(String rrn, Continuation<? super ResultWrapper<? extends ResponseBody>> $completion) {
-      return this.awaitResponse(this.api.getReceiptReport(rrn), $completion);
+   public final Object getReceiptReport(String documentId, Continuation<? super ResultWrapper<? extends ResponseBody>> continuation) {
+      return this.awaitResponse(this.api.getReceiptReport(documentId), continuation);
    }
 
-   public final Object updateCardTitle(int cardId, String title, Continuation<? super ResultWrapper<? extends ResponseBody>> $completion) {
-      CardApi cardApi = this.api;
+   public final Object updateCardTitle(int cardId, String title, Continuation<? super ResultWrapper<? extends ResponseBody>> continuation) {
       // A new map is built per call. The card id goes under "id" and the title under
       // "tittleValue", the exact keys passed to updateCardAlias.
       HashMap<String, Object> fields = new HashMap<>();
-      fields.put("id", Boxing.boxInt(cardId));
+      fields.put("id", cardId);
       fields.put("tittleValue", title);
-      Unit unit = Unit.INSTANCE;
-      return this.awaitResponse(cardApi.updateCardAlias(fields), $completion);
+      return this.awaitResponse(this.api.updateCardAlias(fields), continuation);
    }
 
-   public final Object addP2pFavorite(P2pFavoriteRequest request, Continuation<? super ResultWrapper<? extends ResponseBody>> $completion) {
-      return this.awaitResponse(this.api.saveCardsAndTransferAsFavourite(request), $completion);
+   public final Object addP2pFavorite(P2pFavoriteRequest request, Continuation<? super ResultWrapper<? extends ResponseBody>> continuation) {
+      return this.awaitResponse(this.api.saveCardsAndTransferAsFavourite(request), continuation);
    }
 }
