@@ -3,7 +3,6 @@ package ValvaNix;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.component.KoinComponent;
@@ -11,7 +10,7 @@ import org.koin.core.component.KoinComponent;
 import app.network2.AesCrypto;
 
 public final class TokenStore implements KoinComponent {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public static final TokenStore instance = new TokenStore();
     /**
      * Resolved on first getEncryptor call only; SYNCHRONIZED locks, so concurrent first access
@@ -59,10 +58,6 @@ public final class TokenStore implements KoinComponent {
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final TokenStore getInstance() {

@@ -19,7 +19,7 @@ final class LocalizationLoader extends Lambda<LocalizationFromServer> implements
     }
 
     @Override
-    public final LocalizationFromServer invoke(Object p1) {
+    public final LocalizationFromServer invoke(Object unused) {
         LocalizationData localizationDataManager = LocalizationData.getInstance();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localizationDataManager, "LocalizationDataManager.getInstance()");
         return localizationDataManager.getLocalization();

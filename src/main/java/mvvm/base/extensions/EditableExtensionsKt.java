@@ -6,9 +6,9 @@ public final class EditableExtensionsKt {
     /**
      * A null Editable gives an empty string, so callers never get null back.
      */
-    public static final String toStringOrEmpty(Editable $this$toStringOrEmpty) {
-        if ($this$toStringOrEmpty != null) {
-            String string = $this$toStringOrEmpty.toString();
+    public static final String toStringOrEmpty(Editable editable) {
+        if (editable != null) {
+            String string = editable.toString();
             if (string != null)
                 return string;
         }

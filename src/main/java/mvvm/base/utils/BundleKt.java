@@ -55,7 +55,7 @@ public final class BundleKt {
         return new BundleAction(new BundleSetAction());
     }
 
-    public static final void setParcelable(android.os.Bundle $this$set, String key, Parcelable value) {
-        $this$set.putParcelable(key, value);
+    public static final void setParcelable(android.os.Bundle bundle, String key, Parcelable value) {
+        bundle.putParcelable(key, value);
     }
 }

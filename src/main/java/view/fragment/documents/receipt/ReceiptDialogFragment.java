@@ -104,17 +104,6 @@ public final class ReceiptDialogFragment extends DialogFragment {
     receipt$delegate = LazyKt.lazy(new ReceiptDialogFragment.ReceiptProvider());
   }
 
-  /**
-   * Static accessors let the anonymous listeners below reach private state.
-   */
-  public static final LocalizationFromServer access$getLocalization$p(ReceiptDialogFragment $this) {
-    return $this.localization;
-  }
-
-  public static final Uri access$getPdfUri$p(ReceiptDialogFragment $this) {
-    return $this.getPdfUri();
-  }
-
   public static final ReceiptDialogFragment newInstance(Uri pdfUri, CardToCardTransferDetail receipt) {
     return companion.create(pdfUri, receipt);
   }
@@ -179,14 +168,12 @@ public final class ReceiptDialogFragment extends DialogFragment {
         Intent shareIntent = new Intent("android.intent.action.SEND");
         // The same Uri goes into both the data and EXTRA_STREAM. When no arguments were set, it is
         // null in both places.
-        shareIntent.setDataAndType(ReceiptDialogFragment.access$getPdfUri$p(ReceiptDialogFragment.this), "application/pdf");
-        shareIntent.putExtra("android.intent.extra.STREAM", ReceiptDialogFragment.access$getPdfUri$p(ReceiptDialogFragment.this));
-        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION; it lets the receiving app read the content
-        // Uri.
-        shareIntent.addFlags(1);
-        ReceiptDialogFragment fragment = ReceiptDialogFragment.this;
-        Intent chooser = Intent.createChooser(shareIntent, ReceiptDialogFragment.access$getLocalization$p(fragment).getReceiptFormP2p());
-        fragment.startActivity(chooser);
+        shareIntent.setDataAndType(getPdfUri(), "application/pdf");
+        shareIntent.putExtra("android.intent.extra.STREAM", getPdfUri());
+        // Lets the receiving app read the content Uri.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(shareIntent, localization.getReceiptFormP2p());
+        startActivity(chooser);
       }
     });
     RecyclerView infoList = (RecyclerView)this._$_findCachedViewById(R.id.infoList);
