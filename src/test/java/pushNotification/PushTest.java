@@ -32,8 +32,8 @@ import view.fragment.SettingsTest;
 import view.fragment.SmsConfirmFragment;
 
 /**
- * Pushes as Firebase hands them to MyFirebaseMessagingService: the notification and the delivery confirmation
- * (PUSH-1), and a confirmation code that fills the SMS screen (PUSH-2).
+ * Pushes as Firebase hands them to MyFirebaseMessagingService: the notification and the delivery confirmation,
+ * and a confirmation code that fills the SMS screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {

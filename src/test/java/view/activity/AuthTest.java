@@ -60,7 +60,7 @@ import view.fragment.dialog.DialogChangingPersonalInfoFragment;
 import view.fragment.dialog.TelephoneDialogFragment;
 
 /**
- * The other ways in from the login screen (AUTH-5 ... AUTH-16): the PIN and its extra SMS factor, registration,
+ * The other ways in from the login screen: the PIN and its extra SMS factor, registration,
  * password recovery, the language, remember me and the drawer before sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class AuthTest {
         App.stop();
     }
 
-    /** AUTH-6 with AUTH-8 (create) and AUTH-15: a first sign-in that remembers the phone and sets the PIN, then the PIN. */
+    /** A first sign-in that remembers the phone and sets the PIN, then the PIN. */
     @Test
     public void remembersThePhoneAndSignsInWithThePinAfterAWrongOne() throws Exception {
         LoginActivity login = App.launch();
@@ -88,7 +88,7 @@ public class AuthTest {
     }
 
     /**
-     * AUTH-7: with a fingerprint sensor and a fingerprint enrolled (Robolectric's stand-in device), the first sign-in
+     * With a fingerprint sensor and a fingerprint enrolled (Robolectric's stand-in device), the first sign-in
      * offers the fingerprint and keeps the PIN in the keystore; the next start signs in with a touch of the finger.
      */
     @Test
@@ -123,7 +123,7 @@ public class AuthTest {
     }
 
     /**
-     * AUTH-9: the server asks this customer's PIN sign-in for an SMS code too; the dialog sends it, again after a wrong
+     * The server asks this customer's PIN sign-in for an SMS code too; the dialog sends it, again after a wrong
      * one. «Отменить» and «Подтвердить» take a tap as the dialog opens and once a code is refused (its texts measured
      * as the phone's fonts measure them, so that they wrap as on the phone).
      */
@@ -157,7 +157,7 @@ public class AuthTest {
         assertMainActivityStarted();
     }
 
-    /** AUTH-10 and AUTH-5: a client registers by card, signs in with the one-time password of the SMS and sets a password. */
+    /** A client registers by card, signs in with the one-time password of the SMS and sets a password. */
     @Test
     public void registersByCardThenSetsTheFirstPassword() throws Exception {
         LoginActivity login = App.launch();
@@ -204,7 +204,7 @@ public class AuthTest {
         assertTrue(App.screen() instanceof view.fragment.RegistrationFragment);
     }
 
-    /** AUTH-11: a client registers by the last digits of an account. */
+    /** A client registers by the last digits of an account. */
     @Test
     public void registersByAccount() throws Exception {
         LoginActivity login = App.launch();
@@ -225,7 +225,7 @@ public class AuthTest {
         dialogFragment(DialogChangingPersonalInfoFragment.class);
     }
 
-    /** AUTH-12: a new password by card, SMS code and the new-password dialog; the server takes the new password. */
+    /** A new password by card, SMS code and the new-password dialog; the server takes the new password. */
     @Test
     public void recoversThePasswordByCard() throws Exception {
         forgotPassword(R.id.textViewByCard);
@@ -241,7 +241,7 @@ public class AuthTest {
         signsInWithTheNewPassword("Recovered42");
     }
 
-    /** AUTH-13: the same by the last digits of an account. */
+    /** The same by the last digits of an account. */
     @Test
     public void recoversThePasswordByAccount() throws Exception {
         forgotPassword(R.id.textViewByAccount);
@@ -253,7 +253,7 @@ public class AuthTest {
         signsInWithTheNewPassword("Recovered43");
     }
 
-    /** AUTH-14: the language buttons switch the screen's and the drawer's texts and the server's answers. */
+    /** The language buttons switch the screen's and the drawer's texts and the server's answers. */
     @Test
     public void switchesTheLanguage() throws Exception {
         LoginActivity login = App.launch();
@@ -272,7 +272,7 @@ public class AuthTest {
         assertEquals("ru", AppPrefs.getString2("lang"));
     }
 
-    /** AUTH-16: the rates widget and the drawer before sign-in: rates from the server, help with the bank's phones, the bank's site, branches. */
+    /** The rates widget and the drawer before sign-in: rates from the server, help with the bank's phones, the bank's site, branches. */
     @Test
     public void preLoginDrawerShowsRatesHelpTheBanksSiteAndAsksForTheLocation() throws Exception {
         LoginActivity login = App.launch();

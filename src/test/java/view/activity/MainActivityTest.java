@@ -23,7 +23,7 @@ import start.App;
 import view.fragment.RatesFragment;
 import view.fragment.documents.UniversalDocumentsFragment;
 
-/** The signed-in app's frame: the dashboard, the drawer, the bottom tabs and logging out (PROD-1, AUTH-18). */
+/** The signed-in app's frame: the dashboard, the drawer, the bottom tabs and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -48,7 +48,7 @@ public class MainActivityTest {
         App.tap(main.findViewById(R.id.btnBottomSheetTSP));
         App.waitFor(() -> App.screen() instanceof UniversalDocumentsFragment, 20);
 
-        // AUTH-18: Exit in the drawer, confirmed, closes the session on the server and goes back to the sign-in screen.
+        // Exit in the drawer, confirmed, closes the session on the server and goes back to the sign-in screen.
         App.drawer(R.id.nav_exit);
         App.tap(App.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();

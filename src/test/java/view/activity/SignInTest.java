@@ -27,8 +27,8 @@ import view.fragment.LoginScreenFragment;
 import view.fragment.MainInfoFragment;
 
 /**
- * Signing in from the launcher, against the stand-in bank server (AUTH-1 ... AUTH-4), the dashboard (PROD-1), and the
- * end of the session when the server no longer knows it (AUTH-17).
+ * Signing in from the launcher, against the stand-in bank server, the dashboard, and the
+ * end of the session when the server no longer knows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -45,7 +45,7 @@ public class SignInTest {
         App.waitForText("KZ00999USD0000000002");
         assertTrue(App.screen() instanceof MainInfoFragment);
 
-        // AUTH-17: the server forgets the session (it restarts); the next call ends it with the dialog.
+        // The server forgets the session (it restarts); the next call ends it with the dialog.
         BankServer.stop();
         BankServer.start();
         App.tap(main.findViewById(R.id.btnBottomSheetPayment));

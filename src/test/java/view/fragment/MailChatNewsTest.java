@@ -44,7 +44,7 @@ import models.retrofit_models.online_chat.ChatMessage;
 import start.App;
 import view.activity.MainActivity;
 
-/** Mail (MAIL-1 ... MAIL-3), the chat with the bank (CHAT-1, CHAT-2) and the news (NEWS-1) from the signed-in drawer. */
+/** Mail, the chat with the bank and the news from the signed-in drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MailChatNewsTest {
 

@@ -25,7 +25,7 @@ import start.App;
 import view.activity.MainActivity;
 import view.fragment.dialog.RatesSettingsFragment;
 
-/** Exchange rates (RATE-1, RATE-2) and the bank's branches and ATMs (MAP-1, MAP-2) from the signed-in drawer. */
+/** Exchange rates and the bank's branches and ATMs from the signed-in drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class RatesBranchesTest {
 

@@ -41,8 +41,8 @@ import start.App;
 import view.activity.MainActivity;
 
 /**
- * The drawer's Settings (PersonalAreaFragment and its info tab) against the stand-in bank server: the profile
- * (SET-1), the password (SET-2), the PIN (SET-4), fingerprint login (SET-5) and the push confirmation channel (SET-6).
+ * The drawer's Settings (PersonalAreaFragment and its info tab) against the stand-in bank server: the profile,
+ * the password, the PIN, fingerprint login and the push confirmation channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -60,7 +60,7 @@ public class SettingsTest {
         assertTrue(screen.contains("ivanov@company.example"));
         assertTrue(screen.contains("Иванов Иван Иванович"));
         assertTrue(screen.contains("+7 (701) 1234567"));
-        // SET-3: the code hides the e-mail and phone edit buttons.
+        // The code hides the e-mail and phone edit buttons.
         assertEquals(View.GONE, main.findViewById(R.id.imgbtn_personal_email).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.imgbtn_person_phone).getVisibility());
 

@@ -48,7 +48,7 @@ import view.fragment.documents.DemandFragment;
 import view.fragment.documents.UniversalDocumentTabsFragment;
 
 /**
- * Applications from the drawer's Applications (DEM-1 ... DEM-4), against the stand-in bank server: the types and
+ * Applications from the drawer's Applications, against the stand-in bank server: the types and
  * their fields come from its data file, and what is submitted is kept and listed in the history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +62,10 @@ public class DemandsTest {
     @Test
     public void choosesATypeFillsItInSignsItAndFindsItInTheHistory() throws Exception {
         MainActivity main = App.signIn();
-        // DEM-1: the Create tab lists the server's application types by category.
+        // The Create tab lists the server's application types by category.
         openType(main, "Открыть текущий счет", DemandFragment.class);
 
-        // DEM-2: the type's fields: currency, comment, documents and the agreement.
+        // The type's fields: currency, comment, documents and the agreement.
         pick(row(main, 0).actv.getActv(), "RUB");
         row(main, 1).et.getEditText().setText("Для зарплатного проекта");
         shadowOf(main.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
@@ -82,7 +82,7 @@ public class DemandsTest {
         App.tap(main.findViewById(R.id.btnClose));
 
         // Signed with the SMS code the server sends; the bank accepts it.
-        // DEM-3: the History tab lists it; its row opens it again, read-only, with what the server kept.
+        // The History tab lists it; its row opens it again, read-only, with what the server kept.
         View signed = signedAndListed(main);
         assertEquals("Открыть текущий счет", ((TextView) signed.findViewById(R.id.tvOrganization)).getText().toString());
         App.tap(signed);
@@ -123,7 +123,7 @@ public class DemandsTest {
     @Test
     public void opensADepositWithinItsLimitsAndSignsIt() throws Exception {
         MainActivity main = App.signIn();
-        // DEM-4: the deposit type opens its own form; each choice loads the options that depend on it.
+        // The deposit type opens its own form; each choice loads the options that depend on it.
         openType(main, "Открыть депозит", DepositDemandFragment.class);
         View form = App.screen().getView();
         pick(form, R.id.sd_type, "Срочный");

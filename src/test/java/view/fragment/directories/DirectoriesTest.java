@@ -32,7 +32,7 @@ import view.fragment.dialog.DialogCustomerDetailsFragment;
 import view.fragment.dialog.DialogEmployeesFragment;
 import view.fragment.dialog.DialogPurposeFragment;
 
-/** The directories of the signed-in drawer (DIR-1 ... DIR-8) against the stand-in bank server. */
+/** The directories of the signed-in drawer against the stand-in bank server. */
 // A screen tall enough to show a directory's whole list, whose height is what its screen leaves it.
 @Config(qualifiers = "+h2000dp")
 @RunWith(RobolectricTestRunner.class)

@@ -57,17 +57,17 @@ public class DocumentsTest {
 
     @Test
     public void historyListsTheDocumentsAndSendsADraftForSignature() throws Exception {
-        // DOC-1: the drawer's work documents, the History tab, with the documents the server keeps.
+        // The drawer's work documents, the History tab, with the documents the server keeps.
         RecyclerView docs = history();
         assertTrue(App.texts(row(docs, "ТОО «Офис Сервис»")).contains("Выполнен"));
         assertTrue(App.texts(row(docs, "ТОО «Связь Плюс»")).contains("Черновик"));
 
-        // DOC-4: the draft's menu, built from the server's actions, sends it for signature; the list shows its new state.
+        // The draft's menu, built from the server's actions, sends it for signature; the list shows its new state.
         tap(shown(docs, "ТОО «Связь Плюс»").findViewById(R.id.img_details));
         menu(loc().getMobActionSendForSignature());
         App.waitFor(() -> App.texts(row(docs, "ТОО «Связь Плюс»")).contains("Ожидает подписи"), 20);
 
-        // DOC-5: its status history, newest first.
+        // Its status history, newest first.
         tap(shown(docs, "ТОО «Связь Плюс»").findViewById(R.id.img_details));
         menu(loc().getMobActionHistory());
         App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("history") != null, 10);
@@ -79,7 +79,7 @@ public class DocumentsTest {
 
     @Test
     public void historyOpensAnInvoiceByItsType() throws Exception {
-        // DOC-2, INV-3: a row opens the screen of its type; an incoming invoice opens its details.
+        // A row opens the screen of its type; an incoming invoice opens its details.
         RecyclerView docs = history();
         tap(shown(docs, "85 000").findViewById(R.id.rl_doc_list));
         App.waitForScreen(InvoiceDetailFragment.class);
@@ -101,7 +101,7 @@ public class DocumentsTest {
 
     @Test
     public void printsADocumentIntoTheDownloads() throws Exception {
-        // DOC-6: the menu's print loads the PDF and, once the storage permission is allowed, keeps it in Downloads.
+        // The menu's print loads the PDF and, once the storage permission is allowed, keeps it in Downloads.
         RecyclerView docs = history();
         tap(shown(docs, "ТОО «Офис Сервис»").findViewById(R.id.img_details));
         menu(loc().getMobActionPrint());
@@ -121,7 +121,7 @@ public class DocumentsTest {
 
     @Test
     public void revokesAPaymentSentBefore() throws Exception {
-        // WD-1: the drawer's revocation documents; WD-2: a new one for the payment order sent before.
+        // The drawer's revocation documents; a new one for the payment order sent before.
         View form = newRevocation();
         ((EditTextWrapperText) form.findViewById(R.id.etWrapperReason)).setText("Ошибка в реквизитах получателя");
         tap(form.findViewById(R.id.fab));
@@ -174,14 +174,14 @@ public class DocumentsTest {
 
     @Test
     public void standingOrdersListsTheServersOrdersAndOpensOne() throws Exception {
-        // SO-1: the Transfers screen's Regular tab lists the standing orders the server keeps.
+        // The Transfers screen's Regular tab lists the standing orders the server keeps.
         main = App.signIn();
         RecyclerView orders = standingOrders();
         String order = App.texts(row(orders, "ТОО «Офис Сервис»"));
         assertTrue(order.contains("Раз в месяц(01.04.2026)"));
         assertTrue(order.contains("120 000.00"));
 
-        // SO-2: a row opens the order's editor with its period.
+        // A row opens the order's editor with its period.
         tap(shown(orders, "ТОО «Офис Сервис»").findViewById(R.id.rl_doc_list));
         App.waitForScreen(DocumentCreatorViewFragment.class);
         String editor = App.texts(App.screen().getView());
@@ -208,7 +208,7 @@ public class DocumentsTest {
 
     @Test
     public void paymentDemandFromAnAccountOpensTheListsWhereInvoicesAreRejectedAndPaid() throws Exception {
-        // INV-2: the account's Management tab offers the server's "exposeOrder" (its last action, no label in the app).
+        // The account's Management tab offers the server's "exposeOrder" (its last action, no label in the app).
         View form = newPaymentDemand();
         ((view.custom.EditTextWrapper) form.findViewById(R.id.etWrapperDocNumber)).setText("104");
         // The pages scroll each field into reach: the expiry date is typed into the field a finger's tap focuses, the
@@ -232,7 +232,7 @@ public class DocumentsTest {
         ((AutoCompleteWrapper) form.findViewById(R.id.actvWrapperPurpose)).setText("Оплата за монтаж");
         tap(form.findViewById(R.id.fab));
         sheet("Отправить");
-        // INV-1: the saved demand opens the lists; the demands tab shows it, with its payer and amount, beside the one the server had.
+        // The saved demand opens the lists; the demands tab shows it, with its payer and amount, beside the one the server had.
         App.waitForScreen(DocumentFilterHostFragment.class);
         RecyclerView demands = tab(ExposeOrderFragment2.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> demands.getAdapter() != null && demands.getAdapter().getItemCount() == 2, 20);
@@ -243,7 +243,7 @@ public class DocumentsTest {
         assertEquals("30.04.2026", order.get("expireDate").getAsString());
         assertTrue(order.has("vat"));
 
-        // INV-5: the invoices tab lists all six invoices; an invoice's menu, built from the server's actions, rejects it.
+        // The invoices tab lists all six invoices; an invoice's menu, built from the server's actions, rejects it.
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
         RecyclerView invoices = tab(view.fragment.documents.tab_documents.ExposeOrderFragment.class).getView().findViewById(R.id.rv_docs);
         App.waitFor(() -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == 6, 20);
@@ -251,7 +251,7 @@ public class DocumentsTest {
         menu(loc().getMobActionReject());
         App.waitFor(() -> App.texts(row(invoices, "85 000")).contains("Отказан"), 20);
 
-        // INV-4: the other invoice's pay opens the payment editor filled from it.
+        // The other invoice's pay opens the payment editor filled from it.
         tap(shown(invoices, "12 400").findViewById(R.id.img_details));
         menu(loc().getMobActionPay());
         App.waitForScreen(DocumentsPaymentCreatorFragment.class);

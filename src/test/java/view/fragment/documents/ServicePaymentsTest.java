@@ -33,7 +33,7 @@ import start.App;
 import view.activity.MainActivity;
 
 /**
- * Service payments from the Payments tab (PAY-1 ... PAY-6), against the stand-in bank server's providers, bills,
+ * Service payments from the Payments tab, against the stand-in bank server's providers, bills,
  * favourites, payments and regular payments.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class ServicePaymentsTest {
         tap(details.btnNext);
         // Step 3: the fee; then the SMS code.
         payWithTheFee(details);
-        // PAY-4: the History tab shows the payment the server kept.
+        // The History tab shows the payment the server kept.
         App.tapTab(main.findViewById(R.id.tabLayout), 1);
         App.waitForText("4 350.00 T");
         assertTrue(App.texts(main.getWindow().getDecorView()).contains("KZ00999KZT0000000001"));
@@ -226,14 +226,14 @@ public class ServicePaymentsTest {
         details.tvPeriodTo.setText(inDays(90));
         tap(details.btnNext);
         payWithTheFee(details);
-        // PAY-5: the Regular tab lists it, active; it is stopped from its menu.
+        // The Regular tab lists it, active; it is stopped from its menu.
         App.tapTab(main.findViewById(R.id.tabLayout), 2);
         App.waitForText("Раз в месяц(" + inDays(1) + " - " + inDays(90) + ")");
         App.waitForText("Активен");
         tap(main.findViewById(R.id.img_details));
         tapMenu(ActionLabels.mapActionLabel("deactivate"));
         App.waitForText("Неактивен");
-        // PAY-6: edited from its menu to every week, confirmed by SMS code.
+        // Edited from its menu to every week, confirmed by SMS code.
         tap(main.findViewById(R.id.img_details));
         tapMenu(ActionLabels.mapActionLabel("toDraft"));
         App.waitFor(() -> App.screen() instanceof view.fragment.products.RecurrentPaymentFragment, 20);

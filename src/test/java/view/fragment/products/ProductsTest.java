@@ -40,7 +40,7 @@ import view.activity.MainActivity;
 import view.fragment.documents.DemandFragment;
 
 /**
- * The customer's products (PROD-2 ... PROD-16), reached from the drawer's "Bank products" as the app reaches them,
+ * The customer's products, reached from the drawer's "Bank products" as the app reaches them,
  * against the stand-in bank server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,12 +78,12 @@ public class ProductsTest {
         MainActivity main = App.signIn();
         openList(main, R.id.nav_cards);
         App.waitForText("4893 31** **** 1234");
-        // PROD-6/7: the card's details with the carousel and its requisites.
+        // The card's details with the carousel and its requisites.
         openDetails(0, CardDetailsFragment.class);
         RecyclerView requisites = main.findViewById(R.id.rv_requisites);
         App.waitFor(() -> requisites.findViewHolderForAdapterPosition(1) != null, 10);
         assertEquals("350 000.00", ((TextView) requisites.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvValue)).getText().toString());
-        // PROD-12/14: the Management tab's "limits" opens the card's limits from the server.
+        // The Management tab's "limits" opens the card's limits from the server.
         action(localization().getMobActionLimits());
         App.waitFor(() -> App.screen() instanceof CardLimitFragment, 20);
         App.waitForText("Снятие в банкоматах");
@@ -108,7 +108,7 @@ public class ProductsTest {
         App.tap(App.dialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         atm.setText("500000");
         App.tap(App.screen().getView().findViewById(R.id.toolbarBack));
-        // PROD-15: back from the limits, the spending analytics of the card's account still load from the server.
+        // Back from the limits, the spending analytics of the card's account still load from the server.
         App.waitForScreen(CardDetailsFragment.class);
         action("Аналитика");
         App.waitFor(() -> App.screen() instanceof PfmFragment, 20);
@@ -175,7 +175,7 @@ public class ProductsTest {
         App.tap(main.findViewById(R.id.btnFilterIt));
         App.waitFor(() -> !App.texts(main.getWindow().getDecorView()).contains("Аренда офиса за март"), 20);
         App.waitForText("Оплата по договору №15");
-        // PROD-10: a row's details.
+        // A row's details.
         RecyclerView history = main.findViewById(R.id.rvDetails);
         App.waitFor(() -> history.findViewHolderForAdapterPosition(0) != null, 10);
         assertEquals("25.02.2026", text(history, 0, R.id.date_transaction));

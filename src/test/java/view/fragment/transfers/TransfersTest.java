@@ -79,8 +79,8 @@ import view.fragment.documents.PaymentOrderFragment;
 import view.fragment.documents.receipt.ReceiptDialogFragment;
 
 /**
- * Transfers from the Transfers tab against the stand-in bank server (TRF-1 ... TRF-12), their signing by SMS code
- * (SIGN-1), receipts (REC-1, REC-2) and favourite transfers (FAV-1).
+ * Transfers from the Transfers tab against the stand-in bank server, their signing by SMS code
+ *, receipts and favourite transfers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest {
@@ -290,7 +290,7 @@ public class TransfersTest {
         App.waitFor(() -> shadowOf(App.activity).peekNextStartedActivity() != null, 20);
         Intent share = shadowOf(App.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
-        // FAV-3: the executed transfer is kept as a favourite ("save and close"); the hub's favourites list it.
+        // The executed transfer is kept as a favourite ("save and close"); the hub's favourites list it.
         assertEquals(View.VISIBLE, App.screen().getView().findViewById(R.id.saveFavoriteBox).getVisibility());
         App.tap(App.screen().getView().findViewById(R.id.nextButton));
         App.waitForScreen(DocumentUniversalFragment.class);
@@ -322,7 +322,7 @@ public class TransfersTest {
     @Test
     public void ownAccountsTransferIsSignedBySmsAndShowsInTheHistory() throws Exception {
         openTransfers();
-        // TRF-1: the hub's categories.
+        // The hub's categories.
         App.waitForText(loc().getMobileMyFavorites());
         App.waitForText(loc().getMobileConversion());
         tapRow(loc().getMobileTransferBetweenOwnAccounts());
@@ -339,12 +339,12 @@ public class TransfersTest {
         App.waitForText(loc().getMobileConfirmTransfer());
         App.settle();
         App.tap(form.findViewById(R.id.btn_transfer));
-        // SIGN-1: the code the server sent signs the document.
+        // The code the server sent signs the document.
         App.signBySms();
         AlertDialog accepted = alert(loc().getYourTranslationAcceptedProcessing());
         App.tap(accepted.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        // TRF-11: it offers to keep the transfer among the favourites.
+        // It offers to keep the transfer among the favourites.
         AlertDialog favourite = alert(loc().getMobileTransferToFavorites());
         App.tap(favourite.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
@@ -354,7 +354,7 @@ public class TransfersTest {
         assertTrue("the SMS pad is left on screen", App.activity.findViewById(R.id.pin_lock_view) == null);
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
         App.waitForText("1 500.00");
-        // FAV-1: the hub's favourites list holds it.
+        // The hub's favourites list holds it.
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 0);
         tapRow(loc().getMobileMyFavorites());
         View favourites = hub().getView().findViewById(R.id.mainCategoryRecycler);
@@ -415,7 +415,7 @@ public class TransfersTest {
         pick(form.findViewById(R.id.actvWrapperAccountFrom), account("KZ00999KZT0000000001"));
         pick(form.findViewById(R.id.actvWrapperAccountTo), account("KZ00999KZT0000000004"));
         type(form, R.id.etAmount, "700");
-        // TRF-10: "repeat", with the first periodicity the server lists and a period from tomorrow on.
+        // "Repeat", with the first periodicity the server lists and a period from tomorrow on.
         App.tap(form.findViewById(R.id.rbSaveLater));
         assertEquals(View.VISIBLE, form.findViewById(R.id.llStandingOrder).getVisibility());
         SimpleDateFormat day = new SimpleDateFormat("dd.MM.yyyy");
@@ -443,7 +443,7 @@ public class TransfersTest {
             App.tap(form.findViewById(box));
             assertTrue(((CheckBox) form.findViewById(box)).length() > 0);
         }
-        // TRF-8: a wrong IIN is refused; corrected, it is checked anew and the transfer goes on.
+        // A wrong IIN is refused; corrected, it is checked anew and the transfer goes on.
         type(form, R.id.actvBIN, "111222333444");
         App.tap(form.findViewById(R.id.btn_transfer));
         assertEquals(loc().getMobileInvalidTaxCode(), String.valueOf(((EditTextWrapperText) form.findViewById(R.id.actvBIN)).getError()));
@@ -540,7 +540,7 @@ public class TransfersTest {
         // The server's USD/KZT rate (470.50 in the data file) turns 100 USD into 47 050 KZT.
         assertEquals("470.500000", ((EditTextWrapperText) form.findViewById(R.id.etWrapperRate)).getText());
         assertEquals("47050.00", ((EditTextWrapperText) form.findViewById(R.id.etWrapperBuySum)).getText());
-        // TRF-3: tenge into dollars at the cross rate 1 / 476.80 (the USD sale rate); the sum shown is the sum credited.
+        // Tenge into dollars at the cross rate 1 / 476.80 (the USD sale rate); the sum shown is the sum credited.
         pick(form.findViewById(R.id.actvWrapperSellAccount), account("KZ00999KZT0000000001"));
         pick(form.findViewById(R.id.actvWrapperBuyAccount), account("KZ00999USD0000000002"));
         App.settle();
@@ -622,7 +622,7 @@ public class TransfersTest {
         App.tapTab(App.screen().getView().findViewById(R.id.tabLayout), 1);
         tapHistoryRow("Карта жены");
         App.waitForScreen(CardTransferFragment.class);
-        // REC-1: the executed transfer offers its receipt, which shows the server's lines and shares its PDF.
+        // The executed transfer offers its receipt, which shows the server's lines and shares its PDF.
         View button = App.screen().getView().findViewById(R.id.createReceipt);
         assertEquals(View.VISIBLE, button.getVisibility());
         App.tap(button);
