@@ -24,11 +24,11 @@ public final class FileSaver {
       try {
          File file = new File(path);
          FileOutputStream fileOutputStream = new FileOutputStream(file);
-         Function1 outerErrorHandler = FileSaverErrorLoggerB.INSTANCE;
+         Function1 outerErrorHandler = FileSaverStreamErrorLogger.INSTANCE;
          File result = null;
          try {
             InputStream inputStream = body.byteStream();
-            Function1 innerErrorHandler = FileSaverErrorLoggerA.INSTANCE;
+            Function1 innerErrorHandler = FileSaverCopyErrorLogger.INSTANCE;
             try {
                // Copies at most 4096 bytes per read. A 10000-byte body takes at least three
                // writes, for example 4096, 4096 and 1808.

@@ -17,11 +17,11 @@ public final class FileSaverKt {
       try {
          File file = new File(path);
          FileOutputStream fileOutputStream = new FileOutputStream(file);
-         Function1 outerErrorHandler = FileSaverKtErrorLoggerB.INSTANCE;
+         Function1 outerErrorHandler = FileSaverKtStreamErrorLogger.INSTANCE;
          File result = null;
          try {
             InputStream inputStream = body.byteStream();
-            Function1 innerErrorHandler = FileSaverKtErrorLoggerA.INSTANCE;
+            Function1 innerErrorHandler = FileSaverKtCopyErrorLogger.INSTANCE;
             try {
                // Copies at most 4096 bytes per read and flushes only once the stream ends.
                byte[] buffer = new byte[4096];

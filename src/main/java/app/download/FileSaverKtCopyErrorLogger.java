@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error logger for one argument that FileSaverKt runs when the body stream fails.
+ * Error logger for one argument that FileSaverKt runs when copying fails.
  */
-final class FileSaverKtErrorLoggerB extends Lambda implements Function1 {
-   public static final FileSaverKtErrorLoggerB INSTANCE = new FileSaverKtErrorLoggerB();
+final class FileSaverKtCopyErrorLogger extends Lambda implements Function1 {
+   public static final FileSaverKtCopyErrorLogger INSTANCE = new FileSaverKtCopyErrorLogger();
 
-   FileSaverKtErrorLoggerB() {
+   FileSaverKtCopyErrorLogger() {
       super(1);
    }
 

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error logger for one argument that FileSaver runs when the body stream fails.
+ * Error logger for one argument that FileSaver runs when copying fails.
  */
-final class FileSaverErrorLoggerB extends Lambda implements Function1 {
-   public static final FileSaverErrorLoggerB INSTANCE = new FileSaverErrorLoggerB();
+final class FileSaverCopyErrorLogger extends Lambda implements Function1 {
+   public static final FileSaverCopyErrorLogger INSTANCE = new FileSaverCopyErrorLogger();
 
-   FileSaverErrorLoggerB() {
+   FileSaverCopyErrorLogger() {
       super(1);
    }
 

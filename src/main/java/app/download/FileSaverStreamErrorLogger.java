@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error logger for one argument that FileSaverKt runs when copying fails.
+ * Error logger for one argument that FileSaver runs when the body stream fails.
  */
-final class FileSaverKtErrorLoggerA extends Lambda implements Function1 {
-   public static final FileSaverKtErrorLoggerA INSTANCE = new FileSaverKtErrorLoggerA();
+final class FileSaverStreamErrorLogger extends Lambda implements Function1 {
+   public static final FileSaverStreamErrorLogger INSTANCE = new FileSaverStreamErrorLogger();
 
-   FileSaverKtErrorLoggerA() {
+   FileSaverStreamErrorLogger() {
       super(1);
    }
 

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error logger for one argument that FileSaver runs when copying fails.
+ * Error logger for one argument that FileSaverKt runs when the body stream fails.
  */
-final class FileSaverErrorLoggerA extends Lambda implements Function1 {
-   public static final FileSaverErrorLoggerA INSTANCE = new FileSaverErrorLoggerA();
+final class FileSaverKtStreamErrorLogger extends Lambda implements Function1 {
+   public static final FileSaverKtStreamErrorLogger INSTANCE = new FileSaverKtStreamErrorLogger();
 
-   FileSaverErrorLoggerA() {
+   FileSaverKtStreamErrorLogger() {
       super(1);
    }
 
