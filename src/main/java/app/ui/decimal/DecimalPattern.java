@@ -2,7 +2,6 @@ package app.ui.decimal;
 
 import java.text.DecimalFormat;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
@@ -27,9 +26,8 @@ public final class DecimalPattern {
          this.digits = 2;
       }
 
-      Unit unit = Unit.INSTANCE;
       // Gives "0." plus the digit count in zeros, e.g. 3 gives "0.000" and -1 gives "0.00".
-      this.pattern = builder.append(StringsKt.repeat((CharSequence)"0", this.digits)).toString();
+      this.pattern = builder.append(StringsKt.repeat("0", this.digits)).toString();
       new DecimalFormat(this.pattern);
    }
 
