@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 
 import app.pfm.ui.PfmFragment;
 import clean.ui.cardlimit.CardLimitFragment;
-import custom.charting.charts.PieChart;
+import com.github.mikephil.charting.charts.PieChart;
 import data_managers.LocalizationData;
 import infinit.vtb.R;
 import models.LocalizationFromServer;

@@ -1,11 +1,10 @@
-// Stand-in for the chart library the code names under custom.chart / custom.charting (an
-// MPAndroidChart copy), which no registry serves: told of the touches on a chart and of the
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: told of the touches on a chart and of the
 // slice a tap selects.
-package custom.chart.listener;
+package com.github.mikephil.charting.listener;
 
 import android.view.MotionEvent;
 
-import custom.chart.data.PieEntry;
+import com.github.mikephil.charting.data.PieEntry;
 
 public interface OnChartGestureListener {
 

@@ -1,10 +1,9 @@
-// Stand-in for the chart library the code names under custom.chart / custom.charting (an
-// MPAndroidChart copy), which no registry serves: writes a slice's value as its share of the
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: writes a slice's value as its share of the
 // chart's total, e.g. "12.5 %".
-package custom.chart.formatter;
+package com.github.mikephil.charting.formatter;
 
-import custom.chart.data.PieEntry;
-import custom.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.charts.PieChart;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

@@ -1,11 +1,10 @@
-// Stand-in for the chart library the code names under custom.chart / custom.charting (an
-// MPAndroidChart copy), which no registry serves: what a PieChart shows: one data set and how
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: what a PieChart shows: one data set and how
 // the value on each slice is written (formatter, text size in dp, text colour).
-package custom.chart.data;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import custom.chart.formatter.PercentFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 public class PieData {
 

@@ -1,14 +1,13 @@
-// Stand-in for the chart library the code names under custom.chart / custom.charting (an
-// MPAndroidChart copy), which no registry serves: reads the touches on a PieChart, tells its
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: reads the touches on a PieChart, tells its
 // OnChartGestureListener, and on a tap selects (highlights) the slice under the finger.
-package custom.chart.listener;
+package com.github.mikephil.charting.listener;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import custom.chart.data.PieEntry;
-import custom.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.charts.PieChart;
 
 public class ChartTouchListener extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
 

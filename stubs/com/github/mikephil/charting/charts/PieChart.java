@@ -1,8 +1,7 @@
-// Stand-in for the chart library the code names under custom.chart / custom.charting (an
-// MPAndroidChart copy), which no registry serves: a pie chart that draws the slices of its
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: a pie chart that draws the slices of its
 // PieData clockwise from the top in their colours, writes each slice's value with the data's
 // formatter, leaves a hole with the centre text in the middle, and draws its Legend.
-package custom.charting.charts;
+package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,13 +11,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import custom.chart.components.Description;
-import custom.chart.components.Legend;
-import custom.chart.data.PieData;
-import custom.chart.data.PieDataSet;
-import custom.chart.data.PieEntry;
-import custom.chart.listener.ChartTouchListener;
-import custom.chart.listener.OnChartGestureListener;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,6 @@
-// Stand-in for the chart library the code names under custom.chart / custom.charting (an
-// MPAndroidChart copy), which no registry serves: one slice of a pie, with its size (value),
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: one slice of a pie, with its size (value),
 // its title, its colour as "#rrggbb", and the amount and unit shown for it.
-package custom.chart.data;
+package com.github.mikephil.charting.data;
 
 public class PieEntry {
 

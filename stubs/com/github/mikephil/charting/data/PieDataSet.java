@@ -1,9 +1,8 @@
-// Stand-in for the chart library the code names under custom.chart / custom.charting (an
-// MPAndroidChart copy), which no registry serves: the slices of a pie with their colours (slice
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the slices of a pie with their colours (slice
 // i gets colour i), the gap between slices and how far a selected slice moves out, in dp.
-package custom.chart.data;
+package com.github.mikephil.charting.data;
 
-import custom.chart.utils.MPPointF;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.List;

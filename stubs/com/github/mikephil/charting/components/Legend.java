@@ -1,8 +1,7 @@
-// Stand-in for the chart library the code names under custom.chart / custom.charting (an
-// MPAndroidChart copy), which no registry serves: where a chart writes the legend (a colour
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: where a chart writes the legend (a colour
 // square and the title of each slice): its alignment, its orientation, and whether it is drawn
 // inside the chart's area or beside it.
-package custom.chart.components;
+package com.github.mikephil.charting.components;
 
 public class Legend {
 
