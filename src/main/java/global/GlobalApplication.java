@@ -172,10 +172,10 @@ public class GlobalApplication extends Application implements HasAndroidInjector
      */
     private void initDeviceId() {
         if (AppPrefs.contains("uniqueIdOfDevice")) {
-            deviceId = AppPrefs.getString2("uniqueIdOfDevice");
+            deviceId = AppPrefs.getString("uniqueIdOfDevice");
         } else {
             deviceId = UUID.randomUUID().toString().substring(0, 7);
-            AppPrefs.putString2("uniqueIdOfDevice", deviceId);
+            AppPrefs.putString("uniqueIdOfDevice", deviceId);
         }
     }
 

@@ -16,7 +16,7 @@ public class AppPrefs {
     private static SharedPreferences prefs = GlobalApplication.getInstance().getSharedPreferences("pref_name", Context.MODE_PRIVATE);
 
     /**
-     * Missing keys read as true here, 1 in getInt and null in getString2; use contains to detect
+     * Missing keys read as true here, 1 in getInt and null in getString; use contains to detect
      * absence.
      */
     public static boolean getBoolean(String value){
@@ -25,7 +25,7 @@ public class AppPrefs {
     public static int getInt(String value){
         return prefs.getInt(value,1);
     }
-    public static String getString2(String value){
+    public static String getString(String value){
         return prefs.getString(value,null);
     }
     /**
@@ -37,13 +37,13 @@ public class AppPrefs {
     public static boolean contains(String value){
         return prefs.contains(value);
     }
-    public static void putBoolean2(String key,boolean value){
+    public static void putBoolean(String key,boolean value){
         prefs.edit().putBoolean(key,value).apply();
     }
-    public static void putInt2(String key, int value){
+    public static void putInt(String key, int value){
         prefs.edit().putInt(key,value).apply();
     }
-    public static void putString2(String key, String value){
+    public static void putString(String key, String value){
         prefs.edit().putString(key,value).apply();
     }
 

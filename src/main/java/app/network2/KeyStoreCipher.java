@@ -122,7 +122,7 @@ public class KeyStoreCipher {
 
     public static String getDecrypted(String alias) {
         // The stored form is Base64 of the RSA ciphertext.
-        String enc = AppPrefs.getString2(alias);
+        String enc = AppPrefs.getString(alias);
         return decrypt(alias, enc);
     }
 
@@ -131,6 +131,6 @@ public class KeyStoreCipher {
         // If encryption fails, any previously stored value is left in place.
         byte[] encrypted = encrypt(alias, value);
         if (encrypted != null)
-            AppPrefs.putString2(alias, Base64.encodeToString(encrypted, Base64.DEFAULT));
+            AppPrefs.putString(alias, Base64.encodeToString(encrypted, Base64.DEFAULT));
     }
 }

@@ -16,7 +16,7 @@ public final class LocalizationSelector {
         if (!AppPrefs.contains("lang")) {
             language = "ru";
         } else {
-            language = AppPrefs.getString2("lang");
+            language = AppPrefs.getString("lang");
             Intrinsics.checkNotNullExpressionValue(language, "PreferencesUtils.getMyVa\u2026encesUtils.LANG\n        )");
         }
         return language;

@@ -21,13 +21,13 @@ public class SmsAppChecker {
     public  static void checkFirstLaunch(ActionCallback linksPair){
         if (AppPrefs.contains("FIRST_TIME") && !AppPrefs.getBoolean("FIRST_TIME")){
             if (countSmsPermissionApps() > AppPrefs.getInt("SMS_APP_COUNT"))
-                AppPrefs.putInt2("SMS_APP_COUNT", countSmsPermissionApps());
+                AppPrefs.putInt("SMS_APP_COUNT", countSmsPermissionApps());
             else
                 return;
         }
         else {
-            AppPrefs.putInt2("SMS_APP_COUNT", countSmsPermissionApps());
-            AppPrefs.putBoolean2("FIRST_TIME", false);
+            AppPrefs.putInt("SMS_APP_COUNT", countSmsPermissionApps());
+            AppPrefs.putBoolean("FIRST_TIME", false);
         }
 
         linksPair.onComplete();

@@ -172,7 +172,7 @@ public class LoginActivity
         // Registers this activity so ArrowBackImageView can send back presses here.
         AppContextHolder.getInstance().setCallback(this);
         // Entering login blanks the stored token, and initRouter blanks the session token.
-        AppPrefs.putString2("token", "");
+        AppPrefs.putString("token", "");
         this.setContentView(R.layout.activity_login);
         this.getWindow().addFlags(67108864);
         this.progressDialog = new ProgressDialog(this);

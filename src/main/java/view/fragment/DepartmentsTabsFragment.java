@@ -76,7 +76,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         // If no spinner name matches, selectedCity keeps its previous value. The first service
         // point's position is saved as the default map position.
         if (selectedCity != null && !selectedCity.getServicePoints().isEmpty()) {
-            AppPrefs.putString2("default_map_position", ((Department) selectedCity.getServicePoints().get(0)).getGeoposition());
+            AppPrefs.putString("default_map_position", ((Department) selectedCity.getServicePoints().get(0)).getGeoposition());
         }
     }
 
@@ -93,7 +93,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.item_spinner, itemNames);
         citySpinner.setAdapter(adapter);
 
-        String savedCity = AppPrefs.getString2("default_map_city");
+        String savedCity = AppPrefs.getString("default_map_city");
         if (savedCity != null && itemNames.contains(savedCity)) {
             citySpinner.setSelection(itemNames.indexOf(savedCity));
         }
@@ -122,7 +122,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
     }
 
     private void restoreSavedCity() {
-        String savedCity = AppPrefs.getString2("default_map_city");
+        String savedCity = AppPrefs.getString("default_map_city");
 
         if (!TextUtils.isEmpty(savedCity)) {
             // Shows only the saved city name until the real list loads, so the spinner is never
@@ -241,7 +241,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The chosen name is saved, and populateCitySpinner and restoreSavedCity use it to
                 // restore the selection.
-                AppPrefs.putString2("default_map_city",
+                AppPrefs.putString("default_map_city",
                         citySpinner.getSelectedItem().toString());
                 refreshContent();
             }

@@ -137,12 +137,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         }
         // First-run defaults are Russian and remember-me off. The checkbox then writes the
         // preference on every change.
-        if (!AppPrefs.contains("lang")) AppPrefs.putString2("lang", "ru");
+        if (!AppPrefs.contains("lang")) AppPrefs.putString("lang", "ru");
         if (!AppPrefs.contains("rememberMe"))
-            AppPrefs.putBoolean2("rememberMe", false);
+            AppPrefs.putBoolean("rememberMe", false);
         rememberMeBox.setChecked(AppPrefs.getBoolean("rememberMe"));
         rememberMeBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPrefs.putBoolean2("rememberMe",isChecked);
+            AppPrefs.putBoolean("rememberMe",isChecked);
         });
         setupPhoneField();
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fadein_login);
@@ -427,13 +427,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
         selectedLanguageButton = (ButtonHighlighting) v;
         selectedLanguageButton.highlight(R.color.white, R.drawable.button_back);
         if (v.getId() == R.id.btnLangRus)
-            AppPrefs.putString2("lang", "ru");
-        else if (v.getId() == R.id.btnLangEng) AppPrefs.putString2("lang", "en");
-        else if (v.getId() == R.id.btnLangKazah) AppPrefs.putString2("lang", "kk");
+            AppPrefs.putString("lang", "ru");
+        else if (v.getId() == R.id.btnLangEng) AppPrefs.putString("lang", "en");
+        else if (v.getId() == R.id.btnLangKazah) AppPrefs.putString("lang", "kk");
         else {
             // An unknown id stores Russian and skips applyLanguage, so the texts are not
             // refreshed.
-            AppPrefs.putString2("lang", "ru");
+            AppPrefs.putString("lang", "ru");
             return;
         }
         applyLanguage();
@@ -472,7 +472,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Dis
     }
 
     public void applyLanguage() {
-        final String selectedLanguage = AppPrefs.getString2("lang");
+        final String selectedLanguage = AppPrefs.getString("lang");
         PrelocalizationAll prelocalization = LocalizationData.getInstance().getPrelocalization();
         PreLocalize preLocalize;
         // Any stored value other than "en" or "kk" falls back to Russian.

@@ -374,8 +374,8 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                                     ? localization.getMobileQacTooManyTrials()
                                     : localization.getMobileQacNotFound());
 
-                            AppPrefs.putBoolean2("USE_PIN", false);
-                            AppPrefs.putBoolean2("use_finger", false);
+                            AppPrefs.putBoolean("USE_PIN", false);
+                            AppPrefs.putBoolean("use_finger", false);
 
                             if (AppContextHolder.getInstance().getCallback().getActivityContext() instanceof LoginActivity) {
                                 ((LoginActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
@@ -418,10 +418,10 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                         else ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
                     });
                     dialogBuilder.show();
-                    AppPrefs.putBoolean2("USE_PIN", true);
+                    AppPrefs.putBoolean("USE_PIN", true);
                 } else {
                     // Any failure turns USE_PIN off and restarts entry from step 0.
-                    AppPrefs.putBoolean2("USE_PIN", false);
+                    AppPrefs.putBoolean("USE_PIN", false);
                     ToastHelper.showToast(localization.getMobileQacCouldNotSet());
                     pinStep = 0;
                     updatePinPrompt();
@@ -480,12 +480,12 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             dialogBuilder.setMessage(LocalizationData.getInstance().getLocalization().getDoFingerprintEnterApplication());
             dialogBuilder.setPositiveButton(localization.getCommonYes(), (d, w) -> {
                 ToastHelper.showToast(localization.getMobileFingerprintSuccessfullySet());
-                AppPrefs.putBoolean2("use_finger", true);
+                AppPrefs.putBoolean("use_finger", true);
                 // "Yes" stores firstPin under "pin", which onCancel later decrypts.
                 KeyStoreCipher.putEncrypted("pin", firstPin);
             });
             dialogBuilder.setNegativeButton(localization.getCommonNo(), (d, w) ->
-                    AppPrefs.putBoolean2("use_finger", false));
+                    AppPrefs.putBoolean("use_finger", false));
             dialogBuilder.setOnDismissListener(d -> {
                 // Login flow or first time goes to the LoginActivity callback. getActivity() must then be a
                 // LoginActivity.
@@ -494,7 +494,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                 } else {
                     ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
                 }
-                AppPrefs.putBoolean2("SHOW_SET_PIN", false);
+                AppPrefs.putBoolean("SHOW_SET_PIN", false);
             });
             dialogBuilder.show();
         } else {
@@ -503,7 +503,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
             } else {
                 ((MainActivity) AppContextHolder.getInstance().getCallback().getActivityContext()).onBackPressed();
             }
-            AppPrefs.putBoolean2("SHOW_SET_PIN", false);
+            AppPrefs.putBoolean("SHOW_SET_PIN", false);
         }
     }
 

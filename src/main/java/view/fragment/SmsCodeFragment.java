@@ -113,7 +113,7 @@ public class SmsCodeFragment extends PinConfirmFragment implements PinLockListen
         } else {
             RetrofitCalls.loadLocalization();
             if (!AppPrefs.isSavePin()) {
-                AppPrefs.putBoolean2("USE_PIN", true);
+                AppPrefs.putBoolean("USE_PIN", true);
             }
             if (getActivity() == null) return;
             ((LoginActivity) getActivity()).attachCallback(null);

@@ -464,7 +464,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
         // otherwise.
         if (getActivity() != null && tvAddress != null) {
             googleMap = map;
-            String defaultPosition = AppPrefs.getString2("default_map_position");
+            String defaultPosition = AppPrefs.getString("default_map_position");
             LatLng latLng;
 
             // The saved default position is used only before any departments have been loaded. An

@@ -177,8 +177,8 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
                     dialog.dismiss();
                     // Clears the PIN flag and the fingerprint flag together, because fingerprint
                     // cannot stay on without a PIN.
-                    AppPrefs.putBoolean2("USE_PIN", false);
-                    AppPrefs.putBoolean2("use_finger", false);
+                    AppPrefs.putBoolean("USE_PIN", false);
+                    AppPrefs.putBoolean("use_finger", false);
                     AppPrefs.setSavePin(true);
                     if (getView() == null) {
                         return;
@@ -408,7 +408,7 @@ public class TabPersonalInfoFragment extends Fragment implements PersonalInfoLis
                 }
             }
 
-            AppPrefs.putBoolean2("use_finger", enable);
+            AppPrefs.putBoolean("use_finger", enable);
         });
 
 

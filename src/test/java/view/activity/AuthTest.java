@@ -269,7 +269,7 @@ public class AuthTest {
 
         App.tap(login.findViewById(R.id.btnLangRus));
         assertEquals("Войти", ((TextView) login.findViewById(R.id.btnSignin)).getText().toString());
-        assertEquals("ru", AppPrefs.getString2("lang"));
+        assertEquals("ru", AppPrefs.getString("lang"));
     }
 
     /** The rates widget and the drawer before sign-in: rates from the server, help with the bank's phones, the bank's site, branches. */

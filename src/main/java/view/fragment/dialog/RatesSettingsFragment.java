@@ -60,7 +60,7 @@ public class RatesSettingsFragment extends androidx.fragment.app.DialogFragment 
 				currencyItems.add(new CurrencyItem(currency, AppPrefs.getBoolean(currency)));
 			} else {
 				currencyItems.add(new CurrencyItem(currency, true));
-				AppPrefs.putBoolean2(currency, true);
+				AppPrefs.putBoolean(currency, true);
 			}
 		}
 
@@ -86,7 +86,7 @@ public class RatesSettingsFragment extends androidx.fragment.app.DialogFragment 
 			boolean[] bol = adapter.getCheckedStates();
 			for (int i = 0; i < adapter.getCount(); i++) {
 
-				AppPrefs.putBoolean2(currencyItems.get(i).getName(), bol[i]);
+				AppPrefs.putBoolean(currencyItems.get(i).getName(), bol[i]);
 			}
 			adapter.getItem(0);
 			// setRatesListener must be called before save is tapped, since the listener is called
