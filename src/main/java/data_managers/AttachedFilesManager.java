@@ -151,7 +151,7 @@ public class AttachedFilesManager {
                     builder.show();
                 } else {
                     // Uses the same request code, 11, as downloadFile.
-                    PermissionHelper.requestPermissions2(PermissionHelper.storagePermissions, 11);
+                    PermissionHelper.requestPermissions(PermissionHelper.storagePermissions, 11);
                 }
                 addButton.setEnabled(true);
             });
@@ -209,7 +209,7 @@ public class AttachedFilesManager {
             task.setFileName(fileName, AppContextHolder.getInstance().getCallback().getActivityContext());
             task.execute(response);
         } else
-            PermissionHelper.requestPermissions2(PermissionHelper.storagePermissions, 11);
+            PermissionHelper.requestPermissions(PermissionHelper.storagePermissions, 11);
     }
 
 

@@ -136,7 +136,7 @@ public class DrawerMenuHandler implements View.OnClickListener {
             // Without location permission, this branch only requests it with request code 22 and
             // opens nothing. The departments screen opens on a later tap once permission is held.
             if (!PermissionHelper.hasLocationPermissions()) {
-                PermissionHelper.requestPermissions2(PermissionHelper.locationPermissions, 22);
+                PermissionHelper.requestPermissions(PermissionHelper.locationPermissions, 22);
             } else {
                 targetFragment = new DepartmentsFragment();
                 FragmentRouter.openFragment(targetFragment, true, (MainActivity) context);

@@ -64,7 +64,7 @@ public class LocationWatcher implements LocationListener {
             }
         } else {
             // запрашиваем разрешения
-            PermissionHelper.requestPermissions2(PermissionHelper.locationPermissions, 22);
+            PermissionHelper.requestPermissions(PermissionHelper.locationPermissions, 22);
         }
     }
 
@@ -111,7 +111,7 @@ public class LocationWatcher implements LocationListener {
             // The last known location can be null, and it is passed to the listener unchanged.
             listener.onLocation(locationManager.getLastKnownLocation(provider));
         } else {
-            PermissionHelper.requestPermissions2(PermissionHelper.locationPermissions, 22);
+            PermissionHelper.requestPermissions(PermissionHelper.locationPermissions, 22);
         }
     }
 

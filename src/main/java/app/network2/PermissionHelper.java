@@ -50,7 +50,7 @@ public abstract class PermissionHelper {
      * Below API 23 nothing is requested, because permissions are granted at install there. The
      * context must be an Activity, which receives the result.
      */
-    public static void requestPermissions2(String[] permissions, int requestCode) {
+    public static void requestPermissions(String[] permissions, int requestCode) {
         Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
         if (isMarshmallowOrLater())
             ((Activity) context).requestPermissions(permissions, requestCode);

@@ -262,7 +262,7 @@ public class LoginActivity
                 this.openMaps();
             } else {
                 // Maps open from onRequestPermissionsResult once code 22 comes back granted.
-                PermissionHelper.requestPermissions2(PermissionHelper.locationPermissions, 22);
+                PermissionHelper.requestPermissions(PermissionHelper.locationPermissions, 22);
             }
         }
         this.drawerLayout.closeDrawer(8388613);
