@@ -55,7 +55,7 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
                                         ItemView view = getMvpView();
                                         if (view != null)
                                         {
-                                            view.showLoading2();
+                                            view.showItemLoading();
                                         }
                                     }
                                 });
@@ -71,7 +71,7 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
                                             {
                                                 // The indicator is hidden before the status is
                                                 // checked, so it is cleared on both outcomes.
-                                                view.hideLoading2();
+                                                view.hideItemLoading();
                                             }
 
                                             if (apiSersonse.isSuccessful())
@@ -124,7 +124,7 @@ public final class ItemPresenter<V extends ItemView, I extends DepositDataApi>
                                             ItemView view = getMvpView();
                                             if (view != null)
                                             {
-                                                view.hideLoading2();
+                                                view.hideItemLoading();
                                             }
                                         }
                                     }

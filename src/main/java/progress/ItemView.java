@@ -10,9 +10,9 @@ public interface ItemView extends MvpView
     /**
      * ItemPresenter calls this when the load is subscribed.
      */
-    void showLoading2();
+    void showItemLoading();
     /**
      * ItemPresenter calls this on every response, before checking its status.
      */
-    void hideLoading2();
+    void hideItemLoading();
 }

@@ -190,12 +190,12 @@ class PfmFragment : BaseFragment(), ItemView, OnChartGestureListener {
     /**
      * The spinner and the content are shown alternately, never together.
      */
-    override fun showLoading2() {
+    override fun showItemLoading() {
         progressBarPfm.visibility = View.VISIBLE
         nestedScrollView.visibility = View.GONE
     }
 
-    override fun hideLoading2() {
+    override fun hideItemLoading() {
         progressBarPfm.visibility = View.GONE
         nestedScrollView.visibility = View.VISIBLE
     }
