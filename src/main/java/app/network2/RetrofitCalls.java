@@ -877,7 +877,7 @@ public class RetrofitCalls {
      * Sends the PIN. The response body is ignored: status 200 gives true, any other status or a
      * failure gives false.
      */
-    public static void setPin3(Pin pin, ResultCallback2<Boolean> resultCallback2) {
+    public static void setPin(Pin pin, ResultCallback2<Boolean> resultCallback2) {
         runWhenOnline(() -> {
             Call<ResponseBody> call = GlobalApplication.getRetrofitService().setPin(pin);
             call.enqueue(new Callback<ResponseBody>() {
@@ -1086,7 +1086,7 @@ public class RetrofitCalls {
      * Sends the new PIN. resultCallback receives true only on 200 and false on any other code or a
      * transport failure, so a non-null callback is always answered exactly once.
      */
-    public static void setPin2(Pin pin, ResultCallback2<Boolean> resultCallback){
+    public static void updatePin(Pin pin, ResultCallback2<Boolean> resultCallback){
         runWhenOnline(()-> GlobalApplication.getRetrofitService().updatePin(pin).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -403,7 +403,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
         if (mode == PinMode.SET) {
             // SET sends the PIN first and null second. UPDATE below sends the second entry first
             // and the first entry second; keep that order.
-            RetrofitCalls.setPin3(new Pin(pin, null, deviceId), result -> {
+            RetrofitCalls.setPin(new Pin(pin, null, deviceId), result -> {
                 if (getActivity() == null) return;
                 listener.hideProgress();
                 isBusy = false;
@@ -429,7 +429,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
                 }
             });
         } else if (mode == PinMode.UPDATE) {
-            RetrofitCalls.setPin2(new Pin(confirmPin, pin, deviceId), new ResultCallback2<Boolean>() {
+            RetrofitCalls.updatePin(new Pin(confirmPin, pin, deviceId), new ResultCallback2<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
                     if (getActivity() == null) return;
