@@ -699,7 +699,7 @@ public class RetrofitCalls {
      * Login through the online check. Success goes to callback, server rejections go to error with
      * their code, and transport failures go to callback as null.
      */
-    public static void sendLogin3(LoginPassSender sender, ResultCallback<LoginResponseAll> callback,
+    public static void sendLogin(LoginPassSender sender, ResultCallback<LoginResponseAll> callback,
                                   ResultCallback<String> error) {
         runWhenOnline(() -> {
             Call<LoginResponseAll> call = GlobalApplication.getRetrofitService().sendLogin(sender);
@@ -2675,7 +2675,7 @@ public class RetrofitCalls {
     }
 
 
-    public static void logOff2() {
+    public static void logOff() {
         runWhenOnline(() -> GlobalApplication.getRetrofitService().logOff().enqueue(new Callback<LoginModel>() {
             @Override
             public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
@@ -3861,7 +3861,7 @@ public class RetrofitCalls {
                     );
         }
 
-        public static void postRememberMeState2(RememberMeSender data) {
+        public static void postRememberMeState(RememberMeSender data) {
             runWhenOnline(() -> {
                 IRetrofitService service = GlobalApplication.getRetrofitService();
                 service.postRememberMeState(data).enqueue(new Callback<Void>() {

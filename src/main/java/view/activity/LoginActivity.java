@@ -326,7 +326,7 @@ public class LoginActivity
         // Three requests start together. Only the localization-then-person chain ends preparation;
         // the other two only report or fire.
         RetrofitCalls.loadLocalizationThenPerson(() -> this.finishPreparation());
-        RetrofitCalls.postRememberMeState2(new RememberMeSender(AppPrefs.getBoolean("rememberMe")));
+        RetrofitCalls.postRememberMeState(new RememberMeSender(AppPrefs.getBoolean("rememberMe")));
         RetrofitCalls.loadPostAuthorizationConstants(loaded -> {
             // A failed constants load only shows a toast; preparation still completes.
             if (!loaded) {

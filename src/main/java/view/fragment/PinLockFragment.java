@@ -354,7 +354,7 @@ public class PinLockFragment extends Fragment implements OnStateListener, PinLoc
        ----------------------------------------------------------------------- */
 
     void loginWithPassword(String pin, String deviceId) {
-        RetrofitCalls.sendLogin3(
+        RetrofitCalls.sendLogin(
                 new LoginPassSender(pin, deviceId),
                 //  ---  SUCCESS  ---
                 response -> handleLoginResponse(response),
