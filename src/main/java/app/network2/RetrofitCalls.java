@@ -806,7 +806,7 @@ public class RetrofitCalls {
      * Posts the registration form. The callback gets the body on 200, and null on any other status
      * or on failure.
      */
-    public static void sendRegistrationForm2(ResultCallback2<RegistrationResponse> callback, UserRegistration body) {
+    public static void sendRegistrationForm(ResultCallback2<RegistrationResponse> callback, UserRegistration body) {
         runWhenOnline(() -> {
             Call<RegistrationResponse> call = GlobalApplication.getRetrofitService().sendRegistrationForm(body);
             call.enqueue(new Callback<RegistrationResponse>() {
@@ -3704,7 +3704,7 @@ public class RetrofitCalls {
             });
         }
 
-        public static void checkRecoveryData2(RecoveryData data, ResultCallback2<ValueModel> eListener) {
+        public static void checkRecoveryData(RecoveryData data, ResultCallback2<ValueModel> eListener) {
             runWhenOnline(() -> {
                 IRetrofitService service = GlobalApplication.getRetrofitService();
                 service.checkRecoveryData(data).enqueue(new Callback<ValueModel>() {

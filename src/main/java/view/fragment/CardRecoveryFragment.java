@@ -191,7 +191,7 @@ public class CardRecoveryFragment extends Fragment implements LoadingErrorView {
     }
 
     void sendRecoveryRequest(RecoveryData data) {
-        RetrofitCalls.checkRecoveryData2(data, response -> {
+        RetrofitCalls.checkRecoveryData(data, response -> {
             // continueButton is null before the views are bound and after the view teardown clears
             // it. A response arriving then is dropped without touching the UI.
             if (continueButton == null || getActivity() == null) {

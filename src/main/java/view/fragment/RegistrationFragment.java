@@ -233,7 +233,7 @@ public class RegistrationFragment extends Fragment {
 
     void sendRegistration(UserRegistration form) {
 
-        RetrofitCalls.sendRegistrationForm2(response -> {
+        RetrofitCalls.sendRegistrationForm(response -> {
             if (getActivity() == null || registerButton == null) {
                 return;
             }
