@@ -1325,7 +1325,7 @@ public class RetrofitCalls {
      * Delivers the server's blocked-history body as a string only on 200. Errors and failures
      * leave resultCallback2 unanswered.
      */
-    public static void loadCardBlockedHistory2(ResultCallback2<String> resultCallback2, String cardId) {
+    public static void loadCardBlockedSum(ResultCallback2<String> resultCallback2, String cardId) {
         runWhenOnline(()-> GlobalApplication.getRetrofitService().getCardBlockedById(cardId)
                 .enqueue(new Callback<String>() {
             @Override

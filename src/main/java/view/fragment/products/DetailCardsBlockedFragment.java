@@ -61,7 +61,7 @@ public class DetailCardsBlockedFragment extends Fragment{
 
         // Two separate requests: the first fills rows and the second feeds the total text.
         RetrofitCalls.loadCardBlockedHistory(this::onHistoryLoaded, row.getId());
-        RetrofitCalls.loadCardBlockedHistory2(result -> setTotalText(result), row.getId());
+        RetrofitCalls.loadCardBlockedSum(result -> setTotalText(result), row.getId());
 
         return v;
     }
