@@ -573,7 +573,7 @@ public class RetrofitCalls {
      * Unlike the Callback-based methods, this reports through a reactive chain. On a
      * non-successful response only handleError runs and the callback is not called.
      */
-    public static void checkCreateDocument3(ResultCallback2<ResponseBody> callback) {
+    public static void loadBackgroundImage(ResultCallback2<ResponseBody> callback) {
         runWhenOnline(() -> GlobalApplication.getRetrofitService().getBackground()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

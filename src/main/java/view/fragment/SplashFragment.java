@@ -313,7 +313,7 @@ public class SplashFragment extends Fragment {
         // Runs before the click listeners and prefs below are set.
         checkRootAndLoad();
         SmsAppChecker.checkFirstLaunch(() -> showAlertDialog("Возможно в вашем телефоне есть приложение которое перехватывает смс сообщения"));
-        RetrofitCalls.checkCreateDocument3(response -> {
+        RetrofitCalls.loadBackgroundImage(response -> {
             if (response != null) {
                 onLogoLoaded(response);
             }
