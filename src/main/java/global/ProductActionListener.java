@@ -141,7 +141,7 @@ public class ProductActionListener<T extends ProductRowUniversal> implements Vie
             // The screen opens only from the callback, once the server allows a conversion
             // document (status OK or isRequired WARN). Any error text is toasted separately, so a
             // warning can both open the screen and show a toast.
-            RetrofitCalls.checkCreateDocument2(document -> {
+            RetrofitCalls.checkCreateDocument(document -> {
                 if (document.getStatus().equals("OK") || document.getIsRequired().equals("WARN")) {
                     Account account = product.mapToAccount();
 

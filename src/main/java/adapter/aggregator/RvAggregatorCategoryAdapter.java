@@ -132,7 +132,7 @@ public class RvAggregatorCategoryAdapter extends RecyclerView.Adapter<RvAggregat
             if(useLocalIcons){
                 selectListener.onAggregatorSelected(item.getId(),item.getCode());
             }else
-            RetrofitCalls.checkPaymentPriority2((CheckCreatedDocument checkedDocument) -> {
+            RetrofitCalls.checkPaymentPriority((CheckCreatedDocument checkedDocument) -> {
                     // Navigation happens on status "OK", or on isRequired "WARN". The null check
                     // stops a missing isRequired from throwing. The error toast is checked
                     // separately, so one result can both navigate and show an error.

@@ -3045,7 +3045,7 @@ public class RetrofitCalls {
      * The callback is called without a null check and only on 200. Errors and failures leave it
      * uncalled.
      */
-    public static void checkCreateDocument2(ResultCallback2<CheckCreatedDocument> response, String paymentId) {
+    public static void checkCreateDocument(ResultCallback2<CheckCreatedDocument> response, String paymentId) {
         runWhenOnline(() -> {
             Call<CheckCreatedDocument> call = GlobalApplication.getRetrofitService().checkCreateDocument(paymentId);
             call.enqueue(new Callback<CheckCreatedDocument>() {
@@ -3609,7 +3609,7 @@ public class RetrofitCalls {
             });
         }
 
-        public static void checkPaymentPriority2(ResultCallback2<CheckCreatedDocument> eListener){
+        public static void checkPaymentPriority(ResultCallback2<CheckCreatedDocument> eListener){
             runWhenOnline(()->{
                 IRetrofitService service = GlobalApplication.getRetrofitService();
                 service.checkPaymentPriority().enqueue(new Callback<CheckCreatedDocument>() {

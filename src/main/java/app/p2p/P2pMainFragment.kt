@@ -114,7 +114,7 @@ class P2pMainFragment : BaseFragment() {
                         onClose =  {
                             val activity = activity
                             activity?.onBackPressed()
-                            RetrofitCalls.checkCreateDocument2(object : ResultCallback2<CheckCreatedDocument> {
+                            RetrofitCalls.checkCreateDocument(object : ResultCallback2<CheckCreatedDocument> {
                                 override fun onResult(documentCreated: CheckCreatedDocument) {
                                     // The document screen opens when either check passes. The
                                     // error toast is shown on its own, so both can happen for one

@@ -110,7 +110,7 @@ public final class CardTransfersFragment extends Fragment {
       titleView.setText(localeData.getTransferCard2CardAnyBank());
       ((MaterialRippleLayout)this.findCachedView(R.id.transfer_group)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            RetrofitCalls.checkCreateDocument2(new ResultCallback2<CheckCreatedDocument>() {
+            RetrofitCalls.checkCreateDocument(new ResultCallback2<CheckCreatedDocument>() {
                public final void onResult(CheckCreatedDocument documentCreated) {
                   // Type 10 opens when status is "OK" or isRequired is "WARN". areEqual accepts
                   // null fields, and a null field just doesn't match.
@@ -130,7 +130,7 @@ public final class CardTransfersFragment extends Fragment {
       });
       ((MaterialRippleLayout)this.findCachedView(R.id.transfer_group1)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            // This option opens P2pMainFragment without asking checkCreateDocument2 first.
+            // This option opens P2pMainFragment without asking checkCreateDocument first.
             FragmentRouter.replaceFragmentNoArgs(new P2pMainFragment(), false, CardTransfersFragment.this.getActivity());
          }
       });

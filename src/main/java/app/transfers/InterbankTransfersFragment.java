@@ -34,7 +34,7 @@ import models.LocalizationFromServer;
 import models.retrofit_models.documents.CheckCreatedDocument;
 
 /**
- * Screen with two interbank transfer options. Each one asks checkCreateDocument2 with its own key
+ * Screen with two interbank transfer options. Each one asks checkCreateDocument with its own key
  * ("paymentOrder" or "intTransfer") before opening a document.
  */
 public final class InterbankTransfersFragment extends Fragment {
@@ -108,7 +108,7 @@ public final class InterbankTransfersFragment extends Fragment {
       titleView.setText(localeData.getAccountIntTransferOrder());
       ((MaterialRippleLayout)this.findCachedView(R.id.transfer_group)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            RetrofitCalls.checkCreateDocument2(new ResultCallback2<CheckCreatedDocument>() {
+            RetrofitCalls.checkCreateDocument(new ResultCallback2<CheckCreatedDocument>() {
                public final void onResult(CheckCreatedDocument documentCreated) {
                   // Type 0 opens when status is "OK" or isRequired is "WARN". areEqual accepts
                   // null fields, and a null field just doesn't match.
@@ -128,7 +128,7 @@ public final class InterbankTransfersFragment extends Fragment {
       });
       ((MaterialRippleLayout)this.findCachedView(R.id.transfer_group1)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            RetrofitCalls.checkCreateDocument2(new ResultCallback2<CheckCreatedDocument>() {
+            RetrofitCalls.checkCreateDocument(new ResultCallback2<CheckCreatedDocument>() {
                public final void onResult(CheckCreatedDocument documentCreated) {
                   // Same rule as the first option, but it opens type 6 after the "intTransfer"
                   // check.

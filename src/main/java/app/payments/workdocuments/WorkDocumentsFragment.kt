@@ -322,7 +322,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, CategoryCallback,
       // A server check runs before the form opens. The form opens when status is "OK" or
       // isRequired is "WARN". Any error is shown separately, so a "WARN" reply that carries an
       // error both opens the form and shows a toast.
-      DOMESTIC_TRANSFER -> RetrofitCalls.checkCreateDocument2(
+      DOMESTIC_TRANSFER -> RetrofitCalls.checkCreateDocument(
         object : ResultCallback2<CheckCreatedDocument> {
           override fun onResult(document: CheckCreatedDocument) {
             if (document.status == "OK" || document.isRequired == "WARN") {
@@ -337,7 +337,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, CategoryCallback,
         }, "P2P"
       )
       THIRDPARTY_KZT -> RetrofitCalls
-        .checkCreateDocument2(
+        .checkCreateDocument(
           object : ResultCallback2<CheckCreatedDocument> {
             override fun onResult(document: CheckCreatedDocument) {
               if (document.status == "OK" || document.isRequired == "WARN") {
@@ -352,7 +352,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, CategoryCallback,
           }, "paymentOrder"
         )
       THIRDPARTY_OTHER -> RetrofitCalls
-        .checkCreateDocument2(
+        .checkCreateDocument(
           object : ResultCallback2<CheckCreatedDocument> {
             override fun onResult(document: CheckCreatedDocument) {
               if (document.status == "OK" || document.isRequired == "WARN") {
@@ -373,7 +373,7 @@ class WorkDocumentsFragment : BaseFragment(), CategoryView, CategoryCallback,
         FragmentRouter.replaceFragmentNoArgs(f, true, requireActivity() as MainActivity)
       }
       ACCOUNT_TRANSFER -> RetrofitCalls
-        .checkCreateDocument2(
+        .checkCreateDocument(
           object : ResultCallback2<CheckCreatedDocument> {
             override fun onResult(document: CheckCreatedDocument) {
               if (document.status == "OK" || document.isRequired == "WARN") {

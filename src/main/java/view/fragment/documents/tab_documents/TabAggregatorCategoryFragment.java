@@ -342,7 +342,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
         menu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case 1:
-                    RetrofitCalls.checkPaymentPriority2(response -> {
+                    RetrofitCalls.checkPaymentPriority(response -> {
                         // Opens payment details on status "OK" or on isRequired "WARN". The error
                         // toast is checked separately, so a WARN can both open the details and
                         // show a toast.
