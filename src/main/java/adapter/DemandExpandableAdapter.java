@@ -125,14 +125,14 @@ public class DemandExpandableAdapter extends BaseExpandableListAdapter {
                         loadedCount = 0;
                         DemandFragment clickFragment = new DemandBindingFragment();
                         fragment = clickFragment;
-                        RetrofitCalls.getDemandPersons2(
+                        RetrofitCalls.getDemandPersons(
                                 list -> {
                                     if (fragment != clickFragment) return;
                                     fragment.setCompanyPersons(list);
                                     refreshWhenLoaded();
                                 }
                         );
-                        RetrofitCalls.getDemandNumber2(
+                        RetrofitCalls.getDemandNumber(
                                 numberGetter -> {
                                     if (fragment != clickFragment) return;
                                     fragment.setDocumentNumber(numberGetter.getNum());

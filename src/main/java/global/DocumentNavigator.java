@@ -155,10 +155,10 @@ public class DocumentNavigator {
 
             // Strict chain: persons, then number, then dictionaries, then demand data. The screen
             // is shown only after the last step calls back.
-            RetrofitCalls.getDemandPersons2(personsAll -> {
+            RetrofitCalls.getDemandPersons(personsAll -> {
                 demandFragment.setCompanyPersons(personsAll);
 
-                RetrofitCalls.getDemandNumber2(numbers -> {
+                RetrofitCalls.getDemandNumber(numbers -> {
                     demandFragment.setDocumentNumber(numbers.getNum());
 
                     // The second callback stores the payment states in PaymentOrderHolder.
@@ -195,10 +195,10 @@ public class DocumentNavigator {
         DemandFragment demandFragment = new DemandBindingFragment();
         demandFragment.setDemandType(template);
 
-        RetrofitCalls.getDemandPersons2(personsAll -> {
+        RetrofitCalls.getDemandPersons(personsAll -> {
             demandFragment.setCompanyPersons(personsAll);
 
-            RetrofitCalls.getDemandNumber2(numbers -> {
+            RetrofitCalls.getDemandNumber(numbers -> {
                 demandFragment.setDocumentNumber(numbers.getNum());
 
                 RetrofitCalls.loadDemandDictionaries(categoryList -> {
@@ -232,10 +232,10 @@ public class DocumentNavigator {
         DemandFragment demandFragment = new DemandBindingFragment();
         demandFragment.setDemandType(template);
 
-        RetrofitCalls.getDemandPersons2(personsAll -> {
+        RetrofitCalls.getDemandPersons(personsAll -> {
             demandFragment.setCompanyPersons(personsAll);
 
-            RetrofitCalls.getDemandNumber2(documentNumber -> {
+            RetrofitCalls.getDemandNumber(documentNumber -> {
                 demandFragment.setDocumentNumber(documentNumber.getNum());
 
                 RetrofitCalls.loadDemandDictionaries(categoryList -> {

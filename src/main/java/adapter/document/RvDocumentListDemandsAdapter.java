@@ -163,7 +163,7 @@ public class RvDocumentListDemandsAdapter extends RecyclerView.Adapter<RvDocumen
             fragment.setCategory(DemandState.getInstance().getCategoryByDocumentType(row.getDocumentType()));
             RetrofitCalls.loadDemandData(() -> maybeShowAd(), null, row.getId());
             RetrofitCalls.loadFilledDemand(row.getId(), this);
-            RetrofitCalls.getDemandPersons2((data) -> {
+            RetrofitCalls.getDemandPersons((data) -> {
                 fragment.setCompanyPersons(data);
                 maybeShowAd();
             });

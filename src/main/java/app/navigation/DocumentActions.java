@@ -174,7 +174,7 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
                 DemandState.getInstance().setFilledDemand(demandFilledDocumentAll);
                 onLoadStep();
             });
-            RetrofitCalls.getDemandPersons2(companyPersons -> {
+            RetrofitCalls.getDemandPersons(companyPersons -> {
                 fragment.setCompanyPersons(companyPersons);
                 onLoadStep();
             });

@@ -2843,7 +2843,7 @@ public class RetrofitCalls {
      * The callback is optional and is called only on 200. HTTP errors go to handleError, and
      * failures are only logged.
      */
-    public static void getDemandNumber2(ResultCallback3<NumberGetter> response) {
+    public static void getDemandNumber(ResultCallback3<NumberGetter> response) {
         runWhenOnline(() -> {
             Call<NumberGetter> call = GlobalApplication.getRetrofitService().getDemandNumber();
             call.enqueue(new Callback<NumberGetter>() {
@@ -2957,7 +2957,7 @@ public class RetrofitCalls {
     /**
      * On transport failure the callback is never called; the error is only logged.
      */
-    public static void getDemandPersons2(ResultCallback3<List<List<CompanyPerson>>> response) {
+    public static void getDemandPersons(ResultCallback3<List<List<CompanyPerson>>> response) {
         runWhenOnline(() -> {
             Call<List<List<CompanyPerson>>> call = GlobalApplication.getRetrofitService().getDemandPersons();
             call.enqueue(new Callback<List<List<CompanyPerson>>>() {
@@ -2987,7 +2987,7 @@ public class RetrofitCalls {
     /**
      * The callback is optional and is called only on 200.
      */
-    public static void getStatesForHistory2(ResultCallback3<List<DocumentState>> response) {
+    public static void getStatesForHistory(ResultCallback3<List<DocumentState>> response) {
         runWhenOnline(() -> {
             Call<List<DocumentState>> call = GlobalApplication.getRetrofitService().getStatesForHistory();
             call.enqueue(new Callback<List<DocumentState>>() {
@@ -3070,7 +3070,7 @@ public class RetrofitCalls {
      * All filters and paging values are passed to getDemands unchanged. The callback is called
      * only on 200.
      */
-    public static void getDemands2(ResultCallback3<DemandsAll> response, int page, int size, String BVHandle, String order, String direction, String stateId, String dateFrom, String dateTo ) {
+    public static void getDemands(ResultCallback3<DemandsAll> response, int page, int size, String BVHandle, String order, String direction, String stateId, String dateFrom, String dateTo ) {
         runWhenOnline(() -> {
             Call<DemandsAll> call = GlobalApplication.getRetrofitService().getDemands(page, size, BVHandle, order, direction, stateId, dateFrom, dateTo);
             call.enqueue(new Callback<DemandsAll>() {

@@ -99,7 +99,7 @@ public class DocumentHistoryDialogFragment extends DialogFragment {
   private void loadRemoteData() {
 
     // The two replies can arrive in either order. onLoadPartDone waits for both.
-    RetrofitCalls.getStatesForHistory2((states) -> {
+    RetrofitCalls.getStatesForHistory((states) -> {
       for (DocumentState docState : states) {
         stateLabels.put(docState.getCode(), docState.getLabel());
       }

@@ -154,7 +154,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
         // These requests complete independently. refreshDefaults runs after both the current-view
         // and number responses, so the defaults are refreshed whichever arrives last.
         RetrofitCalls.loadDocumentTypes(detailsTab);
-        RetrofitCalls.getDemandPersons2(requisitesTab);
+        RetrofitCalls.getDemandPersons(requisitesTab);
         RetrofitCalls.loadCurrentView(() -> detailsTab.refreshDefaults());
         RetrofitCalls.loadDocumentNumber((number) -> {
             // The number is stored before refreshDefaults, so the refreshed defaults can include

@@ -343,7 +343,7 @@ public class DemandDocumentsFragment extends Fragment implements ResultCallback3
             }
             // The page size is fixed at 15. Without an applied filter, period, dates, category and
             // state are all null.
-            RetrofitCalls.getDemands2(this, page, 15, search, period, from, to, category, state);
+            RetrofitCalls.getDemands(this, page, 15, search, period, from, to, category, state);
         }
     }
 
