@@ -411,7 +411,7 @@ public class DocumentActions<T> implements PopupMenuHelper.OnMenuItemClickListen
             }
             // Other kinds are removed through the favourites call with false. The id must parse as
             // an int, or parseInt throws NumberFormatException.
-            RetrofitCalls.postTransferToFavourites2(new FavouriteTransferData(Integer.parseInt(getDocumentId()),
+            RetrofitCalls.postTransferToFavourites(new FavouriteTransferData(Integer.parseInt(getDocumentId()),
                     false), (result, error) -> {
                 if (callback != null && result) {
                     callback.onResult("ok");

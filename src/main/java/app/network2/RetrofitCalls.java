@@ -3014,7 +3014,7 @@ public class RetrofitCalls {
     /**
      * The callback gets the returned value on 200 and null on any HTTP error or transport failure.
      */
-    public static void postCardTransfer2(DocumentCardTransferSender model, ResultCallback2<String> response) {
+    public static void postCardTransfer(DocumentCardTransferSender model, ResultCallback2<String> response) {
         runWhenOnline(() -> {
             Call<ValueModel> call = GlobalApplication.getRetrofitService().postCardTransfer(model);
             call.enqueue(new Callback<ValueModel>() {
@@ -3241,7 +3241,7 @@ public class RetrofitCalls {
     /**
      * The callback gets the returned value on 200 and null on any other outcome.
      */
-    public static void postConvertingDocument2(DocumentConvertingSender doc, String id, ResultCallback2<String> response) {
+    public static void postConvertingDocument(DocumentConvertingSender doc, String id, ResultCallback2<String> response) {
         runWhenOnline(() -> {
             Call<ValueModel> call = GlobalApplication.getRetrofitService().postConvertingDocument(id, doc);
             call.enqueue(new Callback<ValueModel>() {
@@ -3276,7 +3276,7 @@ public class RetrofitCalls {
      * backPressListener gets true on 200 and false otherwise. detailsView receives the number only
      * on success.
      */
-    public static void checkOrGetDocumentNumber2(DetailsView detailsView, BackPressListener backPressListener, String surnamePerson, String personIin, String paymentDocumentNumber) {
+    public static void checkOrGetDocumentNumber(DetailsView detailsView, BackPressListener backPressListener, String surnamePerson, String personIin, String paymentDocumentNumber) {
         runWhenOnline(() -> {
             Call<String> call = GlobalApplication.getRetrofitService().checkOrGetDocumentNumber(surnamePerson, personIin, paymentDocumentNumber);
             call.enqueue(new Callback<String>() {
@@ -3492,7 +3492,7 @@ public class RetrofitCalls {
     /**
      * The callback gets the returned value on 200 and null otherwise.
      */
-    public static void postDocument2(ResultCallback2<String> response, DocumentPaymentPurpSender paymentPurpSender, String id) {
+    public static void postDocument(ResultCallback2<String> response, DocumentPaymentPurpSender paymentPurpSender, String id) {
         runWhenOnline(() -> {
             Call<ValueModel> call = GlobalApplication.getRetrofitService().postDocument(id, paymentPurpSender);
             call.enqueue(new Callback<ValueModel>() {
@@ -3680,7 +3680,7 @@ public class RetrofitCalls {
             });
         }
 
-        public static void postTransferToFavourites2(FavouriteTransferData data, OnResultListener resultListener) {
+        public static void postTransferToFavourites(FavouriteTransferData data, OnResultListener resultListener) {
             runWhenOnline(() -> {
                 IRetrofitService service = GlobalApplication.getRetrofitService();
                 service.postTransferToFavourites(data.getState(),data.getDocId()).enqueue(new Callback<ResponseBody>() {
@@ -3951,7 +3951,7 @@ public class RetrofitCalls {
             });
         }
 
-        public static void postStandingOrder2(String state, StandingOrderSender data, OnToggleListener toggleListener) {
+        public static void postStandingOrder(String state, StandingOrderSender data, OnToggleListener toggleListener) {
             runWhenOnline(() -> {
                 IRetrofitService service = GlobalApplication.getRetrofitService();
                 service.postStandingOrder(state,data).enqueue(new Callback<IDGetter>() {
@@ -4053,7 +4053,7 @@ public class RetrofitCalls {
             });
         }
 
-        public static void postWithdrawDocument2(OnToggleListener toggleListener, DocumentWithdrawSender documentWithdrawSender, String state) {
+        public static void postWithdrawDocument(OnToggleListener toggleListener, DocumentWithdrawSender documentWithdrawSender, String state) {
             runWhenOnline(() -> {
                 IRetrofitService retrofitService = GlobalApplication.getRetrofitService();
                 retrofitService.postWithdrawDocument(state, documentWithdrawSender).enqueue(new Callback<String>() {

@@ -309,7 +309,7 @@ public abstract class BaseTransferFragment extends Fragment implements
      * NumberFormatException unless it is numeric. The response is ignored.
      */
     private void addToFavourites() {
-        RetrofitCalls.postTransferToFavourites2(new FavouriteTransferData(Integer.parseInt(documentId), true),
+        RetrofitCalls.postTransferToFavourites(new FavouriteTransferData(Integer.parseInt(documentId), true),
                 (success, response) -> {
                 });
     }
@@ -411,7 +411,7 @@ public abstract class BaseTransferFragment extends Fragment implements
             if (saveLaterButton.isChecked()) { // standing order
                 StandingOrderSender standingOrderSender = new StandingOrderSender("", null, selectedPeriodId,
                         periodFromField.getText().toString(), null, periodToField.getText().toString(), documentNumber);
-                RetrofitCalls.postStandingOrder2("new", standingOrderSender, new OnToggleListener() {
+                RetrofitCalls.postStandingOrder("new", standingOrderSender, new OnToggleListener() {
                     @Override
                     public void onSaveResult(boolean success) {
                         setSendingState(false);

@@ -309,7 +309,7 @@ public class CardTransferFragment extends BaseTransferFragment {
         transferSender.setAccount(card);
         transferSender.setCommission(commission);
         if (getActivity() != null)
-            RetrofitCalls.postCardTransfer2(transferSender, this::submitDocument);
+            RetrofitCalls.postCardTransfer(transferSender, this::submitDocument);
     }
 
     @Override

@@ -478,7 +478,7 @@ public class CurrencyConversionFragment extends BaseTransferFragment {
         sender.setCommission(commissionField);
 
         if (getActivity() == null) return;
-        RetrofitCalls.postConvertingDocument2(sender, "new", this::submitDocument);
+        RetrofitCalls.postConvertingDocument(sender, "new", this::submitDocument);
     }
 
     @Override

@@ -356,7 +356,7 @@ public class CurrencyTransferFragment extends BaseTransferFragment {
             data.setNumber("");
             data.setCommission(commission);
             if (getActivity() != null) {
-                RetrofitCalls.postConvertingDocument2(data, "new", this::submitDocument);
+                RetrofitCalls.postConvertingDocument(data, "new", this::submitDocument);
             }
         }
     }

@@ -376,7 +376,7 @@ public class DemandFragment extends Fragment implements Refreshable, OnToggleLis
         setLoading(true);
         // id is assigned twice above, so the lambda needs this effectively final copy.
         String finalId = id;
-        RetrofitCalls.checkOrGetDocumentNumber2(null, result -> {
+        RetrofitCalls.checkOrGetDocumentNumber(null, result -> {
             if (result) {
                 RetrofitCalls.sendDemand(
                         DemandFragment.this,

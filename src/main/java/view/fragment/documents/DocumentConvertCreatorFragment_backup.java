@@ -355,7 +355,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
             onCheckResult(true);
         } else
         {
-            RetrofitCalls.checkOrGetDocumentNumber2(tab4, this, tab4.numberField.getText(), "AccountTransfer", null);
+            RetrofitCalls.checkOrGetDocumentNumber(tab4, this, tab4.numberField.getText(), "AccountTransfer", null);
         }
         onCheckResult(true);
     }
@@ -620,13 +620,13 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
             // "new".
             if ((asTemplate && !template) || !asTemplate && template || fillFromData)
             {
-                RetrofitCalls.postConvertingDocument2(requestData, "new", s1 ->
+                RetrofitCalls.postConvertingDocument(requestData, "new", s1 ->
                 {
                     onSaveResult(s1 != null);
                 });
             } else
             {
-                RetrofitCalls.postConvertingDocument2(requestData, documentMode, s1 ->
+                RetrofitCalls.postConvertingDocument(requestData, documentMode, s1 ->
                 {
                     onSaveResult(s1 != null);
                 });
@@ -755,7 +755,7 @@ public class DocumentConvertCreatorFragment_backup extends Fragment implements R
                 tab1.nameView.setText(requestData.getCustomerView().getName());
                 tab4.createdDateField.setText(UiHelpers.formatCurrentDate("dd.MM.yyyy"));
                 tab4.valueDateField.setText("");
-                RetrofitCalls.checkOrGetDocumentNumber2(new DetailsView()
+                RetrofitCalls.checkOrGetDocumentNumber(new DetailsView()
                 {
                     @Override
                     public void onKbkChecked(String numberValue)

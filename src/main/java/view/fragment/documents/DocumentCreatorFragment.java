@@ -185,7 +185,7 @@ public class DocumentCreatorFragment extends Fragment implements BackPressListen
     // The presenter content is shown for the request and hidden again by the listener's
     // onSaveResult. The mode sent is always "new".
     presenter.setContentVisible(true);
-    RetrofitCalls.postStandingOrder2("new", presenter.buildStandingOrder(draftId), new OnToggleListener() {
+    RetrofitCalls.postStandingOrder("new", presenter.buildStandingOrder(draftId), new OnToggleListener() {
       // Ends the presenter's visible state and passes a failure to the outer onSaveResult; success
       // waits for the SMS confirmation below.
       @Override public void onSaveResult(boolean result) {

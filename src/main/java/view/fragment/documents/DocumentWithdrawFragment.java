@@ -290,7 +290,7 @@ public class DocumentWithdrawFragment extends Fragment implements OnToggleListen
         sender.setWithdrawId(withdrawData.getWithdrawFilled().getOriginalDocument().getId());
         sender.setReason(requisitesTab.reasonField.getText());
 
-        RetrofitCalls.postWithdrawDocument2(this, sender, requestTag);
+        RetrofitCalls.postWithdrawDocument(this, sender, requestTag);
     }
 
     private void createBottomSheet() {

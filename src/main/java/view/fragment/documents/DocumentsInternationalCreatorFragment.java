@@ -470,7 +470,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
 
         // Only onNumberReceived changes the details tab. An empty or failed result leaves the
         // shown number as it is.
-        RetrofitCalls.checkOrGetDocumentNumber2(
+        RetrofitCalls.checkOrGetDocumentNumber(
                 new DetailsView() {
             @Override
             public void onKbkChecked(String message) { }
@@ -806,7 +806,7 @@ public class DocumentsInternationalCreatorFragment extends Fragment implements
         if (isEditMode) {
             onCheckResult(true);
         } else {
-            RetrofitCalls.checkOrGetDocumentNumber2(detailsTab, this,
+            RetrofitCalls.checkOrGetDocumentNumber(detailsTab, this,
                     detailsTab.number.getText(), "InternationalTransfer", null);
         }
         InternationalTransferData manager = InternationalTransferData.getInstance();

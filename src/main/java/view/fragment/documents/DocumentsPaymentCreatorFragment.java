@@ -436,7 +436,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
         if (isTemplateMode) {
             onCheckResult(true);
         } else {
-            RetrofitCalls.checkOrGetDocumentNumber2(null, this, detailsTab.numberInput.getText(),
+            RetrofitCalls.checkOrGetDocumentNumber(null, this, detailsTab.numberInput.getText(),
                     "DomesticTransfer", null);
         }
 
@@ -672,7 +672,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
 
         // The payment is posted (a new one when it pays an invoice). For an invoice, this also asks
         // for the state of the invoice documentId to change to "pay".
-        RetrofitCalls.postDocument2(id -> {
+        RetrofitCalls.postDocument(id -> {
             if (id != null && isInvoice) {
                 DocumentStateSender paySender = new DocumentStateSender("Invoice", documentId, "pay");
                 RetrofitCalls.postChangeDocumentState(paySender, this);

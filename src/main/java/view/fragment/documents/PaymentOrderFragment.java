@@ -652,7 +652,7 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
         sender.setCommission(commission);
         // The document is posted only when getActivity() is non-null.
         if (getActivity() != null)
-            RetrofitCalls.postDocument2(this::submitDocument, sender, "new");
+            RetrofitCalls.postDocument(this::submitDocument, sender, "new");
     }
 
     @Override

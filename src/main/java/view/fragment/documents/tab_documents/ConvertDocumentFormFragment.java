@@ -117,7 +117,7 @@ public class ConvertDocumentFormFragment extends Fragment implements DetailsView
                 String documentNumber = numberField.getText();
                 // The number is checked on the server only when focus leaves a non-empty field.
                 if (!hasFocus && !documentNumber.isEmpty()) {
-                    RetrofitCalls.checkOrGetDocumentNumber2(this, null, documentNumber,"AccountTransfer", null);
+                    RetrofitCalls.checkOrGetDocumentNumber(this, null, documentNumber,"AccountTransfer", null);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class ConvertDocumentFormFragment extends Fragment implements DetailsView
             if (hasFocus) {
                 numberField.setError(null);
             } else if (!numberField.getText().isEmpty()) {
-                RetrofitCalls.checkOrGetDocumentNumber2(this, null, numberField.getText(),"AccountTransfer", null);
+                RetrofitCalls.checkOrGetDocumentNumber(this, null, numberField.getText(),"AccountTransfer", null);
             }
         });
 

@@ -303,7 +303,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
     public void checkDocumentNumber() {
         // A separate DetailsView handles the reply, so a replacement number is applied without the
         // toast that onNumberChecked shows. The type sent is always "DomesticTransfer".
-        RetrofitCalls.checkOrGetDocumentNumber2(
+        RetrofitCalls.checkOrGetDocumentNumber(
                 new DetailsView() {
                     @Override
                     public void onKbkChecked(String code) {
@@ -449,7 +449,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
                 // The number is checked with the server when the field loses focus with text in
                 // it. The reply goes to onNumberChecked.
                 if (!hasFocus && !number.isEmpty()) {
-                    RetrofitCalls.checkOrGetDocumentNumber2(
+                    RetrofitCalls.checkOrGetDocumentNumber(
                             this,
                             null,
                             number,

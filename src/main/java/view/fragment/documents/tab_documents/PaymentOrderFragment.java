@@ -173,7 +173,7 @@ public class PaymentOrderFragment extends Fragment implements NdsListener, Detai
                 // When the field loses focus with a non-empty number, the number is checked as
                 // "DomesticTransfer", with this fragment passed as the listener.
                 if (!hasFocus && !number.isEmpty()) {
-                    RetrofitCalls.checkOrGetDocumentNumber2(this, null,
+                    RetrofitCalls.checkOrGetDocumentNumber(this, null,
                             number, "DomesticTransfer", null);
                 }
             }

@@ -252,7 +252,7 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
                     String documentNumber = number.getText();
                     // An empty number is not sent for checking.
                     if (!documentNumber.isEmpty())
-                        RetrofitCalls.checkOrGetDocumentNumber2(this, null, documentNumber, "InternationalTransfer", null);
+                        RetrofitCalls.checkOrGetDocumentNumber(this, null, documentNumber, "InternationalTransfer", null);
                 }
             }
         });
@@ -281,7 +281,7 @@ public class TabDocumentInternationalDetailsFragment extends Fragment implements
         });
         number.getEditText().setOnFocusChangeListener((v, focused) -> {
             if (number != null && !focused && !number.getText().isEmpty()) {
-                RetrofitCalls.checkOrGetDocumentNumber2(this, null, number.getText(), "InternationalTransfer", null);
+                RetrofitCalls.checkOrGetDocumentNumber(this, null, number.getText(), "InternationalTransfer", null);
             }
         });
         contractNumber.getActv().setOnFocusChangeListener((v, focused) -> {
