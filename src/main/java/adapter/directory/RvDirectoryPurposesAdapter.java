@@ -84,7 +84,7 @@ public class RvDirectoryPurposesAdapter extends RecyclerView.Adapter<RvDirectory
             // The button stays disabled until the delete callback runs, so repeated taps send only
             // one delete. The row is removed locally only inside that callback.
             holder.img_details.setEnabled(false);
-            RetrofitCalls.deletePurpose2(() -> {
+            RetrofitCalls.deletePurpose(() -> {
                 holder.img_details.setEnabled(true);
                 items.remove(item);
                 notifyDataSetChanged();

@@ -3631,7 +3631,7 @@ public class RetrofitCalls {
             });
         }
 
-        public static void loadCustomers2(ResultCallback2<CustomerAll> eListener, int page){
+        public static void loadInternationalCustomers(ResultCallback2<CustomerAll> eListener, int page){
             runWhenOnline(()->{
                 IRetrofitService service = GlobalApplication.getRetrofitService();
                 service.getDirCustomers(false, page, 15).enqueue(new Callback<CustomerAll>() {
@@ -4514,7 +4514,7 @@ public class RetrofitCalls {
         );
     }
 
-    public static void deletePurpose2(DeleteCallback deleteCallback, String purposeId) {
+    public static void deletePurpose(DeleteCallback deleteCallback, String purposeId) {
         runWhenOnline(() ->
                 GlobalApplication.getRetrofitService().deletePurpose(purposeId).enqueue(new Callback<>() {
                     @Override
@@ -4560,7 +4560,7 @@ public class RetrofitCalls {
         );
     }
 
-    public static void saveEmployee2(models.retrofit_models.directory_employees.Row row) {
+    public static void createEmployee(models.retrofit_models.directory_employees.Row row) {
         runWhenOnline(() ->
                 GlobalApplication.getRetrofitService().postDirEmployee(row).enqueue(new Callback<>() {
                     @Override
@@ -4713,7 +4713,7 @@ public class RetrofitCalls {
         );
     }
 
-    public static void savePurpose3(ResultCallback2<PaymentPurposeAll> purposeCallback, models.retrofit_models.directory_payment_purpose.Row purposeToSave, boolean isAdditionFlow) {
+    public static void savePurpose(ResultCallback2<PaymentPurposeAll> purposeCallback, models.retrofit_models.directory_payment_purpose.Row purposeToSave, boolean isAdditionFlow) {
         runWhenOnline(() -> {
             // In the addition flow only the purpose text is sent. Otherwise the whole row goes to
             // the update endpoint.

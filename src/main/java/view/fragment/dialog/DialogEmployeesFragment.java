@@ -92,7 +92,7 @@ public class DialogEmployeesFragment extends DialogFragment {
         isNewEmployee = this.employee == null;
 
         // The empty Row lets later code read fields without null checks. isNewEmployee stays true,
-        // so save uses saveEmployee2.
+        // so save uses createEmployee.
         if (isNewEmployee) this.employee = new Row();
     }
 
@@ -288,9 +288,9 @@ public class DialogEmployeesFragment extends DialogFragment {
 
 
 
-                // New rows go through saveEmployee2 and existing ones through saveEmployee.
+                // New rows go through createEmployee and existing ones through saveEmployee.
                 if (isNewEmployee) {
-                    RetrofitCalls.saveEmployee2(employee);
+                    RetrofitCalls.createEmployee(employee);
                 }
                 else {
                     RetrofitCalls.saveEmployee(employee);

@@ -84,7 +84,7 @@ public class DialogPurposeFragment extends DialogFragment {
                 // Disabled while the save runs, so repeated taps do not send the same row twice.
                 // The callback enables it again.
                 v.setEnabled(false);
-                RetrofitCalls.savePurpose3(object -> {
+                RetrofitCalls.savePurpose(object -> {
                     v.setEnabled(true);
                     this.finishWithResult();
                 }, row, isNew);

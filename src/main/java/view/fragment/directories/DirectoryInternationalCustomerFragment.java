@@ -62,7 +62,7 @@ public class DirectoryInternationalCustomerFragment extends Fragment {
                 AppContextHolder.getInstance().getCallback().showLoading();
 
             final int generation = requestGeneration;
-            RetrofitCalls.loadCustomers2(result -> {
+            RetrofitCalls.loadInternationalCustomers(result -> {
                 if (generation != requestGeneration)
                     return;
                 // Each response is appended to the earlier pages.
