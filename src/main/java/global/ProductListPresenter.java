@@ -468,7 +468,7 @@ public class ProductListPresenter<T extends ProductRowUniversal> implements Prod
                 } else if (isCardType()) {
                     RetrofitCalls.loadMainCards(screenView, callback);
                 } else {
-                    RetrofitCalls.getDeposits2(screenView, callback);
+                    RetrofitCalls.getDeposits(screenView, callback);
                 }
             });
         }

@@ -3097,7 +3097,7 @@ public class RetrofitCalls {
     /**
      * The caller's Callback gets the raw Retrofit result, so status handling is up to the caller.
      */
-    public static void getSwiftBanks2( int page, int limit, String bic, Callback<BankSwifts> response) {
+    public static void getSwiftBanks( int page, int limit, String bic, Callback<BankSwifts> response) {
         runWhenOnline(() -> {
             Call<BankSwifts> call = GlobalApplication.getRetrofitService().getSwiftBanks(bic,page);
             call.enqueue(response);
@@ -3175,7 +3175,7 @@ public class RetrofitCalls {
      * Not wrapped in runWhenOnline. When offline, the request reaches onFailure, which clears the
      * deposits.
      */
-    public static void getDeposits2(ScreenView screen, DepositsDoneListener depositsDoneListener) {
+    public static void getDeposits(ScreenView screen, DepositsDoneListener depositsDoneListener) {
         // "display_order" is passed straight to getDeposits.
         Call<DepositsAll> call = GlobalApplication.getRetrofitService().getDeposits("display_order");
         call.enqueue(new Callback<DepositsAll>() {
@@ -4318,7 +4318,7 @@ public class RetrofitCalls {
         });
     }
 
-    public static void deleteFavorite2(ResultCallback3<Boolean> callback, Integer favoriteId) {
+    public static void deleteFavorite(ResultCallback3<Boolean> callback, Integer favoriteId) {
         runWhenOnline(() ->
                 GlobalApplication.getRetrofitService().deleteFavorite(favoriteId).enqueue(new Callback<>() {
                     @Override
@@ -4474,7 +4474,7 @@ public class RetrofitCalls {
      * Same multipart layout as sendLetterWithFiles, but the status part comes from documentStatus
      * instead of row.getDocumentStatus().
      */
-    public static void sendReplyLetter2(BooleanResultListener booleanResultListener, MailRow row, String documentStatus, final boolean isEncoded) {
+    public static void sendReplyLetter(BooleanResultListener booleanResultListener, MailRow row, String documentStatus, final boolean isEncoded) {
         MultipartBody.Part[] parts = null;
         List<File> files = AttachedFilesManager.instance.getFilesToSend();
         if (files != null && files.size() != 0) {

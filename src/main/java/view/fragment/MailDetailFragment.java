@@ -197,7 +197,7 @@ public class MailDetailFragment extends Fragment implements ClearableView,
         letter.setDesc(desc);
         letter.setDocumentStatus("Signed");
 
-        RetrofitCalls.sendReplyLetter2(this, letter, mail.getId(), true);
+        RetrofitCalls.sendReplyLetter(this, letter, mail.getId(), true);
     }
 
     private void setButtonEnabled(TextView button, boolean enabled) {

@@ -397,7 +397,7 @@ public class MainInfoFragment extends Fragment implements ClearableView {
             RetrofitCalls.loadAccounts(null, loadResult -> onLoadStepDone());
             RetrofitCalls.loadMainCards(null, loadResult -> onLoadStepDone());
             RetrofitCalls.loadCredits(null, loadResult -> onLoadStepDone());
-            RetrofitCalls.getDeposits2(null, loadResult -> onLoadStepDone());
+            RetrofitCalls.getDeposits(null, loadResult -> onLoadStepDone());
             RetrofitCalls.loadTotalAmounts(this::onLoadStepDone);
             RetrofitCalls.loadAccountRequisitesForSend(this::onLoadStepDone);
         });

@@ -148,7 +148,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
                 // Searching starts at two characters, so a single typed character sends no
                 // request. Each later keystroke sends a new request.
                 if (s.length() > 1) {
-                    RetrofitCalls.getSwiftBanks2(0, 10000000, s.toString(), new Callback<BankSwifts>() {
+                    RetrofitCalls.getSwiftBanks(0, 10000000, s.toString(), new Callback<BankSwifts>() {
 
                         @Override
                         public void onResponse(Call<BankSwifts> call, Response<BankSwifts> response) {
@@ -382,7 +382,7 @@ public class InternationalTransferFragment extends BaseTransferFragment implemen
                 // Searching starts at two characters, so a single typed character sends no
                 // request. Each later keystroke sends a new request.
                 if (s.length() > 1) {
-                    RetrofitCalls.getSwiftBanks2(0, 10000000, s.toString(), new Callback<BankSwifts>() {
+                    RetrofitCalls.getSwiftBanks(0, 10000000, s.toString(), new Callback<BankSwifts>() {
 
                         @Override
                         public void onResponse(Call<BankSwifts> call, Response<BankSwifts> response) {

@@ -360,7 +360,7 @@ public class TabAggregatorCategoryFragment extends Fragment implements OnItemCli
                     });
                     break;
                 case 2:
-                    RetrofitCalls.deleteFavorite2(success -> {
+                    RetrofitCalls.deleteFavorite(success -> {
                         if (success) {
                             // After a successful delete the favorites are reloaded. adapter.notifyDataSetChanged()
                             // runs on the current adapter before that reload replaces it.
