@@ -84,7 +84,7 @@ public final class CardEditFragment extends DialogFragment {
       p.positiveButtonText = positiveButtonText;
   }
 
-  public static final void setText2(CardEditFragment p, String text) {
+  public static final void setText(CardEditFragment p, String text) {
       p.text = text;
   }
 
@@ -253,7 +253,7 @@ public final class CardEditFragment extends DialogFragment {
           Intrinsics.checkNotNullParameter(negativeButtonListener, "negativeButtonListener");
           CardEditFragment fragment = new CardEditFragment();
           CardEditFragment.setTitle(fragment, title);
-          CardEditFragment.setText2(fragment, text);
+          CardEditFragment.setText(fragment, text);
           CardEditFragment.setPositiveButtonText(fragment, positiveButtonText);
           CardEditFragment.setNegativeButtonText(fragment, negativeButtonText);
           CardEditFragment.setOnPositiveClick(fragment, positiveButtonListener);
