@@ -85,13 +85,13 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
 
         setHasOptionsMenu(true);
 
-        loadDocuments2(pageIndex);
+        loadUnfilteredDocuments(pageIndex);
         requestDocuments();
 
         btn_filter_filterIt.setOnClickListener((v) -> {
             filterApplied = true;
             pageIndex = 0;
-            // The filtered path uses loadDocuments, not loadDocuments2, and always starts from
+            // The filtered path uses loadDocuments, not loadUnfilteredDocuments, and always starts from
             // page 0.
             loadDocuments(0);
             super.toggleFilterVisibility();
@@ -99,9 +99,9 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
         btn_cancel_filter.setOnClickListener((v) -> {
             pageIndex = 0;
             super.clearFilters();
-            loadDocuments2(pageIndex);
+            loadUnfilteredDocuments(pageIndex);
             toggleFilterVisibility();
-            // Cleared last. From here on, onResult reloads through loadDocuments2.
+            // Cleared last. From here on, onResult reloads through loadUnfilteredDocuments.
             filterApplied = false;
         });
 
@@ -124,7 +124,7 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
         }
     }
 
-    public void loadDocuments2(int page) {
+    public void loadUnfilteredDocuments(int page) {
         AppContextHolder.getInstance().getCallback().showLoading();
         RetrofitCalls.loadInternationalTransferDocs(this, page, "WORK");
     }
@@ -133,6 +133,6 @@ public class TabDocumentInternationalAllFragment extends BaseDocumentInternation
     public void onResult(String value) {
         // Ignores results that arrive once getActivity() is null or the views are unbound.
         if (getActivity() == null || rv_docs == null) return;
-        if (filterApplied) loadDocuments(pageIndex); else loadDocuments2(pageIndex);
+        if (filterApplied) loadDocuments(pageIndex); else loadUnfilteredDocuments(pageIndex);
     }
 }
