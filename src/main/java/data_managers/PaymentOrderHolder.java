@@ -384,7 +384,7 @@ public class PaymentOrderHolder {
     /**
      * Returns the account stored by setAccount, which is null after clearSelection.
      */
-    public Account getAccount2() {
+    public Account getAccount() {
         return account; }
 
     public void setTemplates(List<DocumentTemplate> templates) {

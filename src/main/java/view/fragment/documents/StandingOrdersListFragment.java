@@ -259,7 +259,7 @@ public class StandingOrdersListFragment extends Fragment
       payerAccountId =
           payerAccountEdit.getText().toString().isEmpty()
               ? null
-              : PaymentOrderHolder.getInstance().getAccount2().getId();
+              : PaymentOrderHolder.getInstance().getAccount().getId();
       receiverAccountId =
           receiverAccountEdit.getText().toString().isEmpty()
               ? null
