@@ -1394,7 +1394,7 @@ public interface IRetrofitService {
      * on the matching call adapter.
      */
     @GET("api/product/get-total-balance-mob")
-    io.reactivex.Single<TotalAmount> getTotalAmounts2();
+    io.reactivex.Single<TotalAmount> getTotalAmountsSingle();
 
     // SIGNING
     @POST("api/signing/get-fields-to-signing")

@@ -3852,7 +3852,7 @@ public class RetrofitCalls {
 
         public static void loadTotalAmountsReactive(OnTotalListener tListener) {
             // subscribe on a background scheduler, deliver the result on the main thread
-            GlobalApplication.getRetrofitService().getTotalAmounts2()
+            GlobalApplication.getRetrofitService().getTotalAmountsSingle()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
