@@ -1322,7 +1322,7 @@ public class RetrofitCalls {
 
 
     /**
-     * Delivers the server's blocked-history body as a string only on 200. Errors and failures
+     * Delivers the server's blocked-sum body as a string only on 200. Errors and failures
      * leave resultCallback2 unanswered.
      */
     public static void loadCardBlockedSum(ResultCallback2<String> resultCallback2, String cardId) {
