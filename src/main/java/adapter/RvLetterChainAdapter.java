@@ -96,8 +96,7 @@ public class RvLetterChainAdapter extends RecyclerView.Adapter<RvLetterChainAdap
         // updateFiles, so rebinding never stacks adapters.
         if (recyclerView.getAdapter() == null) {
             RvMultiFileAdapter rvMultiFileAdapter = new RvMultiFileAdapter(fileNames, "MAIL_RECEIVE_FILES", position, null);
-            // Orientation 1 is vertical.
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(rvMultiFileAdapter);
             return;
         }
@@ -109,8 +108,8 @@ public class RvLetterChainAdapter extends RecyclerView.Adapter<RvLetterChainAdap
         RecyclerView recyclerView;
         Chain chain = this.chains.get(position);
         if (chain.getIsFromCustomer()) {
-            letterChainViewHolder.ll_customer.setVisibility(0);
-            letterChainViewHolder.ll_manager.setVisibility(8);
+            letterChainViewHolder.ll_customer.setVisibility(View.VISIBLE);
+            letterChainViewHolder.ll_manager.setVisibility(View.GONE);
             letterChainViewHolder.tv_title_customer.setText(String.format("%s:", LocalizationData.getInstance().getLocalization().getMobYou()));
             letterChainViewHolder.tv_desc_customer.setText(chain.getDesc());
             recyclerView = letterChainViewHolder.rvCustomerFiles;
@@ -118,8 +117,8 @@ public class RvLetterChainAdapter extends RecyclerView.Adapter<RvLetterChainAdap
             // The manager name comes from the base letter, so it is the same for every manager
             // row.
             letterChainViewHolder.tv_title_manager.setText(this.baseLetter.getManagerName() + ":");
-            letterChainViewHolder.ll_manager.setVisibility(0);
-            letterChainViewHolder.ll_customer.setVisibility(8);
+            letterChainViewHolder.ll_manager.setVisibility(View.VISIBLE);
+            letterChainViewHolder.ll_customer.setVisibility(View.GONE);
             letterChainViewHolder.tv_desc_manager.setText(chain.getDesc());
             recyclerView = letterChainViewHolder.rvManagerFiles;
         }
