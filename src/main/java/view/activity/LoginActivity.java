@@ -10,8 +10,10 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -174,7 +176,7 @@ public class LoginActivity
         // Entering login blanks the stored token, and initRouter blanks the session token.
         AppPrefs.putString("token", "");
         this.setContentView(R.layout.activity_login);
-        this.getWindow().addFlags(67108864);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.progressDialog = new ProgressDialog(this);
         this.initDeviceId();
         this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout_login);
@@ -193,8 +195,8 @@ public class LoginActivity
 
             @Override
             public void onDrawerStateChanged(int state) {
-                // Only state 1 hides the keyboard; other drawer states are ignored.
-                if (state == 1) {
+                // Only STATE_DRAGGING hides the keyboard; other drawer states are ignored.
+                if (state == DrawerLayout.STATE_DRAGGING) {
                     UiHelpers.hideKeyboard(LoginActivity.this.drawerLayout);
                 }
             }
@@ -265,7 +267,7 @@ public class LoginActivity
                 PermissionHelper.requestPermissions(PermissionHelper.locationPermissions, 22);
             }
         }
-        this.drawerLayout.closeDrawer(8388613);
+        this.drawerLayout.closeDrawer(GravityCompat.END);
         return true;
     }
 
@@ -285,7 +287,7 @@ public class LoginActivity
 
     public void openMainActivity(String source) {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra(MyFirebaseMessagingService.Companion.getPurposeKey(), source);
         this.startActivity(intent);
         // finish() removes this screen, so back from MainActivity does not return here.
