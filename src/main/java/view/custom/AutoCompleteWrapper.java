@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -104,16 +105,16 @@ public class AutoCompleteWrapper
     private void applyInputType() {
         AutoCompleteTextView autoCompleteTextView;
         int type = this.inputMode;
-        // Mode 1 gives input type 8194 and mode 2 gives 2. Any other mode keeps the layout's type.
+        // Mode 1 gives decimal input and mode 2 whole numbers. Any other mode keeps the layout's type.
         if (type != 1) {
             if (type != 2) {
                 return;
             }
             autoCompleteTextView = this.autoCompleteView;
-            type = 2;
+            type = InputType.TYPE_CLASS_NUMBER;
         } else {
             autoCompleteTextView = this.autoCompleteView;
-            type = 8194;
+            type = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
         }
         autoCompleteTextView.setInputType(type);
     }
@@ -134,10 +135,10 @@ public class AutoCompleteWrapper
         }
         // GONE for the text field and hint, VISIBLE for the container that holds the description
         // view.
-        this.autoCompleteView.setVisibility(8);
-        this.textInputLayout.setVisibility(8);
-        this.containerLayout.setVisibility(0);
-        this.hintView.setVisibility(8);
+        this.autoCompleteView.setVisibility(View.GONE);
+        this.textInputLayout.setVisibility(View.GONE);
+        this.containerLayout.setVisibility(View.VISIBLE);
+        this.hintView.setVisibility(View.GONE);
         this.descriptionView.setText(text, false);
         this.descriptionView.setAdapter(new ArrayAdapter<>(this.getContext(), R.layout.item_wrapper_custom, list));
         this.descriptionView.setFocusable(focusable);

@@ -3,6 +3,7 @@ package view.custom;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -50,12 +51,12 @@ public class EditTextWrapper
             this.setLengthFilter(this.maxLength);
         }
         int mode = this.inputMode;
-        // Same mapping as AutoCompleteWrapper: mode 1 gives 8194, mode 2 gives 2, and other modes
+        // Same mapping as AutoCompleteWrapper: mode 1 gives decimals, mode 2 whole numbers, and other modes
         // keep the layout's type.
         if (mode == 1) {
-            this.editText.setInputType(8194);
+            this.editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else if (mode == 2) {
-            this.editText.setInputType(2);
+            this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 

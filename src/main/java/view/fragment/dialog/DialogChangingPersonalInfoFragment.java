@@ -255,11 +255,10 @@ public class DialogChangingPersonalInfoFragment extends DialogFragment implement
             textInputLayout_field1.setHint(localization.getPersonalCurrentPass());
             textInputLayout_field2.setHint(localization.getPersonalNewPass());
             textInputLayout_field3.setHint(localization.getMobileConfirmNewPassword());
-            // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128), which gives
-            // masked input.
-            et_field2.setInputType(129);
-            et_field1.setInputType(129);
-            et_field3.setInputType(129);
+            // TYPE_TEXT_VARIATION_PASSWORD gives masked input.
+            et_field2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            et_field1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            et_field3.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
             tvTitle.setText(localization.getPersonalChangingPass());
 
