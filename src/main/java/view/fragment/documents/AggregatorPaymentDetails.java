@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -283,7 +284,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         EditTextWrapperText et = holder.et;
         EditTextWrapper ets = holder.ets;
         boolean required = holder.required;
-        if (switcher.getVisibility() == 0) {
+        if (switcher.getVisibility() == View.VISIBLE) {
             boolean switcherValue = switcher.isChecked();
             if (!required) {
                 return switcherValue ? "true" : "false";
@@ -294,13 +295,13 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 return "true";
             }
             return null;
-        } else if (actvField.getVisibility() == 0) {
+        } else if (actvField.getVisibility() == View.VISIBLE) {
             String fieldValue = actvField.getText();
             if (!required || !TextUtils.isEmpty(fieldValue)) {
                 return fieldValue;
             }
             return null;
-        } else if (ets.getVisibility() == 0) {
+        } else if (ets.getVisibility() == View.VISIBLE) {
             // Phone-masked fields are sent without their formatting characters.
             if (holder.phoneMask) {
                 value = PhoneMaskWatcher.stripFormatting(ets.getText());
@@ -311,13 +312,13 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 return value;
             }
             return null;
-        } else if (et.getVisibility() == 0) {
+        } else if (et.getVisibility() == View.VISIBLE) {
             String fieldValue2 = et.getText();
             if (!required || !TextUtils.isEmpty(fieldValue2)) {
                 return fieldValue2;
             }
             return null;
-        } else if (holder.llPeriod.getVisibility() != 0) {
+        } else if (holder.llPeriod.getVisibility() != View.VISIBLE) {
             return "";
         } else {
             String fieldValue3 = holder.etDate.getText().toString();
@@ -366,8 +367,8 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      * Swaps the sign button for the progress block while a request runs.
      */
     protected void setLoading(boolean loading) {
-        this.rippleBtnSign.setVisibility(loading ? 8 : 0);
-        this.llSended.setVisibility(loading ? 0 : 8);
+        this.rippleBtnSign.setVisibility(loading ? View.GONE : View.VISIBLE);
+        this.llSended.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -543,15 +544,15 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         if (str != null) {
             boolean z = false;
             if (str.equals(this.NONE_TYPE)) {
-                ViewUtils.setViewsVisibility(8, this.llBaseShower, this.spvBaseShower);
+                ViewUtils.setViewsVisibility(View.GONE, this.llBaseShower, this.spvBaseShower);
                 if (this.currentStep == this.STEP_FIRST) {
-                    ViewUtils.setViewsVisibility(8, this.container_recyclerView, this.cvCommission, this.spvBaseShower, this.spvRvDynamicBase, this.spvRvDynamicCharges, this.spvRvDynamicBase, this.rvDynamicBase, this.spvRvDynamicParams);
-                    ViewUtils.setViewsVisibility(0, this.textInputLayoutAmount, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase);
+                    ViewUtils.setViewsVisibility(View.GONE, this.container_recyclerView, this.cvCommission, this.spvBaseShower, this.spvRvDynamicBase, this.spvRvDynamicCharges, this.spvRvDynamicBase, this.rvDynamicBase, this.spvRvDynamicParams);
+                    ViewUtils.setViewsVisibility(View.VISIBLE, this.textInputLayoutAmount, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase);
                     ViewUtils.setViewsEnabled(true, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase);
                     this.actvAccounts.setIconDrawable();
                     setPeriodEnabled(true);
                 } else if (this.currentStep == this.STEP_SECOND) {
-                    ViewUtils.setViewsVisibility(0, this.cvCommission, this.rvDynamicBase, this.spvRvDynamicParams);
+                    ViewUtils.setViewsVisibility(View.VISIBLE, this.cvCommission, this.rvDynamicBase, this.spvRvDynamicParams);
                     ViewUtils.setViewsEnabled(false, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase);
                     setPeriodEnabled(false);
                     this.actvAccounts.clearDrawables();
@@ -569,22 +570,22 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                     // Setting the amount to "0" also fires the amount watcher, which runs the
                     // range check.
                     this.etAmount.setText("0");
-                    ViewUtils.setViewsVisibility(8, this.llBaseShower, this.cvCommission, this.container_recyclerView);
-                    ViewUtils.setViewsVisibility(0, this.rvDynamicBase, this.spvRvDynamicBase);
+                    ViewUtils.setViewsVisibility(View.GONE, this.llBaseShower, this.cvCommission, this.container_recyclerView);
+                    ViewUtils.setViewsVisibility(View.VISIBLE, this.rvDynamicBase, this.spvRvDynamicBase);
                 } else if (i == this.STEP_SECOND) {
-                    ViewUtils.setViewsVisibility(8, this.cvCommission);
-                    ViewUtils.setViewsVisibility(0, this.etAmount, this.llBaseShower, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase);
+                    ViewUtils.setViewsVisibility(View.GONE, this.cvCommission);
+                    ViewUtils.setViewsVisibility(View.VISIBLE, this.etAmount, this.llBaseShower, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase);
                     ViewUtils.setViewsEnabled(false, this.rvDynamicBase);
                 } else if (i == this.STEP_THIRD) {
-                    ViewUtils.setViewsVisibility(0, this.cvCommission);
+                    ViewUtils.setViewsVisibility(View.VISIBLE, this.cvCommission);
                     ViewUtils.setViewsEnabled(false, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase);
                     this.actvAccounts.clearDrawables();
                 }
             } else if (this.billRequestType.equals(this.COMPLEX_TYPE)) {
                 int i2 = this.currentStep;
                 if (i2 == this.STEP_FIRST) {
-                    ViewUtils.setViewsVisibility(8, this.cvCommission, this.llBaseShower, this.spvActvAccounts, this.textInputLayoutAmount, this.etAmount, this.spvRvDynamicCharges, this.spvBaseShower, this.rvDynamicCharges, this.spvRvDynamicBase, this.rvDynamicMeters, this.rvDynamicParams, this.spvRvDynamicParams);
-                    ViewUtils.setViewsVisibility(0, this.actvAccounts, this.rvDynamicBase);
+                    ViewUtils.setViewsVisibility(View.GONE, this.cvCommission, this.llBaseShower, this.spvActvAccounts, this.textInputLayoutAmount, this.etAmount, this.spvRvDynamicCharges, this.spvBaseShower, this.rvDynamicCharges, this.spvRvDynamicBase, this.rvDynamicMeters, this.rvDynamicParams, this.spvRvDynamicParams);
+                    ViewUtils.setViewsVisibility(View.VISIBLE, this.actvAccounts, this.rvDynamicBase);
                     RvAggregatorsBaseDynamicFieldsAdapter rvAggregatorsBaseDynamicFieldsAdapter4 = this.baseAdapter;
                     if (rvAggregatorsBaseDynamicFieldsAdapter4 != null) {
                         rvAggregatorsBaseDynamicFieldsAdapter4.setEditable(true);
@@ -605,8 +606,8 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 } else if (i2 == this.STEP_SECOND) {
                     this.etAmount.setEnabled(false);
                     this.textInputLayoutAmount.setHint(this.localization.getMobileAmount());
-                    ViewUtils.setViewsVisibility(8, this.spvRvDynamicBase, this.cvCommission);
-                    ViewUtils.setViewsVisibility(0, this.llBaseShower, this.textInputLayoutAmount, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.rvDynamicCharges, this.spvRvDynamicCharges, this.rvDynamicMeters, this.rvDynamicParams, this.spvRvDynamicParams);
+                    ViewUtils.setViewsVisibility(View.GONE, this.spvRvDynamicBase, this.cvCommission);
+                    ViewUtils.setViewsVisibility(View.VISIBLE, this.llBaseShower, this.textInputLayoutAmount, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.rvDynamicCharges, this.spvRvDynamicCharges, this.rvDynamicMeters, this.rvDynamicParams, this.spvRvDynamicParams);
                     ViewUtils.setViewsEnabled(false, this.actvAccounts, this.rvDynamicBase);
                     setPeriodEnabled(true);
                     RvAggregatorsBaseDynamicFieldsAdapter rvAggregatorsBaseDynamicFieldsAdapter2 = this.baseAdapter;
@@ -620,13 +621,13 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                     RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter = this.metersAdapter;
                     if (rvAggregatorsMetersDynamicFieldsAdapter != null) {
                         rvAggregatorsMetersDynamicFieldsAdapter.setEditable(true);
-                        this.metersAdapter.setDetailsVisibility(0);
+                        this.metersAdapter.setDetailsVisibility(View.VISIBLE);
                     }
                     this.actvAccounts.clearDrawables();
                     this.cvNow.setVisibility(View.VISIBLE);
                     setPeriodEnabled(true);
                 } else if (i2 == this.STEP_THIRD) {
-                    ViewUtils.setViewsVisibility(0, this.llBaseShower, this.cvCommission, this.rvDynamicParams, this.spvRvDynamicParams);
+                    ViewUtils.setViewsVisibility(View.VISIBLE, this.llBaseShower, this.cvCommission, this.rvDynamicParams, this.spvRvDynamicParams);
                     setPeriodEnabled(false);
                     ViewUtils.setViewsEnabled(false, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase, this.rvDynamicCharges, this.spvRvDynamicCharges, this.rvDynamicMeters);
                     this.actvAccounts.clearDrawables();
@@ -641,7 +642,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                     RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter2 = this.metersAdapter;
                     if (rvAggregatorsMetersDynamicFieldsAdapter2 != null) {
                         rvAggregatorsMetersDynamicFieldsAdapter2.setEditable(false);
-                        this.metersAdapter.setDetailsVisibility(8);
+                        this.metersAdapter.setDetailsVisibility(View.GONE);
                     }
                     setPeriodEnabled(false);
                     this.cvNow.setVisibility(View.VISIBLE);
@@ -663,15 +664,15 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                     rvAggregatorsMetersDynamicFieldsAdapter4.setEditMode(false);
                 }
                 ViewUtils.setViewsEnabled(false, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase, this.rvDynamicCharges, this.spvRvDynamicCharges, this.rvDynamicMeters);
-                ViewUtils.setViewsVisibility(8, this.spvBaseShower, this.spvRvDynamicBase);
+                ViewUtils.setViewsVisibility(View.GONE, this.spvBaseShower, this.spvRvDynamicBase);
                 if (this.currentRow.getCharges().size() == 0) {
-                    ViewUtils.setViewsVisibility(8, this.spvRvDynamicBase);
+                    ViewUtils.setViewsVisibility(View.GONE, this.spvRvDynamicBase);
                 }
                 if (this.currentRow.getMeters().size() == 0) {
-                    ViewUtils.setViewsVisibility(8, this.spvRvDynamicCharges);
+                    ViewUtils.setViewsVisibility(View.GONE, this.spvRvDynamicCharges);
                 }
                 if (this.currentRow.getParams().size() == 0) {
-                    ViewUtils.setViewsVisibility(8, this.spvRvDynamicParams);
+                    ViewUtils.setViewsVisibility(View.GONE, this.spvRvDynamicParams);
                 }
             }
         }
@@ -683,7 +684,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      */
     private void setPeriodEnabled(boolean enabled) {
         ViewUtils.setViewsEnabled(enabled, this.actwPeriodic, this.tvPeriodTo, this.tvPeriodFrom);
-        ViewUtils.setViewsVisibility(enabled ? 0 : 8, this.rbGroup, this.imgClearPeriodFrom, this.imgClearPeriodTo);
+        ViewUtils.setViewsVisibility(enabled ? View.VISIBLE : View.GONE, this.rbGroup, this.imgClearPeriodFrom, this.imgClearPeriodTo);
         if (enabled) {
             this.actwPeriodic.setIconDrawable();
         } else {
@@ -754,8 +755,8 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             return;
         }
         this.llBaseShower.setOnClickListener(this.onBaseShowerClick);
-        // Field 2 is Calendar.MONTH, so the end-date picker opens one month ahead.
-        this.dueCalendar.add(2, 1);
+        // The end-date picker opens one month ahead.
+        this.dueCalendar.add(Calendar.MONTH, 1);
         List<String> list = new ArrayList<>();
         this.actwPeriodic.setItemsWithHint(list, false, this.localization.getMobilePeriodicity(), false);
         this.actwPeriodic.getActv().setOnItemClickListener((parent, view, position, id) -> {
@@ -769,9 +770,8 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             }
         });
         this.tvPeriodFrom.setOnTouchListener((v, event) -> {
-            // Action 0 is MotionEvent.ACTION_DOWN. Returning true consumes every touch, so the
-            // field only ever changes through the picker.
-            if (event.getAction() == 0) {
+            // Returning true consumes every touch, so the field only ever changes through the picker.
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 long currentDate = System.currentTimeMillis();
                 // The start date cannot be earlier than now.
                 UiHelpers.showDatePickerRestricted("From", this.tvPeriodFrom, this.fromCalendar, true, currentDate);
@@ -779,7 +779,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             return true;
         });
         this.tvPeriodTo.setOnTouchListener((v, event) -> {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // the end date may be picked no earlier than two days from now
                 long currentDate = System.currentTimeMillis() + 172800000;
                 UiHelpers.showDatePickerRestricted("To", this.tvPeriodTo, this.dueCalendar, true, currentDate);
@@ -910,8 +910,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         if (this.localization.getMobileAccount() != null) {
             this.actvAccounts.getTextInputLayout().setHint(this.localization.getMobileAccount());
         }
-        // 2 is View.OVER_SCROLL_NEVER.
-        this.actvAccounts.getActv().setOverScrollMode(2);
+        this.actvAccounts.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.actvAccounts.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), accounts2));
         this.actvAccounts.getActv().setOnItemClickListener((parent, view, position, id) -> {
             this.selectedAccount = (Account) parent.getItemAtPosition(position);
