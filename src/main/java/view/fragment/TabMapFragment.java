@@ -1,8 +1,11 @@
 package view.fragment;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -176,9 +178,9 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     }
 
     private void hideMapDetail() {
-        // 8 is View.GONE. An already hidden panel is not animated again. Visibility changes only
+        // An already hidden panel is not animated again. Visibility changes only
         // when the animation ends, so the panel stays visible while it slides out.
-        if (rlLayout.getVisibility() != 8) {
+        if (rlLayout.getVisibility() != View.GONE) {
             Animation loadAnimation = AnimationUtils.loadAnimation(AppContextHolder.getInstance().getCallback().getActivityContext(), R.anim.hide_map_detail_anim);
             loadAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -191,7 +193,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    rlLayout.setVisibility(8);
+                    rlLayout.setVisibility(View.GONE);
                 }
             });
             rlLayout.startAnimation(loadAnimation);
@@ -238,7 +240,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
         if (!(progressBar == null || this.googleMap == null)) {
             this.selectedMarker = null;
             this.hideMapDetail();
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
 
             // markers and departmentsById are cleared together so the click handler never finds a
             // marker or id from an earlier city.
@@ -350,17 +352,17 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                             @Override
                             public View getInfoContents(Marker marker) {
 
-                                // Two lines: the marker title, black, bold and centred (17 is
-                                // Gravity.CENTER), then the marker's snippet in gray.
+                                // Two lines: the marker title, black, bold and centred, then the
+                                // marker's snippet in gray.
                                 LinearLayout linearLayout = new LinearLayout(TabMapFragment.this.getActivity());
                                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                                 TextView textView = new TextView(TabMapFragment.this.getActivity());
-                                textView.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                                textView.setGravity(17);
-                                textView.setTypeface(null, 1);
+                                textView.setTextColor(Color.BLACK);
+                                textView.setGravity(Gravity.CENTER);
+                                textView.setTypeface(null, Typeface.BOLD);
                                 textView.setText(marker.getTitle());
                                 TextView textView2 = new TextView(TabMapFragment.this.getActivity());
-                                textView2.setTextColor(-7829368);
+                                textView2.setTextColor(Color.GRAY);
                                 textView2.setText(marker.getSnippet());
                                 linearLayout.addView(textView);
                                 linearLayout.addView(textView2);
@@ -430,7 +432,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The detail panel starts hidden; marker taps open it.
-        rlLayout.setVisibility(8);
+        rlLayout.setVisibility(View.GONE);
         imgArrow.setOnClickListener(v -> {
             selectedMarker = null;
 
