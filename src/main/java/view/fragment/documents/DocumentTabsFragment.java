@@ -133,8 +133,7 @@ public class DocumentTabsFragment extends Fragment implements FilterChangeListen
         tabHistory.setText(loc.getMobileHistory());
         tabLayout.addTab(tabHistory);
 
-        // 0 is TabLayout.GRAVITY_FILL.
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         tabAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // Keeps both pages alive, so the history tab keeps its filter state across tab switches.

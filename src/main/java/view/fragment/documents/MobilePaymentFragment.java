@@ -79,8 +79,8 @@ public class MobilePaymentFragment extends Fragment {
         tabLayout2.addTab(ViewUtils.createCustomTab(tabLayout2, localizationFromServer.getMobileHistory()));
         TabLayout tabLayout3 = this.tabLayout;
         tabLayout3.addTab(ViewUtils.createCustomTab(tabLayout3, localizationFromServer.getMobileRegular()));
-        // 0 is TabLayout.GRAVITY_FILL, which spreads the three tabs across the full width.
-        tabLayout.setTabGravity(0);
+        // GRAVITY_FILL spreads the three tabs across the full width.
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
         // A limit of 3 keeps every page alive while switching tabs.
         viewPager.setOffscreenPageLimit(3);
