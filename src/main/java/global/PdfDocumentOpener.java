@@ -70,7 +70,7 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
     @Override
     public void onPdfLoaded(ResponseBody response) {
         document = response;
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             ((MainActivity) context).setPermissionCallback(this);

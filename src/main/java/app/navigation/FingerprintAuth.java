@@ -48,7 +48,7 @@ public class FingerprintAuth implements OnStateListener {
     public boolean isFingerprintAvailable() {
         boolean result = false;
         Context context = AppContextHolder.getInstance().getCallback().getActivityContext();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fm = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
             if (fm != null) {
                 result = fm.isHardwareDetected();
@@ -84,7 +84,7 @@ public class FingerprintAuth implements OnStateListener {
         }
         // A saved "pin" is required before the dialog is shown. The context must be a
         // LoginActivity.
-        if (!AppPrefs.contains("pin") || Build.VERSION.SDK_INT < 23)
+        if (!AppPrefs.contains("pin") || Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return;
         fingerprintFragment = new FingerprintDialogFragment();
         fingerprintFragment.setCallback(this);
