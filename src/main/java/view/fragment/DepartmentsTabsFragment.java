@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import models.retrofit_models.departments.City;
-import models.retrofit_models.departments.Department;
 import models.retrofit_models.localization.pre_localization.PreLocalize;
 
 import view.custom.ButtonHighlighting;
@@ -76,7 +75,7 @@ public class DepartmentsTabsFragment extends Fragment implements CityChangeListe
         // If no spinner name matches, selectedCity keeps its previous value. The first service
         // point's position is saved as the default map position.
         if (selectedCity != null && !selectedCity.getServicePoints().isEmpty()) {
-            AppPrefs.putString("default_map_position", ((Department) selectedCity.getServicePoints().get(0)).getGeoposition());
+            AppPrefs.putString("default_map_position", selectedCity.getServicePoints().get(0).getGeoposition());
         }
     }
 

@@ -46,7 +46,6 @@ import java.util.Map;
 
 import models.retrofit_models.departments.City;
 import models.retrofit_models.departments.Department;
-import models.retrofit_models.geolocation.Geolocation;
 import models.retrofit_models.localization.pre_localization.PreLocalize;
 
 import app.navigation.LocationWatcher;
@@ -539,7 +538,7 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                 // error message.
                 if (geolocation.getStatus().equals("OK")) {
                     if (geolocation.getStatus().equals("OK") && !geolocation.getGeolocations().isEmpty()) {
-                        placeId = ((Geolocation) geolocation.getGeolocations().get(0)).getPlaceId();
+                        placeId = geolocation.getGeolocations().get(0).getPlaceId();
                         presenter.onPlaceDetected(TabMapFragment.this.placeId, currentLatLng);
                     }
                     return;

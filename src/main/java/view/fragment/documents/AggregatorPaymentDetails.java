@@ -342,7 +342,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         }
         this.params.clear();
         for (int i = 0; i < this.fieldsResponse.getFields().size(); i++) {
-            models.tsp_aggregators.fields_by_service.Row row = (models.tsp_aggregators.fields_by_service.Row) this.fieldsResponse.getFields().get(i);
+            models.tsp_aggregators.fields_by_service.Row row = this.fieldsResponse.getFields().get(i);
             RowForPost p = new RowForPost();
             p.setId(row.getId());
             p.setCode(row.getCode());
@@ -390,8 +390,8 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             this.baseAdapter.replaceItems(this.fieldsResponse.getFields());
         }
         if (this.favourite && this.fieldsResponse.getFields() != null && !this.fieldsResponse.getFields().isEmpty()) {
-            String fieldsId2 = ((models.tsp_aggregators.fields_by_service.Row) this.fieldsResponse.getFields().get(0)).getAccountNumber();
-            this.etAmount.setText(((models.tsp_aggregators.fields_by_service.Row) this.fieldsResponse.getFields().get(0)).getAmount());
+            String fieldsId2 = this.fieldsResponse.getFields().get(0).getAccountNumber();
+            this.etAmount.setText(this.fieldsResponse.getFields().get(0).getAmount());
             this.actvAccounts.setText(fieldsId2);
             // Matches on account number, and the last match wins. accounts is set before the
             // fields are requested, so it is already filled here.
@@ -764,7 +764,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             List<String> results = PaymentOrderHolder.getInstance().getValueLabelTexts();
             // The chosen value is taken at the same position from the value list, so the value and
             // label lists must stay aligned.
-            this.selectedPeriodic = (String) PaymentOrderHolder.getInstance().getValueLabelValues().get(position);
+            this.selectedPeriodic = PaymentOrderHolder.getInstance().getValueLabelValues().get(position);
             if (resultLabel != null && results != null && !resultLabel.isEmpty()) {
                 results.isEmpty();
             }
@@ -1122,7 +1122,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         if (bigDecimal.compareTo(BigDecimal.ZERO) < 0) {
             bigDecimal = BigDecimal.ZERO;
         }
-        if (bigDecimal.compareTo(((Tariff) meter.getTariffs().get(0)).getUpperBound()) > 0) {
+        if (bigDecimal.compareTo(meter.getTariffs().get(0).getUpperBound()) > 0) {
             BigDecimal amount2 = new BigDecimal(0.0d);
             if (meter.tariffs.size() > 0) {
                 // sum over the tariff bands the consumption falls into
