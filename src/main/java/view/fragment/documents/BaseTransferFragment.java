@@ -228,7 +228,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                     PaymentOrderHolder.getInstance().getValueLabelTexts();
             if (periodicList.size() != 0) {
                 periodicField.setText(periodicList.get(0));
-                selectedPeriodId = (String) PaymentOrderHolder
+                selectedPeriodId = PaymentOrderHolder
                         .getInstance().getValueLabelValues().get(0);
             }
             periodicField.setItemsWithHint(periodicList, false, localization.getMobilePeriodicity(), false);
@@ -239,7 +239,7 @@ public abstract class BaseTransferFragment extends Fragment implements
         // The position indexes getValueLabelValues, so that list must stay parallel to the
         // getValueLabels list shown in the dropdown.
         periodicField.getActv().setOnItemClickListener((adapterView, view1, i, l) -> selectedPeriodId =
-                (String) PaymentOrderHolder.getInstance().getValueLabelValues().get(i));
+                PaymentOrderHolder.getInstance().getValueLabelValues().get(i));
         dateFromLayout.setHint(localization.getMobilePeriodFrom());
         dateToLayout.setHint(localization.getMobilePeriodBefore());
         // fromCalendar is moved one month ahead. Note the crossing: it is handed to the To picker
@@ -295,7 +295,7 @@ public abstract class BaseTransferFragment extends Fragment implements
                 // non-null value, empty included, goes to sendTransfer.
                 callback = result -> {
                     if (result != null)
-                        sendTransfer((String) result);
+                        sendTransfer(result);
                     else
                         setSendingState(false);
                 };

@@ -404,7 +404,7 @@ public class DocumentsPaymentCreatorFragment extends Fragment implements Refresh
      */
     private DocumentPaymentPurpSender buildTemplateSender(PaymentOrderAll paymentOrderAll) {
         DocumentPaymentPurpSender sender = new DocumentPaymentPurpSender();
-        Account account = (Account) PaymentOrderHolder.getInstance().getAccounts().get(accountTab.accountIndex);
+        Account account = PaymentOrderHolder.getInstance().getAccounts().get(accountTab.accountIndex);
         Account filledAccount = new Account();
         String accNumber = accountTab.accountField.getText();
 

@@ -388,7 +388,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
             // The tapped row's text is found in getPurposeValues, as the drop-down filters as one
             // types, and getPurposeLabels must stay index-aligned with it.
             position = dataManager.getPurposeValues().indexOf(adapterView.getItemAtPosition(position));
-            knpDescrInput.setText((String) dataManager.getPurposeLabels().get(position));
+            knpDescrInput.setText(dataManager.getPurposeLabels().get(position));
             knpInput.setError(null);
             UiHelpers.hideKeyboard(knpInput);
         });
@@ -397,7 +397,7 @@ public class DocumentTabBase extends Fragment implements NdsListener, DetailsVie
             // The tapped row's text is found in getBudgetValues, as the drop-down filters as one
             // types, and getBudgetLabels must stay index-aligned with it.
             position = dataManager.getBudgetValues().indexOf(adapterView.getItemAtPosition(position));
-            kbkDescrInput.setText((String) dataManager.getBudgetLabels().get(position));
+            kbkDescrInput.setText(dataManager.getBudgetLabels().get(position));
             kbkInput.setError(null);
             UiHelpers.hideKeyboard(kbkInput);
         });
