@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import models.LocalizationFromServer;
-import models.retrofit_models.___global.ValueLabel;
 import models.tsp_aggregators.AggregatorPaymentPostModel;
 import models.tsp_aggregators.AggregatorSchedule;
 import models.tsp_aggregators.TSPBaseModel;
@@ -179,8 +178,7 @@ public class RecurrentPaymentFragment extends Fragment implements ActionCallback
         if (paymentTab.periodicityIndex == -1) return;
 
         String periodicity =
-                ((ValueLabel)
-                        PaymentOrderHolder.getInstance().getValueLabels().get(paymentTab.periodicityIndex))
+                PaymentOrderHolder.getInstance().getValueLabels().get(paymentTab.periodicityIndex)
                         .getValue();
         String fromDate =
                 UiHelpers.displayDateToIso(

@@ -14,7 +14,6 @@ import data_managers.InternationalTransferData;
 import interfaces.OnBankListener;
 import interfaces.OnFlagListener;
 
-import models.retrofit_models.___global.ValueLabel;
 import models.retrofit_models.documents_international_transfer.document_international_data.InternationalBank;
 import models.retrofit_models.documents_international_transfer.document_international_transfer_detail.DocumentInternationalFilled;
 
@@ -90,7 +89,7 @@ public class InternationalTransferFragment3 extends Fragment implements OnBankLi
             // filtered dropdown list. The result arrives in onBankSelected.
             int index = dataManager.indexOfBankSwift(bankCodeField.getText());
             if (index == -1) return;
-            RetrofitCalls.loadBankBySwift(this, null, ((ValueLabel) dataManager.getDataSource().getBanksSwifts().get(index)).getId(), true);
+            RetrofitCalls.loadBankBySwift(this, null, dataManager.getDataSource().getBanksSwifts().get(index).getId(), true);
             updateSwiftHint();
         });
 
@@ -104,7 +103,7 @@ public class InternationalTransferFragment3 extends Fragment implements OnBankLi
                 if(bankCodeField.getText().isEmpty()) return;
                 int index = dataManager.indexOfBankSwift(bankCodeField.getText()) ;
                     if (index == -1) return;
-                RetrofitCalls.loadBankBySwift(this, null, ((ValueLabel) dataManager.getDataSource().getBanksSwifts().get(index)).getId(), true);
+                RetrofitCalls.loadBankBySwift(this, null, dataManager.getDataSource().getBanksSwifts().get(index).getId(), true);
                 updateSwiftHint();
             }
         });

@@ -25,7 +25,6 @@ import java.util.Calendar;
 
 import models.LocalizationFromServer;
 import models.StandingOrderSender;
-import models.retrofit_models.___global.ValueLabel;
 import models.retrofit_models.documents.DocumentStandingRequisites;
 import models.tsp_aggregators.AggregatorPaymentPostModel;
 import models.tsp_aggregators.AggregatorSchedule;
@@ -228,7 +227,7 @@ public class StandingOrderFormFragment extends Fragment implements OnFlagListene
      */
     public StandingOrderSender buildStandingOrder(String note)
     {
-        String periodicity = ((ValueLabel) PaymentOrderHolder.getInstance().getValueLabels().get(periodicityIndex)).getValue();
+        String periodicity = PaymentOrderHolder.getInstance().getValueLabels().get(periodicityIndex).getValue();
         String periodTo = periodToField.getText().isEmpty() ? null : periodToField.getText();
         String periodFrom = periodFromField.getText().isEmpty() ? null : periodFromField.getText();
         return new StandingOrderSender("", null, periodicity, periodFrom, null, periodTo, note);
