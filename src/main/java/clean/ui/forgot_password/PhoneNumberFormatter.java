@@ -8,8 +8,6 @@ public class PhoneNumberFormatter implements TextWatcher {
     private static String countryCodeWithParen = "+7(";
     private static String openParen = "(";
     private static String space = " ";
-    private static String space2 = " ";
-    private static String space3 = " ";
     private static String empty = "";
 
     // Removes the country code, brackets and spaces from a phone number
@@ -22,20 +20,18 @@ public class PhoneNumberFormatter implements TextWatcher {
                 .replace(countryCodeWithParen, empty)
                 .replace("+(", empty)
                 .replace("7(", empty)
-                .replace(space2, empty)
                 .replace(space, empty)
                 .replace(openParen, empty)
-                .replace(space3, empty)
                 .replace(")", empty).trim();
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 
