@@ -26,31 +26,28 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public CategoryCallback callback;
 
     public final CategoryCallback getCallback() {
-        CategoryCallback categoryCallback = callback;
-        return categoryCallback;
+        return callback;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-            List<TransferCategoryItem> list = this.items;
-            categoryViewHolder.bind(list.get(position));
+            categoryViewHolder.bind(this.items.get(position));
         }
     }
 
     @Override
     public int getItemCount() {
-        List<TransferCategoryItem> list = this.items;
-        return list.size();
+        return this.items.size();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is a layout id, so it is inflated as is.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        return new CategoryViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        return new CategoryViewHolder(itemView);
     }
 
     public List<TransferCategoryItem> items;
@@ -64,29 +61,23 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final void setCallback(@NonNull CategoryCallback documentCallBack) {
-        CategoryCallback categoryCallback = documentCallBack;
-        callback = categoryCallback;
+        callback = documentCallBack;
     }
 
     /**
      * Keeps the caller's list as given and sends no change notification from here.
      */
     public final void setItems(@NonNull List<TransferCategoryItem> data) {
-        List<TransferCategoryItem> list = data;
-        items = list;
+        items = data;
     }
 
 
     public final class CategoryViewHolder extends BaseViewHolder<TransferCategoryItem> {
         @Override
         public void bind(@NonNull TransferCategoryItem item) {
-            View view = itemView;
-            ((ImageView) view.findViewById(R.id.imgMainTransferGroup)).setImageDrawable(item.getIcon());
-            View view2 = itemView;
-            TextView textView = (TextView) view2.findViewById(R.id.titleMainTransferGroup);
-            textView.setText(item.getTitle());
-            View view3 = itemView;
-            ((MaterialRippleLayout) view3.findViewById(R.id.transfer_group)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) itemView.findViewById(R.id.imgMainTransferGroup)).setImageDrawable(item.getIcon());
+            ((TextView) itemView.findViewById(R.id.titleMainTransferGroup)).setText(item.getTitle());
+            ((MaterialRippleLayout) itemView.findViewById(R.id.transfer_group)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Items without a type are not clickable

@@ -33,10 +33,9 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
         if (interactor != null) {
             Single<Response<ResponseFavourites>> favourites = interactor.getFavourites();
             if (favourites != null) {
-                SchedulerProvider schedulerProvider = this.getSchedulerProvider();
-                Single<Response<ResponseFavourites>> applyIOSchedulers = favourites.observeOn(schedulerProvider.getUiScheduler());
-                if (applyIOSchedulers != null) {
-                    Single<Response<ResponseFavourites>> scheduled = applyIOSchedulers.subscribeOn(this.getSchedulerProvider().getIoScheduler());
+                Single<Response<ResponseFavourites>> observedOnUi = favourites.observeOn(this.getSchedulerProvider().getUiScheduler());
+                if (observedOnUi != null) {
+                    Single<Response<ResponseFavourites>> scheduled = observedOnUi.subscribeOn(this.getSchedulerProvider().getIoScheduler());
                     if (scheduled != null) {
                         Single<Response<ResponseFavourites>> withLoading = scheduled.doOnSubscribe(new Consumer<Disposable>() {
                             @Override
@@ -64,8 +63,8 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
                                     // non-2xx code only hides loading and shows nothing else.
                                     if (apiResponse.isSuccessful() && apiResponse.code() == 200) {
                                         if (apiResponse.body() != null) {
-                                            CategoryView categoryView2 = CategoryPresenterImpl.this.getMvpView();
-                                            if (categoryView2 != null) {
+                                            CategoryView attachedView = CategoryPresenterImpl.this.getMvpView();
+                                            if (attachedView != null) {
                                                 ResponseFavourites body = apiResponse.body();
                                                 List<Row> rows;
                                                 // A missing rows field becomes an empty list, so the
@@ -73,14 +72,14 @@ public final class CategoryPresenterImpl<V extends CategoryView, I extends Favou
                                                 if (body == null || (rows = body.getRows()) == null) {
                                                     rows = new ArrayList<>();
                                                 }
-                                                categoryView2.showFavourites(rows);
+                                                attachedView.showFavourites(rows);
                                             }
                                         } else {
                                             // A 200 with no body counts as a server error and
                                             // shows a fixed message.
-                                            CategoryView categoryView3 = CategoryPresenterImpl.this.getMvpView();
-                                            if (categoryView3 != null) {
-                                                categoryView3.showMessage("Ошибка сервера");
+                                            CategoryView attachedView = CategoryPresenterImpl.this.getMvpView();
+                                            if (attachedView != null) {
+                                                attachedView.showMessage("Ошибка сервера");
                                             }
                                         }
                                     }

@@ -23,10 +23,10 @@ public final class TransferCategories {
      */
     public static final List<TransferCategoryItem> getThirdPartyCategories(@NonNull FragmentActivity fragmentActivity) {
         LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new TransferCategoryItem(localization.getAccountDomesticTransferOrder(), fragmentActivity.getDrawable(R.drawable.icon_transfer_paymentorder), TransferCategoryType.THIRDPARTY_KZT));
-        arrayList.add(new TransferCategoryItem(localization.getAccountIntTransferOrder(), fragmentActivity.getDrawable(R.drawable.icon_transfer_internationaltransfer), TransferCategoryType.THIRDPARTY_OTHER));
-        return arrayList;
+        ArrayList categories = new ArrayList();
+        categories.add(new TransferCategoryItem(localization.getAccountDomesticTransferOrder(), fragmentActivity.getDrawable(R.drawable.icon_transfer_paymentorder), TransferCategoryType.THIRDPARTY_KZT));
+        categories.add(new TransferCategoryItem(localization.getAccountIntTransferOrder(), fragmentActivity.getDrawable(R.drawable.icon_transfer_internationaltransfer), TransferCategoryType.THIRDPARTY_OTHER));
+        return categories;
     }
 
     /**
@@ -34,17 +34,17 @@ public final class TransferCategories {
      */
     public static final List<TransferCategoryItem> getMainCategories(@NonNull FragmentActivity fragmentActivity) {
         LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
-        ArrayList arrayList = new ArrayList();
+        ArrayList categories = new ArrayList();
 
-        arrayList.add(new TransferCategoryItem(localization.getMobileMyFavorites(), fragmentActivity.getDrawable(R.drawable.ic_payment_1), TransferCategoryType.FAVOURITE));
+        categories.add(new TransferCategoryItem(localization.getMobileMyFavorites(), fragmentActivity.getDrawable(R.drawable.ic_payment_1), TransferCategoryType.FAVOURITE));
 
-        arrayList.add(new TransferCategoryItem(localization.getMobileTransferBetweenOwnAccounts(), fragmentActivity.getDrawable(R.drawable.icon_transfer_accounttransfer), TransferCategoryType.ACCOUNT_TRANSFER));
-        arrayList.add(new TransferCategoryItem(localization.getCardTransfers(), fragmentActivity.getDrawable(R.drawable.icon_transfer_p2p), TransferCategoryType.CARD_TRANSFER));
-        arrayList.add(new TransferCategoryItem(localization.getMobileConversion(), fragmentActivity.getDrawable(R.drawable.icon_transfer_conversion), TransferCategoryType.CONVERSION));
+        categories.add(new TransferCategoryItem(localization.getMobileTransferBetweenOwnAccounts(), fragmentActivity.getDrawable(R.drawable.icon_transfer_accounttransfer), TransferCategoryType.ACCOUNT_TRANSFER));
+        categories.add(new TransferCategoryItem(localization.getCardTransfers(), fragmentActivity.getDrawable(R.drawable.icon_transfer_p2p), TransferCategoryType.CARD_TRANSFER));
+        categories.add(new TransferCategoryItem(localization.getMobileConversion(), fragmentActivity.getDrawable(R.drawable.icon_transfer_conversion), TransferCategoryType.CONVERSION));
         // Reuses the international-transfer icon.
-        arrayList.add(new TransferCategoryItem(localization.getInterbankTransfers(), fragmentActivity.getDrawable(R.drawable.icon_transfer_internationaltransfer), TransferCategoryType.THIRDPARTY));
+        categories.add(new TransferCategoryItem(localization.getInterbankTransfers(), fragmentActivity.getDrawable(R.drawable.icon_transfer_internationaltransfer), TransferCategoryType.THIRDPARTY));
 
-        return arrayList;
+        return categories;
     }
 
     /**
@@ -52,11 +52,11 @@ public final class TransferCategories {
      */
     public static final List<TransferCategoryItem> getP2pCategories(@NonNull FragmentActivity fragmentActivity) {
         LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
-        ArrayList arrayList = new ArrayList();
+        ArrayList categories = new ArrayList();
 
-        arrayList.add(new TransferCategoryItem(localization.getMobileTransferBetweenCards(), fragmentActivity.getDrawable(R.drawable.icon_transfer_p2p), TransferCategoryType.DOMESTIC_TRANSFER));
-        arrayList.add(new TransferCategoryItem(localization.getTransferCard2CardAnyBank(), fragmentActivity.getDrawable(R.drawable.icon_transfer_card2cardtransfer), TransferCategoryType.P2P_TRANSFER));
+        categories.add(new TransferCategoryItem(localization.getMobileTransferBetweenCards(), fragmentActivity.getDrawable(R.drawable.icon_transfer_p2p), TransferCategoryType.DOMESTIC_TRANSFER));
+        categories.add(new TransferCategoryItem(localization.getTransferCard2CardAnyBank(), fragmentActivity.getDrawable(R.drawable.icon_transfer_card2cardtransfer), TransferCategoryType.P2P_TRANSFER));
 
-        return arrayList;
+        return categories;
     }
 }

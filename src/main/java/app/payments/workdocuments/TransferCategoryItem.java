@@ -33,11 +33,11 @@ public final class TransferCategoryItem {
 
 
     /**
-     * Each set bit in i replaces its argument with null: bit 1 the title, bit 2 the icon, bit 4
+     * Each set bit in nullMask replaces its argument with null: bit 1 the title, bit 2 the icon, bit 4
      * the type.
      */
-    public TransferCategoryItem(String str, Drawable drawable, TransferCategoryType transferCategoryType, int i, DefaultConstructorMarker constructorMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : drawable, (i & 4) != 0 ? null : transferCategoryType);
+    public TransferCategoryItem(String title, Drawable icon, TransferCategoryType type, int nullMask, DefaultConstructorMarker constructorMarker) {
+        this((nullMask & 1) != 0 ? null : title, (nullMask & 2) != 0 ? null : icon, (nullMask & 4) != 0 ? null : type);
     }
 
     public final Drawable getIcon() {
@@ -59,8 +59,8 @@ public final class TransferCategoryItem {
     public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof TransferCategoryItem) {
-                TransferCategoryItem other2 = (TransferCategoryItem) other;
-                if (Intrinsics.areEqual(this.title, other2.title) && Intrinsics.areEqual(this.icon, other2.icon) && Intrinsics.areEqual(this.type, other2.type)) {
+                TransferCategoryItem otherItem = (TransferCategoryItem) other;
+                if (Intrinsics.areEqual(this.title, otherItem.title) && Intrinsics.areEqual(this.icon, otherItem.icon) && Intrinsics.areEqual(this.type, otherItem.type)) {
                     return true;
                 }
             }
@@ -71,12 +71,9 @@ public final class TransferCategoryItem {
 
     @Override
     public int hashCode() {
-        String str = this.title;
-        int result = (str != null ? str.hashCode() : 0) * 31;
-        Drawable drawable = this.icon;
-        int result2 = (result + (drawable != null ? drawable.hashCode() : 0)) * 31;
-        TransferCategoryType transferCategoryType = this.type;
-        return result2 + (transferCategoryType != null ? transferCategoryType.hashCode() : 0);
+        int result = (this.title != null ? this.title.hashCode() : 0) * 31;
+        result = (result + (this.icon != null ? this.icon.hashCode() : 0)) * 31;
+        return result + (this.type != null ? this.type.hashCode() : 0);
     }
 
     @NonNull
