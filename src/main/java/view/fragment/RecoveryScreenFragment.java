@@ -37,10 +37,10 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
 
     @Override
     public void onCreate(Bundle bundle) {
-        OnViewChangedNotifier lifecycleHelper = OnViewChangedNotifier.replaceNotifier(recoveryLifecycleHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(recoveryLifecycleHelper);
         registerEvents(bundle);
         RecoveryScreenFragment.super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
@@ -48,11 +48,11 @@ public final class RecoveryScreenFragment extends CardRecoveryFragment implement
      */
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        View view = recoveryRootView;
-        if (view == null) {
+        View rootView = recoveryRootView;
+        if (rootView == null) {
             return null;
         }
-        return view.findViewById(id);
+        return rootView.findViewById(id);
     }
 
     @Override

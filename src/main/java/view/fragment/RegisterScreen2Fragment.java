@@ -37,10 +37,10 @@ public final class RegisterScreen2Fragment extends RegistrationFragment implemen
     public void onCreate(Bundle bundle) {
         // replace returns the binder that was active before. This fragment's binder stays active
         // for the superclass call and the previous one is put back afterwards.
-        OnViewChangedNotifier injector = OnViewChangedNotifier.replaceNotifier(this.injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.injector);
         inject(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
