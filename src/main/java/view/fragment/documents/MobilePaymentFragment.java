@@ -73,12 +73,9 @@ public class MobilePaymentFragment extends Fragment {
     public void setupPayments() {
         LocalizationFromServer localizationFromServer = LocalizationData.getInstance().getLocalization();
         titleView.setText(localizationFromServer.getMobilePaymentOfService());
-        TabLayout tabLayout1 = this.tabLayout;
-        tabLayout1.addTab(ViewUtils.createCustomTab(tabLayout1, localizationFromServer.getMobilePay()));
-        TabLayout tabLayout2 = this.tabLayout;
-        tabLayout2.addTab(ViewUtils.createCustomTab(tabLayout2, localizationFromServer.getMobileHistory()));
-        TabLayout tabLayout3 = this.tabLayout;
-        tabLayout3.addTab(ViewUtils.createCustomTab(tabLayout3, localizationFromServer.getMobileRegular()));
+        tabLayout.addTab(ViewUtils.createCustomTab(tabLayout, localizationFromServer.getMobilePay()));
+        tabLayout.addTab(ViewUtils.createCustomTab(tabLayout, localizationFromServer.getMobileHistory()));
+        tabLayout.addTab(ViewUtils.createCustomTab(tabLayout, localizationFromServer.getMobileRegular()));
         // GRAVITY_FILL spreads the three tabs across the full width.
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments);
