@@ -295,27 +295,21 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                             if (department.getType().equals("ATM")) {
 
                                 BitmapDescriptor markerIcon = UiHelpers.getMarkerIcon(R.drawable.ic_map_marker_atm);
-                                List<Marker> markerList = this.markers;
-                                GoogleMap map = this.googleMap;
-                                MarkerOptions snippet = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).icon(markerIcon).snippet(department.getId() + "");
-                                markerList.add(map.addMarker(snippet));
+                                MarkerOptions markerOptions = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).icon(markerIcon).snippet(department.getId() + "");
+                                this.markers.add(this.googleMap.addMarker(markerOptions));
                             } else if (department.getType().equals("TERMINAL")) {
                                 BitmapDescriptor markerIcon = UiHelpers.getMarkerIcon(R.drawable.ic_map_marker_terminal);
-                                List<Marker> markerList = this.markers;
-                                GoogleMap map = this.googleMap;
 
-                                MarkerOptions snippet = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).zIndex((long) department.getId()).snippet(department.getId() + "");
-                                snippet.icon(markerIcon);
-                                markerList.add(map.addMarker(snippet));
+                                MarkerOptions markerOptions = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).zIndex((long) department.getId()).snippet(department.getId() + "");
+                                markerOptions.icon(markerIcon);
+                                this.markers.add(this.googleMap.addMarker(markerOptions));
                             } else {
 
                                 BitmapDescriptor markerIcon = UiHelpers.getMarkerIcon(R.drawable.ic_map_marker);
-                                List<Marker> markerList = this.markers;
-                                GoogleMap map = this.googleMap;
 
-                                MarkerOptions snippet = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).snippet(department.getId() + "");
-                                snippet.icon(markerIcon);
-                                markerList.add(map.addMarker(snippet));
+                                MarkerOptions markerOptions = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).snippet(department.getId() + "");
+                                markerOptions.icon(markerIcon);
+                                this.markers.add(this.googleMap.addMarker(markerOptions));
                             }
                         }
 
@@ -323,22 +317,18 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                         // Any other filter value adds no markers.
                         if (filter.equals("ATM") && department.getType().equals("ATM")) {
 
-                            BitmapDescriptor markerIcon2 = UiHelpers.getMarkerIcon(R.drawable.ic_map_marker_atm);
-                            List<Marker> markerList = markers;
-                            GoogleMap map = googleMap;
+                            BitmapDescriptor markerIcon = UiHelpers.getMarkerIcon(R.drawable.ic_map_marker_atm);
 
-                            MarkerOptions snippet2 = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).snippet(department.getId() + "").icon(markerIcon2);
-                            markerList.add(map.addMarker(snippet2));
+                            MarkerOptions markerOptions = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).snippet(department.getId() + "").icon(markerIcon);
+                            this.markers.add(this.googleMap.addMarker(markerOptions));
                         }
 
                         if (filter.equals("DEPARTMENT") && department.getType().equals("DEPARTMENT")) {
 
-                            BitmapDescriptor markerIcon2 = UiHelpers.getMarkerIcon(R.drawable.ic_map_marker);
-                            List<Marker> markerList = markers;
-                            GoogleMap map = googleMap;
+                            BitmapDescriptor markerIcon = UiHelpers.getMarkerIcon(R.drawable.ic_map_marker);
 
-                            MarkerOptions snippet2 = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).snippet(department.getId() + "").icon(markerIcon2);
-                            markerList.add(map.addMarker(snippet2));
+                            MarkerOptions markerOptions = new MarkerOptions().position(currentLatLng).title(department.getName()).snippet(addressBuilder.toString()).snippet(department.getId() + "").icon(markerIcon);
+                            this.markers.add(this.googleMap.addMarker(markerOptions));
                         }
                         // Set again for every placed department; the last setting is the one in
                         // effect.
@@ -355,16 +345,16 @@ public class TabMapFragment extends Fragment implements OnMapReadyCallback, OnLo
                                 // marker's snippet in gray.
                                 LinearLayout linearLayout = new LinearLayout(TabMapFragment.this.getActivity());
                                 linearLayout.setOrientation(LinearLayout.VERTICAL);
-                                TextView textView = new TextView(TabMapFragment.this.getActivity());
-                                textView.setTextColor(Color.BLACK);
-                                textView.setGravity(Gravity.CENTER);
-                                textView.setTypeface(null, Typeface.BOLD);
-                                textView.setText(marker.getTitle());
-                                TextView textView2 = new TextView(TabMapFragment.this.getActivity());
-                                textView2.setTextColor(Color.GRAY);
-                                textView2.setText(marker.getSnippet());
-                                linearLayout.addView(textView);
-                                linearLayout.addView(textView2);
+                                TextView titleView = new TextView(TabMapFragment.this.getActivity());
+                                titleView.setTextColor(Color.BLACK);
+                                titleView.setGravity(Gravity.CENTER);
+                                titleView.setTypeface(null, Typeface.BOLD);
+                                titleView.setText(marker.getTitle());
+                                TextView snippetView = new TextView(TabMapFragment.this.getActivity());
+                                snippetView.setTextColor(Color.GRAY);
+                                snippetView.setText(marker.getSnippet());
+                                linearLayout.addView(titleView);
+                                linearLayout.addView(snippetView);
                                 return linearLayout;
                             }
                         });
