@@ -313,17 +313,17 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             }
             return null;
         } else if (et.getVisibility() == View.VISIBLE) {
-            String fieldValue2 = et.getText();
-            if (!required || !TextUtils.isEmpty(fieldValue2)) {
-                return fieldValue2;
+            String fieldValue = et.getText();
+            if (!required || !TextUtils.isEmpty(fieldValue)) {
+                return fieldValue;
             }
             return null;
         } else if (holder.llPeriod.getVisibility() != View.VISIBLE) {
             return "";
         } else {
-            String fieldValue3 = holder.etDate.getText().toString();
-            if (!required || !TextUtils.isEmpty(fieldValue3)) {
-                return fieldValue3;
+            String fieldValue = holder.etDate.getText().toString();
+            if (!required || !TextUtils.isEmpty(fieldValue)) {
+                return fieldValue;
             }
             return null;
         }
@@ -334,9 +334,9 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      * bill model instead of the argument. With no field definitions loaded, the model is returned
      * without params.
      */
-    public TSPPostCheckModel buildPostCheckModel(String serviceId2, List<RvAggregatorsBaseDynamicFieldsAdapter.ViewHolder> holders) {
+    public TSPPostCheckModel buildPostCheckModel(String serviceId, List<RvAggregatorsBaseDynamicFieldsAdapter.ViewHolder> holders) {
         TSPPostCheckModel checkModel = new TSPPostCheckModel();
-        checkModel.setServiceId(this.favourite ? String.valueOf(this.billModel.getServiceId()) : serviceId2);
+        checkModel.setServiceId(this.favourite ? String.valueOf(this.billModel.getServiceId()) : serviceId);
         if (this.fieldsResponse == null) {
             return checkModel;
         }
@@ -390,13 +390,13 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             this.baseAdapter.replaceItems(this.fieldsResponse.getFields());
         }
         if (this.favourite && this.fieldsResponse.getFields() != null && !this.fieldsResponse.getFields().isEmpty()) {
-            String fieldsId2 = this.fieldsResponse.getFields().get(0).getAccountNumber();
+            String accountNumber = this.fieldsResponse.getFields().get(0).getAccountNumber();
             this.etAmount.setText(this.fieldsResponse.getFields().get(0).getAmount());
-            this.actvAccounts.setText(fieldsId2);
+            this.actvAccounts.setText(accountNumber);
             // Matches on account number, and the last match wins. accounts is set before the
             // fields are requested, so it is already filled here.
             for (Account a : this.accounts) {
-                if (a.getNumber().equals(fieldsId2)) {
+                if (a.getNumber().equals(accountNumber)) {
                     this.selectedAccount = a;
                 }
             }
@@ -536,14 +536,14 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
     }
 
     /**
-     * Lays out the form for the bill request type and the current step. Visibility 8 is View.GONE
-     * and 0 is View.VISIBLE. A null type leaves the layout unchanged.
+     * Lays out the form for the bill request type and the current step. A null type leaves the
+     * layout unchanged.
      */
     private void updateVisibility() {
-        String str = this.billRequestType;
-        if (str != null) {
-            boolean z = false;
-            if (str.equals(this.NONE_TYPE)) {
+        String requestType = this.billRequestType;
+        if (requestType != null) {
+            boolean fieldsEnabled = false;
+            if (requestType.equals(this.NONE_TYPE)) {
                 ViewUtils.setViewsVisibility(View.GONE, this.llBaseShower, this.spvBaseShower);
                 if (this.currentStep == this.STEP_FIRST) {
                     ViewUtils.setViewsVisibility(View.GONE, this.container_recyclerView, this.cvCommission, this.spvBaseShower, this.spvRvDynamicBase, this.spvRvDynamicCharges, this.spvRvDynamicBase, this.rvDynamicBase, this.spvRvDynamicParams);
@@ -557,91 +557,81 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                     setPeriodEnabled(false);
                     this.actvAccounts.clearDrawables();
                 }
-                RvAggregatorsBaseDynamicFieldsAdapter rvAggregatorsBaseDynamicFieldsAdapter = this.baseAdapter;
-                if (rvAggregatorsBaseDynamicFieldsAdapter != null) {
+                if (this.baseAdapter != null) {
                     if (this.currentStep == this.STEP_FIRST) {
-                        z = true;
+                        fieldsEnabled = true;
                     }
-                    rvAggregatorsBaseDynamicFieldsAdapter.setFieldsEnabled(z);
+                    this.baseAdapter.setFieldsEnabled(fieldsEnabled);
                 }
             } else if (this.billRequestType.equals(this.SIMPLE_TYPE)) {
-                int i = this.currentStep;
-                if (i == this.STEP_FIRST) {
+                int step = this.currentStep;
+                if (step == this.STEP_FIRST) {
                     // Setting the amount to "0" also fires the amount watcher, which runs the
                     // range check.
                     this.etAmount.setText("0");
                     ViewUtils.setViewsVisibility(View.GONE, this.llBaseShower, this.cvCommission, this.container_recyclerView);
                     ViewUtils.setViewsVisibility(View.VISIBLE, this.rvDynamicBase, this.spvRvDynamicBase);
-                } else if (i == this.STEP_SECOND) {
+                } else if (step == this.STEP_SECOND) {
                     ViewUtils.setViewsVisibility(View.GONE, this.cvCommission);
                     ViewUtils.setViewsVisibility(View.VISIBLE, this.etAmount, this.llBaseShower, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase);
                     ViewUtils.setViewsEnabled(false, this.rvDynamicBase);
-                } else if (i == this.STEP_THIRD) {
+                } else if (step == this.STEP_THIRD) {
                     ViewUtils.setViewsVisibility(View.VISIBLE, this.cvCommission);
                     ViewUtils.setViewsEnabled(false, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase);
                     this.actvAccounts.clearDrawables();
                 }
             } else if (this.billRequestType.equals(this.COMPLEX_TYPE)) {
-                int i2 = this.currentStep;
-                if (i2 == this.STEP_FIRST) {
+                int step = this.currentStep;
+                if (step == this.STEP_FIRST) {
                     ViewUtils.setViewsVisibility(View.GONE, this.cvCommission, this.llBaseShower, this.spvActvAccounts, this.textInputLayoutAmount, this.etAmount, this.spvRvDynamicCharges, this.spvBaseShower, this.rvDynamicCharges, this.spvRvDynamicBase, this.rvDynamicMeters, this.rvDynamicParams, this.spvRvDynamicParams);
                     ViewUtils.setViewsVisibility(View.VISIBLE, this.actvAccounts, this.rvDynamicBase);
-                    RvAggregatorsBaseDynamicFieldsAdapter rvAggregatorsBaseDynamicFieldsAdapter4 = this.baseAdapter;
-                    if (rvAggregatorsBaseDynamicFieldsAdapter4 != null) {
-                        rvAggregatorsBaseDynamicFieldsAdapter4.setEditable(true);
+                    if (this.baseAdapter != null) {
+                        this.baseAdapter.setEditable(true);
                     }
-                    RvAggregatorsChargesDynamicFieldsAdapter rvAggregatorsChargesDynamicFieldsAdapter3 = this.chargesAdapter;
-                    if (rvAggregatorsChargesDynamicFieldsAdapter3 != null) {
-                        rvAggregatorsChargesDynamicFieldsAdapter3.setEditMode(false);
+                    if (this.chargesAdapter != null) {
+                        this.chargesAdapter.setEditMode(false);
                     }
-                    RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter3 = this.metersAdapter;
-                    if (rvAggregatorsMetersDynamicFieldsAdapter3 != null) {
-                        rvAggregatorsMetersDynamicFieldsAdapter3.setEditMode(false);
+                    if (this.metersAdapter != null) {
+                        this.metersAdapter.setEditMode(false);
                     }
                     ViewUtils.setViewsEnabled(true, this.actvAccounts, this.rvDynamicBase);
                     this.cvNow.setVisibility(View.GONE);
                     setPeriodEnabled(false);
                     this.etAmount.setEnabled(true);
                     this.actvAccounts.setIconDrawable();
-                } else if (i2 == this.STEP_SECOND) {
+                } else if (step == this.STEP_SECOND) {
                     this.etAmount.setEnabled(false);
                     this.textInputLayoutAmount.setHint(this.localization.getMobileAmount());
                     ViewUtils.setViewsVisibility(View.GONE, this.spvRvDynamicBase, this.cvCommission);
                     ViewUtils.setViewsVisibility(View.VISIBLE, this.llBaseShower, this.textInputLayoutAmount, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.rvDynamicCharges, this.spvRvDynamicCharges, this.rvDynamicMeters, this.rvDynamicParams, this.spvRvDynamicParams);
                     ViewUtils.setViewsEnabled(false, this.actvAccounts, this.rvDynamicBase);
                     setPeriodEnabled(true);
-                    RvAggregatorsBaseDynamicFieldsAdapter rvAggregatorsBaseDynamicFieldsAdapter2 = this.baseAdapter;
-                    if (rvAggregatorsBaseDynamicFieldsAdapter2 != null) {
-                        rvAggregatorsBaseDynamicFieldsAdapter2.setFieldsEnabled(false);
+                    if (this.baseAdapter != null) {
+                        this.baseAdapter.setFieldsEnabled(false);
                     }
-                    RvAggregatorsChargesDynamicFieldsAdapter rvAggregatorsChargesDynamicFieldsAdapter = this.chargesAdapter;
-                    if (rvAggregatorsChargesDynamicFieldsAdapter != null) {
-                        rvAggregatorsChargesDynamicFieldsAdapter.setEditMode(true);
+                    if (this.chargesAdapter != null) {
+                        this.chargesAdapter.setEditMode(true);
                     }
-                    RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter = this.metersAdapter;
-                    if (rvAggregatorsMetersDynamicFieldsAdapter != null) {
-                        rvAggregatorsMetersDynamicFieldsAdapter.setEditable(true);
+                    if (this.metersAdapter != null) {
+                        this.metersAdapter.setEditable(true);
                         this.metersAdapter.setDetailsVisibility(View.VISIBLE);
                     }
                     this.actvAccounts.clearDrawables();
                     this.cvNow.setVisibility(View.VISIBLE);
                     setPeriodEnabled(true);
-                } else if (i2 == this.STEP_THIRD) {
+                } else if (step == this.STEP_THIRD) {
                     ViewUtils.setViewsVisibility(View.VISIBLE, this.llBaseShower, this.cvCommission, this.rvDynamicParams, this.spvRvDynamicParams);
                     setPeriodEnabled(false);
                     ViewUtils.setViewsEnabled(false, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase, this.rvDynamicCharges, this.spvRvDynamicCharges, this.rvDynamicMeters);
                     this.actvAccounts.clearDrawables();
-                    RvAggregatorsBaseDynamicFieldsAdapter rvAggregatorsBaseDynamicFieldsAdapter3 = this.baseAdapter;
-                    if (rvAggregatorsBaseDynamicFieldsAdapter3 != null) {
-                        rvAggregatorsBaseDynamicFieldsAdapter3.setFieldsEnabled(false);
+                    if (this.baseAdapter != null) {
+                        this.baseAdapter.setFieldsEnabled(false);
                     }
-                    RvAggregatorsChargesDynamicFieldsAdapter rvAggregatorsChargesDynamicFieldsAdapter2 = this.chargesAdapter;
-                    if (rvAggregatorsChargesDynamicFieldsAdapter2 != null) {
-                        rvAggregatorsChargesDynamicFieldsAdapter2.setEditable(false);
+                    if (this.chargesAdapter != null) {
+                        this.chargesAdapter.setEditable(false);
                     }
-                    RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter2 = this.metersAdapter;
-                    if (rvAggregatorsMetersDynamicFieldsAdapter2 != null) {
-                        rvAggregatorsMetersDynamicFieldsAdapter2.setEditable(false);
+                    if (this.metersAdapter != null) {
+                        this.metersAdapter.setEditable(false);
                         this.metersAdapter.setDetailsVisibility(View.GONE);
                     }
                     setPeriodEnabled(false);
@@ -651,17 +641,14 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 // Any other type, including OLD, shows everything read-only. currentRow must be
                 // set.
                 this.cvNow.setVisibility(View.GONE);
-                RvAggregatorsBaseDynamicFieldsAdapter rvAggregatorsBaseDynamicFieldsAdapter5 = this.baseAdapter;
-                if (rvAggregatorsBaseDynamicFieldsAdapter5 != null) {
-                    rvAggregatorsBaseDynamicFieldsAdapter5.setEditable(false);
+                if (this.baseAdapter != null) {
+                    this.baseAdapter.setEditable(false);
                 }
-                RvAggregatorsChargesDynamicFieldsAdapter rvAggregatorsChargesDynamicFieldsAdapter4 = this.chargesAdapter;
-                if (rvAggregatorsChargesDynamicFieldsAdapter4 != null) {
-                    rvAggregatorsChargesDynamicFieldsAdapter4.setEditMode(false);
+                if (this.chargesAdapter != null) {
+                    this.chargesAdapter.setEditMode(false);
                 }
-                RvAggregatorsMetersDynamicFieldsAdapter rvAggregatorsMetersDynamicFieldsAdapter4 = this.metersAdapter;
-                if (rvAggregatorsMetersDynamicFieldsAdapter4 != null) {
-                    rvAggregatorsMetersDynamicFieldsAdapter4.setEditMode(false);
+                if (this.metersAdapter != null) {
+                    this.metersAdapter.setEditMode(false);
                 }
                 ViewUtils.setViewsEnabled(false, this.etAmount, this.spvEtAmount, this.actvAccounts, this.spvActvAccounts, this.rvDynamicBase, this.spvRvDynamicBase, this.rvDynamicCharges, this.spvRvDynamicCharges, this.rvDynamicMeters);
                 ViewUtils.setViewsVisibility(View.GONE, this.spvBaseShower, this.spvRvDynamicBase);
@@ -793,9 +780,8 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 ToastHelper.showToast(this.localization.getMobileNotAllCompleted());
                 return;
             }
-            RvAggregatorsBaseDynamicFieldsAdapter rvAggregatorsBaseDynamicFieldsAdapter = this.baseAdapter;
-            if (rvAggregatorsBaseDynamicFieldsAdapter != null) {
-                TSPPostCheckModel checkModel = buildPostCheckModel(this.serviceId, rvAggregatorsBaseDynamicFieldsAdapter.getHolders());
+            if (this.baseAdapter != null) {
+                TSPPostCheckModel checkModel = buildPostCheckModel(this.serviceId, this.baseAdapter.getHolders());
                 String accountId = null;
                 if (checkModel == null) {
                     ToastHelper.showToast(this.localization.getMobileRequiredFieldsAreEmpty());
@@ -906,12 +892,12 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      * account. A favourite loads its saved values; otherwise the service's field definitions are
      * loaded.
      */
-    private void setupAccounts(List<Account> accounts2) {
+    private void setupAccounts(List<Account> accounts) {
         if (this.localization.getMobileAccount() != null) {
             this.actvAccounts.getTextInputLayout().setHint(this.localization.getMobileAccount());
         }
         this.actvAccounts.getActv().setOverScrollMode(View.OVER_SCROLL_NEVER);
-        this.actvAccounts.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), accounts2));
+        this.actvAccounts.getActv().setAdapter(new ProductAutoCompleteAdapter<>(AppContextHolder.getInstance().getCallback().getActivityContext(), accounts));
         this.actvAccounts.getActv().setOnItemClickListener((parent, view, position, id) -> {
             this.selectedAccount = (Account) parent.getItemAtPosition(position);
             this.actvAccounts.setText(this.selectedAccount.getNumber());
@@ -922,7 +908,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
             ((AutoCompleteTextView) v).showDropDown();
             return true;
         }));
-        this.accounts = accounts2;
+        this.accounts = accounts;
         if (this.favourite) {
             RetrofitCalls.getFavoritesId(this.serviceId, fields -> {
                 // Responses may arrive after the view is unbound, and this check skips them.
@@ -980,9 +966,9 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 return result;
             }
         } else if (this.billRequestType.equals(this.SIMPLE_TYPE)) {
-            int i = this.currentStep;
-            if (i != this.STEP_FIRST) {
-                if (i == this.STEP_SECOND) {
+            int step = this.currentStep;
+            if (step != this.STEP_FIRST) {
+                if (step == this.STEP_SECOND) {
                     if (validateAmountField() && validateAccount()) {
                         return true;
                     }
@@ -994,9 +980,9 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 return true;
             }
         } else {
-            int i2 = this.currentStep;
-            if (i2 != this.STEP_FIRST) {
-                if (i2 == this.STEP_SECOND) {
+            int step = this.currentStep;
+            if (step != this.STEP_FIRST) {
+                if (step == this.STEP_SECOND) {
                     if (validateAmountField() && validateAccount() && isChargesValid() && isMetersValid() && validatePeriod()) {
                         return true;
                     }
@@ -1021,9 +1007,8 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      */
     public void updateParams() {
         if (this.paramsAdapter == null) {
-            ParamsAdapter paramsAdapter2 = new ParamsAdapter(this.currentRow.getParams());
-            this.paramsAdapter = paramsAdapter2;
-            this.rvDynamicParams.setAdapter(paramsAdapter2);
+            this.paramsAdapter = new ParamsAdapter(this.currentRow.getParams());
+            this.rvDynamicParams.setAdapter(this.paramsAdapter);
             return;
         }
         if (this.rvDynamicParams.getAdapter() == null) {
@@ -1113,28 +1098,28 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
      * current reading, or the reading is zero, the computed value is dropped and the meter's
      * stored amount is returned instead.
      */
-    public BigDecimal calcMeterAmount(BigDecimal bigDecimal, Meter meter) {
+    public BigDecimal calcMeterAmount(BigDecimal consumption, Meter meter) {
         BigDecimal amount;
         BigDecimal value = new BigDecimal(0.0d);
         // new BigDecimal(0.01d) holds the double's binary value, not exactly 0.01. Callers round
         // the result to two places.
-        BigDecimal valueWith2 = new BigDecimal(0.01d);
-        if (bigDecimal.compareTo(BigDecimal.ZERO) < 0) {
-            bigDecimal = BigDecimal.ZERO;
+        BigDecimal hundredth = new BigDecimal(0.01d);
+        if (consumption.compareTo(BigDecimal.ZERO) < 0) {
+            consumption = BigDecimal.ZERO;
         }
-        if (bigDecimal.compareTo(meter.getTariffs().get(0).getUpperBound()) > 0) {
-            BigDecimal amount2 = new BigDecimal(0.0d);
+        if (consumption.compareTo(meter.getTariffs().get(0).getUpperBound()) > 0) {
+            BigDecimal zero = new BigDecimal(0.0d);
             if (meter.tariffs.size() > 0) {
                 // sum over the tariff bands the consumption falls into
                 for (Tariff tariff : meter.tariffs) {
-                    if (bigDecimal.compareTo(tariff.getLowerBound()) >= 0) {
-                        BigDecimal cons = bigDecimal;
-                        if (bigDecimal.compareTo(tariff.getUpperBound()) >= 0) {
+                    if (consumption.compareTo(tariff.getLowerBound()) >= 0) {
+                        BigDecimal cons = consumption;
+                        if (consumption.compareTo(tariff.getUpperBound()) >= 0) {
                             cons = tariff.getUpperBound();
                         }
-                        BigDecimal amount3 = cons.subtract(tariff.getLowerBound());
-                        BigDecimal correction = tariff.getLowerBound().compareTo(amount2) == 0 ? amount2 : valueWith2;
-                        value = value.add((amount3.add(correction)).multiply(tariff.getTariff()));
+                        BigDecimal bandAmount = cons.subtract(tariff.getLowerBound());
+                        BigDecimal correction = tariff.getLowerBound().compareTo(zero) == 0 ? zero : hundredth;
+                        value = value.add((bandAmount.add(correction)).multiply(tariff.getTariff()));
                     }
                 }
             }
@@ -1146,7 +1131,7 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
                 amount = value.subtract(new BigDecimal(meter.getDebt()));
             }
         } else {
-            amount = bigDecimal.multiply(meter.getIsDebt().booleanValue() ? new BigDecimal(Double.parseDouble(meter.getTariff())) : new BigDecimal(Double.parseDouble(meter.getTariff())));
+            amount = consumption.multiply(meter.getIsDebt().booleanValue() ? new BigDecimal(Double.parseDouble(meter.getTariff())) : new BigDecimal(Double.parseDouble(meter.getTariff())));
         }
         if (meter.getCurrentValue() != null && Double.parseDouble(meter.getCurrentValue()) != 0.0d) {
             return amount;
@@ -1270,12 +1255,12 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         Row row = this.currentRow;
         List<Charge> chargeBuffer = buildCharges(row.getMeters());
         List<Charge> paidCharges = new ArrayList<>();
-        List<RvAggregatorsChargesDynamicFieldsAdapter.ViewHolder> holders2 = this.chargesAdapter.getHolders();
+        List<RvAggregatorsChargesDynamicFieldsAdapter.ViewHolder> chargeHolders = this.chargesAdapter.getHolders();
         // Holder i, buffer entry i and chargeIds entry i are assumed to describe the same charge.
         // Only charges whose pay switch is on are sent, and each one carries the amount typed in
         // its row.
-        for (int i = 0; i < holders2.size(); i++) {
-            RvAggregatorsChargesDynamicFieldsAdapter.ViewHolder holder = holders2.get(i);
+        for (int i = 0; i < chargeHolders.size(); i++) {
+            RvAggregatorsChargesDynamicFieldsAdapter.ViewHolder holder = chargeHolders.get(i);
             Charge charge = chargeBuffer.get(i);
             if (holder.switcherPay.isChecked()) {
                 charge.setPaidAmount(holder.etAmount.getText().toString());
@@ -1285,22 +1270,22 @@ public class AggregatorPaymentDetails extends Fragment implements OnBigDecimalLi
         }
         List<Meter> metersBuffer = buildMeters(row.getMeters());
         List<Meter> paidMeters = new ArrayList<>();
-        List<RvAggregatorsMetersDynamicFieldsAdapter.ViewHolder> meterViewHolders2 = this.metersAdapter.getHolders();
-        if (meterViewHolders2.size() != 0) {
-            for (int i2 = 0; i2 < meterViewHolders2.size(); i2++) {
-                RvAggregatorsMetersDynamicFieldsAdapter.ViewHolder holder2 = meterViewHolders2.get(i2);
+        List<RvAggregatorsMetersDynamicFieldsAdapter.ViewHolder> meterHolders = this.metersAdapter.getHolders();
+        if (meterHolders.size() != 0) {
+            for (int i = 0; i < meterHolders.size(); i++) {
+                RvAggregatorsMetersDynamicFieldsAdapter.ViewHolder holder = meterHolders.get(i);
                 // Meter rows are matched by position in the same way. A paid meter gets the typed
                 // amount as both its amount and its paid amount.
                 if (metersBuffer.size() != 0) {
-                    Meter meter = metersBuffer.get(i2);
-                    if (holder2.switcherPay.isChecked()) {
-                        String paidAmount = holder2.etAmount.getText().toString();
+                    Meter meter = metersBuffer.get(i);
+                    if (holder.switcherPay.isChecked()) {
+                        String paidAmount = holder.etAmount.getText().toString();
                         meter.setAmount(paidAmount);
-                        meter.setId(this.meterIds.get(i2));
+                        meter.setId(this.meterIds.get(i));
                         meter.setPaidAmount(paidAmount);
                         paidMeters.add(meter);
                     }
-                    String value = holder2.etCurrentData.getText().toString();
+                    String value = holder.etCurrentData.getText().toString();
                     // An empty or "0" reading keeps the meter's existing current value.
                     if (TextUtils.isEmpty(value) || value.equals("0")) {
                         value = meter.getCurrentValue();
