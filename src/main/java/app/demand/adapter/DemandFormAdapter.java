@@ -3,6 +3,7 @@ package app.demand.adapter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -182,7 +183,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                     LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
                     if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "depositType", false)) {
                         TextView textView = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         TextView textView2 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
                         // The condition text is picked from the value of the clicked option, which
                         // is stored only further down.
@@ -191,7 +192,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                         TextView textView3 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
                         textView3.setText("");
                         TextView textView4 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
-                        textView4.setVisibility(8);
+                        textView4.setVisibility(View.GONE);
                     }
                     // position is the clicked row of the dropdown and is used as an index into
                     // depositTypeData, so the dropdown must list entries in that list's order. The
@@ -234,12 +235,11 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String name2 = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
                 if (name2 != null ? !name2.equals("rewardAccount") : true) {
                     AutoCompleteWrapper autoCompleteWrapper = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
-                    // 0 is View.VISIBLE and 8 is View.GONE, here and in the other holders.
-                    autoCompleteWrapper.setVisibility(0);
+                    autoCompleteWrapper.setVisibility(View.VISIBLE);
                     TextView textView = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_error);
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     TextView textView2 = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_description);
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     CharSequence charSequence = DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName());
                     if (charSequence == null || charSequence.length() <= 0) {
                         AutoCompleteWrapper autoCompleteWrapper2 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
@@ -263,10 +263,9 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             FullName fullName = demandViewItem.getFullName();
             autoCompleteWrapper5.setItemsWithHint(arrayList, false, fullName != null ? fullName.getRu() : null, false);
             TextView textView3 = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_description);
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             AutoCompleteTextView actv = autoCompleteWrapper5.getActv();
-            // 2 is View.OVER_SCROLL_NEVER.
-            actv.setOverScrollMode(2);
+            actv.setOverScrollMode(View.OVER_SCROLL_NEVER);
             ((AutoCompleteTextView) autoCompleteWrapper5.getActv()).setAdapter(new ProductAutoCompleteAdapter<>(DemandFormAdapter.this.getContext(), DepositMapper.toAccounts(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData())));
             CharSequence charSequence2 = DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName());
             if (!(charSequence2 == null || charSequence2.length() <= 0)) {
@@ -288,9 +287,9 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().isEmpty()) {
                     String str = "";
                     AutoCompleteWrapper autoCompleteWrapper6 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
-                    autoCompleteWrapper6.setVisibility(8);
+                    autoCompleteWrapper6.setVisibility(View.GONE);
                     TextView textView4 = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_error);
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     String name3 = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
                     // The hashCode test only narrows the match and equals decides. Any other name
                     // gets an empty message.
@@ -302,7 +301,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                     textView4.setText(str);
                 } else {
                     AutoCompleteWrapper autoCompleteWrapper7 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
-                    autoCompleteWrapper7.setVisibility(0);
+                    autoCompleteWrapper7.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -324,11 +323,11 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false)) {
                 LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
                 TextView textView2 = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(localization.getInterestPaidOnDeposit());
             } else if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "agreementOpenDeposit", false)) {
                 TextView textView3 = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             }
             CheckBox stateBox = (CheckBox) this.itemView.findViewById(R.id.item_demand_checkbox);
             stateBox.setOnCheckedChangeListener(null);
@@ -500,8 +499,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             editTextWrapperText.setHintWithFilters(hintName != null ? hintName.getRu() : null, true, new InputFilter[]{new InputFilter.LengthFilter(16)});
             editTextWrapperText.getEditText().setText("+7 (");
             EditText editText = editTextWrapperText.getEditText();
-            // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.
-            editText.setInputType(2);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 }
