@@ -182,17 +182,15 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                     autoCompleteWrapper.setError(null);
                     LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
                     if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "depositType", false)) {
-                        TextView textView = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
-                        textView.setVisibility(View.VISIBLE);
-                        TextView textView2 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
+                        TextView descriptionView = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
+                        descriptionView.setVisibility(View.VISIBLE);
                         // The condition text is picked from the value of the clicked option, which
                         // is stored only further down.
-                        textView2.setText(StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().get(position).getValue(), "1", false) ? localization.getCustomRequestDepositCondition1() : localization.getCustomRequestDepositCondition2());
+                        descriptionView.setText(StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().get(position).getValue(), "1", false) ? localization.getCustomRequestDepositCondition1() : localization.getCustomRequestDepositCondition2());
                     } else {
-                        TextView textView3 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
-                        textView3.setText("");
-                        TextView textView4 = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
-                        textView4.setVisibility(View.GONE);
+                        TextView descriptionView = (TextView) view.findViewById(R.id.item_demand_wrapper_description);
+                        descriptionView.setText("");
+                        descriptionView.setVisibility(View.GONE);
                     }
                     // position is the clicked row of the dropdown and is used as an index into
                     // depositTypeData, so the dropdown must list entries in that list's order. The
@@ -208,17 +206,17 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                         values.put(name, value != null ? value : "");
                         // getMvpView may be null when no view is attached, and the call is skipped
                         // then.
-                        DepositView2 depositView2 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
-                        if (depositView2 != null) {
-                            depositView2.setFieldVisibility(getAdapterPosition());
+                        DepositView2 mvpView = DemandFormAdapter.this.getPresenter().getMvpView();
+                        if (mvpView != null) {
+                            mvpView.setFieldVisibility(getAdapterPosition());
                         }
                     }
                     // For debitAccount the view is also asked isFieldVisible after every pick,
                     // even when the value did not change.
                     if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "debitAccount", false)) {
-                        DepositView2 depositView22 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
-                        if (depositView22 != null) {
-                            depositView22.isFieldVisible(getAdapterPosition());
+                        DepositView2 mvpView = DemandFormAdapter.this.getPresenter().getMvpView();
+                        if (mvpView != null) {
+                            mvpView.isFieldVisible(getAdapterPosition());
                         }
                     }
                 }
@@ -232,76 +230,68 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             // set up in the text branch and returns early.
             boolean isDebitAccount = name != null ? name.equals("debitAccount") : false;
             if (!isDebitAccount) {
-                String name2 = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
-                if (name2 != null ? !name2.equals("rewardAccount") : true) {
+                if (name != null ? !name.equals("rewardAccount") : true) {
                     AutoCompleteWrapper autoCompleteWrapper = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
                     autoCompleteWrapper.setVisibility(View.VISIBLE);
-                    TextView textView = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_error);
-                    textView.setVisibility(View.GONE);
-                    TextView textView2 = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_description);
-                    textView2.setVisibility(View.GONE);
-                    CharSequence charSequence = DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName());
-                    if (charSequence == null || charSequence.length() <= 0) {
-                        AutoCompleteWrapper autoCompleteWrapper2 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
-                        autoCompleteWrapper2.setError(null);
-                        autoCompleteWrapper2.setText("");
+                    TextView errorView = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_error);
+                    errorView.setVisibility(View.GONE);
+                    TextView descriptionView = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_description);
+                    descriptionView.setVisibility(View.GONE);
+                    CharSequence storedValue = DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName());
+                    if (storedValue == null || storedValue.length() <= 0) {
+                        autoCompleteWrapper.setError(null);
+                        autoCompleteWrapper.setText("");
                     } else if (kotlin.collections.CollectionsKt.contains(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText(), DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()))) {
-                        AutoCompleteWrapper autoCompleteWrapper3 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
-                        ((AutoCompleteTextView) autoCompleteWrapper3.getActv()).setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), false);
+                        autoCompleteWrapper.getActv().setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), false);
                     }
-                    AutoCompleteWrapper autoCompleteWrapper4 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
                     FullName fullName = demandViewItem.getFullName();
-                    autoCompleteWrapper4.setItemsWithHint(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText(), false, fullName != null ? fullName.getRu() : null, false);
+                    autoCompleteWrapper.setItemsWithHint(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText(), false, fullName != null ? fullName.getRu() : null, false);
                     return;
                 }
             }
-            View view = this.itemView;
             // The hint wrapper gets an empty list here. The dropdown entries come from the
             // ProductAutoCompleteAdapter set below, built from depositTypeData.
             ArrayList arrayList = new ArrayList();
-            AutoCompleteWrapper autoCompleteWrapper5 = (AutoCompleteWrapper) view.findViewById(R.id.item_demand_wrapper);
+            AutoCompleteWrapper autoCompleteWrapper = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
             FullName fullName = demandViewItem.getFullName();
-            autoCompleteWrapper5.setItemsWithHint(arrayList, false, fullName != null ? fullName.getRu() : null, false);
-            TextView textView3 = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_description);
-            textView3.setVisibility(View.GONE);
-            AutoCompleteTextView actv = autoCompleteWrapper5.getActv();
+            autoCompleteWrapper.setItemsWithHint(arrayList, false, fullName != null ? fullName.getRu() : null, false);
+            TextView descriptionView = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_description);
+            descriptionView.setVisibility(View.GONE);
+            AutoCompleteTextView actv = autoCompleteWrapper.getActv();
             actv.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            ((AutoCompleteTextView) autoCompleteWrapper5.getActv()).setAdapter(new ProductAutoCompleteAdapter<>(DemandFormAdapter.this.getContext(), DepositMapper.toAccounts(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData())));
-            CharSequence charSequence2 = DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName());
-            if (!(charSequence2 == null || charSequence2.length() <= 0)) {
+            autoCompleteWrapper.getActv().setAdapter(new ProductAutoCompleteAdapter<>(DemandFormAdapter.this.getContext(), DepositMapper.toAccounts(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData())));
+            CharSequence storedValue = DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName());
+            if (!(storedValue == null || storedValue.length() <= 0)) {
                 // For account rows the stored value is checked against the values DepositMapper
                 // takes from depositTypeData, not against the display texts.
                 if (kotlin.collections.CollectionsKt.contains(DepositMapper.getValues(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData()), DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()))) {
                     DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeDataText().indexOf(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()));
-                    ((AutoCompleteTextView) autoCompleteWrapper5.getActv()).setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), false);
+                    autoCompleteWrapper.getActv().setText(DemandFormAdapter.this.getValues().get(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName()), false);
                 }
             } else {
-                autoCompleteWrapper5.setError(null);
-                autoCompleteWrapper5.setText("");
+                autoCompleteWrapper.setError(null);
+                autoCompleteWrapper.setText("");
             }
             // The missing-account message appears only once depositCurrency has a value and there
             // are no accounts to offer. With accounts, the picker is made visible again. With no
             // currency yet, visibility is left as set above.
-            CharSequence charSequence3 = DemandFormAdapter.this.getValues().get("depositCurrency");
-            if (!(charSequence3 == null || charSequence3.length() <= 0)) {
+            CharSequence currency = DemandFormAdapter.this.getValues().get("depositCurrency");
+            if (!(currency == null || currency.length() <= 0)) {
                 if (DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().isEmpty()) {
-                    String str = "";
-                    AutoCompleteWrapper autoCompleteWrapper6 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
-                    autoCompleteWrapper6.setVisibility(View.GONE);
-                    TextView textView4 = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_error);
-                    textView4.setVisibility(View.VISIBLE);
-                    String name3 = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+                    String message = "";
+                    autoCompleteWrapper.setVisibility(View.GONE);
+                    TextView errorView = (TextView) this.itemView.findViewById(R.id.item_demand_wrapper_error);
+                    errorView.setVisibility(View.VISIBLE);
                     // The hashCode test only narrows the match and equals decides. Any other name
                     // gets an empty message.
-                    if (name3 != null && name3.hashCode() == -1123209218 && name3.equals("rewardAccount")) {
-                        str = "Для выплаты вознаграждения необходимо открыть текущий счет в соответствующей валюте в разделе «Заявления», либо выбрать «С капитализацией»";
-                    } else if (name3 != null && name3.hashCode() == 1122134945 && name3.equals("debitAccount")) {
-                        str = "Для списания денег необходимо открыть текущий счет в соответствующей валюте в разделе «Заявления»";
+                    if (name != null && name.hashCode() == -1123209218 && name.equals("rewardAccount")) {
+                        message = "Для выплаты вознаграждения необходимо открыть текущий счет в соответствующей валюте в разделе «Заявления», либо выбрать «С капитализацией»";
+                    } else if (name != null && name.hashCode() == 1122134945 && name.equals("debitAccount")) {
+                        message = "Для списания денег необходимо открыть текущий счет в соответствующей валюте в разделе «Заявления»";
                     }
-                    textView4.setText(str);
+                    errorView.setText(message);
                 } else {
-                    AutoCompleteWrapper autoCompleteWrapper7 = (AutoCompleteWrapper) this.itemView.findViewById(R.id.item_demand_wrapper);
-                    autoCompleteWrapper7.setVisibility(View.VISIBLE);
+                    autoCompleteWrapper.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -317,17 +307,17 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public void bind(DemandViewItem demandViewItem) {
-            TextView textView = (TextView) this.itemView.findViewById(R.id.item_demand_check_title);
+            TextView titleView = (TextView) this.itemView.findViewById(R.id.item_demand_check_title);
             FullName titleName = demandViewItem.getFullName();
-            textView.setText(titleName != null ? titleName.getRu() : null);
+            titleView.setText(titleName != null ? titleName.getRu() : null);
             if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false)) {
                 LocalizationFromServer localization = LocalizationData.getInstance().getLocalization();
-                TextView textView2 = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
-                textView2.setVisibility(View.VISIBLE);
-                textView2.setText(localization.getInterestPaidOnDeposit());
+                TextView descriptionView = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
+                descriptionView.setVisibility(View.VISIBLE);
+                descriptionView.setText(localization.getInterestPaidOnDeposit());
             } else if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "agreementOpenDeposit", false)) {
-                TextView textView3 = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
-                textView3.setVisibility(View.GONE);
+                TextView descriptionView = (TextView) this.itemView.findViewById(R.id.item_demand_check_title_desc);
+                descriptionView.setVisibility(View.GONE);
             }
             CheckBox stateBox = (CheckBox) this.itemView.findViewById(R.id.item_demand_checkbox);
             stateBox.setOnCheckedChangeListener(null);
@@ -336,21 +326,21 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((CheckBox) this.itemView.findViewById(R.id.item_demand_checkbox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                    TextView textView;
-                    String str = "";
+                    TextView titleView;
+                    String key = "";
                     if (isChecked) {
                         Map<String, String> values = DemandFormAdapter.this.getValues();
                         String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
                         if (name == null) {
-                            name = str;
+                            name = key;
                         }
                         values.put(name, "true");
                         // For isCapitalization only the view's loading flag is toggled. The early
                         // return skips the animation and the title swap below.
                         if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false)) {
-                            DepositView2 depositView2 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
-                            if (depositView2 != null) {
-                                depositView2.setLoading(true);
+                            DepositView2 mvpView = DemandFormAdapter.this.getPresenter().getMvpView();
+                            if (mvpView != null) {
+                                mvpView.setLoading(true);
                                 return;
                             }
                             return;
@@ -360,27 +350,27 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
                         Animation loadAnimation = AnimationUtils.loadAnimation(DemandFormAdapter.this.getContext(), R.anim.down_from_top);
                         loadAnimation.setDuration(800);
                         ((CheckBox) itemView.findViewById(R.id.item_demand_checkbox)).startAnimation(loadAnimation);
-                        textView = (TextView) itemView.findViewById(R.id.item_demand_check_title);
+                        titleView = (TextView) itemView.findViewById(R.id.item_demand_check_title);
                         Options options = demandViewItem.getOptions();
-                        textView.setText(options != null ? options.getRu() : null);
+                        titleView.setText(options != null ? options.getRu() : null);
                     } else {
-                        Map<String, String> values2 = DemandFormAdapter.this.getValues();
-                        String name2 = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
-                        if (name2 != null) {
-                            str = name2;
+                        Map<String, String> values = DemandFormAdapter.this.getValues();
+                        String name = DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName();
+                        if (name != null) {
+                            key = name;
                         }
-                        values2.put(str, "false");
+                        values.put(key, "false");
                         if (StringsKt.equals(DemandFormAdapter.this.getItems().get(getAdapterPosition()).getName(), "isCapitalization", false)) {
-                            DepositView2 depositView22 = (DepositView2) DemandFormAdapter.this.getPresenter().getMvpView();
-                            if (depositView22 != null) {
-                                depositView22.setLoading(false);
+                            DepositView2 mvpView = DemandFormAdapter.this.getPresenter().getMvpView();
+                            if (mvpView != null) {
+                                mvpView.setLoading(false);
                                 return;
                             }
                             return;
                         }
-                        textView = (TextView) itemView.findViewById(R.id.item_demand_check_title);
+                        titleView = (TextView) itemView.findViewById(R.id.item_demand_check_title);
                         FullName fullName = demandViewItem.getFullName();
-                        textView.setText(fullName != null ? fullName.getRu() : null);
+                        titleView.setText(fullName != null ? fullName.getRu() : null);
                     }
                 }
             });
@@ -473,8 +463,7 @@ public final class DemandFormAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only rows with no depositTypeData are made touch-focusable here, and their error is
             // cleared.
             if (DemandFormAdapter.this.getItems().get(getAdapterPosition()).getDepositTypeData().isEmpty()) {
-                EditTextWrapperText editTextWrapperText2 = (EditTextWrapperText) this.itemView.findViewById(R.id.item_demand_editTitle);
-                editTextWrapperText2.setFocusableInTouchMode(true);
+                editTextWrapperText.setFocusableInTouchMode(true);
                 editTextWrapperText.setError(null);
             }
         }
