@@ -263,8 +263,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             customListenerSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
             customListenerSwitch.setChecked(limitIsOn != null ? limitIsOn.booleanValue() : false);
             Boolean limitIsOn2 = cardLimitResponse.getLimitIsOn();
-            // Status text, its colour and the nested list's visibility all follow limitIsOn. 0 is
-            // VISIBLE and 8 is GONE.
+            // Status text, its colour and the nested list's visibility all follow limitIsOn.
             if (limitIsOn2 != null ? limitIsOn2.booleanValue() : false) {
                 View view5 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view5, "itemView");
@@ -279,7 +278,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullExpressionValue(view7, "itemView");
                 RecyclerView recyclerView = (RecyclerView) view7.findViewById(R.id.cl_parent_access_recycler);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.cl_parent_access_recycler");
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
             } else {
                 View view8 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view8, "itemView");
@@ -294,7 +293,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullExpressionValue(view10, "itemView");
                 RecyclerView recyclerView2 = (RecyclerView) view10.findViewById(R.id.cl_parent_access_recycler);
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.cl_parent_access_recycler");
-                recyclerView2.setVisibility(8);
+                recyclerView2.setVisibility(View.GONE);
             }
             View view11 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view11, "itemView");
@@ -309,7 +308,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             String phone = CardLimitAdapter.this.getParams().get("PHONE");
                             boolean phoneMissing = phone == null || phone.length() == 0;
                             if (phoneMissing) {
-                                CardLimitView cardLimitView = (CardLimitView) CardLimitAdapter.this
+                                CardLimitView cardLimitView = CardLimitAdapter.this
                                     .getPresenter()
                                     .getMvpView();
                                 // getMvpView can be null when no view is attached, and then no
@@ -333,7 +332,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 RecyclerView recyclerView = (RecyclerView) view4.findViewById(R.id
                                     .cl_parent_access_recycler);
                                 Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.cl_parent_access_recycler");
-                                recyclerView.setVisibility(0);
+                                recyclerView.setVisibility(View.VISIBLE);
                                 // The new state goes into the item at the holder's current
                                 // position, so rebinding and buildRequestData see it.
                                 CardLimitAdapter.this.getDataSet()
@@ -356,7 +355,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             RecyclerView recyclerView2 = (RecyclerView) view7.findViewById(R.id
                                 .cl_parent_access_recycler);
                             Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.cl_parent_access_recycler");
-                            recyclerView2.setVisibility(8);
+                            recyclerView2.setVisibility(View.GONE);
                             // Switching off is always stored, whatever the PHONE entry holds.
                             CardLimitAdapter.this.getDataSet()
                                 .get(AccessViewHolder.this.getAdapterPosition())
@@ -366,7 +365,7 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             Boolean pendingEnable = CardLimitAdapter.this.getPendingEnable();
                             if (pendingEnable != null && !pendingEnable) {
                                 CardLimitAdapter.this.setPendingEnable(Boolean.TRUE);
-                                CardLimitView cardLimitView2 = (CardLimitView) CardLimitAdapter.this
+                                CardLimitView cardLimitView2 = CardLimitAdapter.this
                                     .getPresenter()
                                     .getMvpView();
                                 if (cardLimitView2 != null) {
