@@ -212,18 +212,18 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is a layout id, so it is inflated directly. It is not attached to the parent,
         // because RecyclerView adds the row itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         // Every layout other than the access one gets a SimpleViewHolder.
         if (viewType != R.layout.cardlimit_item_parent_access) {
             if (viewType != R.layout.cardlimit_item_parent_simple) {
-                Intrinsics.checkNotNullExpressionValue(inflate, "view");
-                return new SimpleViewHolder(inflate);
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                return new SimpleViewHolder(view);
             }
-            Intrinsics.checkNotNullExpressionValue(inflate, "view");
-            return new SimpleViewHolder(inflate);
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            return new SimpleViewHolder(view);
         }
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return new AccessViewHolder(inflate);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new AccessViewHolder(view);
     }
 
     /**
@@ -260,40 +260,39 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullExpressionValue(customListenerSwitch, "itemView.cl_parent_access_swt");
             Boolean limitIsOn = cardLimitResponse.getLimitIsOn();
             // A null limitIsOn is shown as off.
-            customListenerSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
+            customListenerSwitch.setOnCheckedChangeListener(null);
             customListenerSwitch.setChecked(limitIsOn != null ? limitIsOn.booleanValue() : false);
-            Boolean limitIsOn2 = cardLimitResponse.getLimitIsOn();
             // Status text, its colour and the nested list's visibility all follow limitIsOn.
-            if (limitIsOn2 != null ? limitIsOn2.booleanValue() : false) {
+            if (limitIsOn != null ? limitIsOn.booleanValue() : false) {
                 View view5 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view5, "itemView");
-                TextView textView3 = (TextView) view5.findViewById(R.id.cl_parent_access);
-                Intrinsics.checkNotNullExpressionValue(textView3, "itemView.cl_parent_access");
-                textView3.setText(localization.getMobileAccessIsOpen());
+                TextView statusView = (TextView) view5.findViewById(R.id.cl_parent_access);
+                Intrinsics.checkNotNullExpressionValue(statusView, "itemView.cl_parent_access");
+                statusView.setText(localization.getMobileAccessIsOpen());
                 View view6 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view6, "itemView");
                 ((TextView) view6.findViewById(R.id.cl_parent_access))
                     .setTextColor(CardLimitAdapter.this.getContext().getResources().getColor(R.color.cardlimit_green));
                 View view7 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view7, "itemView");
-                RecyclerView recyclerView = (RecyclerView) view7.findViewById(R.id.cl_parent_access_recycler);
-                Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.cl_parent_access_recycler");
-                recyclerView.setVisibility(View.VISIBLE);
+                RecyclerView limitsView = (RecyclerView) view7.findViewById(R.id.cl_parent_access_recycler);
+                Intrinsics.checkNotNullExpressionValue(limitsView, "itemView.cl_parent_access_recycler");
+                limitsView.setVisibility(View.VISIBLE);
             } else {
                 View view8 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view8, "itemView");
-                TextView textView4 = (TextView) view8.findViewById(R.id.cl_parent_access);
-                Intrinsics.checkNotNullExpressionValue(textView4, "itemView.cl_parent_access");
-                textView4.setText(localization.getMobileAccessIsClosed());
+                TextView statusView = (TextView) view8.findViewById(R.id.cl_parent_access);
+                Intrinsics.checkNotNullExpressionValue(statusView, "itemView.cl_parent_access");
+                statusView.setText(localization.getMobileAccessIsClosed());
                 View view9 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view9, "itemView");
                 ((TextView) view9.findViewById(R.id.cl_parent_access))
                     .setTextColor(CardLimitAdapter.this.getContext().getResources().getColor(R.color.cardlimit_red));
                 View view10 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view10, "itemView");
-                RecyclerView recyclerView2 = (RecyclerView) view10.findViewById(R.id.cl_parent_access_recycler);
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.cl_parent_access_recycler");
-                recyclerView2.setVisibility(View.GONE);
+                RecyclerView limitsView = (RecyclerView) view10.findViewById(R.id.cl_parent_access_recycler);
+                Intrinsics.checkNotNullExpressionValue(limitsView, "itemView.cl_parent_access_recycler");
+                limitsView.setVisibility(View.GONE);
             }
             View view11 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view11, "itemView");
@@ -319,9 +318,9 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             } else {
                                 View view2 = AccessViewHolder.this.itemView;
                                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                                TextView textView = (TextView) view2.findViewById(R.id.cl_parent_access);
-                                Intrinsics.checkNotNullExpressionValue(textView, "itemView.cl_parent_access");
-                                textView.setText(localization.getMobileAccessIsOpen());
+                                TextView statusView = (TextView) view2.findViewById(R.id.cl_parent_access);
+                                Intrinsics.checkNotNullExpressionValue(statusView, "itemView.cl_parent_access");
+                                statusView.setText(localization.getMobileAccessIsOpen());
                                 View view3 = AccessViewHolder.this.itemView;
                                 Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                                 ((TextView) view3.findViewById(R.id.cl_parent_access))
@@ -329,10 +328,10 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         .getColor(R.color.cardlimit_green));
                                 View view4 = AccessViewHolder.this.itemView;
                                 Intrinsics.checkNotNullExpressionValue(view4, "itemView");
-                                RecyclerView recyclerView = (RecyclerView) view4.findViewById(R.id
+                                RecyclerView limitsView = (RecyclerView) view4.findViewById(R.id
                                     .cl_parent_access_recycler);
-                                Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.cl_parent_access_recycler");
-                                recyclerView.setVisibility(View.VISIBLE);
+                                Intrinsics.checkNotNullExpressionValue(limitsView, "itemView.cl_parent_access_recycler");
+                                limitsView.setVisibility(View.VISIBLE);
                                 // The new state goes into the item at the holder's current
                                 // position, so rebinding and buildRequestData see it.
                                 CardLimitAdapter.this.getDataSet()
@@ -342,9 +341,9 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             View view5 = AccessViewHolder.this.itemView;
                             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
-                            TextView textView3 = (TextView) view5.findViewById(R.id.cl_parent_access);
-                            Intrinsics.checkNotNullExpressionValue(textView3, "itemView.cl_parent_access");
-                            textView3.setText(localization.getMobileAccessIsClosed());
+                            TextView statusView = (TextView) view5.findViewById(R.id.cl_parent_access);
+                            Intrinsics.checkNotNullExpressionValue(statusView, "itemView.cl_parent_access");
+                            statusView.setText(localization.getMobileAccessIsClosed());
                             View view6 = AccessViewHolder.this.itemView;
                             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
                             ((TextView) view6.findViewById(R.id.cl_parent_access))
@@ -352,10 +351,10 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     .getColor(R.color.cardlimit_red));
                             View view7 = AccessViewHolder.this.itemView;
                             Intrinsics.checkNotNullExpressionValue(view7, "itemView");
-                            RecyclerView recyclerView2 = (RecyclerView) view7.findViewById(R.id
+                            RecyclerView limitsView = (RecyclerView) view7.findViewById(R.id
                                 .cl_parent_access_recycler);
-                            Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.cl_parent_access_recycler");
-                            recyclerView2.setVisibility(View.GONE);
+                            Intrinsics.checkNotNullExpressionValue(limitsView, "itemView.cl_parent_access_recycler");
+                            limitsView.setVisibility(View.GONE);
                             // Switching off is always stored, whatever the PHONE entry holds.
                             CardLimitAdapter.this.getDataSet()
                                 .get(AccessViewHolder.this.getAdapterPosition())
@@ -365,11 +364,11 @@ public final class CardLimitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             Boolean pendingEnable = CardLimitAdapter.this.getPendingEnable();
                             if (pendingEnable != null && !pendingEnable) {
                                 CardLimitAdapter.this.setPendingEnable(Boolean.TRUE);
-                                CardLimitView cardLimitView2 = CardLimitAdapter.this
+                                CardLimitView cardLimitView = CardLimitAdapter.this
                                     .getPresenter()
                                     .getMvpView();
-                                if (cardLimitView2 != null) {
-                                    cardLimitView2.showConfirmInternetAccessDialog();
+                                if (cardLimitView != null) {
+                                    cardLimitView.showConfirmInternetAccessDialog();
                                 }
                             }
                         }
