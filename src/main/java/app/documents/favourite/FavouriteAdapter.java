@@ -162,13 +162,13 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup,"parent");
         // The view is inflated with the parent but not attached, so RecyclerView can add it
         // itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(position, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         BaseViewHolder vh;
-        switch(position){
+        switch(viewType){
             case R.layout.item_document_favourite:
                 Intrinsics.checkNotNullExpressionValue(view,"view");
                 vh = new FavouriteViewHolder(view);
