@@ -147,7 +147,7 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          Intrinsics.checkNotNullParameter(item, "item");
          TextView headerView = (TextView)this.itemView.findViewById(R.id.headerTextView);
          Intrinsics.checkNotNullExpressionValue(headerView, "itemView.headerTextView");
-         headerView.setText((CharSequence)item.getTitle());
+         headerView.setText(item.getTitle());
       }
 
       public HeaderViewHolder(View view) {
@@ -162,10 +162,10 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          Intrinsics.checkNotNullParameter(item, "item");
          TextView bigView = (TextView)this.itemView.findViewById(R.id.descriptionBigTextView);
          Intrinsics.checkNotNullExpressionValue(bigView, "itemView.descriptionBigTextView");
-         bigView.setText((CharSequence)item.getTitle());
+         bigView.setText(item.getTitle());
          TextView smallView = (TextView)this.itemView.findViewById(R.id.descriptionSmallTextView);
          Intrinsics.checkNotNullExpressionValue(smallView, "itemView.descriptionSmallTextView");
-         smallView.setText((CharSequence)item.getCardNumber());
+         smallView.setText(item.getCardNumber());
       }
 
       public DescriptionViewHolder(View view) {
@@ -176,9 +176,9 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
             public final void onClick(View v) {
                // The listener and the position are read at click time. A listener set after the
                // holder was created still fires, and a null listener makes the tap do nothing.
-               Function1 listener = AlviBexAdapter.this.getOnItemClick();
+               Function1<AlviBexItem, Unit> listener = AlviBexAdapter.this.getOnItemClick();
                if(listener != null) {
-                  Unit result = (Unit)listener.invoke(AlviBexAdapter.this.getItems().get(DescriptionViewHolder.this.getAdapterPosition()));
+                  listener.invoke(AlviBexAdapter.this.getItems().get(DescriptionViewHolder.this.getAdapterPosition()));
                }
 
             }
@@ -193,7 +193,7 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          Intrinsics.checkNotNullParameter(item, "item");
          TextView titleView = (TextView)this.itemView.findViewById(R.id.selectedTitleTextView);
          Intrinsics.checkNotNullExpressionValue(titleView, "itemView.selectedTitleTextView");
-         titleView.setText((CharSequence)item.getTitle());
+         titleView.setText(item.getTitle());
          TextView sumView = (TextView)this.itemView.findViewById(R.id.selectedSumTextView);
          Intrinsics.checkNotNullExpressionValue(sumView, "itemView.selectedSumTextView");
          Double sumValue = item.getSum();
@@ -202,7 +202,7 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          BigDecimal sum = new BigDecimal(sumValue != null ? sumValue.doubleValue() : 0.0D);
          String currency = item.getCurrency();
          // A null currency is passed as an empty string.
-         sumView.setText((CharSequence)CurrencyFormatKt.formatWithCurrency(sum, currency == null ? "" : currency));
+         sumView.setText(CurrencyFormatKt.formatWithCurrency(sum, currency == null ? "" : currency));
          ImageView logoView = (ImageView)this.itemView.findViewById(R.id.selectedLogoImageView);
          Intrinsics.checkNotNullExpressionValue(logoView, "itemView.selectedLogoImageView");
          String cardNumber = item.getCardNumber();
@@ -211,7 +211,7 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          CardLogoKt.setCardLogo(logoView, cardNumber != null ? cardNumber : "");
          TextView numberView = (TextView)this.itemView.findViewById(R.id.selectedCardNumberTextView);
          Intrinsics.checkNotNullExpressionValue(numberView, "itemView.selectedCardNumberTextView");
-         numberView.setText((CharSequence)item.getCardNumber());
+         numberView.setText(item.getCardNumber());
       }
 
       public SelectedCardViewHolder(View view) {
@@ -220,9 +220,9 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-               Function1 listener = AlviBexAdapter.this.getOnItemClick();
+               Function1<AlviBexItem, Unit> listener = AlviBexAdapter.this.getOnItemClick();
                if(listener != null) {
-                  Unit result = (Unit)listener.invoke(AlviBexAdapter.this.getItems().get(SelectedCardViewHolder.this.getAdapterPosition()));
+                  listener.invoke(AlviBexAdapter.this.getItems().get(SelectedCardViewHolder.this.getAdapterPosition()));
                }
 
             }
@@ -237,7 +237,7 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          Intrinsics.checkNotNullParameter(item, "item");
          TextView titleView = (TextView)this.itemView.findViewById(R.id.foreignTitleTextView);
          Intrinsics.checkNotNullExpressionValue(titleView, "itemView.foreignTitleTextView");
-         titleView.setText((CharSequence)item.getTitle());
+         titleView.setText(item.getTitle());
          ImageView logoView = (ImageView)this.itemView.findViewById(R.id.foreignLogoImageView);
          Intrinsics.checkNotNullExpressionValue(logoView, "itemView.foreignLogoImageView");
          String cardNumber = item.getCardNumber();
@@ -246,7 +246,7 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          CardLogoKt.setCardLogo(logoView, cardNumber == null ? "" : cardNumber);
          TextView numberView = (TextView)this.itemView.findViewById(R.id.foreignCardNumberTextView);
          Intrinsics.checkNotNullExpressionValue(numberView, "itemView.foreignCardNumberTextView");
-         numberView.setText((CharSequence)item.getCardNumber());
+         numberView.setText(item.getCardNumber());
       }
 
       public ForeignCardViewHolder(View view) {
@@ -255,9 +255,9 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-               Function1 listener = AlviBexAdapter.this.getOnItemClick();
+               Function1<AlviBexItem, Unit> listener = AlviBexAdapter.this.getOnItemClick();
                if(listener != null) {
-                  Unit result = (Unit)listener.invoke(AlviBexAdapter.this.getItems().get(ForeignCardViewHolder.this.getAdapterPosition()));
+                  listener.invoke(AlviBexAdapter.this.getItems().get(ForeignCardViewHolder.this.getAdapterPosition()));
                }
 
             }
@@ -269,9 +269,9 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          editView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-               Function1 listener = AlviBexAdapter.this.getOnEditClick();
+               Function1<AlviBexItem, Unit> listener = AlviBexAdapter.this.getOnEditClick();
                if(listener != null) {
-                  Unit result = (Unit)listener.invoke(AlviBexAdapter.this.getItems().get(ForeignCardViewHolder.this.getAdapterPosition()));
+                  listener.invoke(AlviBexAdapter.this.getItems().get(ForeignCardViewHolder.this.getAdapterPosition()));
                }
 
             }
@@ -281,9 +281,9 @@ public final class AlviBexAdapter extends RecyclerView.Adapter<BaseViewHolder<Al
          deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-               Function1 listener = AlviBexAdapter.this.getOnDeleteClick();
+               Function1<AlviBexItem, Unit> listener = AlviBexAdapter.this.getOnDeleteClick();
                if(listener != null) {
-                  Unit result = (Unit)listener.invoke(AlviBexAdapter.this.getItems().get(ForeignCardViewHolder.this.getAdapterPosition()));
+                  listener.invoke(AlviBexAdapter.this.getItems().get(ForeignCardViewHolder.this.getAdapterPosition()));
                }
 
             }
