@@ -63,8 +63,8 @@ public final class AlviBexItem implements Serializable {
         return type;
     }
 
-    public final void setTitle(@NotNull String str) {
-        title = str;
+    public final void setTitle(@NotNull String title) {
+        this.title = title;
     }
 
     /**
@@ -72,8 +72,8 @@ public final class AlviBexItem implements Serializable {
      * sum and 32 nulls currency, while type and title are always taken as given. For example, 49
      * keeps only type, title and cardNumber.
      */
-    public AlviBexItem(Integer num, CardItemType cardItemType, String str, String str2, Double d, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num, cardItemType, str, (i & 8) != 0 ? null : str2, (i & 16) != 0 ? null : d, (i & 32) != 0 ? null : str3);
+    public AlviBexItem(Integer id, CardItemType type, String title, String cardNumber, Double sum, String currency, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : id, type, title, (mask & 8) != 0 ? null : cardNumber, (mask & 16) != 0 ? null : sum, (mask & 32) != 0 ? null : currency);
     }
 
     /**
@@ -84,8 +84,8 @@ public final class AlviBexItem implements Serializable {
     public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof AlviBexItem) {
-                AlviBexItem alviBexItem = (AlviBexItem) other;
-                if (Intrinsics.areEqual(id, alviBexItem.id) && Intrinsics.areEqual(type, alviBexItem.type) && Intrinsics.areEqual(title, alviBexItem.title) && Intrinsics.areEqual(cardNumber, alviBexItem.cardNumber) && Intrinsics.areEqual(sum, alviBexItem.sum) && Intrinsics.areEqual(currency, alviBexItem.currency)) {
+                AlviBexItem item = (AlviBexItem) other;
+                if (Intrinsics.areEqual(id, item.id) && Intrinsics.areEqual(type, item.type) && Intrinsics.areEqual(title, item.title) && Intrinsics.areEqual(cardNumber, item.cardNumber) && Intrinsics.areEqual(sum, item.sum) && Intrinsics.areEqual(currency, item.currency)) {
                     return true;
                 }
             }
@@ -96,20 +96,14 @@ public final class AlviBexItem implements Serializable {
 
     @Override
     public int hashCode() {
-        Integer num = id;
         // Each field is folded in with multiplier 31, and a null field counts as 0, which keeps
         // the hash consistent with equals.
-        int hashCode = (num != null ? num.hashCode() : 0) * 31;
-        CardItemType cardItemType = type;
-        int hashCode2 = (hashCode + (cardItemType != null ? cardItemType.hashCode() : 0)) * 31;
-        String str = title;
-        int hashCode3 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = cardNumber;
-        int hashCode4 = (hashCode3 + (str2 != null ? str2.hashCode() : 0)) * 31;
-        Double d = sum;
-        int hashCode5 = (hashCode4 + (d != null ? d.hashCode() : 0)) * 31;
-        String str3 = currency;
-        return hashCode5 + (str3 != null ? str3.hashCode() : 0);
+        int hashCode = (id != null ? id.hashCode() : 0) * 31;
+        hashCode = (hashCode + (type != null ? type.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (title != null ? title.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (cardNumber != null ? cardNumber.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (sum != null ? sum.hashCode() : 0)) * 31;
+        return hashCode + (currency != null ? currency.hashCode() : 0);
     }
 
     @NotNull
