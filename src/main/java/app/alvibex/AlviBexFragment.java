@@ -93,7 +93,7 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.AppBottomSheetDialogTheme);
-        viewModel = (AlviBexBottomViewModel) ViewModelCompat.getViewModel(this, AlviBexBottomViewModel.class, null, null);
+        viewModel = ViewModelCompat.getViewModel(this, AlviBexBottomViewModel.class, null, null);
         SharedViewModelCompat.getSharedViewModel(this, P2pMainViewModel.class, null, null);
         // Messages arrive as one-shot events and are shown as alerts only while the fragment has a
         // context.
@@ -237,9 +237,8 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
         recyclerView2.setItemAnimator(new DefaultItemAnimator());
         RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
         Activity activity = getActivity();
-        // 1 is RecyclerView's vertical orientation, which matches the LinearLayoutManager's
-        // default.
-        recyclerView3.addItemDecoration(new DividerItemDecoration(activity != null ? activity.getApplicationContext() : null, 1));
+        // The vertical divider matches the LinearLayoutManager's default orientation.
+        recyclerView3.addItemDecoration(new DividerItemDecoration(activity != null ? activity.getApplicationContext() : null, DividerItemDecoration.VERTICAL));
         RecyclerView recyclerView4 = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
         recyclerView4.setAdapter(this.adapter);
         Bundle typeArguments = getArguments();
