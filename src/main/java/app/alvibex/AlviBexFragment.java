@@ -98,9 +98,9 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
         // Messages arrive as one-shot events and are shown as alerts only while the fragment has a
         // context.
         viewModel.getMessages().observe(this, new EventObserver<>(it -> {
-            Context context2 = AlviBexFragment.this.getContext();
-            if (context2 != null) {
-                DialogHelper.showMessage(context2, it);
+            Context context = AlviBexFragment.this.getContext();
+            if (context != null) {
+                DialogHelper.showMessage(context, it);
             }
             return Unit.INSTANCE;
         }));
@@ -127,9 +127,9 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
         // The listener receives the whole adapter list, including the prepended new-card entry,
         // and the sheet closes after every pick.
         this.adapter.setOnItemClick(it -> {
-            Function2 function2 = AlviBexFragment.this.listener;
-            if (function2 != null) {
-                function2.invoke(it, AlviBexFragment.this.adapter.getItems());
+            Function2 pickListener = AlviBexFragment.this.listener;
+            if (pickListener != null) {
+                pickListener.invoke(it, AlviBexFragment.this.adapter.getItems());
             }
             AlviBexFragment.this.dismiss();
             return Unit.INSTANCE;
@@ -146,33 +146,32 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
 
             @Override
             public final void onChanged(AlviBexItem card) {
-                AlviBexItem obj;
+                AlviBexItem found;
                 // Matching is by id only. When card is null, the first item with a null id
                 // matches, which is the new-card entry at index 0.
                 Iterator<AlviBexItem> it = AlviBexFragment.this.adapter.getItems().iterator();
                 do {
                     if (it.hasNext()) {
-                        obj = it.next();
+                        found = it.next();
                     } else {
-                        obj = null;
+                        found = null;
                         break;
                     }
-                } while (!Intrinsics.areEqual(obj.getId(), card != null ? card.getId() : null));
-                AlviBexItem found = obj;
+                } while (!Intrinsics.areEqual(found.getId(), card != null ? card.getId() : null));
                 if (found != null) {
                     String title = card != null ? card.getTitle() : null;
                     // Title is non-null, so a missing title is stored as an empty string.
                     found.setTitle(title == null ? "" : title);
                 }
-                Function1 function1 = AlviBexFragment.this.updateListener;
-                if (function1 != null) {
-                    function1.invoke(card);
+                Function1 updateListener = AlviBexFragment.this.updateListener;
+                if (updateListener != null) {
+                    updateListener.invoke(card);
                 }
                 // The whole list is redrawn because the matched index is not kept.
                 AlviBexFragment.this.adapter.notifyDataSetChanged();
-                Context context2 = AlviBexFragment.this.getContext();
-                if (context2 != null) {
-                    DialogHelper.showToast(context2, AlviBexFragment.this.localization.getCardSuccessfullyRenamedP2p());
+                Context context = AlviBexFragment.this.getContext();
+                if (context != null) {
+                    DialogHelper.showToast(context, AlviBexFragment.this.localization.getCardSuccessfullyRenamedP2p());
                 }
             }
         });
@@ -184,7 +183,7 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
                 // own index.
                 int index = 0;
                 for (Object item : AlviBexFragment.this.adapter.getItems()) {
-                    int index2 = index + 1;
+                    int nextIndex = index + 1;
                     // Stops the index counter from wrapping past Integer.MAX_VALUE.
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
@@ -192,19 +191,19 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
                     if (Intrinsics.areEqual(((AlviBexItem) item).getId(), card != null ? card.getId() : null)) {
                         AlviBexFragment.this.adapter.notifyItemRemoved(index);
                     }
-                    index = index2;
+                    index = nextIndex;
                 }
-                Function1 function1 = AlviBexFragment.this.deleteListener;
-                if (function1 != null) {
-                    function1.invoke(card);
+                Function1 deleteListener = AlviBexFragment.this.deleteListener;
+                if (deleteListener != null) {
+                    deleteListener.invoke(card);
                 }
                 // remove() goes through AlviBexItem.equals, which compares all six fields. An
                 // item that shares the id but differs in any field, such as a changed title, stays
                 // in the list.
                 AlviBexFragment.this.adapter.getItems().remove(card);
-                Context context2 = AlviBexFragment.this.getContext();
-                if (context2 != null) {
-                    DialogHelper.showToast(context2, AlviBexFragment.this.localization.getCardDeletedSuccessfullyP2p());
+                Context context = AlviBexFragment.this.getContext();
+                if (context != null) {
+                    DialogHelper.showToast(context, AlviBexFragment.this.localization.getCardDeletedSuccessfullyP2p());
                 }
             }
         });
@@ -233,14 +232,11 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
-        recyclerView2.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         Activity activity = getActivity();
         // The vertical divider matches the LinearLayoutManager's default orientation.
-        recyclerView3.addItemDecoration(new DividerItemDecoration(activity != null ? activity.getApplicationContext() : null, DividerItemDecoration.VERTICAL));
-        RecyclerView recyclerView4 = (RecyclerView) _$_findCachedViewById(R.id.mRecyclerView);
-        recyclerView4.setAdapter(this.adapter);
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity != null ? activity.getApplicationContext() : null, DividerItemDecoration.VERTICAL));
+        recyclerView.setAdapter(this.adapter);
         Bundle typeArguments = getArguments();
         // Only the Receiver type picks the first label. Sender, a missing type or any other string
         // gets the second.
@@ -249,16 +245,16 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
         TextView textView = (TextView) _$_findCachedViewById(R.id.titleTextView);
         Bundle arguments = getArguments();
         textView.setText(arguments != null ? arguments.getString("KEY_TITLE") : null);
-        Bundle arguments2 = getArguments();
-        Serializable serializable = arguments2 != null ? arguments2.getSerializable("KEY_LIST") : null;
+        Bundle listArguments = getArguments();
+        Serializable serializable = listArguments != null ? listArguments.getSerializable("KEY_LIST") : null;
         // Anything that is not a List is ignored, and the adapter then keeps whatever items it
         // already had.
         List items = serializable instanceof List ? (List) serializable : null;
         if (items != null) {
             // Prepend the entry for entering a new card, once per argument list.
-            if (!arguments2.getBoolean("KEY_NEW_CARD_ADDED")) {
+            if (!listArguments.getBoolean("KEY_NEW_CARD_ADDED")) {
                 items.add(0, new AlviBexItem(null, CardItemType.NewCard, newCardTitle, localization.getCardDetailsNewWindowP2p(), null, null, 49, null));
-                arguments2.putBoolean("KEY_NEW_CARD_ADDED", true);
+                listArguments.putBoolean("KEY_NEW_CARD_ADDED", true);
             }
             this.adapter.setItems(items);
         }
@@ -275,21 +271,21 @@ public final class AlviBexFragment extends BottomSheetDialogFragment {
      * Looks up a view by id once per view lifetime and returns null when there is no view. A null
      * lookup result is stored but then retried on the next call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = root.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), found);
+        return found;
     }
 
     public enum PickerType {
