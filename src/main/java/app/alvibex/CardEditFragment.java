@@ -53,45 +53,6 @@ public final class CardEditFragment extends DialogFragment {
       this.localization = localizationDataManager.getLocalization();
   }
 
-  /**
-   * Static accessors let the anonymous listeners and Factory reach the private fields.
-   */
-  public static final LocalizationFromServer getLocalization(CardEditFragment p) {
-      return p.localization;
-  }
-
-  public static final Function0 getOnNegativeClick(CardEditFragment p) {
-      return p.onNegativeClick;
-  }
-
-  public static final Function1 getOnPositiveClick(CardEditFragment p) {
-      return p.onPositiveClick;
-  }
-
-  public static final void setOnNegativeClick(CardEditFragment p, Function0 onNegativeClick) {
-      p.onNegativeClick = onNegativeClick;
-  }
-
-  public static final void setNegativeButtonText(CardEditFragment p, String negativeButtonText) {
-      p.negativeButtonText = negativeButtonText;
-  }
-
-  public static final void setOnPositiveClick(CardEditFragment p, Function1 onPositiveClick) {
-      p.onPositiveClick = onPositiveClick;
-  }
-
-  public static final void setPositiveButtonText(CardEditFragment p, String positiveButtonText) {
-      p.positiveButtonText = positiveButtonText;
-  }
-
-  public static final void setText(CardEditFragment p, String text) {
-      p.text = text;
-  }
-
-  public static final void setTitle(CardEditFragment p, String title) {
-      p.title = title;
-  }
-
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -128,9 +89,9 @@ public final class CardEditFragment extends DialogFragment {
       ((Button)this.findCachedViewById(R.id.cancelBtn)).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
-            Function0 listener = getOnNegativeClick(CardEditFragment.this);
+            Function0<Unit> listener = CardEditFragment.this.onNegativeClick;
             if(listener != null) {
-               Unit result = (Unit)listener.invoke();
+               listener.invoke();
             }
 
             // The dialog closes even when no negative listener is set.
@@ -158,12 +119,12 @@ public final class CardEditFragment extends DialogFragment {
             }
 
             if(!isEmpty) {
-               Function1 listener = getOnPositiveClick(CardEditFragment.this);
+               Function1<? super String, Unit> listener = CardEditFragment.this.onPositiveClick;
                if(listener != null) {
                   EditText input = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
                   Intrinsics.checkNotNullExpressionValue(input, "cardNameTextView");
                   // The field is read again here; its content is the same text just checked.
-                  Unit result = (Unit)listener.invoke(input.getText().toString());
+                  listener.invoke(input.getText().toString());
                }
 
                // The dialog closes only after a non-empty save; an empty one keeps it open with
@@ -172,7 +133,7 @@ public final class CardEditFragment extends DialogFragment {
             } else {
                EditText input = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
                Intrinsics.checkNotNullExpressionValue(input, "cardNameTextView");
-               input.setError(getLocalization(CardEditFragment.this).getFieldMustNotBeEmptyP2p());
+               input.setError(CardEditFragment.this.localization.getFieldMustNotBeEmptyP2p());
             }
          }
       });
@@ -252,12 +213,12 @@ public final class CardEditFragment extends DialogFragment {
           Intrinsics.checkNotNullParameter(positiveButtonListener, "positiveButtonListener");
           Intrinsics.checkNotNullParameter(negativeButtonListener, "negativeButtonListener");
           CardEditFragment fragment = new CardEditFragment();
-          CardEditFragment.setTitle(fragment, title);
-          CardEditFragment.setText(fragment, text);
-          CardEditFragment.setPositiveButtonText(fragment, positiveButtonText);
-          CardEditFragment.setNegativeButtonText(fragment, negativeButtonText);
-          CardEditFragment.setOnPositiveClick(fragment, positiveButtonListener);
-          CardEditFragment.setOnNegativeClick(fragment, negativeButtonListener);
+          fragment.title = title;
+          fragment.text = text;
+          fragment.positiveButtonText = positiveButtonText;
+          fragment.negativeButtonText = negativeButtonText;
+          fragment.onPositiveClick = positiveButtonListener;
+          fragment.onNegativeClick = negativeButtonListener;
           return fragment;
       }
    }
