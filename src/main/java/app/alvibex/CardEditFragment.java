@@ -80,12 +80,10 @@ public final class CardEditFragment extends DialogFragment {
       nameView.setText(this.text);
       Button cancelButton = (Button)this.findCachedViewById(R.id.cancelBtn);
       Intrinsics.checkNotNullExpressionValue(cancelButton, "cancelBtn");
-      String negativeText = this.negativeButtonText;
-      cancelButton.setText(negativeText);
+      cancelButton.setText(this.negativeButtonText);
       Button saveButton = (Button)this.findCachedViewById(R.id.saveBtn);
       Intrinsics.checkNotNullExpressionValue(saveButton, "saveBtn");
-      String positiveText = this.positiveButtonText;
-      saveButton.setText(positiveText);
+      saveButton.setText(this.positiveButtonText);
       ((Button)this.findCachedViewById(R.id.cancelBtn)).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
@@ -145,10 +143,10 @@ public final class CardEditFragment extends DialogFragment {
          }
 
           @Override
-          public void onTextChanged(CharSequence s2, int start, int before, int count) {
+          public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Any edit clears the error set by the save button.
-            if(s2 != null) {
-               s2.toString();
+            if(s != null) {
+               s.toString();
                EditText input = (EditText)CardEditFragment.this.findCachedViewById(R.id.cardNameTextView);
                Intrinsics.checkNotNullExpressionValue(input, "cardNameTextView");
                input.setError(null);
@@ -173,20 +171,20 @@ public final class CardEditFragment extends DialogFragment {
    * Caches views by id. A null result is stored too, but since get then returns null, the next
    * call looks the id up again. Returns null while the fragment has no view.
    */
-  public View findCachedViewById(int i) {
+  public View findCachedViewById(int id) {
      if(this.viewCache == null) {
         this.viewCache = new HashMap();
      }
 
-      View cached = (View)this.viewCache.get(i);
+      View cached = (View)this.viewCache.get(id);
       if(cached == null) {
          View root = this.getView();
          if(root == null) {
             return null;
          }
 
-         View found = root.findViewById(i);
-         this.viewCache.put(i, found);
+         View found = root.findViewById(id);
+         this.viewCache.put(id, found);
          return found;
       } else {
          return cached;
