@@ -59,7 +59,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
     String capitalizationValue = capitalization == null ? "false" : capitalization;
     DepositConstraintRequestBody body = new DepositConstraintRequestBody(currency, term, type, capitalizationValue);
     CompositeDisposable compositeDisposable = this.getCompositeDisposable();
-    DepositInteractor interactor = (DepositInteractor) this.getMvpInteractor();
+    DepositInteractor interactor = this.getMvpInteractor();
     // Without an interactor no request is sent and the view is told nothing.
     if (interactor != null) {
       Single<Response<MaxAmountResponse>> request = interactor.getMaxAmount(body);
@@ -71,7 +71,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
             request = request.doOnSubscribe(new Consumer<Disposable>() {
               @Override
               public final void accept(Disposable disposable) {
-                MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
                   view.showLoading();
                 }
@@ -81,7 +81,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               Disposable disposable = request.subscribe(new Consumer<Response<MaxAmountResponse>>() {
                 @Override
                 public final void accept(Response<MaxAmountResponse> apiResponse) {
-                  MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                  MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
                     view.hideLoading();
                   }
@@ -93,20 +93,20 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                     if (apiResponse.body() != null) {
                       MaxAmountResponse maxAmount = apiResponse.body();
                       if (maxAmount != null) {
-                        DepositDemandView demandView = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                        DepositDemandView demandView = DepositDemandPresenterImpl.this.getMvpView();
                         if (demandView != null) {
                           demandView.showMaxAmount(maxAmount);
                         }
                       }
                     } else {
                       // A 200 with an empty body is reported with the fixed server-error text.
-                      view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                      view = DepositDemandPresenterImpl.this.getMvpView();
                       if (view != null) {
                         view.showMessage("Ошибка сервера");
                       }
                     }
                   } else if (!apiResponse.isSuccessful()) {
-                    view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                    view = DepositDemandPresenterImpl.this.getMvpView();
                     if (view != null) {
                       view.showMessage("Ошибка сервера");
                     }
@@ -115,7 +115,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable throwable) {
-                  MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                  MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
                     view.hideLoading();
                     // The throwable's message may be null and is passed on as-is.
@@ -140,7 +140,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
   public void openDeposit(DepositPostData depositPostData) {
     Intrinsics.checkNotNullParameter(depositPostData, "depositPostData");
     CompositeDisposable compositeDisposable = this.getCompositeDisposable();
-    DepositInteractor interactor = (DepositInteractor) this.getMvpInteractor();
+    DepositInteractor interactor = this.getMvpInteractor();
     if (interactor != null) {
       Single<Response<OpenDepositPostResponse>> request = interactor.postDeposit(depositPostData);
       if (request != null) {
@@ -151,7 +151,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
             request = request.doOnSubscribe(new Consumer<Disposable>() {
               @Override
               public final void accept(Disposable disposable) {
-                MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
                   view.showLoading();
                 }
@@ -161,7 +161,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               Disposable disposable = request.subscribe(new Consumer<Response<OpenDepositPostResponse>>() {
                 @Override
                 public final void accept(Response<OpenDepositPostResponse> apiResponse) {
-                  MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                  MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
                     view.hideLoading();
                   }
@@ -173,19 +173,19 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                     if (apiResponse.body() != null) {
                       OpenDepositPostResponse postResponse = apiResponse.body();
                       if (postResponse != null) {
-                        DepositDemandView demandView = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                        DepositDemandView demandView = DepositDemandPresenterImpl.this.getMvpView();
                         if (demandView != null) {
                           demandView.showDepositOpened(postResponse);
                         }
                       }
                     } else {
-                      view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                      view = DepositDemandPresenterImpl.this.getMvpView();
                       if (view != null) {
                         view.showMessage("Ошибка сервера");
                       }
                     }
                   } else if (!apiResponse.isSuccessful()) {
-                    view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                    view = DepositDemandPresenterImpl.this.getMvpView();
                     if (view != null) {
                       view.showMessage("Ошибка сервера");
                     }
@@ -194,7 +194,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable throwable) {
-                  MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                  MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
                     view.hideLoading();
                     view.showMessage(throwable.getMessage());
@@ -213,7 +213,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
 
   @Override
   public void loadNewDemand() {
-    DepositInteractor interactor = (DepositInteractor) this.getMvpInteractor();
+    DepositInteractor interactor = this.getMvpInteractor();
     Single categories;
     Single demands;
     // The categories are fetched first, and the new-demand request is chained on their response.
@@ -239,7 +239,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
           }
 
           Single<Response<NewDemandData>> newDemand = null;
-          DepositInteractor demandInteractor = (DepositInteractor) DepositDemandPresenterImpl.this.getMvpInteractor();
+          DepositInteractor demandInteractor = DepositDemandPresenterImpl.this.getMvpInteractor();
           if (demandInteractor != null) {
             String id;
             long categoryId;
@@ -271,7 +271,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
           demands = demands.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
-              MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+              MvpView view = DepositDemandPresenterImpl.this.getMvpView();
               if (view != null) {
                 view.showLoading();
               }
@@ -281,7 +281,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
             Disposable disposable = demands.subscribe(new Consumer<Response<NewDemandData>>() {
               @Override
               public final void accept(Response<NewDemandData> apiResponse) {
-                MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
                   view.hideLoading();
                 }
@@ -291,19 +291,19 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                   if (apiResponse.body() != null) {
                     NewDemandData demandData = apiResponse.body();
                     if (demandData != null) {
-                      DepositDemandView demandView = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                      DepositDemandView demandView = DepositDemandPresenterImpl.this.getMvpView();
                       if (demandView != null) {
                         demandView.showNewDemand(demandData);
                       }
                     }
                   } else {
-                    view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                    view = DepositDemandPresenterImpl.this.getMvpView();
                     if (view != null) {
                       view.showMessage("Ошибка сервера");
                     }
                   }
                 } else if (!apiResponse.isSuccessful()) {
-                  view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                  view = DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
                     view.showMessage("Ошибка сервера");
                   }
@@ -312,7 +312,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
             }, new Consumer<Throwable>() {
               @Override
               public final void accept(Throwable throwable) {
-                MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
                   view.hideLoading();
                   view.showMessage(throwable.getMessage());
@@ -336,7 +336,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
     // a query string.
     String requestUrl = "https://mobile.example:8080/api/customer/demands/get-data-for-complex-demand?demandName=OpenDeposit&requestedFieldName=" + url;
     CompositeDisposable compositeDisposable = this.getCompositeDisposable();
-    DepositInteractor interactor = (DepositInteractor) this.getMvpInteractor();
+    DepositInteractor interactor = this.getMvpInteractor();
     if (interactor != null) {
       // map is handed to the interactor unchanged, together with the built URL.
       Single<Response<List<DepositTypeData>>> request = interactor.getDepositTypes(map, requestUrl);
@@ -348,7 +348,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
             request = request.doOnSubscribe(new Consumer<Disposable>() {
               @Override
               public final void accept(Disposable disposable) {
-                MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                 if (view != null) {
                   view.showLoading();
                 }
@@ -358,7 +358,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               Disposable disposable = request.subscribe(new Consumer<Response<List<DepositTypeData>>>() {
                 @Override
                 public final void accept(Response<List<DepositTypeData>> apiResponse) {
-                  MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                  MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
                     view.hideLoading();
                   }
@@ -369,7 +369,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                     if (apiResponse.body() != null) {
                       List<DepositTypeData> types = apiResponse.body();
                       if (types != null) {
-                        DepositDemandView demandView = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                        DepositDemandView demandView = DepositDemandPresenterImpl.this.getMvpView();
                         if (demandView != null) {
                           // position and url are passed back as spinnerIndex and typeCode, so the
                           // view can tell which field the list belongs to.
@@ -377,13 +377,13 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
                         }
                       }
                     } else {
-                      view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                      view = DepositDemandPresenterImpl.this.getMvpView();
                       if (view != null) {
                         view.showMessage("Ошибка сервера");
                       }
                     }
                   } else {
-                    view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                    view = DepositDemandPresenterImpl.this.getMvpView();
                     if (view != null) {
                       view.showMessage("Ошибка сервера");
                     }
@@ -392,7 +392,7 @@ public final class DepositDemandPresenterImpl<V extends DepositDemandView, I ext
               }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable throwable) {
-                  MvpView view = (DepositDemandView) DepositDemandPresenterImpl.this.getMvpView();
+                  MvpView view = DepositDemandPresenterImpl.this.getMvpView();
                   if (view != null) {
                     view.hideLoading();
                     view.showMessage(throwable.getMessage());
