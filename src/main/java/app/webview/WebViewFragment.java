@@ -61,10 +61,6 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
         this.localization = localizationDataManager.getLocalization();
     }
 
-    public static final boolean checkResultUrl(WebViewFragment fragment, String url) {
-        return fragment.openResultScreen(url);
-    }
-
     // Opens the result screen matching the loaded page; returns false for any other page.
     private final boolean openResultScreen(String url) {
         BaseFragment fragment;
@@ -114,7 +110,7 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
               super.onPageFinished(view, url);
               // Runs on every finished page, so any later page with a result name also triggers
               // navigation; the returned flag is not used.
-              WebViewFragment.checkResultUrl(WebViewFragment.this, url);
+              WebViewFragment.this.openResultScreen(url);
               Timber.d(url);
            }
 
@@ -123,10 +119,9 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
               Timber.d(url);
               boolean handled = false;
               if(url != null) {
-                 CharSequence urlText = url;
                  // Matching URLs go to an external viewer typed as application/pdf; returning true
                  // stops the web view from loading them itself.
-                 if(StringsKt.contains(urlText, "pdf", false)) {
+                 if(StringsKt.contains(url, "pdf", false)) {
                     Timber.d("PDF: " + url);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(Uri.parse(url), "application/pdf");
@@ -292,7 +287,6 @@ public final class WebViewFragment extends BaseFragment implements Checkable {
             WebViewFragment fragment = new WebViewFragment();
             Bundle arguments = new Bundle();
             arguments.putString("KEY_LINK", link);
-            Unit unit = Unit.INSTANCE;
             fragment.setArguments(arguments);
             return fragment;
         }
