@@ -26,7 +26,6 @@ import infinit.vtb.R;
 
 import java.util.HashMap;
 
-import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
