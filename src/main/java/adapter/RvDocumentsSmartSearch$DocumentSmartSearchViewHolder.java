@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ class RvDocumentsSmartSearch$DocumentSmartSearchViewHolder extends RecyclerView.
     @BindView(R.id.txt_paymen_purpose)
     TextView paymentPurposeTxtView;
 
-    protected RvDocumentsSmartSearch$DocumentSmartSearchViewHolder() {
-        super(null);
+    protected RvDocumentsSmartSearch$DocumentSmartSearchViewHolder(View itemView) {
+        super(itemView);
     }
 }

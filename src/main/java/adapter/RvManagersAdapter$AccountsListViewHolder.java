@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -29,7 +30,7 @@ class RvManagersAdapter$AccountsListViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_dir_universal_6)
     TextView tv_dir_universal_6;
 
-    protected RvManagersAdapter$AccountsListViewHolder() {
-        super(null);
+    protected RvManagersAdapter$AccountsListViewHolder(View itemView) {
+        super(itemView);
     }
 }

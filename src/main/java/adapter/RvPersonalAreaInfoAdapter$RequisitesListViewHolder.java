@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -27,10 +28,7 @@ class RvPersonalAreaInfoAdapter$RequisitesListViewHolder extends RecyclerView.Vi
     @BindView(R.id.personal_email)
     TextView personal_email;
 
-    /**
-     * No item view is passed to the superclass here, only null.
-     */
-    protected RvPersonalAreaInfoAdapter$RequisitesListViewHolder() {
-        super(null);
+    protected RvPersonalAreaInfoAdapter$RequisitesListViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -27,11 +28,8 @@ class RvPersonalEventsAdapter$HistoryListViewHolder extends RecyclerView.ViewHol
     TextView personal_channel_ip;
 
 
-    /**
-     * No item view is passed to the superclass, only null.
-     */
-    protected RvPersonalEventsAdapter$HistoryListViewHolder() {
-        super(null);
+    protected RvPersonalEventsAdapter$HistoryListViewHolder(View itemView) {
+        super(itemView);
     }
 
 }

@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -25,10 +26,7 @@ class RvPersonalNotificationAdapter$NotificationViewHolder extends RecyclerView.
     @BindView(R.id.tv_dir_universal_my_6)
     TextView tv_dir_universal_my_6;
 
-    /**
-     * No item view is passed to the superclass here, only null.
-     */
-    protected RvPersonalNotificationAdapter$NotificationViewHolder() {
-        super(null);
+    protected RvPersonalNotificationAdapter$NotificationViewHolder(View itemView) {
+        super(itemView);
     }
 }

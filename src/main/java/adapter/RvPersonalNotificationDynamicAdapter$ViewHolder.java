@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +22,7 @@ class RvPersonalNotificationDynamicAdapter$ViewHolder extends RecyclerView.ViewH
     @BindView(R.id.actvField)
     AutoCompleteTextView actvField;
 
-    /**
-     * No item view is passed to the superclass, only null.
-     */
-    protected RvPersonalNotificationDynamicAdapter$ViewHolder() {
-        super(null);
+    protected RvPersonalNotificationDynamicAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

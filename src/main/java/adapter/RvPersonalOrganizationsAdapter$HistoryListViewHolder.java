@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ class RvPersonalOrganizationsAdapter$HistoryListViewHolder extends RecyclerView.
     @BindView(R.id.tv_dir_universal_6)
     TextView tv_dir_universal_6;
 
-    protected RvPersonalOrganizationsAdapter$HistoryListViewHolder() {
-        super(null);
+    protected RvPersonalOrganizationsAdapter$HistoryListViewHolder(View itemView) {
+        super(itemView);
     }
 }

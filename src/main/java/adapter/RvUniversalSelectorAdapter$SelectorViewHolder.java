@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public class RvUniversalSelectorAdapter$SelectorViewHolder extends RecyclerView.
     @BindView(R.id.tvValue)
     TextView tvValue;
 
-    protected RvUniversalSelectorAdapter$SelectorViewHolder() {
-        super(null);
+    protected RvUniversalSelectorAdapter$SelectorViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package adapter.document;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ class RvDocumentChooserAdapter$DocsViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.tv_item)
   TextView tv_item;
 
-  protected RvDocumentChooserAdapter$DocsViewHolder() {
-    super(null);
+  protected RvDocumentChooserAdapter$DocsViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package adapter.document;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ class RvDocumentEmployeesAdapter$AccountsListViewHolder extends RecyclerView.Vie
 	@BindView(R.id.tv_birthday)
 	TextView tv_birthday;
 
-	protected RvDocumentEmployeesAdapter$AccountsListViewHolder() {
-		super(null);
+	protected RvDocumentEmployeesAdapter$AccountsListViewHolder(View itemView) {
+		super(itemView);
 	}
 }

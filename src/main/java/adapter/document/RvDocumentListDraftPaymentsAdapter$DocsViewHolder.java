@@ -1,5 +1,6 @@
 package adapter.document;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ class RvDocumentListDraftPaymentsAdapter$DocsViewHolder extends RecyclerView.Vie
   @BindView(value = R.id.tv_purpose_doc_list) TextView tv_purpose_doc_list;
   @BindView(value = R.id.img_details) ImageButton img_details;
 
-  protected RvDocumentListDraftPaymentsAdapter$DocsViewHolder() {
-    super(null);
+  protected RvDocumentListDraftPaymentsAdapter$DocsViewHolder(View itemView) {
+    super(itemView);
   }
 }

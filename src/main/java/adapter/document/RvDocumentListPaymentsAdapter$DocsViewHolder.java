@@ -1,5 +1,6 @@
 package adapter.document;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ class RvDocumentListPaymentsAdapter$DocsViewHolder extends RecyclerView.ViewHold
   @BindView(value = R.id.tv_purpose_doc_list) TextView tv_purpose_doc_list;
   @BindView(value = R.id.img_details) ImageButton img_details;
 
-  protected RvDocumentListPaymentsAdapter$DocsViewHolder() {
-    super(null);
+  protected RvDocumentListPaymentsAdapter$DocsViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package adapter.document;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ class RvDocumentReturnEmployeesAdapter$AccountsListViewHolder extends RecyclerVi
   @BindView(R.id.tv_reason)
   TextView tv_reason;
 
-  protected RvDocumentReturnEmployeesAdapter$AccountsListViewHolder() {
-    super(null);
+  protected RvDocumentReturnEmployeesAdapter$AccountsListViewHolder(View itemView) {
+    super(itemView);
   }
 }

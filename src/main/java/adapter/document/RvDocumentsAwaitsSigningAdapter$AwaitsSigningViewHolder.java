@@ -1,5 +1,6 @@
 package adapter.document;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ class RvDocumentsAwaitsSigningAdapter$AwaitsSigningViewHolder extends RecyclerVi
     @BindView(R.id.tv_payer_doc_list) TextView tv_payer_doc_list;
     @BindView(R.id.cb_check) CheckBox cb_check;
 
-    protected RvDocumentsAwaitsSigningAdapter$AwaitsSigningViewHolder() {
-        super(null);
+    protected RvDocumentsAwaitsSigningAdapter$AwaitsSigningViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package adapter.document;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -10,8 +11,7 @@ import butterknife.BindView;
 import infinit.vtb.R;
 
 /**
- * Its fields are filled by its binding class. The no-argument constructor passes no item view to
- * the base holder.
+ * Its fields are filled by its binding class.
  */
 class RvDocumentsReturnAdapter$ReturnsViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tvAmountDoc)
@@ -29,7 +29,7 @@ class RvDocumentsReturnAdapter$ReturnsViewHolder extends RecyclerView.ViewHolder
     @BindView(R.id.tvPayerDoc)
     TextView tvPayerDoc;
 
-    protected RvDocumentsReturnAdapter$ReturnsViewHolder() {
-        super(null);
+    protected RvDocumentsReturnAdapter$ReturnsViewHolder(View itemView) {
+        super(itemView);
     }
 }

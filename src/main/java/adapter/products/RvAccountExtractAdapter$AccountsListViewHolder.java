@@ -1,5 +1,6 @@
 package adapter.products;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ class RvAccountExtractAdapter$AccountsListViewHolder extends RecyclerView.ViewHo
     TextView tv_full_account_type;
 
 
-    protected RvAccountExtractAdapter$AccountsListViewHolder() {
-        super(null);
+    protected RvAccountExtractAdapter$AccountsListViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package adapter.products;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ class RvCardHistoryAdapter$HistoryListViewHolder extends RecyclerView.ViewHolder
     @BindView(R.id.img_details)
     ImageButton img_details;
 
-    protected RvCardHistoryAdapter$HistoryListViewHolder() {
-        super(null);
+    protected RvCardHistoryAdapter$HistoryListViewHolder(View itemView) {
+        super(itemView);
     }
 }

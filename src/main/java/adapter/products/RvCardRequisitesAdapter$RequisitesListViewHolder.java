@@ -1,5 +1,6 @@
 package adapter.products;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -42,5 +43,5 @@ class RvCardRequisitesAdapter$RequisitesListViewHolder extends RecyclerView.View
     @BindView(R.id.field13_requisites)  TextView    field13_requisites;
     @BindView(R.id.imgbtn_changeName)   ImageButton imgbtn_changeName;
 
-    protected RvCardRequisitesAdapter$RequisitesListViewHolder(){super(null);}
+    protected RvCardRequisitesAdapter$RequisitesListViewHolder(View itemView){super(itemView);}
 }

@@ -1,5 +1,6 @@
 package adapter.products;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -36,5 +37,5 @@ class RvCreditHistoryAdapter$HistoryListViewHolder extends RecyclerView.ViewHold
     @BindView(R.id.target_transaction)  TextView     target_transaction;
     @BindView(R.id.type_transaction)     TextView    type_transaction;
     @BindView(R.id.amount_transaction)   TextView    amount_transaction;
-    protected RvCreditHistoryAdapter$HistoryListViewHolder(){super(null);}
+    protected RvCreditHistoryAdapter$HistoryListViewHolder(View itemView){super(itemView);}
 }

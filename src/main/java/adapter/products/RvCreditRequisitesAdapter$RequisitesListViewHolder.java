@@ -1,5 +1,6 @@
 package adapter.products;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -48,5 +49,5 @@ class RvCreditRequisitesAdapter$RequisitesListViewHolder extends RecyclerView.Vi
      * The rename button id is shared with the card and deposit requisites holders.
      */
     @BindView(R.id.imgbtn_changeName)   ImageButton imgbtn_changeName;
-    protected RvCreditRequisitesAdapter$RequisitesListViewHolder(){super(null);}
+    protected RvCreditRequisitesAdapter$RequisitesListViewHolder(View itemView){super(itemView);}
 }

@@ -1,5 +1,6 @@
 package adapter.products;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -35,5 +36,5 @@ class RvDepositHistoryAdapter$HistoryListViewHolder extends RecyclerView.ViewHol
      * All seven ids must exist in the item view passed to the binding.
      */
     @BindView(R.id.amount_transaction)   TextView amount_transaction;
-    protected RvDepositHistoryAdapter$HistoryListViewHolder(){super(null);}
+    protected RvDepositHistoryAdapter$HistoryListViewHolder(View itemView){super(itemView);}
 }

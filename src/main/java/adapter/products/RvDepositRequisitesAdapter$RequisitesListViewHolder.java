@@ -1,5 +1,6 @@
 package adapter.products;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -44,5 +45,5 @@ class RvDepositRequisitesAdapter$RequisitesListViewHolder extends RecyclerView.V
      * Same rename button id as the card and credit requisites holders.
      */
     @BindView(R.id.imgbtn_changeName)   ImageButton imgbtn_changeName;
-    protected RvDepositRequisitesAdapter$RequisitesListViewHolder(){super(null);}
+    protected RvDepositRequisitesAdapter$RequisitesListViewHolder(View itemView){super(itemView);}
 }
