@@ -28,8 +28,7 @@ import models.LocalizationFromServer;
 
 /**
  * Dialog for editing a card name. Texts and listeners live only in fields set by Factory, never in
- * arguments or saved state, so an instance rebuilt through the no-arg constructor shows empty
- * texts and has no listeners.
+ * arguments or saved state, so an instance rebuilt through the no-arg constructor closes itself.
  */
 public final class CardEditFragment extends DialogFragment {
 
@@ -51,6 +50,17 @@ public final class CardEditFragment extends DialogFragment {
       LocalizationData localizationDataManager = LocalizationData.getInstance();
       Intrinsics.checkNotNullExpressionValue(localizationDataManager, "LocalizationDataManager.getInstance()");
       this.localization = localizationDataManager.getLocalization();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // An instance the system rebuilt has no listeners to save through, so it closes instead of
+      // dropping the name the user types.
+      if(this.onPositiveClick == null) {
+         this.setShowsDialog(false);
+         this.dismissAllowingStateLoss();
+      }
   }
 
   @Override
@@ -200,8 +210,8 @@ public final class CardEditFragment extends DialogFragment {
       }
 
       /**
-       * Values go straight into the fields, not into arguments, so they are lost if the system
-       * recreates the fragment.
+       * Values go straight into the fields, not into arguments, so a fragment the system recreates
+       * has none and closes.
        */
       public final CardEditFragment newInstance(String title, String text, String positiveButtonText, String negativeButtonText, Function1<? super String, Unit> positiveButtonListener, Function0<Unit> negativeButtonListener) {
           Intrinsics.checkNotNullParameter(title, "title");
