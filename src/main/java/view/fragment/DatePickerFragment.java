@@ -21,7 +21,7 @@ import app.network2.UiHelpers;
 
 /**
  * setupDateField must be called before the dialog is built: onCreateDialog reads calendar, and applyDate
- * writes to dateView and reads rangeBound.
+ * writes to dateView and reads rangeBound. Without it the fragment closes as it is created.
  */
 public class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
 
@@ -35,6 +35,16 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
     TextView dateView;
     private boolean shortDateFormat;
     private ActionCallback dateChangeListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A picker the system restored has lost its field and calendar, so it closes.
+        if (calendar == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
