@@ -160,15 +160,15 @@ class FavouriteDocumentsFragment : BaseFragment(), View.OnClickListener, Favouri
 
     override fun showLoading() {
         if (progressBar != null && recyclerView != null) {
-            progressBar?.visibility = View.GONE
-            recyclerView?.visibility = View.VISIBLE
+            recyclerView?.visibility = View.GONE
+            progressBar?.visibility = View.VISIBLE
         }
     }
 
     override fun hideLoading() {
         if (progressBar != null && recyclerView != null) {
-            recyclerView?.visibility = View.GONE
-            progressBar?.visibility = View.VISIBLE
+            progressBar?.visibility = View.GONE
+            recyclerView?.visibility = View.VISIBLE
         }
     }
 

@@ -61,7 +61,7 @@ public final class FavouritesPresenter<V extends FavouritesView,I extends Favour
                                            FavouritesView view = getMvpView();
                                            if (view != null)
                                            {
-                                               view.hideLoading();
+                                               view.showLoading();
                                            }
                                        }
                                    });
@@ -76,7 +76,7 @@ public final class FavouritesPresenter<V extends FavouritesView,I extends Favour
                                         FavouritesView view = getMvpView();
                                         if (view != null)
                                         {
-                                            view.showLoading();
+                                            view.hideLoading();
                                         }
 
                                         // Only code 200 is handled. Other 2xx codes and all
