@@ -76,16 +76,16 @@ public class PhoneMaskWatcher implements TextWatcher {
             if(selectionBefore >= 4) {
                 phoneField.setText(formatted);
             } else {
-                phoneField.setSelection(4);
                 phoneField.setText(prefixWithParen);
+                phoneField.setSelection(4);
             }
         } else if(digitCount == 3) {
             if(selectionBefore >= 4) {
                 formatted = prefixWithParen + cleaned.substring(0, digitCount) + closingParenSpace;
                 phoneField.setText(formatted);
             } else {
-                phoneField.setSelection(4);
                 phoneField.setText(prefixWithParen);
+                phoneField.setSelection(4);
             }
         } else if(digitCount <= 10) {
             formatted = prefixWithParen + cleaned.substring(0, 3) + closingParenSpace + cleaned.substring(3, cleaned.length());
