@@ -54,7 +54,7 @@ class PfmFragment : BaseFragment(), ItemView, OnChartGestureListener {
     internal lateinit var nestedScrollView: NestedScrollView
     internal lateinit var presenter: ItemMvpPresenter<ItemView,DepositDataApi>
     /**
-     * One adapter instance is reused by every showItem call and only gets new items.
+     * One adapter instance is reused by every showItem call, which replaces its items.
      */
     private val pfmAdapter:ProgressAdapter = ProgressAdapter()
 

@@ -23,14 +23,13 @@ import java.util.List;
 import progress.model.ProgressItem;
 
 /**
- * Shows one progress bar per item, all scaled to the largest value seen so far.
+ * Shows one progress bar per item, all scaled to the largest value among them.
  */
 public final class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ProgressViewHolder>
 {
     private final ArrayList<ProgressItem> dataset = new ArrayList<>();
     /**
-     * This only grows. setItems never lowers it, so bars stay scaled to the largest value ever
-     * added.
+     * The largest value of the items last set; setItems works it out again for each new list.
      */
     private long maxValue;
     private Context context;
@@ -81,25 +80,26 @@ public final class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.
     }
 
     /**
-     * Items are appended to the dataset, not replacing it. context is kept for building bar
-     * drawables in onBindViewHolder.
+     * The items replace the dataset, so a reload shows each row once. context is kept for building
+     * bar drawables in onBindViewHolder.
      */
     public final void setItems(List<ProgressItem> row, Context context_)
     {
         this.context = context_;
+        this.maxValue = 0;
         int j = 0;
 
         for(int size = row.size(); j < size; ++j)
         {
             long value = row.get(j).getValue();
             long currentMax = this.maxValue;
-            // A running maximum. For values 40, 90 and 10, maxValue becomes 90, unless it was
-            // already larger.
+            // A running maximum. For values 40, 90 and 10, maxValue becomes 90.
             long num = value > currentMax ? value : this.maxValue;
             this.maxValue = num;
         }
         // Rows are copied into the adapter's own list, so later changes to the row list are not
         // shown.
+        dataset.clear();
         dataset.addAll(row);
         notifyDataSetChanged();
     }
