@@ -45,6 +45,7 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class CardLimitViewHolder(itemView: View) : BaseViewHolder<ResponseLimitItem>(itemView) {
         private var amountWatcher: TextWatcher? = null
+        private var limitWatcher: TextWatcher? = null
 
         override fun bind(item: ResponseLimitItem) {
             val localizationData = LocalizationData.getInstance()
@@ -55,7 +56,11 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Groups thousands and keeps at most two fractional digits, dropping trailing zeros:
             // 1234567.5 shows as "1,234,567.5". The symbols follow the default locale.
             val df2 = DecimalFormat("#,###.##")
-            itemView.findViewById<EditText>(R.id.cl_child_input).setText(df2.format(item.limitAmount))
+            // A recycled holder drops the previous row's watchers before its text is replaced.
+            val input = itemView.findViewById<EditText>(R.id.cl_child_input)
+            amountWatcher?.let { input.removeTextChangedListener(it) }
+            limitWatcher?.let { input.removeTextChangedListener(it) }
+            input.setText(df2.format(item.limitAmount))
             item.usedAmount?.let {
                 // Goes through the Double's string form, so BigDecimal keeps the short decimal
                 // digits rather than the full binary expansion.
@@ -76,7 +81,7 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
             })
-            itemView.findViewById<EditText>(R.id.cl_child_input).addTextChangedListener(object : TextWatcher {
+            limitWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     try {
                         // Strips whitespace and commas before parsing, so "1,234 567.5" is stored
@@ -94,10 +99,8 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 }
-            })
+            }.also { input.addTextChangedListener(it) }
             //************format edit text num separate *******************
-            val input = itemView.findViewById<EditText>(R.id.cl_child_input)
-            amountWatcher?.let { input.removeTextChangedListener(it) }
             amountWatcher = AmountTextWatcher(input).also { input.addTextChangedListener(it) }
         }
 
