@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
@@ -12,6 +11,7 @@ import android.os.Environment;
 import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import interfaces.DocumentResultListener;
 import interfaces.OnFileListener;
@@ -157,7 +157,9 @@ public class PdfDocumentOpener implements PdfCallback, DocumentResultListener {
             if (!list.isEmpty()) {
                 Intent openPdfIntent = new Intent();
                 openPdfIntent.setAction(Intent.ACTION_VIEW);
-                openPdfIntent.setDataAndType(Uri.fromFile(outputFile), "application/pdf");
+                // Another app may read the file only through the FileProvider's content URI.
+                openPdfIntent.setDataAndType(FileProvider.getUriForFile(context, "infinit.vtb.infinit.vtb.provider", outputFile), "application/pdf");
+                openPdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(openPdfIntent);
             } else {
                 if (listener != null) {
