@@ -16,7 +16,6 @@ public class TSPCategory extends TSPBaseModel {
     @SerializedName("hasServices") @Expose private Boolean hasServices;
     @SerializedName("hasSubCategories") @Expose private Boolean hasSubCategories;
     @SerializedName("isDeleted") @Expose private Boolean isDeleted;
-    @SerializedName("serviceId") @Expose private Integer serviceId;
 
     /**
      * Функция получения Полное наименование категории
@@ -48,15 +47,6 @@ public class TSPCategory extends TSPBaseModel {
      */
     public Boolean getIsDeleted() {
         return isDeleted;
-    }
-
-    /**
-     * Функция получения id услуги
-     * @return возвращает id услуги
-     */
-    @Override
-    public Integer getServiceId() {
-        return serviceId;
     }
 
 
