@@ -152,9 +152,11 @@ public class MailFragment extends Fragment implements ClearableView {
                                 "out" :
                                 null;
 
-        // month, or a period without any dates, is requested as "all"
-        String period = rbMonth.isChecked() || rbPeriod.isChecked() && tv_period_from.getText().toString().isEmpty() && tv_period_to.getText().toString().isEmpty() ?
+        // all, or a period without any dates, is requested as "all"
+        String period = rbAll.isChecked() || rbPeriod.isChecked() && tv_period_from.getText().toString().isEmpty() && tv_period_to.getText().toString().isEmpty() ?
                 "all" :
+                        rbMonth.isChecked() ?
+                                "month" :
                         rbWeek.isChecked() ?
                                 "week" :
                                 rbDay.isChecked() ?
