@@ -29,7 +29,7 @@ public class RatesFragment_ViewBinding implements Unbinder {
         ratesFragment.rv_cross_rate = Utils.findRequiredViewAsType(view, R.id.rv_cross_rate, "field 'rv_cross_rate'", RecyclerView.class);
         ratesFragment.img_settingsForRateFragment = Utils.findRequiredViewAsType(view, R.id.img_settingsForRateFragment, "field 'img_settingsForRateFragment'", ImageView.class);
         ratesFragment.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        ratesFragment.tvCrossTitle = Utils.findRequiredViewAsType(view, R.id.tvCrossTitle, "field 'tvCrossTitle'", TextView.class);
+        ratesFragment.tvCrossTitle = Utils.findRequiredViewAsType(view, R.id.tv_cross_title, "field 'tvCrossTitle'", TextView.class);
         ratesFragment.swipeContainer = Utils.findRequiredViewAsType(view, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
         ratesFragment.nsv = Utils.findRequiredViewAsType(view, R.id.nsv, "field 'nsv'", NestedScrollView.class);
     }
