@@ -86,6 +86,7 @@ public class DialogDemandFilterFragment extends androidx.fragment.app.DialogFrag
         switch (filterKey) {
             case "states":
                 tv_Title.setText(localization.getMobileDetails());
+                documentStates = PaymentOrderHolder.getInstance().getStates();
                 break;
             case "type":
                 tv_Title.setText(localization.getMobileType());
