@@ -147,6 +147,11 @@ public class DialogDocumentEmployeesFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The title goes before the window gets its content; requestFeature throws after that.
+        Window window = getDialog().getWindow();
+        if (window != null) {
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        }
         View view = inflater.inflate(R.layout.fragment_document_employees_dialog, container, false);
         return view;
     }
@@ -164,11 +169,6 @@ public class DialogDocumentEmployeesFragment extends DialogFragment {
 
         if (title != null) {
             tv_Title.setText(title);
-        }
-
-        Window window = getDialog().getWindow();
-        if (window != null) {
-            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         // initForm must run before the date parsing below, since it replaces a null employee with

@@ -40,8 +40,11 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Only inflates here. Binding happens in onViewCreated, so a subclass overriding it must
-        // call super before using the bound views.
+        // Only inflates here, after dropping the title, which the window takes only before its
+        // content. Binding happens in onViewCreated, so a subclass overriding it must call super
+        // before using the bound views.
+        Window window = getDialog().getWindow();
+        if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.fragment_document_filter, container, false);
     }
 
@@ -67,9 +70,6 @@ public abstract class DialogFilterFragment extends DialogFragment implements Doc
         if (filterText == null && savedInstanceState != null) {
             filterText = savedInstanceState.getString("filterText");
         }
-        Window window = getDialog().getWindow();
-        if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
-
         // Vertical list, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_field.setLayoutManager(layoutManager);
