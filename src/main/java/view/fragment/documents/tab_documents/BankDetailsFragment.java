@@ -66,7 +66,7 @@ public class BankDetailsFragment extends Fragment implements OnBankListener, OnF
         bankNameView.setText(data.getBenefBankName());
         countryCodeView.setText(data.getBenefBankCountryCode());
         countryView.setText(data.getBenefBankCountry());
-        cityView.setText(data.getBenefBankCountry());
+        cityView.setText(data.getBenefBankCity());
         addressView.setText(data.getBenefBankAddress());
 
     }
