@@ -91,6 +91,7 @@ public class RvAggregatorsBaseDynamicFieldsAdapter extends RecyclerView.Adapter<
 
         public boolean phoneMask;
         public boolean required;
+        PhoneMaskWatcher phoneWatcher;
 
         /**
          * Tapping the row background hides the soft keyboard.
@@ -126,6 +127,8 @@ public class RvAggregatorsBaseDynamicFieldsAdapter extends RecyclerView.Adapter<
         llAutoCompl.setVisibility(View.GONE);
         etWrapperText.setVisibility(View.GONE);
         etWrapper.setVisibility(View.GONE);
+        // The phone mask of an earlier bind goes, so it neither stacks nor formats another row.
+        etWrapperText.getEditText().removeTextChangedListener(holder.phoneWatcher);
 
         String hint = item.getName();
 
@@ -184,7 +187,8 @@ public class RvAggregatorsBaseDynamicFieldsAdapter extends RecyclerView.Adapter<
                 etWrapperText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 etWrapperText.setText(item.getPrevValue());
 
-                etWrapperText.addTextWatcher(new PhoneMaskWatcher(null, etWrapperText.getEditText()));
+                holder.phoneWatcher = new PhoneMaskWatcher(null, etWrapperText.getEditText());
+                etWrapperText.addTextWatcher(holder.phoneWatcher);
 
             } else {
                 etWrapper.setVisibility(View.VISIBLE);
