@@ -110,6 +110,27 @@ public class MailChatNewsTest {
     }
 
     @Test
+    public void monthPeriodLeavesOutTheLettersOlderThanAMonth() throws Exception {
+        mailbox();
+        // A letter written now, next to the bank's February letter.
+        App.tap(App.screen().getView().findViewById(R.id.fab));
+        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
+        type(R.id.etSubject, "Справка о счёте");
+        type(R.id.etMessage, "Прошу выдать справку о наличии счёта.");
+        App.tap(App.screen().getView().findViewById(R.id.btnSend));
+        App.waitForScreen(MailFragment.class);
+        View screen = App.screen().getView();
+        App.list(screen, R.id.rv_new_mail, 1);
+        App.list(screen, R.id.rv_mail, 1);
+        // The month period keeps the letter written now and leaves out the February one.
+        App.tap(screen.findViewById(R.id.img_filter));
+        App.tap(screen.findViewById(R.id.rbMonth));
+        App.tap(screen.findViewById(R.id.btnFilterIt));
+        App.list(screen, R.id.rv_new_mail, 0);
+        assertTrue(App.texts(row(App.list(screen, R.id.rv_mail, 1), 0)).contains("Справка о счёте"));
+    }
+
+    @Test
     public void letterThreadIsReadAndItsFileDownloaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         mailbox();
