@@ -8,6 +8,7 @@ import android.Manifest;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,8 @@ public class RatesBranchesTest {
         assertTrue(row(cashless, 0).contains("USD"));
         assertTrue(row(cashless, 0).contains("470.50"));
         assertTrue(row(App.list(screen, R.id.rv_cross_rate, 1), 0).contains("EUR/USD"));
+        // The cross rates have their title above them.
+        assertEquals("Кросс-курс", ((TextView) screen.findViewById(R.id.tv_cross_title)).getText().toString());
     }
 
     @Test
