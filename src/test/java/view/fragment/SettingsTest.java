@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -68,6 +69,26 @@ public class SettingsTest {
         App.tap(dialog.findViewById(R.id.btnNext));
         App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("request77") == null, 20);
         assertEquals("Newpass42", customer().get("password").getAsString());
+    }
+
+    @Test
+    public void backspaceInsideThePhonePrefixKeepsThePrefix() throws Exception {
+        MainActivity main = App.signIn();
+        openSettings(main);
+        // The phone edit button is hidden, but its listener still opens the phone change dialog: its click is run.
+        main.findViewById(R.id.imgbtn_person_phone).performClick();
+        App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("request99") != null, 20);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("request99")).getDialog().getWindow().getDecorView();
+        EditText phone = dialog.findViewById(R.id.et_field2);
+        assertEquals("+7 (", phone.getText().toString());
+        // The caret is put inside the prefix, before its "(", and Backspace is pressed.
+        phone.requestFocus();
+        phone.setSelection(3);
+        phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("+7 (", phone.getText().toString());
+        assertEquals(4, phone.getSelectionStart());
     }
 
     @Test
