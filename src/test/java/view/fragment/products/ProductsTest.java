@@ -119,6 +119,16 @@ public class ProductsTest {
         View pfm = App.screen().getView();
         assertEquals("Аренда", ((TextView) pfm.findViewById(R.id.paymentTitleText)).getText().toString());
         assertEquals("120000 KZT", ((TextView) pfm.findViewById(R.id.paymentTitleSum)).getText().toString());
+        // Left for the accounts list and back again, the analytics load once more and list each spending once.
+        App.drawer(R.id.nav_accounts);
+        App.waitForScreen(ProductUniversalFragment.class);
+        main.onBackPressed();
+        App.waitFor(() -> App.screen() instanceof PfmFragment && App.screen().getView() != null, 20);
+        PieChart again = App.screen().getView().findViewById(R.id.chart);
+        App.waitFor(() -> again.getData() != null, 20);
+        App.settle();
+        RecyclerView spendings = App.screen().getView().findViewById(R.id.mPFMRecyclerView);
+        assertEquals(again.getData().getDataSet().getEntries().size(), spendings.getAdapter().getItemCount());
 
         // Left for the Transfers tab with a limit changed, and allowed with «Да», the limits give way to the tab's screen alone.
         main.onBackPressed();
