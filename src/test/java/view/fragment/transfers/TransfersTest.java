@@ -1,6 +1,7 @@
 package view.fragment.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,7 @@ import app.alvibex.AlviBexItem;
 import app.alvibex.CardEditFragment;
 import app.alvibex.CardItemType;
 import app.p2p.P2pMainFragment;
+import global.AppContextHolder;
 import app.transfers.CardTransfersFragment;
 import app.webview.WebViewFragment;
 import app.transfers.InterbankTransfersFragment;
@@ -257,6 +259,36 @@ public class TransfersTest {
         App.settle();
         WebViewFragment page = payToSavedCard(p2p);
         assertTrue(page.getArguments().getString("KEY_LINK").contains("/p2p/pay/"));
+    }
+
+    @Test
+    public void theCardRenameDialogRebuiltAfterTheTurnCloses() throws Exception {
+        P2pMainFragment p2p = openCardToAnyCard();
+        RecyclerView rows = picker(p2p, R.id.receiverCardView);
+        App.tap(shown(rows, CardItemType.CardForeign).findViewById(R.id.foreignEditCardImageView));
+        App.settle();
+        assertNotNull(cardEdit(App.activity.getSupportFragmentManager().getFragments()));
+        // The phone turns while the rename dialog shows: the activity and its screens are made again from what they saved.
+        App.activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        App.activity = (MainActivity) AppContextHolder.getInstance().getCallback();
+        App.settle();
+        // The dialog made again has nothing to save a new name through, so it is gone rather than left to lose it.
+        assertTrue(String.valueOf(App.screen()), App.screen() instanceof P2pMainFragment);
+        assertNull(cardEdit(App.activity.getSupportFragmentManager().getFragments()));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue(!shown.isShowing() || shown.findViewById(R.id.cardNameTextView) == null);
+        }
+    }
+
+    /** The card rename dialog among the fragments and those they hold, or null. */
+    private static CardEditFragment cardEdit(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof CardEditFragment) return (CardEditFragment) f;
+            CardEditFragment held = f.getHost() == null ? null : cardEdit(f.getChildFragmentManager().getFragments());
+            if (held != null) return held;
+        }
+        return null;
     }
 
     @Test
