@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -155,6 +157,34 @@ public class DemandsTest {
         // The server kept it: the History tab lists it, signed.
         View signed = signedAndListed(main);
         assertEquals("Открыть депозит", ((TextView) signed.findViewById(R.id.tvOrganization)).getText().toString());
+    }
+
+    // A screen tall enough for the list of states and the buttons under it.
+    @Config(qualifiers = "+h2000dp")
+    @Test
+    public void theHistorysStateFilterShowsTheCheckedState() throws Exception {
+        MainActivity main = App.signIn();
+        App.drawer(R.id.nav_demands);
+        App.waitFor(() -> App.screen() instanceof UniversalDocumentTabsFragment, 20);
+        App.tapTab(main.findViewById(R.id.tabLayout), 1);
+        // The filter icon opens the History tab's filters. The state field's first tap puts the cursor in it; the
+        // next opens the list of states.
+        App.tap(main.findViewById(R.id.img_filter));
+        EditText state = App.screen().getView().findViewById(R.id.etState);
+        App.tap(state);
+        App.tap(state);
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_field) != null, 10);
+        App.settle();
+        // The first state is checked and OK taken: the field shows that state.
+        RecyclerView states = ShadowDialog.getLatestDialog().findViewById(R.id.rv_field);
+        CheckBox first = App.shown(states, 0).findViewById(R.id.cb_checked);
+        String label = first.getText().toString();
+        App.tap(first);
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        App.settle();
+        assertTrue(label, !label.isEmpty());
+        assertEquals(label, state.getText().toString());
     }
 
     /** Signs the application with the SMS code; the bank accepts it, and it heads the History tab: its row. */
