@@ -337,6 +337,29 @@ public class DocumentsTest {
                 + ((AutoCompleteWrapper) template.findViewById(R.id.actvWrapperPurpose)).getText());
     }
 
+    @Test
+    public void demandsFilterOpensTheListOfPayers() throws Exception {
+        // A demand kept as a template opens the lists of demands and invoices.
+        View form = newPaymentDemand();
+        View name = templateNameDialog(form);
+        ((EditText) name.findViewById(R.id.et_field1)).setText("Шаблон монтажа");
+        tap(name.findViewById(R.id.save));
+        App.waitForScreen(DocumentFilterHostFragment.class);
+        // The demands' filter panel shows, as the screen's filter opens it; a tap focuses its payer field, the next
+        // opens the payers' list in a dialog of its own.
+        ExposeOrderFragment2 demands = tab(ExposeOrderFragment2.class);
+        demands.setFilterVisible(true);
+        tap(demands.getView().findViewById(R.id.et_name_payer));
+        tap(demands.getView().findViewById(R.id.et_name_payer));
+        App.settle();
+        DialogFragment payers = null;
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof view.fragment.dialog.ExposeOrderFilterDialogFragment) payers = (DialogFragment) shown;
+        }
+        assertTrue("no payers' dialog", payers != null && payers.getDialog() != null && payers.getDialog().isShowing());
+        assertTrue(App.texts(payers.getDialog()).contains("Имя плательщика"));
+    }
+
     /** The template name dialog that the form's button opens by «Создать шаблон». */
     private View templateNameDialog(View form) throws Exception {
         tap(form.findViewById(R.id.fab));
