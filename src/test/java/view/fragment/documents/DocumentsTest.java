@@ -42,6 +42,7 @@ import view.custom.AutoCompleteWrapper;
 import view.fragment.documents.tab_documents.DocumentWorkAllFragment;
 import view.fragment.documents.tab_documents.ExposeOrderFragment2;
 import view.activity.MainActivity;
+import view.fragment.DatePickerFragment;
 
 /**
  * The documents: the history with its actions (DOC), standing orders (SO), revocations (WD), payment demands and
@@ -187,6 +188,10 @@ public class DocumentsTest {
         String editor = App.texts(App.screen().getView());
         assertTrue(editor.contains("Раз в месяц"));
         assertTrue(editor.contains("31.12.2026"));
+        // A date picker that the system restores after the phone turns, without its field and date, closes by itself.
+        new DatePickerFragment().show(main.getSupportFragmentManager(), "DatePickerFragment");
+        App.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("DatePickerFragment") == null);
         // Its payment order's requisites, with the amount the server keeps.
         assertEquals("120000.00", ((EditTextWrapperText) App.screen().getView().findViewById(R.id.etAmount)).getText());
         // Edited to end a year later and signed, the new order takes the old one's place in the list.
