@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.App.tap;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -102,14 +105,24 @@ public class DocumentsTest {
 
     @Test
     public void printsADocumentIntoTheDownloads() throws Exception {
-        // The menu's print loads the PDF and, once the storage permission is allowed, keeps it in Downloads.
+        // The menu's print loads the PDF and, once the storage permission is allowed, keeps it in Downloads; the phone
+        // has a PDF viewer, which gets it too.
         RecyclerView docs = history();
+        Intent viewPdf = new Intent(Intent.ACTION_VIEW).setType("application/pdf");
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.isDefault = true;
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.packageName = "com.example.pdfviewer";
+        viewer.activityInfo.name = "com.example.pdfviewer.ViewerActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(viewPdf, viewer);
         tap(shown(docs, "ТОО «Офис Сервис»").findViewById(R.id.img_details));
         menu(loc().getMobActionPrint());
         App.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, 20);
         String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         main.onRequestPermissionsResult(777, storage, new int[]{0, 0});
+        // The permission request was the screen the app started; the viewer comes after it.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         File folder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/VTB");
         App.waitFor(() -> folder.list() != null && folder.list().length == 1 && new File(folder, folder.list()[0]).length() > 0, 20);
         assertTrue(folder.list()[0].startsWith("Документ № 101 на "));
@@ -118,6 +131,12 @@ public class DocumentsTest {
             in.read(start);
         }
         assertTrue(new String(start).equals("%PDF-"));
+        // The viewer reads the file through the app's FileProvider, with the permission to read it.
+        App.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 20);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("application/pdf", opened.getType());
+        assertEquals("content", opened.getData().getScheme());
+        assertTrue((opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
