@@ -210,6 +210,11 @@ public class ServicePaymentsTest {
         assertEquals("KZ00999KZT0000000001", details.actvAccounts.getText());
         App.waitFor(() -> !details.baseAdapter.getHolders().isEmpty(), 20);
         assertTrue(details.baseAdapter.getHolders().get(0).et.getText().contains("7654321"));
+        // The list bound again (as a change of its rows does) shows the saved number as it was.
+        String number = details.baseAdapter.getHolders().get(0).et.getText();
+        details.baseAdapter.notifyDataSetChanged();
+        App.settle();
+        assertEquals(number, details.baseAdapter.getHolders().get(0).et.getText());
     }
 
     @Test
