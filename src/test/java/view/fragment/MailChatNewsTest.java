@@ -68,6 +68,14 @@ public class MailChatNewsTest {
         ((EditText) App.screen().getView().findViewById(id)).setText(text);
     }
 
+    /** Opens a new letter from the mailbox and types its subject and text. */
+    private static void write(String subject, String message) throws InterruptedException {
+        App.tap(App.screen().getView().findViewById(R.id.fab));
+        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
+        type(R.id.etSubject, subject);
+        type(R.id.etMessage, message);
+    }
+
     @Test
     public void mailboxShowsTheNewLetterAndFiltersByDirection() throws Exception {
         mailbox();
@@ -113,10 +121,7 @@ public class MailChatNewsTest {
     public void monthPeriodLeavesOutTheLettersOlderThanAMonth() throws Exception {
         mailbox();
         // A letter written now, next to the bank's February letter.
-        App.tap(App.screen().getView().findViewById(R.id.fab));
-        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
-        type(R.id.etSubject, "Справка о счёте");
-        type(R.id.etMessage, "Прошу выдать справку о наличии счёта.");
+        write("Справка о счёте", "Прошу выдать справку о наличии счёта.");
         App.tap(App.screen().getView().findViewById(R.id.btnSend));
         App.waitForScreen(MailFragment.class);
         View screen = App.screen().getView();
@@ -151,10 +156,7 @@ public class MailChatNewsTest {
     public void letterWithAFileIsSavedAsDraftThenSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = mailbox();
-        App.tap(App.screen().getView().findViewById(R.id.fab));
-        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
-        type(R.id.etSubject, "Справка о счёте");
-        type(R.id.etMessage, "Прошу выдать справку о наличии счёта.");
+        write("Справка о счёте", "Прошу выдать справку о наличии счёта.");
         // The file picker stand-in asks the system for a document; the person picks one.
         App.tap(App.screen().getView().findViewById(R.id.btnAttachtFile));
         App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20);
@@ -199,10 +201,7 @@ public class MailChatNewsTest {
     @Test
     public void letterWithoutSubjectIsNotSent() throws Exception {
         mailbox();
-        App.tap(App.screen().getView().findViewById(R.id.fab));
-        App.waitFor(() -> App.screen() instanceof MailWriteFragment, 20);
-        type(R.id.etSubject, "   ");
-        type(R.id.etMessage, "Текст письма");
+        write("   ", "Текст письма");
         App.tap(App.screen().getView().findViewById(R.id.btnSend));
         App.settle();
         assertTrue(App.screen() instanceof MailWriteFragment);
