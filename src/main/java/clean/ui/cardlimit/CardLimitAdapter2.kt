@@ -74,9 +74,8 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // context must be assigned before any row icon is tapped.
                     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.showSoftInput(itemView.findViewById(R.id.cl_child_input), InputMethodManager.SHOW_IMPLICIT)
-                    // Moves the cursor to the end of the formatted stored amount, not the field's
-                    // current text.
-                    itemView.findViewById<EditText>(R.id.cl_child_input).setSelection(df2.format(item.limitAmount).length)
+                    // Moves the cursor to the end of the field's current text.
+                    itemView.findViewById<EditText>(R.id.cl_child_input).setSelection(itemView.findViewById<EditText>(R.id.cl_child_input).text.length)
 
                 }
 
