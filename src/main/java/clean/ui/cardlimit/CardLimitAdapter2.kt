@@ -83,11 +83,13 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             limitWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     try {
-                        // Strips whitespace and commas before parsing, so "1,234 567.5" is stored
-                        // as 1234567.5. Empty or unparsable text throws and keeps the previous
-                        // amount. The write goes into items at the row's current position, not the
-                        // captured item.
-                        items[adapterPosition].limitAmount = s.toString().replace("\\s".toRegex(), "").replace(",", "").toDouble()
+                        // Strips whitespace and the default locale's grouping separator, and reads
+                        // its decimal separator as a dot, as df2 writes them: "1,234 567.5", or
+                        // "1 234 567,5" in a Russian locale, is stored as 1234567.5. Empty or
+                        // unparsable text throws and keeps the previous amount. The write goes into
+                        // items at the row's current position, not the captured item.
+                        val symbols = df2.decimalFormatSymbols
+                        items[adapterPosition].limitAmount = s.toString().replace("\\s".toRegex(), "").replace(symbols.groupingSeparator.toString(), "").replace(symbols.decimalSeparator, '.').toDouble()
                     } catch (ex: NumberFormatException) {
                         Timber.e(ex)
                     }
