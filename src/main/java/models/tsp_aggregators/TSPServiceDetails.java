@@ -16,7 +16,6 @@ public class TSPServiceDetails extends TSPBaseModel {
     @SerializedName("comissionAmount") @Expose private String comissionAmount;
     @SerializedName("fullName") @Expose private String fullName;
     @SerializedName("isDeleted") @Expose private Boolean isDeleted;
-    @SerializedName("logo") @Expose private String logo;
     /**
      * The two limits differ in type: the maximum is text and the minimum is a boxed Float.
      * Checking an amount against both therefore needs parsing and a null check.
@@ -70,16 +69,6 @@ public class TSPServiceDetails extends TSPBaseModel {
      */
     public Boolean getIsDeleted() {
         return isDeleted;
-    }
-
-    /**
-     *
-     * @return
-     * The logo
-     */
-    @Override
-    public String getLogo() {
-        return logo;
     }
 
     /**
