@@ -5,6 +5,8 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The fields fall into two parallel groups, agent and bank. Each group has an address, city, bank
  * code, name, id and corr account, and each gives its country three ways: id, name and two-letter
@@ -12,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
  * other, so take care when mapping between them.
  */
 @Keep
-public class Account {
+public class Account implements Serializable {
     @Expose
     @SerializedName("agentAddress")
     private String agentAddress;

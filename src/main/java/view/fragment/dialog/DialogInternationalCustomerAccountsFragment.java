@@ -86,7 +86,8 @@ public class DialogInternationalCustomerAccountsFragment extends DialogFragment 
 
 
 	/**
-	 * Set through setAccount. onViewCreated uses it without a null check.
+	 * Set through setAccount and kept in the saved state, so a dialog the system rebuilds shows it
+	 * again. onViewCreated uses it without a null check.
 	 */
 	private Account account;
 
@@ -94,6 +95,18 @@ public class DialogInternationalCustomerAccountsFragment extends DialogFragment 
 
 	public DialogInternationalCustomerAccountsFragment() {
 		// Required empty public constructor
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) account = (Account) savedInstanceState.getSerializable("account");
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("account", account);
 	}
 
 
