@@ -102,9 +102,15 @@ public class DocumentFilterHostFragment extends Fragment implements FilterChange
     return inflater.inflate(R.layout.document_payment_pager, container, false);
   }
 
-  /** The two pages in their tabs; the selected tab is the one whose filter the icon shows. */
+  /**
+   * The two pages in their tabs; the selected tab is the one whose filter the icon shows, and a tap
+   * on the icon opens or closes that tab's filter.
+   */
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    filterIcon = view.findViewById(R.id.img_filter);
+    filterIcon.setVisibility(View.VISIBLE);
+    filterIcon.setOnClickListener(v -> toggleFilter());
     TabLayout tabLayout = view.findViewById(R.id.tabLayout);
     tabLayout.addTab(tabLayout.newTab().setText("Платёжные требования"));
     tabLayout.addTab(tabLayout.newTab().setText("Счета на оплату"));
