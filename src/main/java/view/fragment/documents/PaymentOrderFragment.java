@@ -422,14 +422,16 @@ public class PaymentOrderFragment extends BaseTransferFragment implements BackPr
     }
 
     /**
-     * Lists only the accounts of the counterparty at accountIndex, which must be a valid index
-     * into the counterparty account lists.
+     * Lists only the accounts of the counterparty at accountIndex: the one whose tax code, or else
+     * name, the beneficiary fields hold, and the first one when none matches.
      */
     public void loadAccountIbansForIndex() {
         ibanList.clear();
         List<List<AccountList>> acList = dataManager.getCounterpartyAccountLists();
         boolean go = !acList.isEmpty();
         if (!go) return;
+        int taxCodeIndex = dataManager.getCounterpartyBins().indexOf(benefTaxCode.getText());
+        accountIndex = taxCodeIndex != -1 ? taxCodeIndex : Math.max(dataManager.getCounterpartyNames().indexOf(benefName.getText()), 0);
 
         for (AccountList list :
                 acList.get(accountIndex)) {
