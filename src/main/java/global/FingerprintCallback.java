@@ -30,6 +30,10 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
         manager.authenticate(crypto, cancellationSignal, 0, this, null);
     }
 
+    public void stopAuthentication() {
+        if (cancellationSignal != null) cancellationSignal.cancel();
+    }
+
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
         if (errMsgId != 5) {

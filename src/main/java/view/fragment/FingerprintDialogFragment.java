@@ -66,6 +66,7 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
 
     private int failedAttempts;
     private OnStateListener callback;
+    private FingerprintCallback fingerprintCallback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -149,6 +150,13 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The sensor stops listening with the view that onViewCreated started it for.
+        if (fingerprintCallback != null) fingerprintCallback.stopAuthentication();
+    }
+
+    @Override
     public void onCancel() {
         tryAgainView.setVisibility(View.GONE);
         ObjectAnimator fadeOutAnim = ObjectAnimator.ofFloat(tryAgainView, "translationX", 100f);
@@ -221,8 +229,8 @@ public class FingerprintDialogFragment extends androidx.fragment.app.DialogFragm
                 cryptoObject = new FingerprintManager.CryptoObject(cipher);
                 // This fragment is passed as the state listener, so results come back through
                 // onAuthFailed and onAuthPaused.
-                final FingerprintCallback helper = new FingerprintCallback(getActivity(), this);
-                helper.startAuthentication(fingerprintManager, cryptoObject);
+                fingerprintCallback = new FingerprintCallback(getActivity(), this);
+                fingerprintCallback.startAuthentication(fingerprintManager, cryptoObject);
             }
         }
     }
