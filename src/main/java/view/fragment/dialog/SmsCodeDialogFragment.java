@@ -294,6 +294,10 @@ public class SmsCodeDialogFragment extends androidx.fragment.app.DialogFragment 
         this.confirmListener = confirmListener;
     }
 
+    public void setRecoveryListener(LoadingErrorView recoveryListener) {
+        this.recoveryListener = recoveryListener;
+    }
+
     public void setDocumentIds(List<String> documentIds) {
         this.documentIds = documentIds;
     }
