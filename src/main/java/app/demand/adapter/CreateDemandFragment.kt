@@ -153,10 +153,17 @@ class CreateDemandFragment : BaseFragment(R.layout.fragment_create_demand), Depo
     fun areFieldsValid(): Boolean {
         val localization = LocalizationData.getInstance().localization
         var isValid = true
-        // Only rows with a bound view holder are checked. Rows scrolled off screen give null,
-        // match no branch and count as valid.
+        // Rows with a bound view holder are checked through their views. A row scrolled off
+        // screen has none, so its stored value is checked instead and the list scrolls to it.
         items.forEachIndexed { i, _ ->
             when (val holder = fillList.findViewHolderForAdapterPosition(i)) {
+
+                null -> if (adapter.getItemViewType(i) == R.layout.item_demand_autocomplete && fieldValues[items[i].name].isNullOrEmpty()
+                    || adapter.getItemViewType(i) == R.layout.item_demand_edit && !validateAmount(i)
+                    || items[i].name.equals("agreementOpenDeposit") && fieldValues[items[i].name] != "true") {
+                    fillList.scrollToPosition(i)
+                    isValid = false
+                }
 
                 is DemandFormAdapter.AutocompleteViewHolder -> {
                     val item = holder.itemView.findViewById<AutoCompleteWrapper>(R.id.item_demand_wrapper)
