@@ -25,11 +25,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
+import global.AppContextHolder;
 import infinit.vtb.R;
 import start.App;
 import view.activity.MainActivity;
 import view.fragment.dialog.DialogCustomerDetailsFragment;
 import view.fragment.dialog.DialogEmployeesFragment;
+import view.fragment.dialog.DialogInternationalCustomerAccountsFragment;
 import view.fragment.dialog.DialogPurposeFragment;
 
 /** The directories of the signed-in drawer against the stand-in bank server. */
@@ -121,6 +123,18 @@ public class DirectoriesTest {
         App.tap(App.shown(list, 0).findViewById(R.id.cv_dir_universal_my));
         App.waitFor(() -> App.screen() instanceof DirectoryInternationalCustomersDetailFragment, 20);
         App.waitForText("1 Main Street");
+        // Its accounts tab lists its account; a tap shows the account's bank, still shown once the phone turns.
+        Fragment card = App.screen();
+        App.tapTab(card.getView().findViewById(R.id.tabLayout), 1);
+        View tab = card.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof InternationalCustomerAccountsFragment).findFirst().get().getView();
+        App.tap(App.shown(App.list(tab, R.id.rv_contracts, 1), 0).findViewById(R.id.cv_contract_my));
+        assertTrue(App.texts(dialog(DialogInternationalCustomerAccountsFragment.class).getDialog()).contains("CITIBANK N.A."));
+        App.activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        App.activity = (MainActivity) AppContextHolder.getInstance().getCallback();
+        DialogInternationalCustomerAccountsFragment account = dialog(DialogInternationalCustomerAccountsFragment.class);
+        assertTrue(App.texts(account.getDialog()).contains("CITIBANK N.A."));
+        account.dismiss();
         assertEquals(1, rowsAfterBack(DirectoryInternationalCustomerFragment.class));
     }
 
