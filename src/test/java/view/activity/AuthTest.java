@@ -3,6 +3,7 @@ package view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,17 @@ public class AuthTest {
         dialogFragment(FingerprintDialogFragment.class);
         sensor.authenticationSucceeds();
         assertMainActivityStarted();
+
+        // Started again, the person cancels the fingerprint dialog: a later touch of the finger no longer signs in, the PIN pad stays.
+        relaunch();
+        App.tap(dialogFragment(FingerprintDialogFragment.class).getView().findViewById(R.id.mrlCancel));
+        try {
+            sensor.authenticationSucceeds();
+        } catch (IllegalStateException theSensorNoLongerListens) {
+        }
+        App.settle();
+        assertNull(shadowOf(App.activity).peekNextStartedActivity());
+        assertTrue(App.screen() instanceof PinFragment);
     }
 
     /**
