@@ -369,10 +369,12 @@ public class DocumentsTest {
         ((EditText) name.findViewById(R.id.et_field1)).setText("Шаблон монтажа");
         tap(name.findViewById(R.id.save));
         App.waitForScreen(DocumentFilterHostFragment.class);
-        // The demands' filter panel shows, as the screen's filter opens it; a tap focuses its payer field, the next
+        // The filter icon above the tabs opens the demands' filter panel; a tap focuses its payer field, the next
         // opens the payers' list in a dialog of its own.
         ExposeOrderFragment2 demands = tab(ExposeOrderFragment2.class);
-        demands.setFilterVisible(true);
+        View icon = App.screen().getView().findViewById(R.id.img_filter);
+        assertTrue("no filter icon", icon != null);
+        tap(icon);
         tap(demands.getView().findViewById(R.id.et_name_payer));
         tap(demands.getView().findViewById(R.id.et_name_payer));
         App.settle();
@@ -382,6 +384,13 @@ public class DocumentsTest {
         }
         assertTrue("no payers' dialog", payers != null && payers.getDialog() != null && payers.getDialog().isShowing());
         assertTrue(App.texts(payers.getDialog()).contains("Имя плательщика"));
+        // Back closes the payers' list; the panel's apply closes the panel, and the icon shows the filter applied.
+        payers.getDialog().onBackPressed();
+        App.settle();
+        tap(demands.getView().findViewById(R.id.btnFilterIt));
+        App.settle();
+        assertEquals(View.GONE, demands.getView().findViewById(R.id.ll_filter).getVisibility());
+        assertEquals(R.drawable.filter_checked, shadowOf(((android.widget.ImageView) icon).getDrawable()).getCreatedFromResId());
     }
 
     /** The template name dialog that the form's button opens by «Создать шаблон». */
