@@ -469,6 +469,10 @@ public class TransfersTest {
         App.typeAndPick(form.findViewById(R.id.actvAccountTo), "KZ02", "KZ02888KZT0000000555");
         assertEquals("STEPKZKA", ((AutoCompleteWrapper) form.findViewById(R.id.actvBIK)).getText());
         assertEquals("АО «Степной Банк»", ((EditTextWrapperText) form.findViewById(R.id.etBankName)).getText());
+        // Picking that bank again by its BIC lists ТОО «Альфа»'s own account, not the first counterparty's.
+        App.typeAndPick(form.findViewById(R.id.actvBIK), "STEP", "STEPKZKA");
+        ListAdapter ibans = ((AutoCompleteWrapper) form.findViewById(R.id.actvAccountTo)).getActv().getAdapter();
+        assertEquals("1 KZ02888KZT0000000555", ibans.getCount() + " " + ibans.getItem(0));
         pick(form.findViewById(R.id.actvKNP), item -> item.toString().equals("311"));
         type(form, R.id.actvPurpose, "Оплата по договору 12");
         for (int box : new int[]{R.id.cbInfo, R.id.cbNonRegister, R.id.cbNonRegister2, R.id.cbNonTerror}) {
