@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 import app.pfm.ui.PfmFragment;
 import clean.ui.cardlimit.CardLimitFragment;
@@ -100,8 +101,12 @@ public class ProductsTest {
                 assertFalse(titles[position], view.isShown() && view instanceof CompoundButton && !((CompoundButton) view).isChecked());
             }
         }
-        // Its back arrow asks before a changed limit is lost; with the limit as it was, it leaves at once.
+        // The ATM amount deleted, the row's pencil puts the caret at the end of the empty field.
         EditText atm = App.screen().getView().findViewById(R.id.cl_child_input);
+        atm.setText("");
+        App.tap(((View) atm.getParent()).findViewById(R.id.cl_child_ic));
+        assertEquals(0, atm.getSelectionStart());
+        // Its back arrow asks before a changed limit is lost; with the limit as it was, it leaves at once.
         atm.setText("400000");
         App.tap(App.screen().getView().findViewById(R.id.toolbarBack));
         assertTrue(App.texts(App.dialog()).contains(localization().getChangesWillLostLimits()));
@@ -142,6 +147,42 @@ public class ProductsTest {
         App.waitForScreen(view.fragment.documents.DocumentUniversalFragment.class);
         App.settle();
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.frameLayout_main && f.isVisible()).count());
+    }
+
+    @Test
+    public void cardLimitTypedOnAPhoneInRussianIsTheOneSaved() throws Exception {
+        Locale before = Locale.getDefault();
+        try {
+            MainActivity main = App.signIn();
+            openList(main, R.id.nav_cards);
+            App.waitForText("4893 31** **** 1234");
+            openDetails(0, CardDetailsFragment.class);
+            // On a phone in Russian the limits group their amounts with non-breaking spaces.
+            Locale.setDefault(new Locale("ru", "RU"));
+            openLimits();
+            EditText atm = App.screen().getView().findViewById(R.id.cl_child_input);
+            assertEquals("500\u00a0000", atm.getText().toString());
+            // A zero typed after the ATM amount at the pencil's caret, saved and signed by SMS: the limits opened again show the new amount.
+            App.tap(((View) atm.getParent()).findViewById(R.id.cl_child_ic));
+            atm.getText().insert(atm.getSelectionEnd(), "0");
+            App.tap(App.screen().getView().findViewById(R.id.btnNext));
+            App.tap(App.dialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            App.signBySms();
+            App.waitForScreen(CardLimitFragment.class);
+            App.tap(App.screen().getView().findViewById(R.id.toolbarBack));
+            App.waitForScreen(CardDetailsFragment.class);
+            openLimits();
+            assertEquals("5\u00a0000\u00a0000", ((EditText) App.screen().getView().findViewById(R.id.cl_child_input)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    /** Opens the card's limits from the details' Management tab, loaded from the server. */
+    private static void openLimits() throws Exception {
+        action(localization().getMobActionLimits());
+        App.waitFor(() -> App.screen() instanceof CardLimitFragment, 20);
+        App.waitForText("Снятие в банкоматах");
     }
 
     @Test
