@@ -75,7 +75,7 @@ class CardLimitAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.showSoftInput(itemView.findViewById(R.id.cl_child_input), InputMethodManager.SHOW_IMPLICIT)
                     // Moves the cursor to the end of the field's current text.
-                    itemView.findViewById<EditText>(R.id.cl_child_input).setSelection(itemView.findViewById<EditText>(R.id.cl_child_input).text.length)
+                    input.setSelection(input.text.length)
 
                 }
 
