@@ -85,9 +85,7 @@ public class ProductsTest {
         App.waitFor(() -> requisites.findViewHolderForAdapterPosition(1) != null, 10);
         assertEquals("350 000.00", ((TextView) requisites.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvValue)).getText().toString());
         // The Management tab's "limits" opens the card's limits from the server.
-        action(localization().getMobActionLimits());
-        App.waitFor(() -> App.screen() instanceof CardLimitFragment, 20);
-        App.waitForText("Снятие в банкоматах");
+        openLimits();
         // The ATM and cash desk groups, whose limits are on, show no switch that reads off.
         RecyclerView groups = App.screen().getView().findViewById(R.id.card_limit_list);
         String[] titles = {"Снятие в банкоматах", "Снятие в кассах"};
@@ -138,9 +136,7 @@ public class ProductsTest {
         // Left for the Transfers tab with a limit changed, and allowed with «Да», the limits give way to the tab's screen alone.
         main.onBackPressed();
         App.waitForScreen(CardDetailsFragment.class);
-        action(localization().getMobActionLimits());
-        App.waitFor(() -> App.screen() instanceof CardLimitFragment, 20);
-        App.waitForText("Снятие в банкоматах");
+        openLimits();
         ((EditText) App.screen().getView().findViewById(R.id.cl_child_input)).setText("400000");
         App.tap(main.findViewById(R.id.btnBottomSheetPayment));
         App.tap(App.dialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
