@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
+import global.AppContextHolder;
 import infinit.vtb.R;
 import view.activity.LoginActivity;
 import view.activity.MainActivity;
@@ -146,6 +147,13 @@ public final class App {
     public static void signBySms() throws InterruptedException {
         waitForScreen(SmsConfirmFragment.class);
         press(BankServer.lastSmsCode());
+    }
+
+    /** Turns the phone: the activity and its screens are made again from what they saved. */
+    public static void turn() {
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = (MainActivity) AppContextHolder.getInstance().getCallback();
     }
 
     /** Lets the screen finish what it loads, as a person reads the screen before typing. */

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
-import global.AppContextHolder;
 import infinit.vtb.R;
 import start.App;
 import view.activity.MainActivity;
@@ -129,9 +128,7 @@ public class DirectoriesTest {
         View tab = card.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof InternationalCustomerAccountsFragment).findFirst().get().getView();
         App.tap(App.shown(App.list(tab, R.id.rv_contracts, 1), 0).findViewById(R.id.cv_contract_my));
         assertTrue(App.texts(dialog(DialogInternationalCustomerAccountsFragment.class).getDialog()).contains("CITIBANK N.A."));
-        App.activity.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        App.activity = (MainActivity) AppContextHolder.getInstance().getCallback();
+        App.turn();
         DialogInternationalCustomerAccountsFragment account = dialog(DialogInternationalCustomerAccountsFragment.class);
         assertTrue(App.texts(account.getDialog()).contains("CITIBANK N.A."));
         account.dismiss();

@@ -56,7 +56,6 @@ import app.alvibex.AlviBexItem;
 import app.alvibex.CardEditFragment;
 import app.alvibex.CardItemType;
 import app.p2p.P2pMainFragment;
-import global.AppContextHolder;
 import app.transfers.CardTransfersFragment;
 import app.webview.WebViewFragment;
 import app.transfers.InterbankTransfersFragment;
@@ -269,9 +268,7 @@ public class TransfersTest {
         App.settle();
         assertNotNull(cardEdit(App.activity.getSupportFragmentManager().getFragments()));
         // The phone turns while the rename dialog shows: the activity and its screens are made again from what they saved.
-        App.activity.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        App.activity = (MainActivity) AppContextHolder.getInstance().getCallback();
+        App.turn();
         App.settle();
         // The dialog made again has nothing to save a new name through, so it is gone rather than left to lose it.
         assertTrue(String.valueOf(App.screen()), App.screen() instanceof P2pMainFragment);
